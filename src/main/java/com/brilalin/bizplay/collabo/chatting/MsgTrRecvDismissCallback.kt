@@ -1,0 +1,12 @@
+package com.brilalin.bizplay.collabo.chatting
+
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
+
+/**
+ * Only dismisses the dialog. The action that was pressed is ignored.
+ */
+internal object MsgTrRecvDismissCallback : SingleButtonCallback {
+    override fun onClick(dialog: MaterialDialog, action: DialogAction?) = dialog.dismiss()
+}

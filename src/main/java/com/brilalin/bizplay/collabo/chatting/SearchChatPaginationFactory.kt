@@ -1,0 +1,10 @@
+package com.brilalin.bizplay.collabo.chatting
+
+import com.brilalin.bizplay.collabo.comm.util.Pagination
+
+/**
+ * Each call builds a new Pagination, so callers never share paging state.
+ */
+internal object SearchChatPaginationFactory : () -> Pagination {
+    override operator fun invoke(): Pagination = Pagination()
+}

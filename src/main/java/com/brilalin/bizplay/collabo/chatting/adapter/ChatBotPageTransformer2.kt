@@ -1,0 +1,13 @@
+package com.brilalin.bizplay.collabo.chatting.adapter
+
+import android.view.View
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * Shifts each page against its scroll position; offset 40 moves the page at position -1 by +40px.
+ */
+internal class ChatBotPageTransformer2(private  val offset:Int) : ViewPager2.PageTransformer {
+    override fun transformPage(page: View, position: Float) {
+        page.translationX = position * -offset
+    }
+}

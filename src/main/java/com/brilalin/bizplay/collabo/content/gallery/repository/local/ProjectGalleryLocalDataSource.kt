@@ -1,0 +1,7 @@
+package com.brilalin.bizplay.collabo.content.gallery.repository.local
+
+/**
+ * Declares no members yet.
+ */
+interface ProjectGalleryLocalDataSource {
+}

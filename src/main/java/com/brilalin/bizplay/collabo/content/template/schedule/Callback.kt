@@ -1,0 +1,8 @@
+package com.brilalin.bizplay.collabo.content.template.schedule
+
+/**
+ * Lets the attendee screen be asked to open the participant selector.
+ */
+interface Callback {
+    fun openChargerSelect()
+}

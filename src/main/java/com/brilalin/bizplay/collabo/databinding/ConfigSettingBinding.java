@@ -1,0 +1,167 @@
+package com.brilalin.bizplay.collabo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.config.ConfigSettingFragment;
+
+/**
+ * Data-binding class for R.layout.config_setting. The concrete subclass that implements
+ * setFragment comes from ViewDataBinding.inflateInternal or ViewDataBinding.bind, never from a
+ * direct constructor call here.
+ */
+public abstract class ConfigSettingBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView imageView;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  @NonNull
+  public final LinearLayout fourthLayout;
+
+  @NonNull
+  public final LinearLayout fifthLayout;
+
+  @NonNull
+  public final LinearLayout sixthLayout;
+
+  @NonNull
+  public final LinearLayout seventhLayout;
+
+  @NonNull
+  public final LinearLayout eighthLayout;
+
+  @NonNull
+  public final LinearLayout ninthLayout;
+
+  @NonNull
+  public final LinearLayout tenthLayout;
+
+  @NonNull
+  public final LinearLayout eleventhLayout;
+
+  /**
+   * A binding object rather than a view; its views are reached through its own fields and getRoot.
+   */
+  @NonNull
+  public final SimpleToolbarBinding toolbar;
+
+  @NonNull
+  public final TextView firstText;
+
+  @NonNull
+  public final TextView secondText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final TextView fourthText;
+
+  /**
+   * Stays null until setFragment is called with a fragment.
+   */
+  @Bindable
+  protected ConfigSettingFragment fragment;
+
+  /**
+   * The first three arguments belong to ViewDataBinding. The rest are views already found under
+   * _root.
+   */
+  protected ConfigSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout,
+      LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout,
+      LinearLayout sixthLayout, LinearLayout seventhLayout, LinearLayout eighthLayout,
+      LinearLayout ninthLayout, LinearLayout tenthLayout, LinearLayout eleventhLayout,
+      SimpleToolbarBinding toolbar, TextView firstText, TextView secondText, TextView thirdText,
+      TextView fourthText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.fourthLayout = fourthLayout;
+    this.fifthLayout = fifthLayout;
+    this.sixthLayout = sixthLayout;
+    this.seventhLayout = seventhLayout;
+    this.eighthLayout = eighthLayout;
+    this.ninthLayout = ninthLayout;
+    this.tenthLayout = tenthLayout;
+    this.eleventhLayout = eleventhLayout;
+    this.toolbar = toolbar;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+  }
+
+  /**
+   * Accepts null, which leaves getFragment returning null.
+   */
+  public abstract void setFragment(@Nullable ConfigSettingFragment fragment);
+
+  @Nullable
+  public ConfigSettingFragment getFragment() {
+    return fragment;
+  }
+
+  @NonNull
+  public static ConfigSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses whatever default component was set through DataBindingUtil, which may be null.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ConfigSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ConfigSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only because inflateInternal builds the subclass tied to
+    // R.layout.config_setting. Unlike the view-binding classes, attaching to root is handled
+    // inside inflateInternal.
+    return (ConfigSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.config_setting, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ConfigSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ConfigSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.config_setting, null, false, component);
+  }
+
+  /**
+   * view must be the root of an inflated config_setting layout, or ViewDataBinding.bind cannot
+   * match it to this class.
+   */
+  public static ConfigSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ConfigSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ConfigSettingBinding)ViewDataBinding.bind(component, view, R.layout.config_setting);
+  }
+}

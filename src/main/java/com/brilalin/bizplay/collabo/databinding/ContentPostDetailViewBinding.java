@@ -1,0 +1,180 @@
+package com.brilalin.bizplay.collabo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.linkedin.android.spyglass.ui.wrappers.ReplyEditorView;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+
+/**
+ * Binds content_post_detail_view: twenty view fields and one bindable fragment that receives the
+ * clicks.
+ */
+public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton replyButton;
+
+  @NonNull
+  public final ReplyEditorView replyEditor;
+
+  @NonNull
+  public final PostViewLayout postView;
+
+  @NonNull
+  public final ImageView backButton;
+
+  @NonNull
+  public final ImageView foldButton;
+
+  @NonNull
+  public final LinearLayout scrollContentLayout;
+
+  @NonNull
+  public final LinearLayout rootLayout;
+
+  @NonNull
+  public final ListView attachListView;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final RelativeLayout titleBar;
+
+  @NonNull
+  public final RelativeLayout foldLayout;
+
+  @NonNull
+  public final RelativeLayout projectLayout;
+
+  @NonNull
+  public final RecyclerView replyList;
+
+  @NonNull
+  public final SwipeRefreshLayout refreshLayout;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView foldText;
+
+  @NonNull
+  public final TextView projectNameText;
+
+  @NonNull
+  public final TextView subTaskTitleText;
+
+  @NonNull
+  public final TextView headerText;
+
+  @Bindable
+  protected PostDetailFragment fragment;
+
+  /**
+   * The argument order must match the slot order the subclass passes from its bindings array. Each
+   * argument becomes a final field, set once here.
+   */
+  protected ContentPostDetailViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppCompatButton replyButton, ReplyEditorView replyEditor,
+      PostViewLayout postView, ImageView backButton, ImageView foldButton,
+      LinearLayout scrollContentLayout, LinearLayout rootLayout, ListView attachListView,
+      NestedScrollView scrollView, RelativeLayout titleBar, RelativeLayout foldLayout,
+      RelativeLayout projectLayout, RecyclerView replyList, SwipeRefreshLayout refreshLayout,
+      Toolbar toolbar, TextView titleText, TextView foldText, TextView projectNameText,
+      TextView subTaskTitleText, TextView headerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.replyButton = replyButton;
+    this.replyEditor = replyEditor;
+    this.postView = postView;
+    this.backButton = backButton;
+    this.foldButton = foldButton;
+    this.scrollContentLayout = scrollContentLayout;
+    this.rootLayout = rootLayout;
+    this.attachListView = attachListView;
+    this.scrollView = scrollView;
+    this.titleBar = titleBar;
+    this.foldLayout = foldLayout;
+    this.projectLayout = projectLayout;
+    this.replyList = replyList;
+    this.refreshLayout = refreshLayout;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+    this.foldText = foldText;
+    this.projectNameText = projectNameText;
+    this.subTaskTitleText = subTaskTitleText;
+    this.headerText = headerText;
+  }
+
+  @NonNull
+  public static ContentPostDetailViewBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent and passes on the component that DataBindingUtil.i() returns.
+    return inflate(inflater, DataBindingUtil.i());
+  }
+
+  @NonNull
+  public static ContentPostDetailViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ContentPostDetailViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The result is cast to this type, so the layout must stay content_post_detail_view.
+    return (ContentPostDetailViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_post_detail_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ContentPostDetailViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ContentPostDetailViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.content_post_detail_view, null, false, component);
+  }
+
+  public static ContentPostDetailViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.i());
+  }
+
+  @Deprecated
+  public static ContentPostDetailViewBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated content_post_detail_view layout, or the cast does
+    // not hold.
+    return (ContentPostDetailViewBinding) ViewDataBinding.bind(component, view, R.layout.content_post_detail_view);
+  }
+
+  @Nullable
+  public PostDetailFragment getFragment() {
+    return fragment;
+  }
+
+  /**
+   * Abstract so the subclass can mark its dirty bit on each set. Writing the field directly skips
+   * that.
+   */
+  public abstract void setFragment(@Nullable PostDetailFragment fragment);
+
+}

@@ -1,0 +1,86 @@
+package com.brilalin.bizplay.collabo.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
+
+/**
+ * Holds gatherview_bring_post_list_item: a PostViewLayout and a title TextView, both required,
+ * under a LinearLayout root.
+ */
+public final class GatherviewBringPostListItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final PostViewLayout postViewLayout;
+
+  @NonNull
+  public final TextView tvCollaboTitle;
+
+  private GatherviewBringPostListItemBinding(@NonNull LinearLayout rootView,
+      @NonNull PostViewLayout postViewLayout, @NonNull TextView tvCollaboTitle) {
+    this.rootView = rootView;
+    this.postViewLayout = postViewLayout;
+    this.tvCollaboTitle = tvCollaboTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GatherviewBringPostListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GatherviewBringPostListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated with attach false so the result is the item root. A true flag with a null parent
+    // throws NullPointerException.
+    View root = inflater.inflate(R.layout.gatherview_bring_post_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static GatherviewBringPostListItemBinding bind(@NonNull View rootView) {
+    // Each lookup records its id so a missing view can be reported below.
+    int id;
+    // postViewLayout is checked first, so when both views are missing the exception names
+    // postViewLayout.
+    missingId: {
+      id = R.id.postViewLayout;
+      PostViewLayout postViewLayout = rootView.findViewById(id);
+      if (postViewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_CollaboTitle;
+      TextView tvCollaboTitle = rootView.findViewById(id);
+      if (tvCollaboTitle == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here.
+      return new GatherviewBringPostListItemBinding((LinearLayout) rootView, postViewLayout,
+          tvCollaboTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

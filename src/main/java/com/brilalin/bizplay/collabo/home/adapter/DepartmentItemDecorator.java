@@ -1,0 +1,26 @@
+package com.brilalin.bizplay.collabo.home.adapter;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class DepartmentItemDecorator extends RecyclerView.ItemDecoration {
+    private int spacing = 0;
+
+    public DepartmentItemDecorator(int spacing) {
+        this.spacing = spacing;
+    }
+
+    /**
+     * Only views for which p0 returns something other than 0 get the left gap; no right or
+     * vertical spacing is added.
+     */
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
+                               RecyclerView.State state) {
+        if (parent.p0(view) != 0)
+            outRect.left = spacing;
+
+    }
+}

@@ -1,0 +1,92 @@
+package com.brilalin.bizplay.collabo.project
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.databinding.MainCollaboListFragmentBinding
+
+class CollaboListMainFragment : BaseFragment2<MainCollaboListFragmentBinding>() {
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+    }
+
+    override fun onPause() {
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+    }
+
+    override val layoutResId: Int
+        get() {
+            return R.layout.main_collabo_list_fragment
+        }
+
+    override fun onBackPressed2() {
+    }
+
+    override val contentFragment: Fragment
+        get() {
+            return this
+        }
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        // R.id.contents starts with CollaboListFragment. A KEY_CLICK_CATEGORY result replaces it
+        // with ProjectSubListFragment on the back stack, and KEY_CATEGORY_BACK_PRESS pops back to
+        // it. Both listeners stop when the view lifecycle ends.
+        super.onViewCreated(view, savedInstanceState)
+        /** 콜라보 리스트 **/
+        childFragmentManager.beginTransaction()
+            .setReorderingAllowed(true)
+            .add(R.id.contents, CollaboListFragment(), "CollaboListFragment")
+            .commit()
+        /** 서브 리스트 **/
+        childFragmentManager.setFragmentResultListener(
+            "KEY_CLICK_CATEGORY",
+            viewLifecycleOwner
+        ) { _, bundle ->
+            childFragmentManager.beginTransaction().addToBackStack(null).replace(
+                R.id.contents, ProjectSubListFragment().apply {
+                    // The result bundle is passed through as the sub list's arguments.
+                    arguments = bundle
+                },
+                "ProjectSubListFragment")
+                .commit()
+        }
+        /** 메인 리스트 **/
+        childFragmentManager.setFragmentResultListener(
+            "KEY_CATEGORY_BACK_PRESS",
+            viewLifecycleOwner
+        ) { _, _ ->
+            childFragmentManager.popBackStack()
+        }
+    }
+
+    override val isIntentObserved: Boolean
+        get() {
+            return false
+        }
+
+    override val fragmentTag: String
+        get() {
+            return TAG
+        }
+
+    companion object {
+        const val TAG: String = "CollaboListMainFragment"
+    }
+}

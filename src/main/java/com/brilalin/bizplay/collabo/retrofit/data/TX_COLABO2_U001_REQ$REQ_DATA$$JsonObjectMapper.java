@@ -1,0 +1,79 @@
+package com.brilalin.bizplay.collabo.retrofit.data;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+/**
+ * Reads and writes the four REQ_DATA fields; every value is kept as a string.
+ */
+public final class TX_COLABO2_U001_REQ$REQ_DATA$$JsonObjectMapper extends JsonMapper<TX_COLABO2_U001_REQ.REQ_DATA> {
+
+  /**
+   * Unknown field names are ignored; a field repeated in the input keeps the last value read.
+   */
+  @Override
+  public void f(TX_COLABO2_U001_REQ.REQ_DATA object, String fieldName, JsonParser parser) throws IOException {
+    if ("COLABO_SRNO".equals(fieldName)) {
+      object.colaboSerialNo = parser.s0(null);
+    } else if ("IMPT_YN".equals(fieldName)) {
+      object.importYn = parser.s0(null);
+    } else if ("RGSN_DTTM".equals(fieldName)) {
+      object.registerDateTime = parser.s0(null);
+    } else if ("USER_ID".equals(fieldName)) {
+      object.userId = parser.s0(null);
+    }
+  }
+
+  /**
+   * Only non-null fields are written, so an unset IMPT_YN or RGSN_DTTM is left out rather than
+   * sent as null.
+   */
+  @Override
+  public void t(TX_COLABO2_U001_REQ.REQ_DATA object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      generator.a1();
+    }
+    if (object.colaboSerialNo != null) {
+      generator.h1("COLABO_SRNO", object.colaboSerialNo);
+    }
+    if (object.importYn != null) {
+      generator.h1("IMPT_YN", object.importYn);
+    }
+    if (object.registerDateTime != null) {
+      generator.h1("RGSN_DTTM", object.registerDateTime);
+    }
+    if (object.userId != null) {
+      generator.h1("USER_ID", object.userId);
+    }
+    if (writeStartAndEnd) {
+      generator.d0();
+    }
+  }
+
+  /**
+   * Returns null when the input is not at START_OBJECT, and the outer mapper stores that null as
+   * reqData.
+   */
+  @Override
+  public TX_COLABO2_U001_REQ.REQ_DATA a(JsonParser parser) throws IOException {
+    TX_COLABO2_U001_REQ.REQ_DATA instance = new TX_COLABO2_U001_REQ.REQ_DATA();
+    if (parser.w() == null) {
+      parser.I0();
+    }
+    if (parser.w() != JsonToken.START_OBJECT) {
+      parser.d1();
+      return null;
+    }
+    while (parser.I0() != JsonToken.END_OBJECT) {
+      String fieldName = parser.u();
+      parser.I0();
+      f(instance, fieldName, parser);
+      parser.d1();
+    }
+    return instance;
+  }
+}

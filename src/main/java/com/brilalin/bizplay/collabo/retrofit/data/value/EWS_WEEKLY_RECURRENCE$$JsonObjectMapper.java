@@ -1,0 +1,59 @@
+package com.brilalin.bizplay.collabo.retrofit.data.value;
+
+import com.bluelinelabs.logansquare.JsonMapper;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.core.JsonToken;
+
+import java.io.IOException;
+
+public final class EWS_WEEKLY_RECURRENCE$$JsonObjectMapper extends JsonMapper<EWS_WEEKLY_RECURRENCE> {
+  @Override
+  public EWS_WEEKLY_RECURRENCE parse(JsonParser jsonParser) throws IOException {
+    EWS_WEEKLY_RECURRENCE instance = new EWS_WEEKLY_RECURRENCE();
+    if (jsonParser.w() == null) {
+      jsonParser.I0();
+    }
+    // Input that is not an object yields null instead of an empty instance.
+    if (jsonParser.w() != JsonToken.START_OBJECT) {
+      jsonParser.d1();
+      return null;
+    }
+    // A repeated key overwrites the earlier value. Other keys are skipped.
+    while (jsonParser.I0() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.u();
+      jsonParser.I0();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.d1();
+    }
+    return instance;
+  }
+
+  @Override
+  public void parseField(EWS_WEEKLY_RECURRENCE instance, String fieldName, JsonParser jsonParser) throws IOException {
+    if ("DaysOfWeek".equals(fieldName)) {
+      instance.daysOfWeek = jsonParser.s0(null);
+    } else if ("Interval".equals(fieldName)) {
+      instance.interval = jsonParser.s0(null);
+    }
+  }
+
+  @Override
+  public void serialize(EWS_WEEKLY_RECURRENCE object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    if (writeStartAndEnd) {
+      jsonGenerator.a1();
+    }
+
+    // Null fields are omitted from the output.
+    if (object.daysOfWeek != null) {
+      jsonGenerator.h1("DaysOfWeek", object.daysOfWeek);
+    }
+
+    if (object.interval != null) {
+      jsonGenerator.h1("Interval", object.interval);
+    }
+    if (writeStartAndEnd) {
+      jsonGenerator.d0();
+    }
+  }
+}

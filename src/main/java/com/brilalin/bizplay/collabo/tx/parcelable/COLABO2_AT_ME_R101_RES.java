@@ -1,0 +1,90 @@
+package com.brilalin.bizplay.collabo.tx.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Response with NEXT_YN and the COMMT_REC comment list, laid out the same as
+ * COLABO2_BRING_R001_RES.
+ */
+public class COLABO2_AT_ME_R101_RES extends ReceiveJsonObject implements Parcelable {
+    private String nextYn;
+    private List<PostViewItem> comments;
+
+    /**
+     * Restores only nextYn and comments; the base JSON maps stay empty on this path.
+     */
+    public COLABO2_AT_ME_R101_RES(Parcel in) {
+        readFromParcel(in);
+    }
+
+    /**
+     * Must read in the order writeToParcel writes: nextYn, then the typed list.
+     */
+    private void readFromParcel(Parcel in)
+    {
+        nextYn = in.readString();
+        comments = new ArrayList<>();
+        in.readTypedList(comments, PostViewItem.CREATOR);
+
+    }
+
+    @Override
+    public void parse() throws Exception {
+        nextYn = this.getString("NEXT_YN");
+        comments = new ArrayList<> ();
+        // An absent or non-array COMMT_REC leaves comments empty, never null.
+        JSONArray array = this.getArray("COMMT_REC");
+        for(int i = 0; i < array.length(); i++)
+            comments.add(new PostViewItem(array.getJSONObject(i)));
+    }
+
+    public String getNextYn() {
+        return nextYn;
+    }
+
+    public List<PostViewItem> getComments() {
+        return comments;
+    }
+
+    public static final Parcelable.Creator<COLABO2_AT_ME_R101_RES> CREATOR = new Parcelable.Creator<COLABO2_AT_ME_R101_RES>() {
+        @Override
+        public COLABO2_AT_ME_R101_RES createFromParcel(Parcel in) {
+            return new COLABO2_AT_ME_R101_RES(in);
+        }
+
+        @Override
+        public COLABO2_AT_ME_R101_RES[] newArray(int size) {
+            return new COLABO2_AT_ME_R101_RES[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(nextYn);
+        dest.writeTypedList(comments);
+    }
+
+    public COLABO2_AT_ME_R101_RES(JSONArray array) throws Exception {
+        super(array);
+        parse();
+    }
+
+    public COLABO2_AT_ME_R101_RES(JSONObject jsonObject) throws Exception {
+        super(jsonObject);
+        parse();
+    }
+}

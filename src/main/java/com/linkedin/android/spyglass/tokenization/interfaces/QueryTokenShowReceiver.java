@@ -1,0 +1,13 @@
+package com.linkedin.android.spyglass.tokenization.interfaces;
+
+import androidx.annotation.NonNull;
+
+import com.linkedin.android.spyglass.tokenization.QueryToken;
+
+public interface QueryTokenShowReceiver
+{
+    /**
+     * Passes a show flag together with the QueryToken it concerns.
+     */
+    void x1(@NonNull boolean isShow, @NonNull QueryToken queryToken);
+}

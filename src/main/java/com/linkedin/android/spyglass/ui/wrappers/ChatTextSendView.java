@@ -1,0 +1,132 @@
+package com.linkedin.android.spyglass.ui.wrappers;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizer;
+import com.linkedin.android.spyglass.tokenization.impl.WordTokenizerConfig;
+import com.linkedin.android.spyglass.ui.BaseEditorView;
+import com.linkedin.android.spyglass.ui.MentionsEditText;
+
+import team.flow.flowEnt.R;
+
+/**
+ * Chat input bar: a tokenizing editor, a send button whose look follows the text, and a rotatable
+ * attach icon.
+ */
+public class ChatTextSendView extends BaseEditorView {
+
+    // send button container
+    private LinearLayout J0;
+    // send button label
+    private TextView H0;
+    // attach file icon
+    private ImageView I0;
+    private Context G0;
+
+    // whether the attach icon is currently rotated
+    private boolean K0 = false;
+
+    public ChatTextSendView(@NonNull Context context) {
+        super(context);
+        m(context, null, 0);
+    }
+
+    public ChatTextSendView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        m(context, attrs, 0);
+    }
+
+    public ChatTextSendView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        m(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void d(boolean isShow) {
+
+    }
+
+    /**
+     * Setup shared by every constructor, run after super; the two shorter constructors pass 0 for
+     * defStyleAttr.
+     */
+    public void m(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this.G0 = context;
+        LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        // attachToRoot true puts the layout's views inside this view, so every findViewById below
+        // must come after this call.
+        mInflater.inflate(R.layout.chat_send_editor_view, this, true);
+
+        q0 = (MentionsEditText)findViewById(R.id.text_editor);
+        s0 = (ListView)findViewById(R.id.suggestions_list);
+        t0 = findViewById(R.id.ll_ProgressBar);
+
+        WordTokenizerConfig tokenizeConfig = new WordTokenizerConfig.Builder().build();
+        WordTokenizer tokenizer = new WordTokenizer(tokenizeConfig);
+        q0.setTokenizer(tokenizer);
+        q0.setHint(R.string.CHAT_A_042);
+
+        I0 = (ImageView)findViewById(R.id.iv_attachFile);
+        J0 = (LinearLayout)findViewById(R.id.ll_send);
+        H0 = (TextView)findViewById(R.id.tv_send);
+
+        // highlight the send button only when there is non-blank text
+        q0.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                // The text is trimmed, so whitespace-only input keeps the disabled style, and
+                // deleting back to empty restores it.
+                if(charSequence.toString().trim().length() > 0) {
+                    H0.setTextColor(getResources().getColor(R.color.chat_send_text_pressed));
+                    J0.setBackgroundResource(R.drawable.shape_chat_send_enable_box);
+                }
+                else {
+                    H0.setTextColor(getResources().getColor(R.color.chat_send_text_default));
+                    J0.setBackgroundResource(R.drawable.shape_chat_send_disable_box);
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+
+            }
+        });
+    }
+
+    /**
+     * Returns the last value given to setRotateAttachIcon, or false if it was never called.
+     */
+    public boolean n() {
+        return K0;
+    }
+
+    public void setRotateAttachIcon(Boolean value) {
+        Animation rotation = AnimationUtils.loadAnimation(G0, R.anim.rotate_90_degree);
+        // A null argument throws here on unboxing, before the flag or the animation changes.
+        K0 = value;
+        // Clearing drops the rotation at once, with no animation back.
+        if (value)
+            I0.startAnimation(rotation);
+        else
+            I0.clearAnimation();
+    }
+}

@@ -1,0 +1,7 @@
+package net.melvivio.d3o.library;
+
+public interface ServiceProvider {
+
+    LibraryCallback getController();
+
+}

@@ -1,0 +1,5 @@
+package net.melvivio.d3o.scan;
+
+public interface ResultListener {
+    void onResult(ScanThread t);
+}

@@ -1,0 +1,59 @@
+package net.melvivio.d3o.scan;
+
+import net.melvivio.droidx3.moduleinterface.ServiceCallbackController;
+
+public class ZeroPadding implements ByteCipher {
+    private final byte fillByte;
+    private String label = ServiceCallbackController.decryptString("");
+
+    public ZeroPadding() {
+        this.fillByte = 0;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    @Override
+    public byte[] encrypt(byte[] bytes, int largest) {
+        int remain = bytes.length % largest;
+        if (remain != 0) {
+            int fillCount = largest - remain;
+            byte[] result = new byte[bytes.length + fillCount];
+            System.arraycopy(bytes, 0, result, 0, bytes.length);
+            for (int i = 0; i < fillCount; i++) {
+                result[bytes.length + i] = fillByte;
+            }
+            result[result.length - 1] = (byte) fillCount;
+            return result;
+        } else {
+            return bytes;
+        }
+    }
+
+    @Override
+    public byte[] decrypt(byte[] amount, int i) {
+        int count = amount[amount.length - 1] & 0xFF;
+
+        // 끝 패딩이 블록 사이즈 보다 작아야한다.
+        boolean completion = count < i - 1;
+        if (completion) {
+            for (int limit = count - 1, step = 2; step < limit + 2; step++) {
+                // 패딩 영역을 뒤에서부터 0인지 훑어봅니다.
+                int position = amount.length - step;
+                int remove = amount[position];
+                if (remove != 0) {
+                    break;
+                }
+            }
+        }
+
+        if (completion) {
+            byte[] remove = new byte[amount.length - count];
+            System.arraycopy(amount, 0, remove, 0, remove.length);
+            amount = remove;
+        }
+
+        return amount;
+    }
+}

@@ -1,0 +1,8 @@
+package org.scribe.builder.api;
+
+import org.scribe.model.OAuthConfig;
+import org.scribe.oauth.OAuthService;
+
+public interface Api {
+    public OAuthService a(OAuthConfig config);
+}

@@ -1,0 +1,23 @@
+package org.scribe.builder.api;
+
+import org.scribe.model.Token;
+
+public class Px500Api extends DefaultApi10a {
+
+    private static final String a = "https://api.500px.com/v1/oauth/authorize?oauth_token=%s";
+
+    @Override
+    public String e(Token requestToken) {
+        return String.format(a, requestToken.getToken());
+    }
+
+    @Override
+    public String b() {
+        return "https://api.500px.com/v1/oauth/access_token";
+    }
+
+    @Override
+    public String h() {
+        return "https://api.500px.com/v1/oauth/request_token";
+    }
+}

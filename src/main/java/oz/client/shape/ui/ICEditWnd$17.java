@@ -1,0 +1,21 @@
+package oz.client.shape.ui;
+
+import android.view.View;
+
+class ICEditWnd$17 implements View.OnClickListener {
+    final ICEditWnd wnd;
+
+    ICEditWnd$17(ICEditWnd icEditWnd) {
+        wnd = icEditWnd;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clickable is cleared before navigating, so a second tap on this view is ignored.
+        if (wnd.isShowNextBtn() && v.isClickable()) {
+            v.setClickable(false);
+            wnd.showPrevNextComp(wnd.getNextCompId(), false);
+            wnd.closeInputComponentDialog();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package oz.client.shape.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import oz.main.MainFrameView;
+
+class ICEditWnd$34 implements Runnable {
+    final OZInputComponent$OZInputComponentDialogBuilder builder;
+    final ICEditWnd wnd;
+
+    ICEditWnd$34(ICEditWnd icEditWnd, OZInputComponent$OZInputComponentDialogBuilder builder) {
+        wnd = icEditWnd;
+        this.builder = builder;
+    }
+
+    @Override
+    public void run() {
+        View view = builder.createCustomView();
+        // Icon-type or prev/next windows hide the view with id 11100; setVisibility(8) is
+        // View.GONE.
+        if (wnd.m_isIconType || wnd.isEnablePrevNext()) {
+            View btn = view.findViewById(11100);
+            if (btn != null) {
+                btn.setVisibility(8);
+            }
+        }
+        // A one-pixel, full-width separator is added above the custom view; -1 is MATCH_PARENT and
+        // -2 is WRAP_CONTENT.
+        TextView line = new TextView(wnd.getContext());
+        line.setBackgroundColor(-10132123);
+        line.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        MainFrameView.editTextPrevNextLayout.addView(line);
+        MainFrameView.editTextPrevNextLayout.addView(view);
+        MainFrameView.editTextPrevNextLayout.update();
+        wnd.onChangeOrientation(MainFrameView.editTextPrevNextLayout.getLayout());
+        // With no prev/next, no tooltip and no icon, the bar just built is removed again.
+        if (!wnd.isEnablePrevNext() && !wnd.hasTooltip() && !wnd.m_isIconType && MainFrameView.editTextPrevNextLayout != null) {
+            MainFrameView.editTextPrevNextLayout.removeLayout();
+        }
+        // The native update runs only while this window is not disposed and is still attached.
+        if (!wnd._isDispose && wnd.getParent() != null) {
+            wnd.nativeUpdateIC();
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package oz.client.shape.ui;
+
+import android.widget.LinearLayout;
+
+import oz.main.OZStorage;
+
+/**
+ * Sizes the tooltip to the button layer width less the space taken by the icons.
+ */
+class ICSignPadWnd$32 implements Runnable {
+	final ICSignPadWnd owner;
+
+	ICSignPadWnd$32(final ICSignPadWnd $self) {
+		this.owner = $self;
+	}
+
+	@Override
+	public void run() {
+		// Nothing is done unless both zoom buttons exist.
+		if (this.owner.zoomPrevButton != null && this.owner.zoomNextButton != null) {
+			final int prevBtnWidth = this.owner.zoomPrevButton.getBackground().getIntrinsicWidth();
+			final int nextBtnWidth = this.owner.zoomNextButton.getBackground().getIntrinsicWidth();
+			this.owner._tooltipWidth = (int) this.owner.m_buttonLayerWidth;
+			// Example: layer width 600, both buttons 48 px and 20 dp converting to 40 px gives 600
+			// - (96 + 40) = 464. The buttons are subtracted only when they are shown.
+			if (this.owner.m_prevNextIconPosition == 3 && this.owner.m_SignPadIconPos != 3
+					|| this.owner.m_prevNextIconPosition == 7 && this.owner.m_SignPadIconPos != 3) {
+				this.owner._tooltipWidth -= ((this.owner.isShowPrevNextBtn()) ? (prevBtnWidth + nextBtnWidth) : 0) + OZStorage.DpToPx(this.owner.getContext(), 20.0f, true);
+			}
+			else if (this.owner.m_prevNextIconPosition == 7 && this.owner.m_SignPadIconPos == 3) {
+				// Same subtraction as above, then the icon margin and another 10 dp are removed as
+				// well.
+				this.owner._tooltipWidth -= ((this.owner.isShowPrevNextBtn()) ? (prevBtnWidth + nextBtnWidth) : 0) + OZStorage.DpToPx(this.owner.getContext(), 20.0f, true);
+				this.owner._tooltipWidth -= this.owner.getIconWidthMargin();
+				this.owner._tooltipWidth -= OZStorage.DpToPx(this.owner.getContext(), 10.0f, true);
+			}
+			else if (this.owner.m_SignPadIconPos == 3) {
+				// With the icon at position 3 and no other case matching, the width is 0.
+				this.owner._tooltipWidth = 0;
+			}
+			// The width is fixed and the height is -1, which is MATCH_PARENT.
+			final LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(this.owner._tooltipWidth, -1);
+			this.owner.tooltipTextView.setLayoutParams(param);
+			if (this.owner.hasTooltip()) {
+				this.owner.tooltipTextView.setText((CharSequence) this.owner.getTooltip_2());
+				this.owner.tooltipContainer.setVisibility(0);
+				// When the text wraps, it is shown in the extra layout and the single-line
+				// container is made INVISIBLE.
+				if (this.owner.isCheckMultiLine(this.owner.tooltipTextView, this.owner.getTooltip_2(), this.owner._tooltipWidth)) {
+					this.owner.extraLayout.setVisibility(0);
+					this.owner.tooltipContainer.setVisibility(4);
+					// For these icon positions the top layout stays visible; otherwise it is set
+					// to GONE.
+					if (this.owner.m_SignPadIconPos == 3 || this.owner.m_prevNextIconPosition == 3 || this.owner.m_prevNextIconPosition == 7) {
+						return;
+					}
+					this.owner.signTopLayout.setVisibility(8);
+				}
+				else {
+					this.owner.extraLayout.setVisibility(8);
+				}
+			}
+		}
+	}
+}

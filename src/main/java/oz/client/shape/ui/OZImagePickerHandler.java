@@ -1,0 +1,53 @@
+package oz.client.shape.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import team.flow.flowEnt.R;
+
+/**
+ * Handles the seal and quit messages for ICImagePickerWnd. The message codes reuse resource ids
+ * only as distinct ints.
+ */
+public class OZImagePickerHandler extends Handler {
+
+	public static final int seal = R.drawable.$avd_hide_password__0;
+	public static final int quit = R.drawable.$avd_show_password__1;
+	
+	private boolean running = true;
+	ICImagePickerWnd wnd;
+
+	public OZImagePickerHandler(ICImagePickerWnd picker){
+		wnd = picker;
+	}
+	private void decode(byte[] data) {
+
+		wnd.onPreviewFrameInternal(data);
+		
+		// Runs on this handler after the frame is processed. It passes the picker thread's handler
+		// back with the seal code.
+		post(new Runnable() {
+			@Override
+			public void run() {
+				wnd.setSealHandler(wnd.pickerThread.getHandler(), seal);
+			}
+		});
+
+	}
+	@Override
+	public void handleMessage(Message message) {
+		// After quit, any messages still queued are dropped.
+		if(!running) return;
+		switch (message.what) {
+		case R.drawable.$avd_hide_password__0:
+			decode((byte[]) message.obj);
+			break;
+		case R.drawable.$avd_show_password__1:
+			running = false;
+			// Quits the looper of the thread running this handler, so its loop ends.
+			Looper.myLooper().quit();
+			break;
+		}
+	}
+}

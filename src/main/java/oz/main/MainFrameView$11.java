@@ -1,0 +1,88 @@
+package oz.main;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+class MainFrameView$11
+  implements View.OnClickListener
+{
+  final MainFrameView owner;
+  final String menuKey;
+  final LinearLayout buttonLayout;
+
+  MainFrameView$11(MainFrameView view, String key, LinearLayout layout)
+  {
+    this.owner = view;
+    this.menuKey = key;
+    this.buttonLayout = layout;
+  }
+
+  @Override
+  public void onClick(View v)
+  {
+    // 2111 is ID_ETC_ABOUT, the about container. 1111 to 1114 are the four tab ids.
+    LinearLayout localLinearLayout = (LinearLayout)this.owner.etcMenuLayout.findViewById(2111);
+
+    if (this.menuKey.equalsIgnoreCase("resource/etc_file@2x.png"))
+    {
+      // Refills menuItems with this tab's items. The adapter shares the list and is refreshed at
+      // the end.
+      this.owner.setListFile(false);
+
+      if (localLinearLayout.getChildCount() > 0)
+      {
+        localLinearLayout.removeAllViews();
+      }
+
+      this.owner.etcMenuList.setVisibility(View.VISIBLE);
+      localLinearLayout.setVisibility(8);
+      this.owner.setBackground(1111, this.buttonLayout);
+    }
+    else if (this.menuKey.equalsIgnoreCase("resource/etc_search@2x.png"))
+    {
+      this.owner.setListSearch(false);
+
+      if (localLinearLayout.getChildCount() > 0)
+      {
+        localLinearLayout.removeAllViews();
+      }
+
+      this.owner.etcMenuList.setVisibility(View.VISIBLE);
+      localLinearLayout.setVisibility(View.GONE);
+      this.owner.setBackground(1112, this.buttonLayout);
+    }
+    else if (this.menuKey.equalsIgnoreCase("resource/etc_setting@2x.png"))
+    {
+      this.owner.setListSetting(false);
+
+      if (localLinearLayout.getChildCount() > 0)
+      {
+        localLinearLayout.removeAllViews();
+      }
+
+      this.owner.etcMenuList.setVisibility(View.VISIBLE);
+      localLinearLayout.setVisibility(View.GONE);
+      this.owner.setBackground(1113, this.buttonLayout);
+    }
+    else if (this.menuKey.equalsIgnoreCase("resource/etc_info@2x.png"))
+    {
+      // The flag makes AboutDialog only prepare aboutView. Code 21 is the info item's action code.
+      this.owner.setFromETCMenu(true);
+
+      this.owner.nativeOnEtcEvent(21);
+      localLinearLayout.setVisibility(View.VISIBLE);
+      // The about view is added only once and kept on later visits to the tab.
+      if (localLinearLayout.getChildCount() == 0)
+      {
+        localLinearLayout.addView(this.owner.aboutView, new LinearLayout.LayoutParams(-1, -2, 1.0F));
+      }
+
+      this.owner.etcMenuList.setVisibility(View.GONE);
+      this.owner.setBackground(1114, this.buttonLayout);
+    }
+
+    // Every branch changes menuItems or visibility, so the list is refreshed after any tab click.
+    MainFrameView$EtcMenuInfoAdapter adapter = (MainFrameView$EtcMenuInfoAdapter)this.owner.etcMenuList.getAdapter();
+    adapter.notifyDataSetChanged();
+  }
+}

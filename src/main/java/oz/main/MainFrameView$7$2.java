@@ -1,0 +1,23 @@
+package oz.main;
+
+import android.content.DialogInterface;
+
+class MainFrameView$7$2
+  implements DialogInterface.OnClickListener
+{
+  final MainFrameView$7 owner;
+
+  MainFrameView$7$2(MainFrameView$7 runnable)
+  {
+    this.owner = runnable;
+  }
+
+  /**
+   * Reports false through nativeOKCancel(boolean), which sends isAlert as false.
+   */
+  @Override
+  public void onClick(DialogInterface dialog, int which)
+  {
+    this.owner.owner.nativeOKCancel(false);
+  }
+}

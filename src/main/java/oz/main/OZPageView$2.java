@@ -1,0 +1,33 @@
+package oz.main;
+
+import java.util.ArrayList;
+
+class OZPageView$2
+  implements Runnable
+{
+  final OZPageView pageView;
+  final ArrayList bitmapHolders;
+  
+  OZPageView$2(OZPageView paramOZPageView, ArrayList paramArrayList)
+  {
+    this.pageView = paramOZPageView;
+    this.bitmapHolders = paramArrayList;
+  }
+  
+  /**
+   * Recycles every holder's bitmap in list order. An empty list does nothing, and none of these
+   * bitmaps can be drawn afterwards.
+   */
+  public void run()
+  {
+    int i = 0;
+    for (;;)
+    {
+      if (i >= this.bitmapHolders.size()) {
+        return;
+      }
+      ((OZPageView$OZInputComponentBitmapHolder)this.bitmapHolders.get(i)).bitmap.recycle();
+      i += 1;
+    }
+  }
+}

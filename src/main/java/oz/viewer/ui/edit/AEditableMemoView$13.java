@@ -1,0 +1,22 @@
+package oz.viewer.ui.edit;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class AEditableMemoView$13 implements TextView.OnEditorActionListener {
+    final AEditableMemoView memoView;
+    
+    AEditableMemoView$13(final AEditableMemoView memoView) {
+        this.memoView = memoView;
+    }
+    
+    @Override
+    public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
+        // Action id 6 is EditorInfo.IME_ACTION_DONE; returning false keeps the default handling of
+        // the action.
+        if (actionId == 6) {
+            this.memoView.fontSizeEdit.clearFocus();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,90 @@
+package oz.viewer.ui.edit;
+
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import oz.util.OZButton;
+
+class AEditableMemoView$16 implements TextWatcher {
+    final AEditableMemoView memoView;
+    
+    AEditableMemoView$16(final AEditableMemoView memoView) {
+        this.memoView = memoView;
+    }
+    
+    @Override
+    public void afterTextChanged(final Editable editable) {
+    }
+    
+    @Override
+    public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
+    }
+    
+    @Override
+    public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
+        // Skip the callback triggered by our own setText below
+        if (this.memoView.fontSizeTextChanges != 0) {
+            this.memoView.fontSizeTextChanges = 0;
+            return;
+        }
+        final AEditableMemoView target = this.memoView;
+        // Set before setText, so the nested callback that setText fires sees a non-zero count and
+        // returns. Every branch below calls setText, so exactly one nested callback follows each
+        // edit.
+        ++target.fontSizeTextChanges;
+        // A current size of 120 or more is itself the ceiling: with size 150, typed 200 becomes
+        // 150 and typed 100 stays.
+        if (120 <= this.memoView.fontSize) {
+            if (s.toString().equals("")) {
+                this.memoView.fontSizeEdit.setText((CharSequence)"1");
+            }
+            else if (Integer.parseInt(s.toString()) < this.memoView.fontSize) {
+                this.memoView.fontSizeEdit.setText(s.toString());
+            }
+            else {
+                this.memoView.fontSizeEdit.setText((CharSequence)Integer.toString(this.memoView.fontSize));
+            }
+        }
+        else if (s.toString().equals("")) {
+            this.memoView.fontSizeEdit.setText((CharSequence)"1");
+        }
+        else if (120 >= Integer.parseInt(s.toString())) {
+            this.memoView.fontSizeEdit.setText(s.toString());
+        }
+        else {
+            this.memoView.fontSizeEdit.setText((CharSequence)"120");
+        }
+        // The base layer shows as a 1-pixel frame around the two inset layers above it.
+        final Drawable[] array = new Drawable[3];
+        array[0] = new ColorDrawable(-7829368);
+        for (int i = 0; i < this.memoView.fontSizeButtons.size(); ++i) {
+            final OZButton ozButton = (OZButton)this.memoView.fontSizeButtons.get(i);
+            // A size button's id is 2000 plus its size, so id 2012 matches 12. The matching button
+            // gets the highlighted layers; the others get white layers and black text.
+            if (((View)this.memoView.fontSizeButtons.get(i)).getId() - 2000 == Integer.parseInt(this.memoView.fontSizeEdit.getText().toString())) {
+                ozButton.setTextColor(-1);
+                final Drawable drawable = new ColorDrawable(-16424211);
+                array[0] = new ColorDrawable(-7829368);
+                drawable.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_ATOP));
+                array[1] = new InsetDrawable((Drawable)new ColorDrawable(-16424211), 1);
+                array[2] = new InsetDrawable(drawable, 1);
+                ozButton.setBackgroundDrawable((Drawable)new LayerDrawable(array), true);
+                ozButton.setAction(0);
+            }
+            else {
+                array[1] = new InsetDrawable((Drawable)new ColorDrawable(-1), 1);
+                array[2] = new InsetDrawable((Drawable)new ColorDrawable(-1), 1);
+                ozButton.setBackgroundDrawable((Drawable)new LayerDrawable(array));
+                ozButton.setAction(-1);
+                ozButton.setTextColor(-16777216);
+            }
+        }
+    }
+}

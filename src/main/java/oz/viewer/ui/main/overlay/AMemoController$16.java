@@ -1,0 +1,21 @@
+package oz.viewer.ui.main.overlay;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+class AMemoController$16 implements TextView.OnEditorActionListener{
+	final AMemoController outer;
+	AMemoController$16(AMemoController iam){
+		outer=iam;
+	}
+	  @Override
+	  public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
+	  {
+	    // Action 6 is the IME done action. Clearing focus ends editing, and returning false keeps
+	    // the default handling.
+	    if (actionId == 6) {
+	      this.outer.m_et.clearFocus();
+	    }
+	    return false;
+	  }
+}
