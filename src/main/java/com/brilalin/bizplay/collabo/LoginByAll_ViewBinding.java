@@ -45,12 +45,12 @@ public class LoginByAll_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.activityRootView = Utils.f(source, R.id.rootView, "field 'activityRootView'", LinearLayout.class);
-    target.rl_LoginLayout = Utils.f(source, R.id.rl_LoginLayout, "field 'rl_LoginLayout'", RelativeLayout.class);
-    target.ll_EnterLoginTab = Utils.f(source, R.id.ll_EnterLoginTab, "field 'll_EnterLoginTab'", LinearLayout.class);
+    target.activityRootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'activityRootView'", LinearLayout.class);
+    target.rl_LoginLayout = Utils.findRequiredViewAsType(source, R.id.rl_LoginLayout, "field 'rl_LoginLayout'", RelativeLayout.class);
+    target.ll_EnterLoginTab = Utils.findRequiredViewAsType(source, R.id.ll_EnterLoginTab, "field 'll_EnterLoginTab'", LinearLayout.class);
     // Looked up once and reused, because the same view feeds both the field and the click handler.
     view = Utils.findRequiredView(source, R.id.tv_EnterLoginEmployee, "field 'tv_EnterLoginEmployee' and method 'onViewClick'");
-    target.tv_EnterLoginEmployee = Utils.c(view, R.id.tv_EnterLoginEmployee, "field 'tv_EnterLoginEmployee'", TextView.class);
+    target.tv_EnterLoginEmployee = Utils.castView(view, R.id.tv_EnterLoginEmployee, "field 'tv_EnterLoginEmployee'", TextView.class);
     viewEnterLoginEmployee = view;
     // All three listeners call the same onViewClick with the clicked view, so the handler must
     // tell the views apart by id.
@@ -61,7 +61,7 @@ public class LoginByAll_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_EnterLoginGuest, "field 'tv_EnterLoginGuest' and method 'onViewClick'");
-    target.tv_EnterLoginGuest = Utils.c(view, R.id.tv_EnterLoginGuest, "field 'tv_EnterLoginGuest'", TextView.class);
+    target.tv_EnterLoginGuest = Utils.castView(view, R.id.tv_EnterLoginGuest, "field 'tv_EnterLoginGuest'", TextView.class);
     viewEnterLoginGuest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,12 +72,12 @@ public class LoginByAll_ViewBinding implements Unbinder {
     target.inc_edittext_enter_domain = Utils.findRequiredView(source, R.id.inc_edittext_enter_domain, "field 'inc_edittext_enter_domain'");
     target.inc_edittext_enter_id = Utils.findRequiredView(source, R.id.inc_edittext_enter_id, "field 'inc_edittext_enter_id'");
     target.inc_edittext_enter_pwd = Utils.findRequiredView(source, R.id.inc_edittext_enter_pwd, "field 'inc_edittext_enter_pwd'");
-    target.btn_Enterlogin = Utils.f(source, R.id.btn_Enterlogin, "field 'btn_Enterlogin'", Button.class);
-    target.sp_SelectCompany = Utils.f(source, R.id.sp_SelectCompany, "field 'sp_SelectCompany'", Spinner.class);
-    target.rl_Spinner = Utils.f(source, R.id.rl_Spinner, "field 'rl_Spinner'", RelativeLayout.class);
-    target.cb_save_id = Utils.f(source, R.id.cb_save_id, "field 'cb_save_id'", CheckBox.class);
-    target.iv_Title = Utils.f(source, R.id.iv_Title, "field 'iv_Title'", ImageView.class);
-    target.tv_Title = Utils.f(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.btn_Enterlogin = Utils.findRequiredViewAsType(source, R.id.btn_Enterlogin, "field 'btn_Enterlogin'", Button.class);
+    target.sp_SelectCompany = Utils.findRequiredViewAsType(source, R.id.sp_SelectCompany, "field 'sp_SelectCompany'", Spinner.class);
+    target.rl_Spinner = Utils.findRequiredViewAsType(source, R.id.rl_Spinner, "field 'rl_Spinner'", RelativeLayout.class);
+    target.cb_save_id = Utils.findRequiredViewAsType(source, R.id.cb_save_id, "field 'cb_save_id'", CheckBox.class);
+    target.iv_Title = Utils.findRequiredViewAsType(source, R.id.iv_Title, "field 'iv_Title'", ImageView.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
     // The find-password view has no field on the activity; this reference is the only one kept for
     // it.
     view = Utils.findRequiredView(source, R.id.ll_EnterFindPassword, "method 'onViewClick'");

@@ -25,7 +25,7 @@ public class LoginPermissionActivity_ViewBinding implements Unbinder {
   public LoginPermissionActivity_ViewBinding(LoginPermissionActivity target, View source) {
     this.target = target;
 
-    target.tv_PermissionInfo = Utils.f(source, R.id.tv_PermissionInfo, "field 'tv_PermissionInfo'", TextView.class);
+    target.tv_PermissionInfo = Utils.findRequiredViewAsType(source, R.id.tv_PermissionInfo, "field 'tv_PermissionInfo'", TextView.class);
   }
 
   @Override

@@ -32,11 +32,11 @@ public class PermissionActivity$PermissionAdapter$PermissionViewHolder_ViewBindi
     this.target = target;
 
     View view;
-    target.rlPermission = Utils.f(source, R.id.rlPermission, "field 'rlPermission'", RelativeLayout.class);
-    target.ivPermission = Utils.f(source, R.id.ivPermission, "field 'ivPermission'", ImageView.class);
+    target.rlPermission = Utils.findRequiredViewAsType(source, R.id.rlPermission, "field 'rlPermission'", RelativeLayout.class);
+    target.ivPermission = Utils.findRequiredViewAsType(source, R.id.ivPermission, "field 'ivPermission'", ImageView.class);
     // The arrow and the title share one handler, and both toggle the same row.
     view = Utils.findRequiredView(source, R.id.ivArrow, "field 'ivArrow' and method 'onViewClick'");
-    target.ivArrow = Utils.c(view, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
+    target.ivArrow = Utils.castView(view, R.id.ivArrow, "field 'ivArrow'", ImageView.class);
     viewArrow = view;
     // The listener captures the holder, so a recycled holder keeps handling its own clicks and
     // reads its current position when clicked.
@@ -47,7 +47,7 @@ public class PermissionActivity$PermissionAdapter$PermissionViewHolder_ViewBindi
       }
     });
     view = Utils.findRequiredView(source, R.id.tvPermission, "field 'tvPermission' and method 'onViewClick'");
-    target.tvPermission = Utils.c(view, R.id.tvPermission, "field 'tvPermission'", TextView.class);
+    target.tvPermission = Utils.castView(view, R.id.tvPermission, "field 'tvPermission'", TextView.class);
     viewPermission = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class PermissionActivity$PermissionAdapter$PermissionViewHolder_ViewBindi
         target.onViewClick(p0);
       }
     });
-    target.tvPermissionDescription = Utils.f(source, R.id.tvPermissionDescription, "field 'tvPermissionDescription'", TextView.class);
+    target.tvPermissionDescription = Utils.findRequiredViewAsType(source, R.id.tvPermissionDescription, "field 'tvPermissionDescription'", TextView.class);
   }
 
   @Override

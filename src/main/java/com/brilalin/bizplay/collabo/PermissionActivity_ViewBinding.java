@@ -31,11 +31,11 @@ public class PermissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvContents = Utils.f(source, R.id.rvContents, "field 'rvContents'", RecyclerView.class);
+    target.rvContents = Utils.findRequiredViewAsType(source, R.id.rvContents, "field 'rvContents'", RecyclerView.class);
     // Bound as a plain View, since only its visibility is changed.
     target.horizontalLine = Utils.findRequiredView(source, R.id.horizontalLine, "field 'horizontalLine'");
-    target.tvHowToUse = Utils.f(source, R.id.tvHowToUse, "field 'tvHowToUse'", TextView.class);
-    target.tvNeedPermission = Utils.f(source, R.id.tvNeedPermission, "field 'tvNeedPermission'", TextView.class);
+    target.tvHowToUse = Utils.findRequiredViewAsType(source, R.id.tvHowToUse, "field 'tvHowToUse'", TextView.class);
+    target.tvNeedPermission = Utils.findRequiredViewAsType(source, R.id.tvNeedPermission, "field 'tvNeedPermission'", TextView.class);
     // The confirm button has no field on the activity. viewConfirm is the only reference kept, and
     // it is used to clear the listener.
     view = Utils.findRequiredView(source, R.id.btnConfirm, "method 'onViewClick'");

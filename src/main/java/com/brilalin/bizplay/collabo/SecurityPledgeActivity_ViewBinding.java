@@ -47,11 +47,11 @@ public class SecurityPledgeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each quoted name matches one @BindView field on the activity.
-        target.toolbar = Utils.f(source, R.id.tb_toolbar, "field 'toolbar'", Toolbar.class);
-        target.Wv_securityPledge = Utils.f(source, R.id.Wv_securityPledge, "field 'Wv_securityPledge'", WebView.class);
-        target.tv_securityPledge = Utils.f(source, R.id.tv_securityPledge, "field 'tv_securityPledge'", TextView.class);
-        target.btn_Agree = Utils.f(source, R.id.btn_Agree, "field 'btn_Agree'", Button.class);
-        target.scrollView = Utils.f(source, R.id.scrollview, "field 'scrollView'", ScrollChangeScrollView.class);
-        target.btn_Degree = Utils.f(source, R.id.btn_Degree, "field 'btn_Degree'", Button.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.tb_toolbar, "field 'toolbar'", Toolbar.class);
+        target.Wv_securityPledge = Utils.findRequiredViewAsType(source, R.id.Wv_securityPledge, "field 'Wv_securityPledge'", WebView.class);
+        target.tv_securityPledge = Utils.findRequiredViewAsType(source, R.id.tv_securityPledge, "field 'tv_securityPledge'", TextView.class);
+        target.btn_Agree = Utils.findRequiredViewAsType(source, R.id.btn_Agree, "field 'btn_Agree'", Button.class);
+        target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollView'", ScrollChangeScrollView.class);
+        target.btn_Degree = Utils.findRequiredViewAsType(source, R.id.btn_Degree, "field 'btn_Degree'", Button.class);
     }
 }

@@ -45,13 +45,13 @@ public class WebBrowser_ViewBinding implements Unbinder {
     this.target = target;
 
     // The string is the description ButterKnife puts in its error when the view is missing.
-    target.windowMiddleLinearLayout = Utils.f(source, R.id.windowMiddleLinearLayout, "field 'windowMiddleLinearLayout'", RelativeLayout.class);
-    target.webNavigation = Utils.f(source, R.id.webNavigation, "field 'webNavigation'", LinearLayout.class);
+    target.windowMiddleLinearLayout = Utils.findRequiredViewAsType(source, R.id.windowMiddleLinearLayout, "field 'windowMiddleLinearLayout'", RelativeLayout.class);
+    target.webNavigation = Utils.findRequiredViewAsType(source, R.id.webNavigation, "field 'webNavigation'", LinearLayout.class);
     View view;
     // Each button's View is kept in a field so unbind() can remove its listener. All six share
     // onViewClick, which receives the clicked view to tell them apart.
     view = Utils.findRequiredView(source, R.id.ivPrev, "field 'ivPrev' and method 'onViewClick'");
-    target.ivPrev = Utils.c(view, R.id.ivPrev, "field 'ivPrev'", ImageView.class);
+    target.ivPrev = Utils.castView(view, R.id.ivPrev, "field 'ivPrev'", ImageView.class);
     viewIvPrev = view;
     // The debouncing listener ignores a second click that arrives before the first has been
     // handled, so one tap runs onViewClick once.
@@ -62,7 +62,7 @@ public class WebBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivNext, "field 'ivNext' and method 'onViewClick'");
-    target.ivNext = Utils.c(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
+    target.ivNext = Utils.castView(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
     viewIvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class WebBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivHome, "field 'ivHome' and method 'onViewClick'");
-    target.ivHome = Utils.c(view, R.id.ivHome, "field 'ivHome'", ImageView.class);
+    target.ivHome = Utils.castView(view, R.id.ivHome, "field 'ivHome'", ImageView.class);
     viewIvHome = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,7 +80,7 @@ public class WebBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivShare, "field 'ivShare' and method 'onViewClick'");
-    target.ivShare = Utils.c(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
+    target.ivShare = Utils.castView(view, R.id.ivShare, "field 'ivShare'", ImageView.class);
     viewIvShare = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +89,7 @@ public class WebBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivRefresh, "field 'ivRefresh' and method 'onViewClick'");
-    target.ivRefresh = Utils.c(view, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
+    target.ivRefresh = Utils.castView(view, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
     viewIvRefresh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class WebBrowser_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClick'");
-    target.ivClose = Utils.c(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,10 +106,10 @@ public class WebBrowser_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.progress1 = Utils.f(source, R.id.progress1, "field 'progress1'", CustomMaterialProgressBar.class);
-    target.ivBack = Utils.f(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.tv_title = Utils.f(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.rl_webview = Utils.f(source, R.id.rl_webview, "field 'rl_webview'", RelativeLayout.class);
+    target.progress1 = Utils.findRequiredViewAsType(source, R.id.progress1, "field 'progress1'", CustomMaterialProgressBar.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rl_webview = Utils.findRequiredViewAsType(source, R.id.rl_webview, "field 'rl_webview'", RelativeLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ public class ChatBotGenericAdapter$ChatBotGenericViewHolder_ViewBinding implemen
 
     View view;
     view = Utils.findRequiredView(source, R.id.tvGeneric, "field 'tvGeneric' and method 'onViewClick'");
-    target.tvGeneric = Utils.c(view, R.id.tvGeneric, "field 'tvGeneric'", TextView.class);
+    target.tvGeneric = Utils.castView(view, R.id.tvGeneric, "field 'tvGeneric'", TextView.class);
     // Kept so that unbind() can remove the click listener.
     viewTvGeneric = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,7 +29,7 @@ public class ChatBotQuickReplyAdapter$ChatBotQuickReplyViewHolder_ViewBinding im
 
     View view;
     view = Utils.findRequiredView(source, R.id.llQuickReply, "field 'llQuickReply' and method 'onViewClick'");
-    target.llQuickReply = Utils.c(view, R.id.llQuickReply, "field 'llQuickReply'", LinearLayout.class);
+    target.llQuickReply = Utils.castView(view, R.id.llQuickReply, "field 'llQuickReply'", LinearLayout.class);
     // Only the clickable row's view is kept, because only it has a listener to remove later.
     viewLlQuickReply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,7 +38,7 @@ public class ChatBotQuickReplyAdapter$ChatBotQuickReplyViewHolder_ViewBinding im
         target.onViewClick(p0);
       }
     });
-    target.tvQuickReply = Utils.f(source, R.id.tvQuickReply, "field 'tvQuickReply'", TextView.class);
+    target.tvQuickReply = Utils.findRequiredViewAsType(source, R.id.tvQuickReply, "field 'tvQuickReply'", TextView.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ public class ChatParticipantAdapter$CollectViewHolder_ViewBinding implements Unb
     // llCollect is required because it carries the click handler. The text names the field and
     // method for the error raised when the view is absent.
     view = Utils.findRequiredView(source, R.id.llCollect, "field 'llCollect' and method 'onViewClick'");
-    target.llCollect = Utils.c(view, R.id.llCollect, "field 'llCollect'", LinearLayout.class);
+    target.llCollect = Utils.castView(view, R.id.llCollect, "field 'llCollect'", LinearLayout.class);
     viewCollect = view;
     // The debouncing listener ignores a repeat click that arrives before the previous one has been
     // handled.
@@ -42,8 +42,8 @@ public class ChatParticipantAdapter$CollectViewHolder_ViewBinding implements Unb
         target.onViewClick(p0);
       }
     });
-    target.ivCollect = Utils.f(source, R.id.ivCollect, "field 'ivCollect'", ImageView.class);
-    target.tvCollect = Utils.f(source, R.id.tvCollect, "field 'tvCollect'", TextView.class);
+    target.ivCollect = Utils.findRequiredViewAsType(source, R.id.ivCollect, "field 'ivCollect'", ImageView.class);
+    target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tvCollect, "field 'tvCollect'", TextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ public class ChatParticipantAdapter$InviteParticipantViewHolder_ViewBinding impl
     View view;
     // Required because the click handler is attached to it.
     view = Utils.findRequiredView(source, R.id.llInvite, "field 'llInvite' and method 'onViewClick'");
-    target.llInvite = Utils.c(view, R.id.llInvite, "field 'llInvite'", LinearLayout.class);
+    target.llInvite = Utils.castView(view, R.id.llInvite, "field 'llInvite'", LinearLayout.class);
     viewInvite = view;
     // Debounced, so a quick double tap triggers the invite callback once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,7 +29,7 @@ public class ChatParticipantAdapter$MoveProjectViewHolder_ViewBinding implements
     View view;
     // Required because the click handler is attached to it.
     view = Utils.findRequiredView(source, R.id.llMoveProject, "field 'llMoveProject' and method 'onViewClick'");
-    target.llMoveProject = Utils.c(view, R.id.llMoveProject, "field 'llMoveProject'", LinearLayout.class);
+    target.llMoveProject = Utils.castView(view, R.id.llMoveProject, "field 'llMoveProject'", LinearLayout.class);
     viewMoveProject = view;
     // Debounced, so a quick double tap triggers the move-project callback once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -35,7 +35,7 @@ public class ChatParticipantAdapter$ParticipantViewHolder_ViewBinding implements
     // Required because the click handler is attached to it. The text names the field and method
     // for the error raised when the view is absent.
     view = Utils.findRequiredView(source, R.id.iv_userPhoto, "field 'iv_userPhoto' and method 'onViewClick'");
-    target.iv_userPhoto = Utils.c(view, R.id.iv_userPhoto, "field 'iv_userPhoto'", ImageView.class);
+    target.iv_userPhoto = Utils.castView(view, R.id.iv_userPhoto, "field 'iv_userPhoto'", ImageView.class);
     viewUserPhoto = view;
     // Debounced, so a quick double tap on the photo reports the user once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class ChatParticipantAdapter$ParticipantViewHolder_ViewBinding implements
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_userName, "field 'tv_userName' and method 'onViewClick'");
-    target.tv_userName = Utils.c(view, R.id.tv_userName, "field 'tv_userName'", TextView.class);
+    target.tv_userName = Utils.castView(view, R.id.tv_userName, "field 'tv_userName'", TextView.class);
     viewUserName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,10 +54,10 @@ public class ChatParticipantAdapter$ParticipantViewHolder_ViewBinding implements
       }
     });
     // tv_subDescription has no click handler, so it is only looked up and no listener is set.
-    target.tv_subDescription = Utils.f(source, R.id.tv_subDescription, "field 'tv_subDescription'", TextView.class);
+    target.tv_subDescription = Utils.findRequiredViewAsType(source, R.id.tv_subDescription, "field 'tv_subDescription'", TextView.class);
     // The chat icon gets the same handler, so onViewClick must keep a case for R.id.iv_chat.
     view = Utils.findRequiredView(source, R.id.iv_chat, "field 'iv_chat' and method 'onViewClick'");
-    target.iv_chat = Utils.c(view, R.id.iv_chat, "field 'iv_chat'", ImageView.class);
+    target.iv_chat = Utils.castView(view, R.id.iv_chat, "field 'iv_chat'", ImageView.class);
     viewChat = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,7 +22,7 @@ public class ChatParticipantAdapter$TitleViewHolder_ViewBinding implements Unbin
       ChatParticipantAdapter.TitleViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
   }
 
   @Override

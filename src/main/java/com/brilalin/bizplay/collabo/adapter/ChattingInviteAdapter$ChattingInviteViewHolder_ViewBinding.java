@@ -31,8 +31,8 @@ public class ChattingInviteAdapter$ChattingInviteViewHolder_ViewBinding implemen
         this.target = target;
 
         View view;
-        view = Utils.e(source, R.id.ll_ItemLayout, "field 'rootView' and method 'onItemViewClick'");
-        target.rootView = Utils.c(view, R.id.ll_ItemLayout, "field 'rootView'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_ItemLayout, "field 'rootView' and method 'onItemViewClick'");
+        target.rootView = Utils.castView(view, R.id.ll_ItemLayout, "field 'rootView'", LinearLayout.class);
         itemLayoutView = view;
         // The debouncing listener keeps rapid repeated taps from each reaching onItemViewClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -41,15 +41,15 @@ public class ChattingInviteAdapter$ChattingInviteViewHolder_ViewBinding implemen
                 target.onItemViewClick(p0);
             }
         });
-        target.iv_UserPhoto = Utils.f(source, R.id.iv_UserPhoto, "field 'iv_UserPhoto'", ImageView.class);
-        target.tv_Name = Utils.f(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
-        target.tv_JbclName = Utils.f(source, R.id.tv_JbclName, "field 'tv_JbclName'", TextView.class);
-        target.ll_CompanyInfo = Utils.f(source, R.id.ll_CompanyInfo, "field 'll_CompanyInfo'", LinearLayout.class);
-        target.tv_CompanyName = Utils.f(source, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
-        target.tv_Divider = Utils.f(source, R.id.tv_Divider, "field 'tv_Divider'", TextView.class);
-        target.tv_DvsnName = Utils.f(source, R.id.tv_DvsnName, "field 'tv_DvsnName'", TextView.class);
-        view = Utils.e(source, R.id.checkBox, "field 'checkBox' and method 'onCheckChanged'");
-        target.checkBox = Utils.c(view, R.id.checkBox, "field 'checkBox'", CheckBox.class);
+        target.iv_UserPhoto = Utils.findRequiredViewAsType(source, R.id.iv_UserPhoto, "field 'iv_UserPhoto'", ImageView.class);
+        target.tv_Name = Utils.findRequiredViewAsType(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
+        target.tv_JbclName = Utils.findRequiredViewAsType(source, R.id.tv_JbclName, "field 'tv_JbclName'", TextView.class);
+        target.ll_CompanyInfo = Utils.findRequiredViewAsType(source, R.id.ll_CompanyInfo, "field 'll_CompanyInfo'", LinearLayout.class);
+        target.tv_CompanyName = Utils.findRequiredViewAsType(source, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
+        target.tv_Divider = Utils.findRequiredViewAsType(source, R.id.tv_Divider, "field 'tv_Divider'", TextView.class);
+        target.tv_DvsnName = Utils.findRequiredViewAsType(source, R.id.tv_DvsnName, "field 'tv_DvsnName'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.checkBox, "field 'checkBox' and method 'onCheckChanged'");
+        target.checkBox = Utils.castView(view, R.id.checkBox, "field 'checkBox'", CheckBox.class);
         checkBoxView = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -23,8 +23,8 @@ public class CollaboSearchAdapter$ContentViewHolder_ViewBinding implements Unbin
     public CollaboSearchAdapter$ContentViewHolder_ViewBinding(CollaboSearchAdapter.ContentViewHolder target, View source) {
         this.target = target;
 
-        target.tvSubject = Utils.f(source, R.id.tv_Subject, "field 'tvSubject'", TextView.class);
-        target.llListReply = Utils.f(source, R.id.ll_ListReply, "field 'llListReply'", LinearLayout.class);
+        target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_Subject, "field 'tvSubject'", TextView.class);
+        target.llListReply = Utils.findRequiredViewAsType(source, R.id.ll_ListReply, "field 'llListReply'", LinearLayout.class);
     }
 
     @Override

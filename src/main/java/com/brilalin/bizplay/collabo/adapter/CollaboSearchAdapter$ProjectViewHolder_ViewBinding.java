@@ -21,7 +21,7 @@ public class CollaboSearchAdapter$ProjectViewHolder_ViewBinding implements Unbin
     public CollaboSearchAdapter$ProjectViewHolder_ViewBinding(CollaboSearchAdapter.ProjectViewHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = Utils.f(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
     }
 
     @Override

@@ -30,38 +30,38 @@ public class ContactListAdapter$ContactListViewHolder_ViewBinding implements Unb
   public ContactListAdapter$ContactListViewHolder_ViewBinding(
       final ContactListAdapter.ContactListViewHolder target, View source) {
     this.target = target;
-    target.iv_Photo = Utils.f(source, R.id.iv_Photo, "field 'iv_Photo'", ImageView.class);
-    target.tv_Name = Utils.f(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
-    target.tv_CompanyName = Utils.f(source, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
+    target.iv_Photo = Utils.findRequiredViewAsType(source, R.id.iv_Photo, "field 'iv_Photo'", ImageView.class);
+    target.tv_Name = Utils.findRequiredViewAsType(source, R.id.tv_Name, "field 'tv_Name'", TextView.class);
+    target.tv_CompanyName = Utils.findRequiredViewAsType(source, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
     View view;
     // The chat and invite views both fill a field and forward clicks to onViewClick, which tells
     // them apart by view id.
-    view = Utils.e(source, R.id.iv_CreateNewChatting, "field 'iv_CreateNewChatting' and method 'onViewClick'");
-    target.iv_CreateNewChatting = Utils.c(view, R.id.iv_CreateNewChatting, "field 'iv_CreateNewChatting'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_CreateNewChatting, "field 'iv_CreateNewChatting' and method 'onViewClick'");
+    target.iv_CreateNewChatting = Utils.castView(view, R.id.iv_CreateNewChatting, "field 'iv_CreateNewChatting'", ImageView.class);
     chattingView = view;
     // A debouncing listener keeps back-to-back taps from each reaching onViewClick.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_Invite, "field 'tv_Invite' and method 'onViewClick'");
-    target.tv_Invite = Utils.c(view, R.id.tv_Invite, "field 'tv_Invite'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_Invite, "field 'tv_Invite' and method 'onViewClick'");
+    target.tv_Invite = Utils.castView(view, R.id.tv_Invite, "field 'tv_Invite'", TextView.class);
     inviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });
-    target.iv_UnderLine = Utils.f(source, R.id.iv_UnderLine, "field 'iv_UnderLine'", ImageView.class);
+    target.iv_UnderLine = Utils.findRequiredViewAsType(source, R.id.iv_UnderLine, "field 'iv_UnderLine'", ImageView.class);
     // The root row is bound only for clicks; no holder field refers to it.
-    view = Utils.e(source, R.id.rootView, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rootView, "method 'onViewClick'");
     rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClick(p0);
       }
     });

@@ -21,7 +21,7 @@ public class ContactListAdapter$TitleContactListViewHolder_ViewBinding implement
   public ContactListAdapter$TitleContactListViewHolder_ViewBinding(
       ContactListAdapter.TitleContactListViewHolder target, View source) {
     this.target = target;
-    target.tv_ListTitle = Utils.f(source, R.id.tv_ListTitle, "field 'tv_ListTitle'", TextView.class);
+    target.tv_ListTitle = Utils.findRequiredViewAsType(source, R.id.tv_ListTitle, "field 'tv_ListTitle'", TextView.class);
   }
 
   @Override

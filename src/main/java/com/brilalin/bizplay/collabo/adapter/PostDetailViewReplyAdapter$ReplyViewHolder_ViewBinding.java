@@ -37,7 +37,7 @@ public class PostDetailViewReplyAdapter$ReplyViewHolder_ViewBinding implements U
     // The description names both the field and the method, so a missing view reports both in
     // ButterKnife's error.
     view = Utils.findRequiredView(source, R.id.rl_Item, "field 'rl_item' and method 'onViewLongClick'");
-    target.rl_item = Utils.c(view, R.id.rl_Item, "field 'rl_item'", RelativeLayout.class);
+    target.rl_item = Utils.castView(view, R.id.rl_Item, "field 'rl_item'", RelativeLayout.class);
     rlItemView = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -46,12 +46,12 @@ public class PostDetailViewReplyAdapter$ReplyViewHolder_ViewBinding implements U
         return target.onViewLongClick(v);
       }
     });
-    target.ivUserPhoto = Utils.f(source, R.id.iv_UserPhoto, "field 'ivUserPhoto'", ImageView.class);
-    target.tvWriterName = Utils.f(source, R.id.tv_WriterName, "field 'tvWriterName'", TextView.class);
-    target.tvWriteDateTime = Utils.f(source, R.id.tv_WriteDateTime, "field 'tvWriteDateTime'", TextView.class);
-    target.rlReplyTextContent = Utils.f(source, R.id.rl_ReplyTextContent, "field 'rlReplyTextContent'", RelativeLayout.class);
+    target.ivUserPhoto = Utils.findRequiredViewAsType(source, R.id.iv_UserPhoto, "field 'ivUserPhoto'", ImageView.class);
+    target.tvWriterName = Utils.findRequiredViewAsType(source, R.id.tv_WriterName, "field 'tvWriterName'", TextView.class);
+    target.tvWriteDateTime = Utils.findRequiredViewAsType(source, R.id.tv_WriteDateTime, "field 'tvWriteDateTime'", TextView.class);
+    target.rlReplyTextContent = Utils.findRequiredViewAsType(source, R.id.rl_ReplyTextContent, "field 'rlReplyTextContent'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_ReplyContent, "field 'tvReplyContent' and method 'onViewLongClick'");
-    target.tvReplyContent = Utils.c(view, R.id.tv_ReplyContent, "field 'tvReplyContent'", TextView.class);
+    target.tvReplyContent = Utils.castView(view, R.id.tv_ReplyContent, "field 'tvReplyContent'", TextView.class);
     tvReplyContentView = view;
     view.setOnLongClickListener(new View.OnLongClickListener() {
       @Override
@@ -59,14 +59,14 @@ public class PostDetailViewReplyAdapter$ReplyViewHolder_ViewBinding implements U
         return target.onViewLongClick(v);
       }
     });
-    target.ivReplyLike = Utils.f(source, R.id.iv_ReplyLike, "field 'ivReplyLike'", ImageView.class);
-    target.ivReplyLikes = Utils.f(source, R.id.iv_ReplyLikeS, "field 'ivReplyLikes'", ImageView.class);
-    target.tvReplyEmtCnt = Utils.f(source, R.id.tv_ReplyEmtCnt, "field 'tvReplyEmtCnt'", TextView.class);
-    target.bottomDivider = Utils.f(source, R.id.bottomHorizontalDivider, "field 'bottomDivider'", ImageView.class);
-    target.bottomEndLine = Utils.f(source, R.id.bottomHorizontalLine, "field 'bottomEndLine'", ImageView.class);
-    target.rlReplyImageContent = Utils.f(source, R.id.rl_ReplyImageContent, "field 'rlReplyImageContent'", RelativeLayout.class);
-    target.llReplyImageContent = Utils.f(source, R.id.ll_ReplyImageContent, "field 'llReplyImageContent'", LinearLayout.class);
-    target.llReplyFileContent = Utils.f(source, R.id.ll_ReplyFileContent, "field 'llReplyFileContent'", LinearLayout.class);
+    target.ivReplyLike = Utils.findRequiredViewAsType(source, R.id.iv_ReplyLike, "field 'ivReplyLike'", ImageView.class);
+    target.ivReplyLikes = Utils.findRequiredViewAsType(source, R.id.iv_ReplyLikeS, "field 'ivReplyLikes'", ImageView.class);
+    target.tvReplyEmtCnt = Utils.findRequiredViewAsType(source, R.id.tv_ReplyEmtCnt, "field 'tvReplyEmtCnt'", TextView.class);
+    target.bottomDivider = Utils.findRequiredViewAsType(source, R.id.bottomHorizontalDivider, "field 'bottomDivider'", ImageView.class);
+    target.bottomEndLine = Utils.findRequiredViewAsType(source, R.id.bottomHorizontalLine, "field 'bottomEndLine'", ImageView.class);
+    target.rlReplyImageContent = Utils.findRequiredViewAsType(source, R.id.rl_ReplyImageContent, "field 'rlReplyImageContent'", RelativeLayout.class);
+    target.llReplyImageContent = Utils.findRequiredViewAsType(source, R.id.ll_ReplyImageContent, "field 'llReplyImageContent'", LinearLayout.class);
+    target.llReplyFileContent = Utils.findRequiredViewAsType(source, R.id.ll_ReplyFileContent, "field 'llReplyFileContent'", LinearLayout.class);
   }
 
   @Override

@@ -57,19 +57,19 @@ public class Schedule$ScheduleGroup$$Parcelable
     }
 
     /**
-     * Always writes one leading int. groupName and type follow only when identityMap.c returned
+     * Always writes one leading int. groupName and type follow only when identityMap.getKey returned
      * -1; otherwise the int stands alone.
      */
     public static void write(Schedule.ScheduleGroup scheduleGroup, android.os.Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int identity = identityMap.c(scheduleGroup);
+        int identity = identityMap.getKey(scheduleGroup);
         if (( identity != -1))
         {
             parcel.writeInt(( identity));
         }
         else
         {
-            parcel.writeInt(( identityMap.e(scheduleGroup)));
+            parcel.writeInt(( identityMap.put(scheduleGroup)));
             // Field order here must match read exactly: groupName, then type.
             parcel.writeString(( scheduleGroup.groupName));
             parcel.writeInt(( scheduleGroup.type));
@@ -78,26 +78,26 @@ public class Schedule$ScheduleGroup$$Parcelable
 
     /**
      * Reads the leading int first. The branch below returns an instance from identityMap without
-     * reading any field data, and throws ParcelerRuntimeException when identityMap.d reports true.
+     * reading any field data, and throws ParcelerRuntimeException when identityMap.isReserved reports true.
      */
     public static Schedule.ScheduleGroup read(android.os.Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if (identityMap.a(identity))
+        if (identityMap.containsKey(identity))
         {
-            if (identityMap.d(identity))
+            if (identityMap.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ( Schedule.ScheduleGroup)identityMap.b(identity);
+            return ( Schedule.ScheduleGroup)identityMap.get(identity);
         }
-        int id = identityMap.g();
+        int id = identityMap.reserve();
         Schedule.ScheduleGroup scheduleGroup = new com.brilalin.bizplay.collabo.calendar.Schedule.ScheduleGroup();
-        identityMap.f(id, scheduleGroup);
+        identityMap.put(id, scheduleGroup);
         // Must mirror the write order: groupName, then type.
         scheduleGroup.groupName = (( java.lang.String)parcel.readString());
         scheduleGroup.type = (( int)parcel.readInt());
-        identityMap.f(identity, scheduleGroup);
+        identityMap.put(identity, scheduleGroup);
         return scheduleGroup;
     }
 

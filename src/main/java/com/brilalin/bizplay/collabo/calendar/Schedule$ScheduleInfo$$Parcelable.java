@@ -55,20 +55,20 @@ public class Schedule$ScheduleInfo$$Parcelable
     }
 
     /**
-     * Always writes one leading int. Fields follow only when identityMap.c returned -1, in this
+     * Always writes one leading int. Fields follow only when identityMap.getKey returned -1, in this
      * order: itemId, all-day flag, subject, startTime, location, endTime. That differs from
      * declaration order, and read must follow it exactly.
      */
     public static void write(Schedule.ScheduleInfo scheduleInfo, android.os.Parcel parcel, int flags, IdentityCollection identityMap)
     {
-        int identity = identityMap.c(scheduleInfo);
+        int identity = identityMap.getKey(scheduleInfo);
         if (( identity != -1))
         {
             parcel.writeInt(( identity));
         }
         else
         {
-            parcel.writeInt(( identityMap.e(scheduleInfo)));
+            parcel.writeInt(( identityMap.put(scheduleInfo)));
             parcel.writeString(( scheduleInfo.itemId));
             // The nullable Boolean is written as a marker: -1 for null, or 1 followed by 0 or 1
             // for the value. A null field therefore takes one int and a non-null field takes two.
@@ -91,17 +91,17 @@ public class Schedule$ScheduleInfo$$Parcelable
     public static Schedule.ScheduleInfo read(android.os.Parcel parcel, IdentityCollection identityMap)
     {
         int identity = parcel.readInt();
-        if (identityMap.a(identity))
+        if (identityMap.containsKey(identity))
         {
-            if (identityMap.d(identity))
+            if (identityMap.isReserved(identity))
             {
                 throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
             }
-            return ( Schedule.ScheduleInfo)identityMap.b(identity);
+            return ( Schedule.ScheduleInfo)identityMap.get(identity);
         }
-        int id = identityMap.g();
+        int id = identityMap.reserve();
         Schedule.ScheduleInfo scheduleInfo = new com.brilalin.bizplay.collabo.calendar.Schedule.ScheduleInfo();
-        identityMap.f(id, scheduleInfo);
+        identityMap.put(id, scheduleInfo);
         scheduleInfo.itemId = (( java.lang.String)parcel.readString());
         // Reads the marker; only when it is not negative is a second int read as the value, so the
         // reads stay aligned with write.
@@ -114,7 +114,7 @@ public class Schedule$ScheduleInfo$$Parcelable
         scheduleInfo.startTime = (( java.lang.String)parcel.readString());
         scheduleInfo.location = (( java.lang.String)parcel.readString());
         scheduleInfo.endTime = (( java.lang.String)parcel.readString());
-        identityMap.f(identity, scheduleInfo);
+        identityMap.put(identity, scheduleInfo);
         return scheduleInfo;
     }
 

@@ -31,7 +31,7 @@ public class CategoryList_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.tbCategoryList = Utils.f(source, R.id.tb_category_list, "field 'tbCategoryList'", Toolbar.class);
+        target.tbCategoryList = Utils.findRequiredViewAsType(source, R.id.tb_category_list, "field 'tbCategoryList'", Toolbar.class);
     }
 
     @Override

@@ -26,10 +26,10 @@ public class CreateCategory_ViewBinding implements Unbinder {
   public CreateCategory_ViewBinding(CreateCategory target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.appBarLayout = Utils.f(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
-    target.toolbar_title = Utils.f(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
-    target.tv_Save = Utils.f(source, R.id.tv_Save, "field 'tv_Save'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.appBarLayout, "field 'appBarLayout'", AppBarLayout.class);
+    target.toolbar_title = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbar_title'", TextView.class);
+    target.tv_Save = Utils.findRequiredViewAsType(source, R.id.tv_Save, "field 'tv_Save'", TextView.class);
   }
 
   @Override

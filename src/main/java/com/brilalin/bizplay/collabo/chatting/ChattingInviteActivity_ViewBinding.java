@@ -35,11 +35,11 @@ public class ChattingInviteActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.ll_titleBar = Utils.f(source, R.id.ll_titleBar, "field 'll_titleBar'", LinearLayout.class);
-        target.iv_Back = Utils.f(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
-        target.tv_Title = Utils.f(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+        target.ll_titleBar = Utils.findRequiredViewAsType(source, R.id.ll_titleBar, "field 'll_titleBar'", LinearLayout.class);
+        target.iv_Back = Utils.findRequiredViewAsType(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
+        target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
 
-        backView = Utils.e(source, R.id.rl_Back, "method 'onViewClick'");
+        backView = Utils.findRequiredView(source, R.id.rl_Back, "method 'onViewClick'");
         // The debouncing listener drops rapid repeat clicks, so a double tap does not run
         // onViewClick twice.
         backView.setOnClickListener(new butterknife.internal.DebouncingOnClickListener()

@@ -52,23 +52,23 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.f(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.llProfile = Utils.f(source, R.id.llProfile, "field 'llProfile'", LinearLayout.class);
-    target.ivMyPhoto = Utils.f(source, R.id.ivMyPhoto, "field 'ivMyPhoto'", ImageView.class);
-    target.tvUserName = Utils.f(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvName = Utils.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvEmail = Utils.f(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.tvCellPhone = Utils.f(source, R.id.tvCellPhone, "field 'tvCellPhone'", TextView.class);
-    target.tvCompany = Utils.f(source, R.id.tvCompany, "field 'tvCompany'", TextView.class);
-    target.tvDepartment = Utils.f(source, R.id.tvDepartment, "field 'tvDepartment'", TextView.class);
-    target.tvPosition = Utils.f(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-    target.tvCompanyNumber = Utils.f(source, R.id.tvCompanyNumber, "field 'tvCompanyNumber'", TextView.class);
-    target.tvNameAstric = Utils.f(source, R.id.tvNameAstric, "field 'tvNameAstric'", TextView.class);
-    target.tvMailAstric = Utils.f(source, R.id.tvMailAstric, "field 'tvMailAstric'", TextView.class);
-    target.tvPhoneAstric = Utils.f(source, R.id.tvPhoneAstric, "field 'tvPhoneAstric'", TextView.class);
-    view = Utils.e(source, R.id.tvDropOutFlow, "field 'tvDropOutFlow' and method 'onEditProfilePhoto'");
-    target.tvDropOutFlow = Utils.c(view, R.id.tvDropOutFlow, "field 'tvDropOutFlow'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.llProfile = Utils.findRequiredViewAsType(source, R.id.llProfile, "field 'llProfile'", LinearLayout.class);
+    target.ivMyPhoto = Utils.findRequiredViewAsType(source, R.id.ivMyPhoto, "field 'ivMyPhoto'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tvCellPhone = Utils.findRequiredViewAsType(source, R.id.tvCellPhone, "field 'tvCellPhone'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tvCompany, "field 'tvCompany'", TextView.class);
+    target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tvDepartment, "field 'tvDepartment'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvCompanyNumber = Utils.findRequiredViewAsType(source, R.id.tvCompanyNumber, "field 'tvCompanyNumber'", TextView.class);
+    target.tvNameAstric = Utils.findRequiredViewAsType(source, R.id.tvNameAstric, "field 'tvNameAstric'", TextView.class);
+    target.tvMailAstric = Utils.findRequiredViewAsType(source, R.id.tvMailAstric, "field 'tvMailAstric'", TextView.class);
+    target.tvPhoneAstric = Utils.findRequiredViewAsType(source, R.id.tvPhoneAstric, "field 'tvPhoneAstric'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvDropOutFlow, "field 'tvDropOutFlow' and method 'onEditProfilePhoto'");
+    target.tvDropOutFlow = Utils.castView(view, R.id.tvDropOutFlow, "field 'tvDropOutFlow'", TextView.class);
     viewDropOutFlow = view;
     // Debounced listener, so taps that arrive close together are not handled twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -77,7 +77,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
         target.onEditProfilePhoto(v);
       }
     });
-    view = Utils.e(source, R.id.ivEditPhoto, "method 'onEditProfilePhoto'");
+    view = Utils.findRequiredView(source, R.id.ivEditPhoto, "method 'onEditProfilePhoto'");
     viewEditPhoto = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -87,7 +87,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
     });
     // All the detail rows share onViewClick. The tapped view is passed through because it is the
     // only thing that tells the rows apart.
-    view = Utils.e(source, R.id.llName, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llName, "method 'onViewClick'");
     viewName = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +95,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.llEmail, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llEmail, "method 'onViewClick'");
     viewEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.llCellphone, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llCellphone, "method 'onViewClick'");
     viewCellphone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,7 +111,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.llCompany, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llCompany, "method 'onViewClick'");
     viewCompany = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.llDepartment, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llDepartment, "method 'onViewClick'");
     viewDepartment = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.llPosition, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llPosition, "method 'onViewClick'");
     viewPosition = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class ConfigProfileSetting_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.llCompanyNumber, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.llCompanyNumber, "method 'onViewClick'");
     viewCompanyNumber = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

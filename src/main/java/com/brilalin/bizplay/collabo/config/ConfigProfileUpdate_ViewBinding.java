@@ -41,19 +41,19 @@ public class ConfigProfileUpdate_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.f(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvCounter = Utils.f(source, R.id.tvCounter, "field 'tvCounter'", TextView.class);
-    target.countryCodes = Utils.f(source, R.id.countryCodes, "field 'countryCodes'", Spinner.class);
-    view = Utils.e(source, R.id.etInput, "field 'etInput' and method 'onTextChanged'");
-    target.etInput = Utils.c(view, R.id.etInput, "field 'etInput'", EditText.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvCounter = Utils.findRequiredViewAsType(source, R.id.tvCounter, "field 'tvCounter'", TextView.class);
+    target.countryCodes = Utils.findRequiredViewAsType(source, R.id.countryCodes, "field 'countryCodes'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.etInput, "field 'etInput' and method 'onTextChanged'");
+    target.etInput = Utils.castView(view, R.id.etInput, "field 'etInput'", EditText.class);
     viewInput = view;
     // Only onTextChanged is forwarded. The other two callbacks do nothing.
     viewInputTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
-        target.onTextChanged(Utils.b(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
+        target.onTextChanged(Utils.castParam(s, "onTextChanged", 0, "onTextChanged", 0, Editable.class));
       }
 
       @Override
@@ -66,8 +66,8 @@ public class ConfigProfileUpdate_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewInputTextWatcher);
     // ivClear's click goes to onViewClick, which acts only when the view has that id.
-    view = Utils.e(source, R.id.ivClear, "field 'ivClear' and method 'onViewClick'");
-    target.ivClear = Utils.c(view, R.id.ivClear, "field 'ivClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClear, "field 'ivClear' and method 'onViewClick'");
+    target.ivClear = Utils.castView(view, R.id.ivClear, "field 'ivClear'", ImageView.class);
     viewClear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class ConfigProfileUpdate_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    target.rlBack = Utils.f(source, R.id.rl_Back, "field 'rlBack'", RelativeLayout.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_Back, "field 'rlBack'", RelativeLayout.class);
   }
 
   @Override

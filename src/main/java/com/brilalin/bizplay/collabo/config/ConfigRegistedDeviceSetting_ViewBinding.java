@@ -58,17 +58,17 @@ public class ConfigRegistedDeviceSetting_ViewBinding implements Unbinder {
     @UiThread
     public ConfigRegistedDeviceSetting_ViewBinding(ConfigRegistedDeviceSetting target, View source) {
         this.target = target;
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvToolbarTitle = Utils.f(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-        target.tvDevice = Utils.f(source, R.id.tvDevice, "field 'tvDevice'", TextView.class);
-        target.tvLastDate = Utils.f(source, R.id.tvLastDate, "field 'tvLastDate'", TextView.class);
-        target.tvRegistedDate = Utils.f(source, R.id.tvRegistedDate, "field 'tvRegistedDate'", TextView.class);
-        target.tvDelete = Utils.f(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.tvDevice = Utils.findRequiredViewAsType(source, R.id.tvDevice, "field 'tvDevice'", TextView.class);
+        target.tvLastDate = Utils.findRequiredViewAsType(source, R.id.tvLastDate, "field 'tvLastDate'", TextView.class);
+        target.tvRegistedDate = Utils.findRequiredViewAsType(source, R.id.tvRegistedDate, "field 'tvRegistedDate'", TextView.class);
+        target.tvDelete = Utils.findRequiredViewAsType(source, R.id.tvDelete, "field 'tvDelete'", TextView.class);
         target.bottomHorizontalDivider = Utils.findRequiredView(source, R.id.bottomHorizontalDivider, "field 'bottomHorizontalDivider'");
-        target.currentDeviceContainer = Utils.f(source, R.id.currentDeviceContainer, "field 'currentDeviceContainer'", LinearLayout.class);
-        target.anotherDeviceContainer = Utils.f(source, R.id.anotherDeviceContainer, "field 'anotherDeviceContainer'", LinearLayout.class);
-        target.deviceContainer = Utils.f(source, R.id.deviceContainer, "field 'deviceContainer'", LinearLayout.class);
-        target.rlBack = Utils.f(source, R.id.rl_Back, "field 'rlBack'", RelativeLayout.class);
+        target.currentDeviceContainer = Utils.findRequiredViewAsType(source, R.id.currentDeviceContainer, "field 'currentDeviceContainer'", LinearLayout.class);
+        target.anotherDeviceContainer = Utils.findRequiredViewAsType(source, R.id.anotherDeviceContainer, "field 'anotherDeviceContainer'", LinearLayout.class);
+        target.deviceContainer = Utils.findRequiredViewAsType(source, R.id.deviceContainer, "field 'deviceContainer'", LinearLayout.class);
+        target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_Back, "field 'rlBack'", RelativeLayout.class);
 
         Context context = source.getContext();
         Resources res = context.getResources();

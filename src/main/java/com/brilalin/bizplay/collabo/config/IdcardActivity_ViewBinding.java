@@ -40,20 +40,20 @@ public class IdcardActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rlDefault = Utils.f(source, R.id.rlDefault, "field 'rlDefault'", RelativeLayout.class);
-    target.rlJoins = Utils.f(source, R.id.rlJoins, "field 'rlJoins'", RelativeLayout.class);
-    target.rlMegabox = Utils.f(source, R.id.rlMegabox, "field 'rlMegabox'", RelativeLayout.class);
-    target.rlJtbc = Utils.f(source, R.id.rlJtbc, "field 'rlJtbc'", RelativeLayout.class);
-    target.tvEmplNm = Utils.f(source, R.id.tvEmplNm, "field 'tvEmplNm'", TextView.class);
-    target.tvEmplCd = Utils.f(source, R.id.tvEmplCd, "field 'tvEmplCd'", TextView.class);
-    target.ivUser = Utils.f(source, R.id.ivUser, "field 'ivUser'", ImageView.class);
-    target.ivBarcode = Utils.f(source, R.id.ivBarcode, "field 'ivBarcode'", ImageView.class);
-    target.ivZoomBarcode = Utils.f(source, R.id.ivZoomBarcode, "field 'ivZoomBarcode'", ImageView.class);
-    target.tvZoomEmplCd = Utils.f(source, R.id.tvZoomEmplCd, "field 'tvZoomEmplCd'", TextView.class);
+    target.rlDefault = Utils.findRequiredViewAsType(source, R.id.rlDefault, "field 'rlDefault'", RelativeLayout.class);
+    target.rlJoins = Utils.findRequiredViewAsType(source, R.id.rlJoins, "field 'rlJoins'", RelativeLayout.class);
+    target.rlMegabox = Utils.findRequiredViewAsType(source, R.id.rlMegabox, "field 'rlMegabox'", RelativeLayout.class);
+    target.rlJtbc = Utils.findRequiredViewAsType(source, R.id.rlJtbc, "field 'rlJtbc'", RelativeLayout.class);
+    target.tvEmplNm = Utils.findRequiredViewAsType(source, R.id.tvEmplNm, "field 'tvEmplNm'", TextView.class);
+    target.tvEmplCd = Utils.findRequiredViewAsType(source, R.id.tvEmplCd, "field 'tvEmplCd'", TextView.class);
+    target.ivUser = Utils.findRequiredViewAsType(source, R.id.ivUser, "field 'ivUser'", ImageView.class);
+    target.ivBarcode = Utils.findRequiredViewAsType(source, R.id.ivBarcode, "field 'ivBarcode'", ImageView.class);
+    target.ivZoomBarcode = Utils.findRequiredViewAsType(source, R.id.ivZoomBarcode, "field 'ivZoomBarcode'", ImageView.class);
+    target.tvZoomEmplCd = Utils.findRequiredViewAsType(source, R.id.tvZoomEmplCd, "field 'tvZoomEmplCd'", TextView.class);
     // llNormal and llZoom also keep their views here, so unbind() can still detach the listeners
     // after the target's fields are nulled.
-    view = Utils.e(source, R.id.llNormal, "field 'llNormal' and method 'onViewClick'");
-    target.llNormal = Utils.c(view, R.id.llNormal, "field 'llNormal'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llNormal, "field 'llNormal' and method 'onViewClick'");
+    target.llNormal = Utils.castView(view, R.id.llNormal, "field 'llNormal'", LinearLayout.class);
     llNormalView = view;
     // Both layouts forward to the same onViewClick, so that method has to tell them apart by the
     // clicked view's id.
@@ -63,8 +63,8 @@ public class IdcardActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.e(source, R.id.llZoom, "field 'llZoom' and method 'onViewClick'");
-    target.llZoom = Utils.c(view, R.id.llZoom, "field 'llZoom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llZoom, "field 'llZoom' and method 'onViewClick'");
+    target.llZoom = Utils.castView(view, R.id.llZoom, "field 'llZoom'", LinearLayout.class);
     llZoomView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class IdcardActivity_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    target.ivLogo = Utils.f(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.ivLogo, "field 'ivLogo'", ImageView.class);
     // The layout id is tv_Cmnm while the field is tvCmnm; renaming either one means updating this
     // line.
-    target.tvCmnm = Utils.f(source, R.id.tv_Cmnm, "field 'tvCmnm'", TextView.class);
+    target.tvCmnm = Utils.findRequiredViewAsType(source, R.id.tv_Cmnm, "field 'tvCmnm'", TextView.class);
 
     Context context = source.getContext();
     Resources res = context.getResources();

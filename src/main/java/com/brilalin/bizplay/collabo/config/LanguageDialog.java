@@ -45,7 +45,7 @@ public class LanguageDialog extends BottomSheetDialog {
   public LanguageDialog(@NonNull Context context) {
     super(context);
     this.setContentView(R.layout.language_bottom_dialog);
-    ButterKnife.b(this);
+    ButterKnife.bind(this);
     // Throws ClassCastException when built from a non-Activity context, such as the application
     // context.
     this.activity = (Activity) context;

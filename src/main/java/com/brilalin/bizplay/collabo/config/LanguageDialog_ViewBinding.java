@@ -43,8 +43,8 @@ public class LanguageDialog_ViewBinding implements Unbinder {
     View view;
     // Each row's view is kept in a field, so unbind() can detach its listener after the target's
     // fields are nulled.
-    view = Utils.e(source, R.id.tvKorean, "field 'tvKorean' and method 'onViewClick'");
-    target.tvKorean = Utils.c(view, R.id.tvKorean, "field 'tvKorean'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvKorean, "field 'tvKorean' and method 'onViewClick'");
+    target.tvKorean = Utils.castView(view, R.id.tvKorean, "field 'tvKorean'", TextView.class);
     tvKoreanView = view;
     // All five listeners share onViewClick, which picks the language from the clicked view's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,8 +53,8 @@ public class LanguageDialog_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.e(source, R.id.tvEnglish, "field 'tvEnglish' and method 'onViewClick'");
-    target.tvEnglish = Utils.c(view, R.id.tvEnglish, "field 'tvEnglish'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEnglish, "field 'tvEnglish' and method 'onViewClick'");
+    target.tvEnglish = Utils.castView(view, R.id.tvEnglish, "field 'tvEnglish'", TextView.class);
     tvEnglishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class LanguageDialog_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.e(source, R.id.tvJapanese, "field 'tvJapanese' and method 'onViewClick'");
-    target.tvJapanese = Utils.c(view, R.id.tvJapanese, "field 'tvJapanese'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvJapanese, "field 'tvJapanese' and method 'onViewClick'");
+    target.tvJapanese = Utils.castView(view, R.id.tvJapanese, "field 'tvJapanese'", TextView.class);
     tvJapaneseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class LanguageDialog_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.e(source, R.id.tvChinese, "field 'tvChinese' and method 'onViewClick'");
-    target.tvChinese = Utils.c(view, R.id.tvChinese, "field 'tvChinese'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvChinese, "field 'tvChinese' and method 'onViewClick'");
+    target.tvChinese = Utils.castView(view, R.id.tvChinese, "field 'tvChinese'", TextView.class);
     tvChineseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class LanguageDialog_ViewBinding implements Unbinder {
         target.onViewClick(clicked);
       }
     });
-    view = Utils.e(source, R.id.tvLanguage, "field 'tvLanguage' and method 'onViewClick'");
-    target.tvLanguage = Utils.c(view, R.id.tvLanguage, "field 'tvLanguage'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLanguage, "field 'tvLanguage' and method 'onViewClick'");
+    target.tvLanguage = Utils.castView(view, R.id.tvLanguage, "field 'tvLanguage'", TextView.class);
     tvLanguageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -29,9 +29,9 @@ public class OpenSourceLicenseActivity_ViewBinding implements Unbinder {
   public OpenSourceLicenseActivity_ViewBinding(OpenSourceLicenseActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.f(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.rlBack = Utils.f(source, R.id.rl_Back, "field 'rlBack'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_Back, "field 'rlBack'", RelativeLayout.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class SupportDialog_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is absent. The message names the field and method
         // involved.
         view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClick'");
-        target.ivClose = Utils.c(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
         ivCloseView = view;
         // ButterKnife's debouncing listener drops a click that arrives before the previous one has
         // been handled, so a quick double tap sends once.
@@ -53,7 +53,7 @@ public class SupportDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.etMessage, "field 'etMessage' and method 'onTextChanged'");
-        target.etMessage = Utils.c(view, R.id.etMessage, "field 'etMessage'", EditText.class);
+        target.etMessage = Utils.castView(view, R.id.etMessage, "field 'etMessage'", EditText.class);
         etMessageView = view;
         // Only onTextChanged is forwarded. The other two callbacks are deliberately empty.
         etMessageTextWatcher = new TextWatcher() {
@@ -73,7 +73,7 @@ public class SupportDialog_ViewBinding implements Unbinder {
         };
         ((TextView) view).addTextChangedListener(etMessageTextWatcher);
         view = Utils.findRequiredView(source, R.id.btn_Send, "field 'btnSend' and method 'onViewClick'");
-        target.btnSend = Utils.c(view, R.id.btn_Send, "field 'btnSend'", Button.class);
+        target.btnSend = Utils.castView(view, R.id.btn_Send, "field 'btnSend'", Button.class);
         btnSendView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -30,9 +30,9 @@ public class TextSizeSetting_ViewBinding implements Unbinder {
         this.target = target;
 
 
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.rl_Back = Utils.f(source, R.id.rl_Back, "field 'rl_Back'", RelativeLayout.class);
-        target.tvToolbarTitle = Utils.f(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.rl_Back = Utils.findRequiredViewAsType(source, R.id.rl_Back, "field 'rl_Back'", RelativeLayout.class);
+        target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
     }
 
     @Override

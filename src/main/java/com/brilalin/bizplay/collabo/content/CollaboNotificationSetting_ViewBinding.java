@@ -31,9 +31,9 @@ public class CollaboNotificationSetting_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tb_notification_setting = Utils.f(source, R.id.tb_notification_setting, "field 'tb_notification_setting'", Toolbar.class);
-    view = Utils.e(source, R.id.tv_All, "field 'tvAll' and method 'onClick'");
-    target.tvAll = Utils.c(view, R.id.tv_All, "field 'tvAll'", TextView.class);
+    target.tb_notification_setting = Utils.findRequiredViewAsType(source, R.id.tb_notification_setting, "field 'tb_notification_setting'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_All, "field 'tvAll' and method 'onClick'");
+    target.tvAll = Utils.castView(view, R.id.tv_All, "field 'tvAll'", TextView.class);
     viewTvAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,8 +41,8 @@ public class CollaboNotificationSetting_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.e(source, R.id.tv_WithMe, "field 'tvWithMe' and method 'onClick'");
-    target.tvWithMe = Utils.c(view, R.id.tv_WithMe, "field 'tvWithMe'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_WithMe, "field 'tvWithMe' and method 'onClick'");
+    target.tvWithMe = Utils.castView(view, R.id.tv_WithMe, "field 'tvWithMe'", TextView.class);
     viewTvWithMe = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

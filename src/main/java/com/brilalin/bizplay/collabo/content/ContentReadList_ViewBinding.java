@@ -28,8 +28,8 @@ public class ContentReadList_ViewBinding implements Unbinder {
   public ContentReadList_ViewBinding(ContentReadList target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ListRead = Utils.f(source, R.id.list_read, "field 'ListRead'", ListView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ListRead = Utils.findRequiredViewAsType(source, R.id.list_read, "field 'ListRead'", ListView.class);
   }
 
   @Override

@@ -41,11 +41,11 @@ public class PushNotificationSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tb_push_notification_setting = Utils.f(source, R.id.tb_push_notification_setting, "field 'tb_push_notification_setting'", Toolbar.class);
-    target.tv_PushNotiYn = Utils.f(source, R.id.tv_PushNotiYn, "field 'tv_PushNotiYn'", TextView.class);
+    target.tb_push_notification_setting = Utils.findRequiredViewAsType(source, R.id.tb_push_notification_setting, "field 'tb_push_notification_setting'", Toolbar.class);
+    target.tv_PushNotiYn = Utils.findRequiredViewAsType(source, R.id.tv_PushNotiYn, "field 'tv_PushNotiYn'", TextView.class);
     // findRequiredView fails with this description when the layout lacks the id.
     view = Utils.findRequiredView(source, R.id.sw_PushAlarmOnOff, "field 'sw_PushAlarmOnOff' and method 'onClick'");
-    target.sw_PushAlarmOnOff = Utils.c(view, R.id.sw_PushAlarmOnOff, "field 'sw_PushAlarmOnOff'", Switch.class);
+    target.sw_PushAlarmOnOff = Utils.castView(view, R.id.sw_PushAlarmOnOff, "field 'sw_PushAlarmOnOff'", Switch.class);
     view2131364109 = view;
     // All three clickable views route to the same onClick, which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,10 +54,10 @@ public class PushNotificationSettingActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_NotiPostSatus = Utils.f(source, R.id.tv_NotiPostSatus, "field 'tv_NotiPostSatus'", TextView.class);
-    target.tv_NotiCommentSatus = Utils.f(source, R.id.tv_NotiCommentSatus, "field 'tv_NotiCommentSatus'", TextView.class);
+    target.tv_NotiPostSatus = Utils.findRequiredViewAsType(source, R.id.tv_NotiPostSatus, "field 'tv_NotiPostSatus'", TextView.class);
+    target.tv_NotiCommentSatus = Utils.findRequiredViewAsType(source, R.id.tv_NotiCommentSatus, "field 'tv_NotiCommentSatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cl_NotiPost, "field 'cl_NotiPost' and method 'onClick'");
-    target.cl_NotiPost = Utils.c(view, R.id.cl_NotiPost, "field 'cl_NotiPost'", ConstraintLayout.class);
+    target.cl_NotiPost = Utils.castView(view, R.id.cl_NotiPost, "field 'cl_NotiPost'", ConstraintLayout.class);
     view2131362099 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,7 +66,7 @@ public class PushNotificationSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cl_NotiComment, "field 'cl_NotiComment' and method 'onClick'");
-    target.cl_NotiComment = Utils.c(view, R.id.cl_NotiComment, "field 'cl_NotiComment'", ConstraintLayout.class);
+    target.cl_NotiComment = Utils.castView(view, R.id.cl_NotiComment, "field 'cl_NotiComment'", ConstraintLayout.class);
     view2131362098 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,14 +36,14 @@ public class CreateProjectCategoryFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.ll_Titlebar = Utils.f(source, R.id.ll_Titlebar, "field 'll_Titlebar'", LinearLayout.class);
-        target.iv_Back = Utils.f(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
-        target.tv_Title = Utils.f(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
-        target.tv_Complete = Utils.f(source, R.id.tv_Complete, "field 'tv_Complete'", TextView.class);
+        target.ll_Titlebar = Utils.findRequiredViewAsType(source, R.id.ll_Titlebar, "field 'll_Titlebar'", LinearLayout.class);
+        target.iv_Back = Utils.findRequiredViewAsType(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
+        target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+        target.tv_Complete = Utils.findRequiredViewAsType(source, R.id.tv_Complete, "field 'tv_Complete'", TextView.class);
 
         View view;
-        view = Utils.e(source, R.id.fl_Back, "field 'fl_Back' and method 'onClick'");
-        target.fl_Back = Utils.c(view, R.id.fl_Back, "field 'fl_Back'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_Back, "field 'fl_Back' and method 'onClick'");
+        target.fl_Back = Utils.castView(view, R.id.fl_Back, "field 'fl_Back'", FrameLayout.class);
         backView = view;
         // Both clickable frames go to the same target.onClick, which tells them apart by view id.
         // The debouncing listener drops rapid repeat clicks.
@@ -54,8 +54,8 @@ public class CreateProjectCategoryFragment_ViewBinding implements Unbinder
             }
         });
 
-        view = Utils.e(source, R.id.fl_Complete, "field 'fl_Complete' and method 'onClick'");
-        target.fl_Complete = Utils.c(view, R.id.fl_Complete, "field 'fl_Complete'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_Complete, "field 'fl_Complete' and method 'onClick'");
+        target.fl_Complete = Utils.castView(view, R.id.fl_Complete, "field 'fl_Complete'", FrameLayout.class);
         completeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class CreateProjectCategoryFragment_ViewBinding implements Unbinder
                 target.onClick(clickedView);
             }
         });
-        target.rv_ProjectCategory = Utils.f(source, R.id.rv_ProjectCategory, "field 'rv_ProjectCategory'",
+        target.rv_ProjectCategory = Utils.findRequiredViewAsType(source, R.id.rv_ProjectCategory, "field 'rv_ProjectCategory'",
                 RecyclerView.class);
     }
 

@@ -39,38 +39,38 @@ public class CreateProjectExplainFragment_ViewBinding implements Unbinder {
     public CreateProjectExplainFragment_ViewBinding(final CreateProjectExplainFragment fragment, View source) {
         this.target = fragment;
 
-        fragment.ll_Titlebar = Utils.f(source, R.id.ll_Titlebar, "field 'll_Titlebar'", LinearLayout.class);
-        fragment.iv_Close = Utils.f(source, R.id.iv_Close, "field 'iv_Close'", ImageView.class);
-        fragment.tv_Title = Utils.f(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
-        fragment.tv_Save = Utils.f(source, R.id.tv_Save, "field 'tv_Save'", TextView.class);
+        fragment.ll_Titlebar = Utils.findRequiredViewAsType(source, R.id.ll_Titlebar, "field 'll_Titlebar'", LinearLayout.class);
+        fragment.iv_Close = Utils.findRequiredViewAsType(source, R.id.iv_Close, "field 'iv_Close'", ImageView.class);
+        fragment.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+        fragment.tv_Save = Utils.findRequiredViewAsType(source, R.id.tv_Save, "field 'tv_Save'", TextView.class);
 
         View view;
-        view = Utils.e(source, R.id.fl_Close, "field 'fl_Close' and method 'onClick'");
-        fragment.fl_Close = Utils.c(view, R.id.fl_Close, "field 'fl_Close'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_Close, "field 'fl_Close' and method 'onClick'");
+        fragment.fl_Close = Utils.castView(view, R.id.fl_Close, "field 'fl_Close'", FrameLayout.class);
         this.flCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClickView) {
+            public void doClick(View doClickView) {
                 fragment.onClick(doClickView);
             }
         });
 
-        view = Utils.e(source, R.id.fl_Save, "field 'fl_Save' and method 'onClick'");
-        fragment.fl_Save = Utils.c(view, R.id.fl_Save, "field 'fl_Save'", FrameLayout.class);
+        view = Utils.findRequiredView(source, R.id.fl_Save, "field 'fl_Save' and method 'onClick'");
+        fragment.fl_Save = Utils.castView(view, R.id.fl_Save, "field 'fl_Save'", FrameLayout.class);
         this.flSaveView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View doClickView) {
+            public void doClick(View doClickView) {
                 fragment.onClick(doClickView);
             }
         });
 
-        fragment.et_ProjectExplain = Utils.f(source, R.id.et_ProjectExplain, "field 'et_ProjectExplain'", EditText.class);
+        fragment.et_ProjectExplain = Utils.findRequiredViewAsType(source, R.id.et_ProjectExplain, "field 'et_ProjectExplain'", EditText.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         CreateProjectExplainFragment fragment = this.target;
         if (fragment == null) {
             throw new IllegalStateException("Bindings already cleared.");

@@ -525,7 +525,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_create_project_option, container, false);
         // Views are bound here, before onViewCreated touches any of them.
-        ButterKnife.f(CreateProjectOptionFragment.this, rootView);
+        ButterKnife.bind(CreateProjectOptionFragment.this, rootView);
 
         final Bundle args = getArguments();
         if (args != null) {

@@ -56,120 +56,120 @@ public class CreateProjectOptionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ll_Titlebar = Utils.f(source, R.id.ll_Titlebar, "field 'll_Titlebar'", LinearLayout.class);
-    target.iv_Close = Utils.f(source, R.id.iv_Close, "field 'iv_Close'", ImageView.class);
-    target.tv_Title = Utils.f(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
-    target.tv_Confirm = Utils.f(source, R.id.tv_Confirm, "field 'tv_Confirm'", TextView.class);
+    target.ll_Titlebar = Utils.findRequiredViewAsType(source, R.id.ll_Titlebar, "field 'll_Titlebar'", LinearLayout.class);
+    target.iv_Close = Utils.findRequiredViewAsType(source, R.id.iv_Close, "field 'iv_Close'", ImageView.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.tv_Confirm = Utils.findRequiredViewAsType(source, R.id.tv_Confirm, "field 'tv_Confirm'", TextView.class);
     // Rows that are both fields and click targets are looked up once, then checked as
     // ConstraintLayout. That way the field and the listener sit on the same view.
-    view = Utils.e(source, R.id.cl_NoticeTypeText, "field 'cl_NoticeTypeText' and method 'onClick'");
-    target.cl_NoticeTypeText = Utils.c(view, R.id.cl_NoticeTypeText, "field 'cl_NoticeTypeText'", ConstraintLayout.class);
+    view = Utils.findRequiredView(source, R.id.cl_NoticeTypeText, "field 'cl_NoticeTypeText' and method 'onClick'");
+    target.cl_NoticeTypeText = Utils.castView(view, R.id.cl_NoticeTypeText, "field 'cl_NoticeTypeText'", ConstraintLayout.class);
     viewNoticeTypeText = view;
     // All listeners forward to one handler, so CreateProjectOptionFragment.onClick must tell the
     // rows apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.fl_NoticeTypeText = Utils.f(source, R.id.fl_NoticeTypeText, "field 'fl_NoticeTypeText'", FrameLayout.class);
-    target.iv_NoticeTypeText = Utils.f(source, R.id.iv_NoticeTypeText, "field 'iv_NoticeTypeText'", ImageView.class);
-    view = Utils.e(source, R.id.cl_NoticeTypeImage, "field 'cl_NoticeTypeImage' and method 'onClick'");
-    target.cl_NoticeTypeImage = Utils.c(view, R.id.cl_NoticeTypeImage, "field 'cl_NoticeTypeImage'", ConstraintLayout.class);
+    target.fl_NoticeTypeText = Utils.findRequiredViewAsType(source, R.id.fl_NoticeTypeText, "field 'fl_NoticeTypeText'", FrameLayout.class);
+    target.iv_NoticeTypeText = Utils.findRequiredViewAsType(source, R.id.iv_NoticeTypeText, "field 'iv_NoticeTypeText'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cl_NoticeTypeImage, "field 'cl_NoticeTypeImage' and method 'onClick'");
+    target.cl_NoticeTypeImage = Utils.castView(view, R.id.cl_NoticeTypeImage, "field 'cl_NoticeTypeImage'", ConstraintLayout.class);
     viewNoticeTypeImage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.fl_NoticeTypeImage = Utils.f(source, R.id.fl_NoticeTypeImage, "field 'fl_NoticeTypeImage'", FrameLayout.class);
-    target.iv_NoticeTypeImage = Utils.f(source, R.id.iv_NoticeTypeImage, "field 'iv_NoticeTypeImage'", ImageView.class);
-    view = Utils.e(source, R.id.cl_AuthorWritePost, "field 'cl_AuthorWritePost' and method 'onClick'");
-    target.cl_AuthorWritePost = Utils.c(view, R.id.cl_AuthorWritePost, "field 'cl_AuthorWritePost'", ConstraintLayout.class);
+    target.fl_NoticeTypeImage = Utils.findRequiredViewAsType(source, R.id.fl_NoticeTypeImage, "field 'fl_NoticeTypeImage'", FrameLayout.class);
+    target.iv_NoticeTypeImage = Utils.findRequiredViewAsType(source, R.id.iv_NoticeTypeImage, "field 'iv_NoticeTypeImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.cl_AuthorWritePost, "field 'cl_AuthorWritePost' and method 'onClick'");
+    target.cl_AuthorWritePost = Utils.castView(view, R.id.cl_AuthorWritePost, "field 'cl_AuthorWritePost'", ConstraintLayout.class);
     viewAuthorWritePost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv_AuthorWritePostStatus = Utils.f(source, R.id.tv_AuthorWritePostStatus, "field 'tv_AuthorWritePostStatus'", TextView.class);
-    view = Utils.e(source, R.id.cl_AuthorWriteReply, "field 'cl_AuthorWriteReply' and method 'onClick'");
-    target.cl_AuthorWriteReply = Utils.c(view, R.id.cl_AuthorWriteReply, "field 'cl_AuthorWriteReply'", ConstraintLayout.class);
+    target.tv_AuthorWritePostStatus = Utils.findRequiredViewAsType(source, R.id.tv_AuthorWritePostStatus, "field 'tv_AuthorWritePostStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_AuthorWriteReply, "field 'cl_AuthorWriteReply' and method 'onClick'");
+    target.cl_AuthorWriteReply = Utils.castView(view, R.id.cl_AuthorWriteReply, "field 'cl_AuthorWriteReply'", ConstraintLayout.class);
     viewAuthorWriteReply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv_AuthorWriteReplyStatus = Utils.f(source, R.id.tv_AuthorWriteReplyStatus, "field 'tv_AuthorWriteReplyStatus'", TextView.class);
-    view = Utils.e(source, R.id.cl_AuthorReadPost, "field 'cl_AuthorReadPost' and method 'onClick'");
-    target.cl_AuthorReadPost = Utils.c(view, R.id.cl_AuthorReadPost, "field 'cl_AuthorReadPost'", ConstraintLayout.class);
+    target.tv_AuthorWriteReplyStatus = Utils.findRequiredViewAsType(source, R.id.tv_AuthorWriteReplyStatus, "field 'tv_AuthorWriteReplyStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_AuthorReadPost, "field 'cl_AuthorReadPost' and method 'onClick'");
+    target.cl_AuthorReadPost = Utils.castView(view, R.id.cl_AuthorReadPost, "field 'cl_AuthorReadPost'", ConstraintLayout.class);
     viewAuthorReadPost = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv_AuthorReadPostSatus = Utils.f(source, R.id.tv_AuthorReadPostSatus, "field 'tv_AuthorReadPostSatus'", TextView.class);
-    view = Utils.e(source, R.id.cl_AuthorFileDown, "field 'cl_AuthorFileDown' and method 'onClick'");
-    target.cl_AuthorFileDown = Utils.c(view, R.id.cl_AuthorFileDown, "field 'cl_AuthorFileDown'", ConstraintLayout.class);
+    target.tv_AuthorReadPostSatus = Utils.findRequiredViewAsType(source, R.id.tv_AuthorReadPostSatus, "field 'tv_AuthorReadPostSatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_AuthorFileDown, "field 'cl_AuthorFileDown' and method 'onClick'");
+    target.cl_AuthorFileDown = Utils.castView(view, R.id.cl_AuthorFileDown, "field 'cl_AuthorFileDown'", ConstraintLayout.class);
     viewAuthorFileDown = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tv_AuthorFileDownSatus = Utils.f(source, R.id.tv_AuthorFileDownSatus, "field 'tv_AuthorFileDownSatus'", TextView.class);
-    target.tv_PostReadAuthDescription = Utils.f(source, R.id.tv_PostReadAuthDescription, "field 'tv_PostReadAuthDescription'", TextView.class);
+    target.tv_AuthorFileDownSatus = Utils.findRequiredViewAsType(source, R.id.tv_AuthorFileDownSatus, "field 'tv_AuthorFileDownSatus'", TextView.class);
+    target.tv_PostReadAuthDescription = Utils.findRequiredViewAsType(source, R.id.tv_PostReadAuthDescription, "field 'tv_PostReadAuthDescription'", TextView.class);
     // Here the id and the field name are spelled differently. The quoted name in the message must
     // match the field so a lookup failure points at the right member.
-    target.clCoEditingPermissions = Utils.f(source, R.id.cl_co_editing_permissions, "field 'clCoEditingPermissions'", ConstraintLayout.class);
-    target.tvCoEditingPermissions = Utils.f(source, R.id.tv_co_editing_permissions, "field 'tvCoEditingPermissions'", TextView.class);
-    view = Utils.e(source, R.id.cl_post_mod_del_auth_yn, "field 'clPostModDelAuthYn' and method 'onClick'");
-    target.clPostModDelAuthYn = Utils.c(view, R.id.cl_post_mod_del_auth_yn, "field 'clPostModDelAuthYn'", ConstraintLayout.class);
+    target.clCoEditingPermissions = Utils.findRequiredViewAsType(source, R.id.cl_co_editing_permissions, "field 'clCoEditingPermissions'", ConstraintLayout.class);
+    target.tvCoEditingPermissions = Utils.findRequiredViewAsType(source, R.id.tv_co_editing_permissions, "field 'tvCoEditingPermissions'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_post_mod_del_auth_yn, "field 'clPostModDelAuthYn' and method 'onClick'");
+    target.clPostModDelAuthYn = Utils.castView(view, R.id.cl_post_mod_del_auth_yn, "field 'clPostModDelAuthYn'", ConstraintLayout.class);
     viewPostModDelAuthYn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvPostModDelAuthYn = Utils.f(source, R.id.tv_post_mod_del_auth_yn, "field 'tvPostModDelAuthYn'", TextView.class);
-    target.tvPostModDelAuthYnDescription = Utils.f(source, R.id.tv_post_mod_del_auth_yn_description, "field 'tvPostModDelAuthYnDescription'", TextView.class);
-    target.tvPostModDelAuthYnStatus = Utils.f(source, R.id.tv_post_mod_del_auth_yn_status, "field 'tvPostModDelAuthYnStatus'", TextView.class);
-    view = Utils.e(source, R.id.cl_reply_mod_del_auth_yn, "field 'clReplyModDelAuthYn' and method 'onClick'");
-    target.clReplyModDelAuthYn = Utils.c(view, R.id.cl_reply_mod_del_auth_yn, "field 'clReplyModDelAuthYn'", ConstraintLayout.class);
+    target.tvPostModDelAuthYn = Utils.findRequiredViewAsType(source, R.id.tv_post_mod_del_auth_yn, "field 'tvPostModDelAuthYn'", TextView.class);
+    target.tvPostModDelAuthYnDescription = Utils.findRequiredViewAsType(source, R.id.tv_post_mod_del_auth_yn_description, "field 'tvPostModDelAuthYnDescription'", TextView.class);
+    target.tvPostModDelAuthYnStatus = Utils.findRequiredViewAsType(source, R.id.tv_post_mod_del_auth_yn_status, "field 'tvPostModDelAuthYnStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cl_reply_mod_del_auth_yn, "field 'clReplyModDelAuthYn' and method 'onClick'");
+    target.clReplyModDelAuthYn = Utils.castView(view, R.id.cl_reply_mod_del_auth_yn, "field 'clReplyModDelAuthYn'", ConstraintLayout.class);
     viewReplyModDelAuthYn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.tvReplyModDelAuthYn = Utils.f(source, R.id.tv_reply_mod_del_auth_yn, "field 'tvReplyModDelAuthYn'", TextView.class);
-    target.tvReplyModDelAuthYnDescription = Utils.f(source, R.id.tv_reply_mod_del_auth_yn_description, "field 'tvReplyModDelAuthYnDescription'", TextView.class);
-    target.tvReplyModDelAuthYnStatus = Utils.f(source, R.id.tv_reply_mod_del_auth_yn_status, "field 'tvReplyModDelAuthYnStatus'", TextView.class);
+    target.tvReplyModDelAuthYn = Utils.findRequiredViewAsType(source, R.id.tv_reply_mod_del_auth_yn, "field 'tvReplyModDelAuthYn'", TextView.class);
+    target.tvReplyModDelAuthYnDescription = Utils.findRequiredViewAsType(source, R.id.tv_reply_mod_del_auth_yn_description, "field 'tvReplyModDelAuthYnDescription'", TextView.class);
+    target.tvReplyModDelAuthYnStatus = Utils.findRequiredViewAsType(source, R.id.tv_reply_mod_del_auth_yn_status, "field 'tvReplyModDelAuthYnStatus'", TextView.class);
     // fl_Close and fl_Confirm have no field on the fragment. Only their listeners are bound, so
     // the fragment reaches them only through onClick.
-    view = Utils.e(source, R.id.fl_Close, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_Close, "method 'onClick'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.fl_Confirm, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fl_Confirm, "method 'onClick'");
     viewConfirm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -38,27 +38,27 @@ public class CreateProjectSelectImageActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.fl_TitleBar = Utils.f(source, R.id.fl_TitleBar, "field 'fl_TitleBar'", FrameLayout.class);
-    target.tv_Title = Utils.f(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
-    view = Utils.e(source, R.id.btn_Back, "field 'btn_Back' and method 'onClick'");
-    target.btn_Back = Utils.c(view, R.id.btn_Back, "field 'btn_Back'", Button.class);
+    target.fl_TitleBar = Utils.findRequiredViewAsType(source, R.id.fl_TitleBar, "field 'fl_TitleBar'", FrameLayout.class);
+    target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_Back, "field 'btn_Back' and method 'onClick'");
+    target.btn_Back = Utils.castView(view, R.id.btn_Back, "field 'btn_Back'", Button.class);
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.btn_Save, "field 'btn_Save' and method 'onClick'");
-    target.btn_Save = Utils.c(view, R.id.btn_Save, "field 'btn_Save'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_Save, "field 'btn_Save' and method 'onClick'");
+    target.btn_Save = Utils.castView(view, R.id.btn_Save, "field 'btn_Save'", Button.class);
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.gridGallery = Utils.f(source, R.id.gridGallery, "field 'gridGallery'", GridView.class);
+    target.gridGallery = Utils.findRequiredViewAsType(source, R.id.gridGallery, "field 'gridGallery'", GridView.class);
   }
 
   @Override

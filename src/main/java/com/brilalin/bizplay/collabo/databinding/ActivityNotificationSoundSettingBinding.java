@@ -33,7 +33,7 @@ public abstract class ActivityNotificationSoundSettingBinding extends androidx.d
     public static ActivityNotificationSoundSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // Delegates to the Object-typed overload, so both paths inflate the same layout with no
         // parent and without attaching.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -45,12 +45,12 @@ public abstract class ActivityNotificationSoundSettingBinding extends androidx.d
     public static ActivityNotificationSoundSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // The result is cast to this abstract type. A binding of another type for this layout id
         // would throw ClassCastException here.
-        return (ActivityNotificationSoundSettingBinding)androidx.databinding.ViewDataBinding.l0(inflater, R.layout.activity_notification_sound_setting, null, false, bindingComponent);
+        return (ActivityNotificationSoundSettingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_sound_setting, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     public static ActivityNotificationSoundSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -62,11 +62,11 @@ public abstract class ActivityNotificationSoundSettingBinding extends androidx.d
     public static ActivityNotificationSoundSettingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // attachToRoot is passed through unchanged, unlike the view bindings, which always pass
         // false and then call addView.
-        return (ActivityNotificationSoundSettingBinding)androidx.databinding.ViewDataBinding.l0(inflater, R.layout.activity_notification_sound_setting, root, attachToRoot, bindingComponent);
+        return (ActivityNotificationSoundSettingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_notification_sound_setting, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityNotificationSoundSettingBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -77,6 +77,6 @@ public abstract class ActivityNotificationSoundSettingBinding extends androidx.d
     public static ActivityNotificationSoundSettingBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // bindingComponent may be null. The cast fails if the binding returned for this view is
         // not this type.
-        return (ActivityNotificationSoundSettingBinding)androidx.databinding.ViewDataBinding.p(bindingComponent, view, R.layout.activity_notification_sound_setting);
+        return (ActivityNotificationSoundSettingBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_notification_sound_setting);
     }
 }

@@ -19,7 +19,7 @@ public class ActivityNotificationSoundSettingBindingImpl extends ActivityNotific
         // indices read there.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
         // The root (slot 0) includes simple_toolbar, stored as slot 1.
-        sIncludes.a(0, new String[]{"simple_toolbar"}, new int[]{1}, new int[]{com.brilalin.bizplay.collabo.R.layout.simple_toolbar});
+        sIncludes.setIncludes(0, new String[]{"simple_toolbar"}, new int[]{1}, new int[]{com.brilalin.bizplay.collabo.R.layout.simple_toolbar});
         // tabLayout and viewPager are located by id into slots 2 and 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.tabLayout, 2);
@@ -34,7 +34,7 @@ public class ActivityNotificationSoundSettingBindingImpl extends ActivityNotific
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityNotificationSoundSettingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, androidx.databinding.ViewDataBinding.q0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationSoundSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the local field count, covering only the toolbar binding as local field 0.
@@ -45,24 +45,24 @@ public class ActivityNotificationSoundSettingBindingImpl extends ActivityNotific
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        c1(simpleToolbar);
-        e1(root);
-        m0();
+        setContainedBinding(simpleToolbar);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is the bit not tied to the toolbar; 0x1 is set only by onChangeToolbar. The
                 // child binding is reset as well.
                 mDirtyFlags = 0x2L;
         }
-        simpleToolbar.m0();
-        K0();
+        simpleToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         // Pending work here or in the included toolbar both count. The child is checked after the
         // lock is released.
         synchronized(this) {
@@ -70,21 +70,21 @@ public class ActivityNotificationSoundSettingBindingImpl extends ActivityNotific
                 return true;
             }
         }
-        if (simpleToolbar.j0()) {
+        if (simpleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void d1(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.d1(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar receives the same lifecycle owner, so both follow one lifecycle.
-        simpleToolbar.d1(lifecycleOwner);
+        simpleToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -104,17 +104,17 @@ public class ActivityNotificationSoundSettingBindingImpl extends ActivityNotific
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock first. A change arriving after this sets its bit
             // again.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.u(simpleToolbar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(simpleToolbar);
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -47,7 +47,7 @@ public abstract class ActivityProjectSubListBinding extends androidx.databinding
     @androidx.annotation.NonNull
     public static ActivityProjectSubListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // Delegates to the Object-typed overload with no parent and no attaching.
-        return inflate(inflater, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -58,12 +58,12 @@ public abstract class ActivityProjectSubListBinding extends androidx.databinding
     @androidx.annotation.NonNull
     public static ActivityProjectSubListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable Object bindingComponent) {
         // A null parent and false mean the root layout is not added anywhere by this call.
-        return (ActivityProjectSubListBinding)androidx.databinding.ViewDataBinding.l0(inflater, R.layout.activity_project_sub_list, null, false, bindingComponent);
+        return (ActivityProjectSubListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_project_sub_list, null, false, bindingComponent);
     }
 
     @androidx.annotation.NonNull
     public static ActivityProjectSubListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.i());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -75,11 +75,11 @@ public abstract class ActivityProjectSubListBinding extends androidx.databinding
     public static ActivityProjectSubListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
         // root may be null only when attachToRoot is false; otherwise there is nothing to attach
         // to.
-        return (ActivityProjectSubListBinding)androidx.databinding.ViewDataBinding.l0(inflater, R.layout.activity_project_sub_list, root, attachToRoot, bindingComponent);
+        return (ActivityProjectSubListBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.activity_project_sub_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityProjectSubListBinding bind(@androidx.annotation.NonNull android.view.View view) {
-        return bind(view, androidx.databinding.DataBindingUtil.i());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -90,6 +90,6 @@ public abstract class ActivityProjectSubListBinding extends androidx.databinding
     public static ActivityProjectSubListBinding bind(@androidx.annotation.NonNull android.view.View view, @androidx.annotation.Nullable Object bindingComponent) {
         // The result is cast to this type. A binding of another type for this view throws
         // ClassCastException.
-        return (ActivityProjectSubListBinding)androidx.databinding.ViewDataBinding.p(bindingComponent, view, R.layout.activity_project_sub_list);
+        return (ActivityProjectSubListBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_project_sub_list);
     }
 }

@@ -55,11 +55,11 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
         mCallback2 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 2);
         // Runs last so that every view and listener field is assigned before the first pass can
         // touch them.
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,21 +69,21 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which replaces the all-ones initial value with flag 3
             // alone. 0x8 is inside the 0xb mask, so one pass both computes the drawables and
             // attaches the listeners.
             mDirtyFlags = 8L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in s().
+                // Slot 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in executeBindings().
                 return onChangeLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
@@ -120,12 +120,12 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
     public void setDetailViewModeSelect(@Nullable com.brilalin.bizplay.collabo.content.DetailViewModeSelect DetailViewModeSelect) {
         this.mDetailViewModeSelect = DetailViewModeSelect;
         synchronized(this) {
-            // 0x4 lies outside the masks checked in s(), so a new DetailViewModeSelect redraws
+            // 0x4 lies outside the masks checked in executeBindings(), so a new DetailViewModeSelect redraws
             // nothing. onViewClicked reads the field at click time instead.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(19);
-        super.K0();
+        super.requestRebind();
     }
     @Override
     public void setDetailViewModeSelectViewModel(@Nullable com.brilalin.bizplay.collabo.content.DetailViewModeSelectViewModel DetailViewModeSelectViewModel) {
@@ -136,14 +136,14 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(21);
-        super.K0();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Copy and clear under the lock. A change that arrives while s() runs then sets fresh
+            // Copy and clear under the lock. A change that arrives while executeBindings() runs then sets fresh
             // flags for the next pass instead of being wiped.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -173,7 +173,7 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
                 // button then shows btn_005 and the flat button shows btn_004_none.
                 if (vmIsFlatMode != null) {
                     // read the current value of detailViewModeSelectViewModel.isFlatMode
-                    vmIsFlatModeGet = safeUnbox(vmIsFlatMode.f());
+                    vmIsFlatModeGet = safeUnbox(vmIsFlatMode.getValue());
                 }
                 if((dirtyFlags & 0xbL) != 0) {
                     if(vmIsFlatModeGet) {
@@ -188,14 +188,14 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
 
 
                 // read vmIsFlatModeGet ? @drawable/btn_005 : @drawable/btn_004_none
-            mbtnFlatModeVmIsFlatModeAndroidDrawableBtn005AndroidDrawableBtn004None = vmIsFlatModeGet ? androidx.appcompat.content.res.AppCompatResources.d(mbtnFlatMode.getContext(), R.drawable.btn_005) : androidx.appcompat.content.res.AppCompatResources.d(mbtnFlatMode.getContext(), R.drawable.btn_004_none);
+            mbtnFlatModeVmIsFlatModeAndroidDrawableBtn005AndroidDrawableBtn004None = vmIsFlatModeGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mbtnFlatMode.getContext(), R.drawable.btn_005) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mbtnFlatMode.getContext(), R.drawable.btn_004_none);
                 // read vmIsFlatModeGet ? @drawable/btn_004_none : @drawable/btn_005
-            mbtnListModeVmIsFlatModeAndroidDrawableBtn004NoneAndroidDrawableBtn005 = vmIsFlatModeGet ? androidx.appcompat.content.res.AppCompatResources.d(mbtnListMode.getContext(), R.drawable.btn_004_none) : androidx.appcompat.content.res.AppCompatResources.d(mbtnListMode.getContext(), R.drawable.btn_005);
+            mbtnListModeVmIsFlatModeAndroidDrawableBtn004NoneAndroidDrawableBtn005 = vmIsFlatModeGet ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mbtnListMode.getContext(), R.drawable.btn_004_none) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mbtnListMode.getContext(), R.drawable.btn_005);
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.i(this.mbtnFlatMode, mbtnFlatModeVmIsFlatModeAndroidDrawableBtn005AndroidDrawableBtn004None);
-            TextViewBindingAdapter.i(this.mbtnListMode, mbtnListModeVmIsFlatModeAndroidDrawableBtn004NoneAndroidDrawableBtn005);
+            TextViewBindingAdapter.setDrawableRight(this.mbtnFlatMode, mbtnFlatModeVmIsFlatModeAndroidDrawableBtn005AndroidDrawableBtn004None);
+            TextViewBindingAdapter.setDrawableRight(this.mbtnListMode, mbtnListModeVmIsFlatModeAndroidDrawableBtn004NoneAndroidDrawableBtn005);
         }
         // Only the initial pass sets 0x8. The listeners are final, so they are attached once.
         if ((dirtyFlags & 0x8L) != 0) {

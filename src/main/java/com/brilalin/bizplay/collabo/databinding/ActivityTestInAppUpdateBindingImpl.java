@@ -46,11 +46,11 @@ public class ActivityTestInAppUpdateBindingImpl extends ActivityTestInAppUpdateB
         // listeners
         mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
         mCallback2 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 2);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class ActivityTestInAppUpdateBindingImpl extends ActivityTestInAppUpdateB
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only flag 1 is set. It is the single flag that s() checks, so the first pass
+            // Only flag 1 is set. It is the single flag that executeBindings() checks, so the first pass
             // attaches the listeners.
             mDirtyFlags = 0x2L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
@@ -93,16 +93,16 @@ public class ActivityTestInAppUpdateBindingImpl extends ActivityTestInAppUpdateB
     public void setActivity(@Nullable com.brilalin.bizplay.collabo.test.TestInAppUpdateActivity Activity) {
         this.activity = Activity;
         synchronized(this) {
-            // Flag 0 is never checked in s(), so a new activity redraws nothing. Clicks read the
+            // Flag 0 is never checked in executeBindings(), so a new activity redraws nothing. Clicks read the
             // field when they happen.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.K0();
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

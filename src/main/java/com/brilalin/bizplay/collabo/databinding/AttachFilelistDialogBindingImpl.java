@@ -77,20 +77,20 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
         mCallback4 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 3);
         mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
         // Replaces the initial -1 with only the full-rebind bit.
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x4 is part of every mask tested in s(), so a full rebind refreshes all views.
+            // 0x4 is part of every mask tested in executeBindings(), so a full rebind refreshes all views.
             mDirtyFlags = 0x4L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True while any flag is set, including the initial full rebind before the first pass.
             if (mDirtyFlags != 0) {
@@ -129,8 +129,8 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(12);
-        super.K0();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
     @Override
     public void setAttachFileList(@Nullable com.brilalin.bizplay.collabo.content.AttachFileListDialog AttachFileList) {
@@ -138,12 +138,12 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(19);
-        super.K0();
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter called during the pass then sets a
         // fresh flag and gets another pass instead of being lost.
         long dirtyFlags = 0;

@@ -75,19 +75,19 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
         // listeners
         mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
         // Starts with only the full-rebind bit 0x8, replacing the initial -1.
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,11 +123,11 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
     public void setAdapter(@Nullable com.brilalin.bizplay.collabo.content.template.schedule.adapter.AttendListAdapter Adapter) {
         this.mAdapter = Adapter;
         synchronized(this) {
-            // The adapter bit 0x4 is in no mask tested in s(), so a new adapter updates no view.
+            // The adapter bit 0x4 is in no mask tested in executeBindings(), so a new adapter updates no view.
             mDirtyFlags |= 0x4L;
         }
-        e(2);
-        super.K0();
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setParticipant(@Nullable com.brilalin.bizplay.collabo.participant.Participant Participant) {
@@ -135,8 +135,8 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(7);
-        super.K0();
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable AttendListViewModel ViewModel) {
@@ -144,12 +144,12 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        e(21);
-        super.K0();
+        notifyPropertyChanged(21);
+        super.requestRebind();
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -234,10 +234,10 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
 
             BindingAdapters.bindImage(this.ivPhoto, participantProfilePath);
             BindingAdapters.bindStatus(this.ivPhone, participantStatus);
-            TextViewBindingAdapter.A(this.tvName, participantName);
-            TextViewBindingAdapter.A(this.tvPosition, participantPosition);
-            TextViewBindingAdapter.A(this.tvPhone, participantPhone);
-            TextViewBindingAdapter.A(this.tvEmail, participantEmail);
+            TextViewBindingAdapter.setText(this.tvName, participantName);
+            TextViewBindingAdapter.setText(this.tvPosition, participantPosition);
+            TextViewBindingAdapter.setText(this.tvPhone, participantPhone);
+            TextViewBindingAdapter.setText(this.tvEmail, participantEmail);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -80,36 +80,36 @@ public abstract class ChattingSearchItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ChattingSearchItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ChattingSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.l0(inflater, R.layout.chatting_search_item, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.chatting_search_item, null, false, component);
   }
 
   @NonNull
   public static ChattingSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ChattingSearchItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.l0(inflater, R.layout.chatting_search_item, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.chatting_search_item, parent, attachToParent, component);
   }
 
   public static ChattingSearchItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ChattingSearchItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding returned for this view was built for chatting_search_item.
-    return (ChattingSearchItemBinding)ViewDataBinding.p(component, view, R.layout.chatting_search_item);
+    return (ChattingSearchItemBinding)ViewDataBinding.bind(component, view, R.layout.chatting_search_item);
   }
 }

@@ -31,7 +31,7 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
   public ChattingSearchItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six views are taken from the root. Slot 0 is the outer layout kept here, and slots 1 to 5 go
     // to the superclass fields.
-    this(bindingComponent, root, q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ChattingSearchItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Text slots are not in parameter order: contentText is slot 5, dateText slot 4 and nameText
@@ -50,23 +50,23 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
     this.contentText.setTag(null);
     this.dateText.setTag(null);
     this.nameText.setTag(null);
-    e1(root);
+    setRootTag(root);
     // listeners
     mCallback1 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
     // invalidate target instances
-    m0();
+    invalidateAll();
   }
 
   /**
    * Sets the flags to 0x4 alone, which drops any pending 0x1 or 0x2 bit. Nothing is lost, because
-   * the 0x6 and 0x7 masks in s() both include 0x4 and so rebind every view.
+   * the 0x6 and 0x7 masks in executeBindings() both include 0x4 and so rebind every view.
    */
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 4L;
     }
-    K0();
+    requestRebind();
   }
 
   /**
@@ -74,7 +74,7 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
    * because the field starts at -1 and m0 then sets 0x4.
    */
   @Override
-  public boolean j0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,7 +89,7 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
    * cast with ClassCastException.
    */
   @Override
-  public boolean C1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 21: viewModel, 7: item
     if (21 == variableId) {
@@ -112,8 +112,8 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(21);
-    super.K0();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
   @Override
   public void setItem(@Nullable com.brilalin.bizplay.collabo.retrofit.flow.data.CHAT_SEARCH_ITEM Item) {
@@ -121,12 +121,12 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    e(7);
-    super.K0();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean s0(int localFieldId, Object object, int branch) {
+  protected boolean onFieldChange(int localFieldId, Object object, int branch) {
     return false;
   }
 
@@ -135,7 +135,7 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
    * raises a fresh bit for the next pass instead of being lost.
    */
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -192,7 +192,7 @@ public class ChattingSearchItemBindingImpl extends ChattingSearchItemBinding imp
       // With a null item these adapters receive null strings.
       com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.bindImage(this.profileImage, itemPRFL_PHTG);
       com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.bindChatDateTime(this.dateText, itemRGSN_DTTM);
-      androidx.databinding.adapters.TextViewBindingAdapter.A(this.nameText, itemRGSR_NM);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemRGSR_NM);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

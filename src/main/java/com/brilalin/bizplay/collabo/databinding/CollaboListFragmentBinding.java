@@ -297,8 +297,8 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static CollaboListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the two-argument overload, using the component returned by DataBindingUtil.i().
-    return inflate(inflater, DataBindingUtil.i());
+    // Same as the two-argument overload, using the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -306,30 +306,30 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   public static CollaboListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Without a parent the layout is inflated unattached.
-    return ViewDataBinding.l0(inflater, R.layout.collabo_list_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.collabo_list_fragment, null, false, component);
   }
 
   @NonNull
   public static CollaboListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Same as the four-argument overload, using the component returned by DataBindingUtil.i().
-    return inflate(inflater, parent, attachToParent, DataBindingUtil.i());
+    // Same as the four-argument overload, using the component returned by DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static CollaboListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
-    return ViewDataBinding.l0(inflater, R.layout.collabo_list_fragment, parent, attachToParent, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.collabo_list_fragment, parent, attachToParent, component);
   }
 
   public static CollaboListFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static CollaboListFragmentBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the binding returned for this view was built for collabo_list_fragment.
-    return (CollaboListFragmentBinding)ViewDataBinding.p(component, view, R.layout.collabo_list_fragment);
+    return (CollaboListFragmentBinding)ViewDataBinding.bind(component, view, R.layout.collabo_list_fragment);
   }
 }

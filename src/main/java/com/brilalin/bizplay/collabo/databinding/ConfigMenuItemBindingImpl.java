@@ -150,7 +150,7 @@ public class ConfigMenuItemBindingImpl extends ConfigMenuItemBinding implements 
 
             // This still runs with a null title and icon 0 when menuitem is null.
             com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.bindMenuIcon(this.menuIcon, menuitemIcon);
-            TextViewBindingAdapter.A(this.mboundView2, menuitemTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, menuitemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 

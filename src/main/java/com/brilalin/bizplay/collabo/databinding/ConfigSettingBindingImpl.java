@@ -27,7 +27,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The simple_toolbar include sits inside the root (index 0) and fills slot 13 of the
         // bindings array.
-        sIncludes.a(0, new String[]{"simple_toolbar"},
+        sIncludes.setIncludes(0, new String[]{"simple_toolbar"},
                 new int[]{13}, new int[]{R.layout.simple_toolbar});
         sViewsWithIds = new SparseIntArray();
         // These four views are found by id only, in slots 14–17. They are handed to the superclass
@@ -48,7 +48,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
 
     public ConfigSettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ConfigSettingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -90,10 +90,10 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         this.eleventhLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        c1(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.tvLogout.setTag(null);
-        e1(root);
-        // Each callback id matches a case in onViewClicked. The id-to-view pairing is made in s(),
+        setRootTag(root);
+        // Each callback id matches a case in onViewClicked. The id-to-view pairing is made in executeBindings(),
         // not in id order; for example, secondLayout gets 10 and sixthLayout gets 3.
         this.mCallback12 = new OnClickListener(this, 12);
         this.mCallback2 = new OnClickListener(this, 2);
@@ -107,40 +107,40 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         this.mCallback9 = new OnClickListener(this, 9);
         this.mCallback7 = new OnClickListener(this, 7);
         this.mCallback5 = new OnClickListener(this, 5);
-        // Must come after every callback is created. It sets the full-rebind bit, and s() then
+        // Must come after every callback is created. It sets the full-rebind bit, and executeBindings() then
         // attaches these listeners.
-        m0();
+        invalidateAll();
     }
 
     /**
      * Replaces the flags with 0x4 rather than OR-ing, so the next pass does a full rebind. The
      * included toolbar is reset the same way.
      */
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x4L;
         }
-        this.toolbar.m0();
-        K0();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work exists if this binding or the included toolbar still has dirty bits.
      */
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.j0()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           boolean variableSet = true;
         if (9 == variableId) {
             setFragment((com.brilalin.bizplay.collabo.config.ConfigSettingFragment) variable);
@@ -156,19 +156,19 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        e(9);
-        super.K0();
+        notifyPropertyChanged(9);
+        super.requestRebind();
     }
 
     @Override
-    public void d1(@Nullable LifecycleOwner lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included toolbar gets the same lifecycle owner as this binding.
-        super.d1(lifecycleOwner);
-        this.toolbar.d1(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is observed. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -391,7 +391,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock. A change made while the pass runs sets bits again
         // instead of being lost.
         long dirtyFlags = 0;
@@ -418,7 +418,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         }
         // Runs on every pass, whatever bits were set, so the toolbar is handled even when only 0x1
         // or 0x2 is dirty.
-        ViewDataBinding.u(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
     // callback impls
     @Nullable

@@ -42,14 +42,14 @@ public abstract class ContactListActivityBinding extends ViewDataBinding {
 
   @NonNull
   public static ContactListActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component pass DataBindingUtil.i() in its place.
-    return inflate(inflater, DataBindingUtil.i());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContactListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -57,18 +57,18 @@ public abstract class ContactListActivityBinding extends ViewDataBinding {
   public static ContactListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The return type is inferred from the declared result, so no explicit cast is written here.
-    return ViewDataBinding.l0(inflater, R.layout.contact_list_activity, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.contact_list_activity, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ContactListActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.l0(inflater, R.layout.contact_list_activity, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.contact_list_activity, null, false, component);
   }
 
   public static ContactListActivityBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -76,6 +76,6 @@ public abstract class ContactListActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds a view that is already inflated against the contact_list_activity layout id. The
     // result is cast to this type.
-    return (ContactListActivityBinding)ViewDataBinding.p(component, view, R.layout.contact_list_activity);
+    return (ContactListActivityBinding)ViewDataBinding.bind(component, view, R.layout.contact_list_activity);
   }
 }

@@ -19,7 +19,7 @@ public class ContactListActivityBindingImpl extends ContactListActivityBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(3);
-        sIncludes.a(0, new String[]{"simple_toolbar"},
+        sIncludes.setIncludes(0, new String[]{"simple_toolbar"},
                 new int[]{1}, new int[]{R.layout.simple_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fl_container, 2);
@@ -33,7 +33,7 @@ public class ContactListActivityBindingImpl extends ContactListActivityBinding {
 
     public ContactListActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ContactListActivityBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -46,48 +46,48 @@ public class ContactListActivityBindingImpl extends ContactListActivityBinding {
                 , (com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding) bindings[1]
                 );
         this.rootLayout.setTag(null);
-        c1(this.toolbarBinding);
-        e1(root);
-        m0();
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Full rebind uses 0x2 here, since 0x1 is taken by the toolbar change bit. The
                 // toolbar is reset too.
                 this.mDirtyFlags = 0x2L;
         }
-        this.toolbarBinding.m0();
-        K0();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.j0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           // This layout declares no variables. Every id is reported as set, and nothing is stored.
           boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public void d1(@Nullable LifecycleOwner lifecycleOwner) {
-        super.d1(lifecycleOwner);
-        this.toolbarBinding.d1(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onToolbarBindingChanged((com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding) object, fieldId);
@@ -108,12 +108,12 @@ public class ContactListActivityBindingImpl extends ContactListActivityBinding {
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared without being read, since nothing here depends on them. The
             // toolbar is still handled on every pass.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.u(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }

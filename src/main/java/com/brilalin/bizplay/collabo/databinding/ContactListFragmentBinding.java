@@ -76,14 +76,14 @@ public abstract class ContactListFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static ContactListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Overloads without a component pass DataBindingUtil.i() in its place.
-    return inflate(inflater, DataBindingUtil.i());
+    // Overloads without a component pass DataBindingUtil.getDefaultComponent() in its place.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContactListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -91,18 +91,18 @@ public abstract class ContactListFragmentBinding extends ViewDataBinding {
   public static ContactListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is typed as Object. The return type is inferred from the declared result.
-    return ViewDataBinding.l0(inflater, R.layout.contact_list_fragment, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.contact_list_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ContactListFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.l0(inflater, R.layout.contact_list_fragment, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.contact_list_fragment, null, false, component);
   }
 
   public static ContactListFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -110,6 +110,6 @@ public abstract class ContactListFragmentBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Binds a view that is already inflated against the contact_list_fragment layout id. The
     // result is cast to this type.
-    return (ContactListFragmentBinding)ViewDataBinding.p(component, view, R.layout.contact_list_fragment);
+    return (ContactListFragmentBinding)ViewDataBinding.bind(component, view, R.layout.contact_list_fragment);
   }
 }

@@ -42,7 +42,7 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding {
 
     public ContactListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ContactListFragmentBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -63,18 +63,18 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding {
         // The root is taken from slot 0 and kept private; the superclass fields do not include it.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        e1(root);
-        m0();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.mDirtyFlags = 0x1L;
         }
-        K0();
+        requestRebind();
     }
 
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,19 +84,19 @@ public class ContactListFragmentBindingImpl extends ContactListFragmentBinding {
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
           // This layout declares no variables. Every id is reported as set, and nothing is stored.
           boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         // Nothing is bound here. Clearing the flags only lets j0 report false after a pass.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -160,7 +160,7 @@ public class ContentPostAttachFileItemBindingImpl extends ContentPostAttachFileI
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.setAttachFileThumbnail(this.thumbnailView, attachFileItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.fileNameText, attachFileItemFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, attachFileItemFileName);
             com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.setAttachFileSizeText(this.fileSizeText, attachFileItem);
         }
     }

@@ -49,14 +49,14 @@ public abstract class ContentPostAttachPhotoItemBinding extends ViewDataBinding 
 
   @NonNull
   public static ContentPostAttachPhotoItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and passes on the component that DataBindingUtil.i() returns.
-    return inflate(inflater, DataBindingUtil.i());
+    // Inflates with no parent and passes on the component that DataBindingUtil.getDefaultComponent() returns.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContentPostAttachPhotoItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ContentPostAttachPhotoItemBinding extends ViewDataBinding 
   }
 
   public static ContentPostAttachPhotoItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -18,7 +18,7 @@ import com.brilalin.bizplay.collabo.generated.callback.OnClickListener;
 import com.brilalin.bizplay.collabo.viewmodel.BindingAdapters;
 
 /**
- * Records which variables changed in mDirtyFlags and, in s(), updates only the views those bits
+ * Records which variables changed in mDirtyFlags and, in executeBindings(), updates only the views those bits
  * cover. It also routes taps on the photo and the delete button to the dialog.
  */
 public class ContentPostAttachPhotoItemBindingImpl extends ContentPostAttachPhotoItemBinding implements OnClickListener.Listener {
@@ -61,21 +61,21 @@ public class ContentPostAttachPhotoItemBindingImpl extends ContentPostAttachPhot
         mCallback1 = new OnClickListener(this, 1);
         // Marks only bit 0x8. That bit attaches both listeners, and because the 0xc mask contains
         // it, bindPhoto also runs on the first pass.
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs, so any pending bits are replaced by 0x8. That bit
                 // alone still covers listener setup and the photo.
                 mDirtyFlags = 0x8L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class ContentPostAttachPhotoItemBindingImpl extends ContentPostAttachPhot
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (14 == variableId) {
             // Variable ids: 14 is position, 8 is attachFileListDialog, 7 is photoFileItem. Any
@@ -113,39 +113,39 @@ public class ContentPostAttachPhotoItemBindingImpl extends ContentPostAttachPhot
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(7);
-        super.K0();
+        super.requestRebind();
     }
 
     @Override
     public void setAttachFileListDialog(@Nullable AttachFileListDialog AttachFileListDialog) {
         this.attachFileListDialog = AttachFileListDialog;
         synchronized(this) {
-            // No branch in s() tests bit 0x2. The dialog is read when a click happens, not during
+            // No branch in executeBindings() tests bit 0x2. The dialog is read when a click happens, not during
             // the update pass.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(8);
-        super.K0();
+        super.requestRebind();
     }
 
     @Override
     public void setPosition(int position) {
         this.position = position;
         synchronized(this) {
-            // Bit 0x1 is not tested in s() either. position is used only when the photo is tapped.
+            // Bit 0x1 is not tested in executeBindings() either. position is used only when the photo is tapped.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(14);
-        super.K0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy the flags and clear them under the lock, so a setter running during this pass

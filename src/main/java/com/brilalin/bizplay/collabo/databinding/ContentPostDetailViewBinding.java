@@ -130,14 +130,14 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
 
   @NonNull
   public static ContentPostDetailViewBinding inflate(@NonNull LayoutInflater inflater) {
-    // Inflates with no parent and passes on the component that DataBindingUtil.i() returns.
-    return inflate(inflater, DataBindingUtil.i());
+    // Inflates with no parent and passes on the component that DataBindingUtil.getDefaultComponent() returns.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ContentPostDetailViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -156,7 +156,7 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
   }
 
   public static ContentPostDetailViewBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

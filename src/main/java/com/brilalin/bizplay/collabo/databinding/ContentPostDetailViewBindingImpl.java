@@ -113,21 +113,21 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
         mCallback5 = new OnClickListener(this, 5);
         mCallback3 = new OnClickListener(this, 3);
         mCallback1 = new OnClickListener(this, 1);
-        m0();
+        invalidateAll();
     }
 
     @Override
-    public void m0() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks only bit 0x2, the one bit that s() checks, so the first pass attaches
+                // Marks only bit 0x2, the one bit that executeBindings() checks, so the first pass attaches
                 // every listener.
                 mDirtyFlags = 0x2L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
-    public boolean j0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -137,7 +137,7 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
     }
 
     @Override
-    public boolean C1(int variableId, @Nullable Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 (fragment) is accepted. Any other id returns false and changes nothing.
         if (9 == variableId) {
@@ -153,27 +153,27 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
     public void setFragment(@Nullable PostDetailFragment Fragment) {
         this.fragment = Fragment;
         synchronized(this) {
-            // s() never tests bit 0x1, so a new fragment needs no re-attach. The listeners read
+            // executeBindings() never tests bit 0x1, so a new fragment needs no re-attach. The listeners read
             // this.fragment when a click happens.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(9);
-        super.K0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void s() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Runs only on the first pass or after m0(). Later fragment changes leave the listeners as
+        // Runs only on the first pass or after invalidateAll(). Later fragment changes leave the listeners as
         // they are.
         if ((dirtyFlags & 0x2L) != 0) {
 

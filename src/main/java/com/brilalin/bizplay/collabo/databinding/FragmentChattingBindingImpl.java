@@ -351,7 +351,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
@@ -390,8 +390,8 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
             mDirtyFlags |= 0x1L;
         }
         // Passes the same id, 4, that setVariable accepts for the fragment.
-        e(4);
-        super.K0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override

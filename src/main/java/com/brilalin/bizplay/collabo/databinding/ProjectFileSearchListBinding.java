@@ -101,15 +101,15 @@ public abstract class ProjectFileSearchListBinding extends ViewDataBinding {
 
   @NonNull
   public static ProjectFileSearchListBinding inflate(@NonNull LayoutInflater inflater) {
-    // Passes DataBindingUtil.i() as the component, so this overload ends in the deprecated
+    // Passes DataBindingUtil.getDefaultComponent() as the component, so this overload ends in the deprecated
     // four-argument path.
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProjectFileSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -118,7 +118,7 @@ public abstract class ProjectFileSearchListBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Always inflates R.layout.project_file_search_list. The cast holds only while that layout's
     // binding is this class or a subclass.
-    return (ProjectFileSearchListBinding)ViewDataBinding.l0(inflater, R.layout.project_file_search_list, root, attachToRoot, component);
+    return (ProjectFileSearchListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.project_file_search_list, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -126,17 +126,17 @@ public abstract class ProjectFileSearchListBinding extends ViewDataBinding {
   public static ProjectFileSearchListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and no attachment.
-    return (ProjectFileSearchListBinding)ViewDataBinding.l0(inflater, R.layout.project_file_search_list, null, false, component);
+    return (ProjectFileSearchListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.project_file_search_list, null, false, component);
   }
 
   public static ProjectFileSearchListBinding bind(@NonNull View view) {
     // The view must come from a project_file_search_list layout, because the result is cast to
     // this binding type.
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ProjectFileSearchListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProjectFileSearchListBinding)ViewDataBinding.p(component, view, R.layout.project_file_search_list);
+    return (ProjectFileSearchListBinding)ViewDataBinding.bind(component, view, R.layout.project_file_search_list);
   }
 }

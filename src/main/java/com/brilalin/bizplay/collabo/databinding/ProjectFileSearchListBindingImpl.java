@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.brilalin.bizplay.collabo.R;
 
 /**
- * Binding for project_file_search_list. No variable is stored, so s() binds nothing here and only
+ * Binding for project_file_search_list. No variable is stored, so executeBindings() binds nothing here and only
  * forwards to the included toolbar.
  */
 public class ProjectFileSearchListBindingImpl extends ProjectFileSearchListBinding {
@@ -41,7 +41,7 @@ public class ProjectFileSearchListBindingImpl extends ProjectFileSearchListBindi
     // casts together.
     sIncludes = new ViewDataBinding.IncludedLayouts(17);
     // The simple_toolbar include sits inside slot 1 and is given slot 2.
-    sIncludes.a(1, new String[] {"simple_toolbar"},
+    sIncludes.setIncludes(1, new String[] {"simple_toolbar"},
         new int[] {2},
         new int[] {R.layout.simple_toolbar});
     sViewsWithIds = new SparseIntArray();
@@ -63,7 +63,7 @@ public class ProjectFileSearchListBindingImpl extends ProjectFileSearchListBindi
 
   public ProjectFileSearchListBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private ProjectFileSearchListBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -91,12 +91,12 @@ public class ProjectFileSearchListBindingImpl extends ProjectFileSearchListBindi
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
     c1 (this.toolbarBinding);
-    e1(root);
-    m0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean j0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending work when either this binding's flags are set or the toolbar's own j0 is
       // true.
@@ -104,31 +104,31 @@ public class ProjectFileSearchListBindingImpl extends ProjectFileSearchListBindi
         return true;
       }
     }
-    if (toolbarBinding.j0()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x2 is separate from the toolbar-change bit (0x1), so a refresh requested here is never
       // read as a toolbar change.
       mDirtyFlags = 0x2L;
     }
-    toolbarBinding.m0();
-    K0();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void d1(@Nullable LifecycleOwner lifecycleOwner) {
-    super.d1(lifecycleOwner);
-    toolbarBinding.d1(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbarBinding((com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding) object, fieldId);
@@ -148,19 +148,19 @@ public class ProjectFileSearchListBindingImpl extends ProjectFileSearchListBindi
   }
 
   @Override
-  public boolean C1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     // Returns true for every variableId, although nothing is stored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing in this layout reads the flags, so they are only cleared before the toolbar is
       // passed to u.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.u(toolbarBinding);
+    ViewDataBinding.executeBindingsOn(toolbarBinding);
   }
 }

@@ -60,36 +60,36 @@ public abstract class ProjectGalleryBinding extends ViewDataBinding {
 
   @NonNull
   public static ProjectGalleryBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProjectGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ProjectGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProjectGalleryBinding)ViewDataBinding.l0(inflater, R.layout.project_gallery, root, attachToRoot, component);
+    return (ProjectGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.project_gallery, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProjectGalleryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProjectGalleryBinding)ViewDataBinding.l0(inflater, R.layout.project_gallery, null, false, component);
+    return (ProjectGalleryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.project_gallery, null, false, component);
   }
 
   public static ProjectGalleryBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ProjectGalleryBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProjectGalleryBinding)ViewDataBinding.p(component, view, R.layout.project_gallery);
+    return (ProjectGalleryBinding)ViewDataBinding.bind(component, view, R.layout.project_gallery);
   }
 
   @Nullable

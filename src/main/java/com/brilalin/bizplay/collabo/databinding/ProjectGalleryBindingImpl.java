@@ -14,7 +14,7 @@ import com.brilalin.bizplay.collabo.R;
 
 /**
  * Dirty bits: 0x1 means the loading LiveData changed, 0x2 the toolbar binding changed, 0x4 the
- * view model was replaced, and 0x8 a refresh came from m0. s() also sets 0x10 or 0x20 from the
+ * view model was replaced, and 0x8 a refresh came from m0. executeBindings() also sets 0x10 or 0x20 from the
  * loading value.
  */
 public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
@@ -28,7 +28,7 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so the first s() pass runs every branch.
+   * -1 sets every bit, so the first executeBindings() pass runs every branch.
    */
   private long mDirtyFlags = -1L;
 
@@ -36,7 +36,7 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
     // There are 6 slots. Slot 0 is the root holding the include, 1 is the progress bar (which has
     // no id), 2 is the included toolbar, and 3–5 are the views with ids.
     sIncludes = new ViewDataBinding.IncludedLayouts(6);
-    sIncludes.a(0, new String[] {"simple_toolbar"},
+    sIncludes.setIncludes(0, new String[] {"simple_toolbar"},
         new int[] {2},
         new int[] {R.layout.simple_toolbar});
     sViewsWithIds = new SparseIntArray();
@@ -47,7 +47,7 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
 
   public ProjectGalleryBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ProjectGalleryBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -63,45 +63,45 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    // progressBar is the only view that s() writes to.
+    // progressBar is the only view that executeBindings() writes to.
     this.progressBar.setTag(null);
     c1 (this.toolbarBinding);
-    e1(root);
-    m0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean j0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (toolbarBinding.j0()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       // 0x8 is separate from the three change bits, so a refresh is never mistaken for a specific
       // change.
       mDirtyFlags = 0x8L;
     }
-    toolbarBinding.m0();
-    K0();
+    toolbarBinding.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public void d1(@Nullable LifecycleOwner lifecycleOwner) {
-    super.d1(lifecycleOwner);
-    toolbarBinding.d1(lifecycleOwner);
+  public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    toolbarBinding.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelLiveData((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
@@ -130,7 +130,7 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
   }
 
   @Override
-  public boolean C1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 21 is the same id that setViewModel passes to e. Any other id is reported as not set.
     if (21 == variableId) {
@@ -146,15 +146,15 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
   public void setViewModel(@Nullable com.brilalin.bizplay.collabo.content.gallery.ProjectGalleryViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      // Bit 0x4 makes the next s() pass re-read viewModel.j().
+      // Bit 0x4 makes the next executeBindings() pass re-read viewModel.j().
       mDirtyFlags |= 0x4L;
     }
-    e(21);
-    super.K0();
+    notifyPropertyChanged(21);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelJLoading = false;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
@@ -177,11 +177,11 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
           viewModelLoading = viewModel.j();
         }
         // Still called with null when there is no view model or it returns no LiveData.
-        F1(0, viewModelLoading);
+        updateLiveDataRegistration(0, viewModelLoading);
 
 
         // read viewModel.j.f()
-        androidxDatabindingViewDataBindingSafeUnboxViewModelJLoading = androidx.databinding.ViewDataBinding.Z0(viewModelLoading != null ? viewModelLoading.f() : null);
+        androidxDatabindingViewDataBindingSafeUnboxViewModelJLoading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
       if((dirtyFlags & 0xdL) != 0) {
         if(androidxDatabindingViewDataBindingSafeUnboxViewModelJLoading) {
               dirtyFlags |= 0x20L;
@@ -201,6 +201,6 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
       this.progressBar.setVisibility(androidxDatabindingViewDataBindingViewProgressBarAndroidVisibilityViewVISIBLEViewGONE);
     }
     // The toolbar binding is passed to u on every pass, whatever the flags.
-    ViewDataBinding.u(toolbarBinding);
+    ViewDataBinding.executeBindingsOn(toolbarBinding);
   }
 }

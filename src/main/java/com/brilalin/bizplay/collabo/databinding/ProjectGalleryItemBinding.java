@@ -37,36 +37,36 @@ public abstract class ProjectGalleryItemBinding extends ViewDataBinding {
 
   @NonNull
   public static ProjectGalleryItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.i());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ProjectGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
   public static ProjectGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ProjectGalleryItemBinding)ViewDataBinding.l0(inflater, R.layout.project_gallery_item, root, attachToRoot, component);
+    return (ProjectGalleryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.project_gallery_item, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ProjectGalleryItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ProjectGalleryItemBinding)ViewDataBinding.l0(inflater, R.layout.project_gallery_item, null, false, component);
+    return (ProjectGalleryItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.project_gallery_item, null, false, component);
   }
 
   public static ProjectGalleryItemBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static ProjectGalleryItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ProjectGalleryItemBinding)ViewDataBinding.p(component, view, R.layout.project_gallery_item);
+    return (ProjectGalleryItemBinding)ViewDataBinding.bind(component, view, R.layout.project_gallery_item);
   }
 
   @Nullable

@@ -30,7 +30,7 @@ public class ProjectGalleryItemBindingImpl extends ProjectGalleryItemBinding {
 
   public ProjectGalleryItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.q0(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private ProjectGalleryItemBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -42,12 +42,12 @@ public class ProjectGalleryItemBindingImpl extends ProjectGalleryItemBinding {
     this.imageView.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    e1(root);
-    m0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean j0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,20 +57,20 @@ public class ProjectGalleryItemBindingImpl extends ProjectGalleryItemBinding {
   }
 
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x2L;
     }
-    K0();
+    requestRebind();
   }
 
   @Override
-  protected boolean s0(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public boolean C1(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 7 is the same id that setFileData passes to e. Other ids are reported as not set.
     if (7 == variableId) {
@@ -88,12 +88,12 @@ public class ProjectGalleryItemBindingImpl extends ProjectGalleryItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    e(7);
-    super.K0();
+    notifyPropertyChanged(7);
+    super.requestRebind();
   }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     java.lang.String fileDataDThumbnailUrl = null;
     synchronized(this) {

@@ -66,11 +66,11 @@ public class TaskAllFragmentBindingImpl extends TaskAllFragmentBinding implement
     // id is never checked.
     mCallback8 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 1);
     // Invalidate all
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public boolean j0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -79,12 +79,12 @@ public class TaskAllFragmentBindingImpl extends TaskAllFragmentBinding implement
     return false;
   }
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks the click listener for attaching in s. setFragment sets only 0x1.
         dirtyFlags = 2L;
     }
-    K0();
+    requestRebind();
   }
 
 
@@ -112,11 +112,11 @@ public class TaskAllFragmentBindingImpl extends TaskAllFragmentBinding implement
         dirtyFlags |= 0x1L;
       }
       notifyPropertyChanged(9);
-      super.K0();
+      super.requestRebind();
     }
 
   @Override
-  protected void s() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Flags are copied and cleared under the lock, so a change made while binding marks the

@@ -126,14 +126,14 @@ public abstract class TaskChargerFragmentBinding extends ViewDataBinding {
 
   @NonNull
   public static TaskChargerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // The forms without an explicit component pass the one from DataBindingUtil.i().
-    return inflate(inflater, DataBindingUtil.i());
+    // The forms without an explicit component pass the one from DataBindingUtil.getDefaultComponent().
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static TaskChargerFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -155,7 +155,7 @@ public abstract class TaskChargerFragmentBinding extends ViewDataBinding {
   }
 
   public static TaskChargerFragmentBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.i());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

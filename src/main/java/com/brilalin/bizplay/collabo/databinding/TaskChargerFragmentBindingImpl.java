@@ -89,11 +89,11 @@ public class TaskChargerFragmentBindingImpl extends TaskChargerFragmentBinding  
     this.mboundView0.setTag(null);
     setRootTag(root);
     // Invalidate all
-    m0();
+    invalidateAll();
   }
 
   @Override
-  public boolean j0() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         // Any nonzero value counts as pending. After m0 this stays true until s clears it.
         if (dirtyFlags != 0) {
@@ -103,11 +103,11 @@ public class TaskChargerFragmentBindingImpl extends TaskChargerFragmentBinding  
     return false;
   }
   @Override
-  public void m0() {
+  public void invalidateAll() {
     synchronized(this) {
         dirtyFlags = 1L;
     }
-    K0();
+    requestRebind();
   }
 
 
@@ -121,7 +121,7 @@ public class TaskChargerFragmentBindingImpl extends TaskChargerFragmentBinding  
           return variableSet;
     }
   @Override
-  protected void s() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clearing under the same lock that m0 uses keeps j0 consistent with a concurrent reset.
       this.dirtyFlags = 0;

@@ -30,11 +30,11 @@ public class GuestLoginActivity_ViewBinding implements Unbinder {
     @UiThread
     public GuestLoginActivity_ViewBinding(GuestLoginActivity target, View source){
         this.activity = target;
-        target.toolbar          = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.iv_CompanyLogo   = Utils.f(source, R.id.iv_CompanyLogo, "field 'iv_CompanyLogo'", ImageView.class);
-        target.tv_CompanyName   = Utils.f(source, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
-        target.tv_CompanyUrl    = Utils.f(source, R.id.tv_CompanyUrl, "field 'tv_CompanyUrl'", TextView.class);
-        target.com_kakao_login  = Utils.f(source, R.id.com_kakao_login, "field 'com_kakao_login'", LoginButton.class);
+        target.toolbar          = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.iv_CompanyLogo   = Utils.findRequiredViewAsType(source, R.id.iv_CompanyLogo, "field 'iv_CompanyLogo'", ImageView.class);
+        target.tv_CompanyName   = Utils.findRequiredViewAsType(source, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
+        target.tv_CompanyUrl    = Utils.findRequiredViewAsType(source, R.id.tv_CompanyUrl, "field 'tv_CompanyUrl'", TextView.class);
+        target.com_kakao_login  = Utils.findRequiredViewAsType(source, R.id.com_kakao_login, "field 'com_kakao_login'", LoginButton.class);
 
         View view;
 

@@ -27,15 +27,15 @@ public class InvitationPendingFragment_ViewBinding implements Unbinder {
     public InvitationPendingFragment_ViewBinding(InvitationPendingFragment target, View source) {
         this.target = target;
 
-        target.tvProjectName = Utils.f(source, R.id.tv_projectTitle, "field 'tvProjectName'", TextView.class);
-        target.ivProjectUserImg = Utils.f(source, R.id.iv_projectUserImg, "field 'ivProjectUserImg'", ImageView.class);
-        target.tvProjectUserName = Utils.f(source, R.id.tv_projectUserName, "field 'tvProjectUserName'", TextView.class);
-        target.tvProjectInfo = Utils.f(source, R.id.tv_projectInfo, "field 'tvProjectInfo'", TextView.class);
+        target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_projectTitle, "field 'tvProjectName'", TextView.class);
+        target.ivProjectUserImg = Utils.findRequiredViewAsType(source, R.id.iv_projectUserImg, "field 'ivProjectUserImg'", ImageView.class);
+        target.tvProjectUserName = Utils.findRequiredViewAsType(source, R.id.tv_projectUserName, "field 'tvProjectUserName'", TextView.class);
+        target.tvProjectInfo = Utils.findRequiredViewAsType(source, R.id.tv_projectInfo, "field 'tvProjectInfo'", TextView.class);
         View view;
         // findRequiredView throws IllegalStateException, naming the field in the message, if the
         // layout lacks this id.
         view = Utils.findRequiredView(source, R.id.ll_Ok, "field 'llOk' and method 'onViewClick'");
-        target.llOk = Utils.c(view, R.id.ll_Ok, "field 'llOk'", LinearLayout.class);
+        target.llOk = Utils.castView(view, R.id.ll_Ok, "field 'llOk'", LinearLayout.class);
         viewOk = view;
         // The debouncing listener drops rapid repeat taps, so a quick double tap yields one call
         // to onViewClick.
@@ -46,7 +46,7 @@ public class InvitationPendingFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_CancelInvitation, "field 'tvCancelInvitation' and method 'onViewClick'");
-        target.tvCancelInvitation = Utils.c(view, R.id.tv_CancelInvitation, "field 'tvCancelInvitation'", TextView.class);
+        target.tvCancelInvitation = Utils.castView(view, R.id.tv_CancelInvitation, "field 'tvCancelInvitation'", TextView.class);
         viewCancelInvitation = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

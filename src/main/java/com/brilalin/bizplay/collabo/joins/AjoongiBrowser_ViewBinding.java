@@ -26,7 +26,7 @@ public class AjoongiBrowser_ViewBinding implements Unbinder {
     @UiThread
     public AjoongiBrowser_ViewBinding(AjoongiBrowser target, View source) {
         this.target = target;
-        target.webView = Utils.f(source, R.id.webView, "field 'webView'", WebView.class);
+        target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     }
 
     @Override

@@ -40,11 +40,11 @@ public class NewsLetterPopupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.webView = Utils.f(source, R.id.webView, "field 'webView'", WebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
     // Each button view is kept in this class as well as on the target, so unbind() can still clear
     // its listener after the target's fields are nulled.
-    view = Utils.e(source, R.id.ivPrev, "field 'ivPrev' and method 'backNewsLetter'");
-    target.ivPrev = Utils.c(view, R.id.ivPrev, "field 'ivPrev'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivPrev, "field 'ivPrev' and method 'backNewsLetter'");
+    target.ivPrev = Utils.castView(view, R.id.ivPrev, "field 'ivPrev'", ImageView.class);
     ivPrevView = view;
     // Each anonymous listener holds the target, so it keeps the activity reachable until unbind()
     // removes it.
@@ -54,8 +54,8 @@ public class NewsLetterPopupActivity_ViewBinding implements Unbinder {
         target.backNewsLetter();
       }
     });
-    view = Utils.e(source, R.id.ivNext, "field 'ivNext' and method 'forwardNewsLetter'");
-    target.ivNext = Utils.c(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivNext, "field 'ivNext' and method 'forwardNewsLetter'");
+    target.ivNext = Utils.castView(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
     ivNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class NewsLetterPopupActivity_ViewBinding implements Unbinder {
         target.forwardNewsLetter();
       }
     });
-    view = Utils.e(source, R.id.ivRefresh, "field 'ivRefresh' and method 'refreshNewsLetter'");
-    target.ivRefresh = Utils.c(view, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivRefresh, "field 'ivRefresh' and method 'refreshNewsLetter'");
+    target.ivRefresh = Utils.castView(view, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
     ivRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class NewsLetterPopupActivity_ViewBinding implements Unbinder {
         target.refreshNewsLetter();
       }
     });
-    view = Utils.e(source, R.id.ivClose, "field 'ivClose' and method 'closeNewsLetter'");
-    target.ivClose = Utils.c(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'closeNewsLetter'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

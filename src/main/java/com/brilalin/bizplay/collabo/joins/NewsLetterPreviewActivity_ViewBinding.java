@@ -31,8 +31,8 @@ public class NewsLetterPreviewActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.webView = Utils.f(source, R.id.webView, "field 'webView'", WebView.class);
-    View ivCloseView = Utils.e(source, R.id.ivClose, "method 'closeNewsLetter'");
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    View ivCloseView = Utils.findRequiredView(source, R.id.ivClose, "method 'closeNewsLetter'");
     this.ivCloseView = ivCloseView;
     ivCloseView.setOnClickListener(new DebouncingOnClickListener() {
       @Override

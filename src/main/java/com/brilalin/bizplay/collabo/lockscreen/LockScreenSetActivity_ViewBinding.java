@@ -54,16 +54,16 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvPasswordDescription1 = Utils.f(source, R.id.tv_password_description1, "field 'tvPasswordDescription1'", TextView.class);
-    target.tvPasswordDescription2 = Utils.f(source, R.id.tv_password_description2, "field 'tvPasswordDescription2'", TextView.class);
-    target.passwordView1 = Utils.e(source, R.id.password_1, "field 'passwordView1'");
-    target.passwordView2 = Utils.e(source, R.id.password_2, "field 'passwordView2'");
-    target.passwordView3 = Utils.e(source, R.id.password_3, "field 'passwordView3'");
-    target.passwordView4 = Utils.e(source, R.id.password_4, "field 'passwordView4'");
+    target.tvPasswordDescription1 = Utils.findRequiredViewAsType(source, R.id.tv_password_description1, "field 'tvPasswordDescription1'", TextView.class);
+    target.tvPasswordDescription2 = Utils.findRequiredViewAsType(source, R.id.tv_password_description2, "field 'tvPasswordDescription2'", TextView.class);
+    target.passwordView1 = Utils.findRequiredView(source, R.id.password_1, "field 'passwordView1'");
+    target.passwordView2 = Utils.findRequiredView(source, R.id.password_2, "field 'passwordView2'");
+    target.passwordView3 = Utils.findRequiredView(source, R.id.password_3, "field 'passwordView3'");
+    target.passwordView4 = Utils.findRequiredView(source, R.id.password_4, "field 'passwordView4'");
     // Cancel is both a target field and a click source, so its view is also kept here for
     // unbind().
-    view = Utils.e(source, R.id.tv_pad_cancel, "field 'tvPadCancel' and method 'onViewClick'");
-    target.tvPadCancel = Utils.c(view, R.id.tv_pad_cancel, "field 'tvPadCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pad_cancel, "field 'tvPadCancel' and method 'onViewClick'");
+    target.tvPadCancel = Utils.castView(view, R.id.tv_pad_cancel, "field 'tvPadCancel'", TextView.class);
     tvPadCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
     });
     // The digit keys and delete are not fields on the target. The views kept here are the only way
     // unbind() can reach them.
-    view = Utils.e(source, R.id.tv_pad_1, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_1, "method 'onViewClick'");
     tvPad1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_2, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_2, "method 'onViewClick'");
     tvPad2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_3, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_3, "method 'onViewClick'");
     tvPad3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_4, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_4, "method 'onViewClick'");
     tvPad4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_5, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_5, "method 'onViewClick'");
     tvPad5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_6, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_6, "method 'onViewClick'");
     tvPad6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_7, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_7, "method 'onViewClick'");
     tvPad7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_8, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_8, "method 'onViewClick'");
     tvPad8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -138,7 +138,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_9, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_9, "method 'onViewClick'");
     tvPad9View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -146,7 +146,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_pad_0, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tv_pad_0, "method 'onViewClick'");
     tvPad0View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -154,7 +154,7 @@ public class LockScreenSetActivity_ViewBinding implements Unbinder {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.rl_pad_delete, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.rl_pad_delete, "method 'onViewClick'");
     rlPadDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

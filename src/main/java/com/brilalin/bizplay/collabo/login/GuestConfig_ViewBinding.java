@@ -51,21 +51,21 @@ public class GuestConfig_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.f(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.llProfile = Utils.f(source, R.id.llProfile, "field 'llProfile'", LinearLayout.class);
-    target.ivMyPhoto = Utils.f(source, R.id.ivMyPhoto, "field 'ivMyPhoto'", ImageView.class);
-    target.tvUserName = Utils.f(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvNameAstric = Utils.f(source, R.id.tvNameAstric, "field 'tvNameAstric'", TextView.class);
-    target.tvName = Utils.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvEmail = Utils.f(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.tvMailAstric = Utils.f(source, R.id.tvMailAstric, "field 'tvMailAstric'", TextView.class);
-    target.tvCellPhone = Utils.f(source, R.id.tvCellPhone, "field 'tvCellPhone'", TextView.class);
-    target.tvPhoneAstric = Utils.f(source, R.id.tvPhoneAstric, "field 'tvPhoneAstric'", TextView.class);
-    target.tvCompany = Utils.f(source, R.id.tvCompany, "field 'tvCompany'", TextView.class);
-    target.tvDepartment = Utils.f(source, R.id.tvDepartment, "field 'tvDepartment'", TextView.class);
-    target.tvPosition = Utils.f(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
-    target.tvCompanyNumber = Utils.f(source, R.id.tvCompanyNumber, "field 'tvCompanyNumber'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.llProfile = Utils.findRequiredViewAsType(source, R.id.llProfile, "field 'llProfile'", LinearLayout.class);
+    target.ivMyPhoto = Utils.findRequiredViewAsType(source, R.id.ivMyPhoto, "field 'ivMyPhoto'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvNameAstric = Utils.findRequiredViewAsType(source, R.id.tvNameAstric, "field 'tvNameAstric'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tvMailAstric = Utils.findRequiredViewAsType(source, R.id.tvMailAstric, "field 'tvMailAstric'", TextView.class);
+    target.tvCellPhone = Utils.findRequiredViewAsType(source, R.id.tvCellPhone, "field 'tvCellPhone'", TextView.class);
+    target.tvPhoneAstric = Utils.findRequiredViewAsType(source, R.id.tvPhoneAstric, "field 'tvPhoneAstric'", TextView.class);
+    target.tvCompany = Utils.findRequiredViewAsType(source, R.id.tvCompany, "field 'tvCompany'", TextView.class);
+    target.tvDepartment = Utils.findRequiredViewAsType(source, R.id.tvDepartment, "field 'tvDepartment'", TextView.class);
+    target.tvPosition = Utils.findRequiredViewAsType(source, R.id.tvPosition, "field 'tvPosition'", TextView.class);
+    target.tvCompanyNumber = Utils.findRequiredViewAsType(source, R.id.tvCompanyNumber, "field 'tvCompanyNumber'", TextView.class);
     // findRequiredView fails when the id is missing, so the layout must contain every row bound
     // here.
     view = Utils.findRequiredView(source, R.id.ivEditPhoto, "method 'onEditProfilePhoto'");

@@ -40,12 +40,12 @@ public class LoginAuthenticationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.tvDescription = Utils.f(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
         // Required view. The watcher forwards only afterTextChanged, matching the
         // AFTER_TEXT_CHANGED callback declared on the activity.
         view = Utils.findRequiredView(source, R.id.etNumber, "field 'etNumber' and method 'onConfirmTextChanged'");
-        target.etNumber = Utils.c(view, R.id.etNumber, "field 'etNumber'", EditText.class);
+        target.etNumber = Utils.castView(view, R.id.etNumber, "field 'etNumber'", EditText.class);
         // The view is kept so unbind can remove the same watcher instance.
         etNumberView = view;
         etNumberTextWatcher = new TextWatcher() {
@@ -63,10 +63,10 @@ public class LoginAuthenticationActivity_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(etNumberTextWatcher);
-        target.tvTime = Utils.f(source, R.id.tvTime, "field 'tvTime'", TextView.class);
-        target.tvError = Utils.f(source, R.id.tvError, "field 'tvError'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
+        target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
         view = Utils.findRequiredView(source, R.id.llReSend, "field 'llReSend' and method 'onViewClick'");
-        target.llReSend = Utils.c(view, R.id.llReSend, "field 'llReSend'", LinearLayout.class);
+        target.llReSend = Utils.castView(view, R.id.llReSend, "field 'llReSend'", LinearLayout.class);
         llReSendView = view;
         // Butter Knife's debouncing listener drops repeat clicks that arrive before the first one
         // is handled. This keeps one tap from sending two requests.
@@ -77,7 +77,7 @@ public class LoginAuthenticationActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvConfirm, "field 'tvConfirm' and method 'onViewClick'");
-        target.tvConfirm = Utils.c(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
+        target.tvConfirm = Utils.castView(view, R.id.tvConfirm, "field 'tvConfirm'", TextView.class);
         tvConfirmView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

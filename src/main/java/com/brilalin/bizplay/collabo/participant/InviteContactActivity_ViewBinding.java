@@ -27,7 +27,7 @@ public class InviteContactActivity_ViewBinding implements Unbinder {
     public InviteContactActivity_ViewBinding(InviteContactActivity target, View source) {
         this.target = target;
 
-        target.tbContactInvite = Utils.f(source, R.id.tb_contact_invite, "field 'tbContactInvite'", Toolbar.class);
+        target.tbContactInvite = Utils.findRequiredViewAsType(source, R.id.tb_contact_invite, "field 'tbContactInvite'", Toolbar.class);
     }
 
     @Override

@@ -32,9 +32,9 @@ public class InviteContactFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearchText = Utils.f(source, R.id.et_SearchText, "field 'etSearchText'", EditText.class);
-    view = Utils.e(source, R.id.ll_SearchClose, "field 'llSearchClose' and method 'onViewClick'");
-    target.llSearchClose = Utils.c(view, R.id.ll_SearchClose, "field 'llSearchClose'", LinearLayout.class);
+    target.etSearchText = Utils.findRequiredViewAsType(source, R.id.et_SearchText, "field 'etSearchText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.ll_SearchClose, "field 'llSearchClose' and method 'onViewClick'");
+    target.llSearchClose = Utils.castView(view, R.id.ll_SearchClose, "field 'llSearchClose'", LinearLayout.class);
     // Kept so unbind can detach its listener.
     viewSearchClose = view;
     // ButterKnife's debouncing listener absorbs a rapid repeat click after one is handled.
@@ -44,14 +44,14 @@ public class InviteContactFragment_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.rlParticipantList = Utils.f(source, R.id.rl_ParticipantList, "field 'rlParticipantList'", RelativeLayout.class);
-    target.llEmptyView = Utils.f(source, R.id.ll_EmptyView, "field 'llEmptyView'", LinearLayout.class);
-    target.lvParticipant = Utils.f(source, R.id.lv_participant, "field 'lvParticipant'", ListView.class);
-    target.rlParticipantSearchList = Utils.f(source, R.id.rl_ParticipantSearchList, "field 'rlParticipantSearchList'", RelativeLayout.class);
-    target.llSearchEmptyView = Utils.f(source, R.id.ll_SearchEmptyView, "field 'llSearchEmptyView'", LinearLayout.class);
-    target.lvSearchParticipant = Utils.f(source, R.id.lv_participantSearch, "field 'lvSearchParticipant'", ListView.class);
-    view = Utils.e(source, R.id.btn_InviteParticipant, "field 'btnInviteParticipant' and method 'onViewClick'");
-    target.btnInviteParticipant = Utils.c(view, R.id.btn_InviteParticipant, "field 'btnInviteParticipant'", Button.class);
+    target.rlParticipantList = Utils.findRequiredViewAsType(source, R.id.rl_ParticipantList, "field 'rlParticipantList'", RelativeLayout.class);
+    target.llEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_EmptyView, "field 'llEmptyView'", LinearLayout.class);
+    target.lvParticipant = Utils.findRequiredViewAsType(source, R.id.lv_participant, "field 'lvParticipant'", ListView.class);
+    target.rlParticipantSearchList = Utils.findRequiredViewAsType(source, R.id.rl_ParticipantSearchList, "field 'rlParticipantSearchList'", RelativeLayout.class);
+    target.llSearchEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_SearchEmptyView, "field 'llSearchEmptyView'", LinearLayout.class);
+    target.lvSearchParticipant = Utils.findRequiredViewAsType(source, R.id.lv_participantSearch, "field 'lvSearchParticipant'", ListView.class);
+    view = Utils.findRequiredView(source, R.id.btn_InviteParticipant, "field 'btnInviteParticipant' and method 'onViewClick'");
+    target.btnInviteParticipant = Utils.castView(view, R.id.btn_InviteParticipant, "field 'btnInviteParticipant'", Button.class);
     // Kept so unbind can detach its listener.
     viewInviteParticipant = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -30,10 +30,10 @@ public class ParticipantEmplSelectActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbParticipantEmplInvite = Utils.f(source, R.id.tb_participant_empl_invite, "field 'tbParticipantEmplInvite'", Toolbar.class);
-    target.rlContainer = Utils.f(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-    target.emplTab = Utils.f(source, R.id.tl_empl, "field 'emplTab'", TabLayout.class);
-    target.emplPager = Utils.f(source, R.id.vp_empl, "field 'emplPager'", ViewPager.class);
+    target.tbParticipantEmplInvite = Utils.findRequiredViewAsType(source, R.id.tb_participant_empl_invite, "field 'tbParticipantEmplInvite'", Toolbar.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.emplTab = Utils.findRequiredViewAsType(source, R.id.tl_empl, "field 'emplTab'", TabLayout.class);
+    target.emplPager = Utils.findRequiredViewAsType(source, R.id.vp_empl, "field 'emplPager'", ViewPager.class);
   }
 
   @Override @CallSuper public void unbind() {

@@ -25,7 +25,7 @@ public class ParticipantFlowSelectActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbFlowSelect = Utils.f(source, R.id.tb_flow_select, "field 'tbFlowSelect'", Toolbar.class);
+    target.tbFlowSelect = Utils.findRequiredViewAsType(source, R.id.tb_flow_select, "field 'tbFlowSelect'", Toolbar.class);
   }
 
   @Override @CallSuper public void unbind() {

@@ -26,7 +26,7 @@ public class ParticipantInviteActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tbParticipantInvite = Utils.f(source, R.id.tb_participant_invite, "field 'tbParticipantInvite'", Toolbar.class);
+    target.tbParticipantInvite = Utils.findRequiredViewAsType(source, R.id.tb_participant_invite, "field 'tbParticipantInvite'", Toolbar.class);
   }
 
   @Override @CallSuper public void unbind() {

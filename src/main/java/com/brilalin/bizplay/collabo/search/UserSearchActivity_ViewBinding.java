@@ -44,11 +44,11 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
   public UserSearchActivity_ViewBinding(final UserSearchActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The view is looked up once and kept, so unbind can remove the same watcher instance it
     // added.
     View view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch', method 'onTextChanged', and method 'onAfterTextChanged'");
-    target.etSearch = Utils.c(view, R.id.et_search, "field 'etSearch'", AppCompatEditText.class);
+    target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", AppCompatEditText.class);
     etSearchView = view;
     searchTextWatcher = new TextWatcher() {
       @Override
@@ -67,13 +67,13 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
     };
         ((TextView) view).addTextChangedListener(searchTextWatcher);
 
-    target.ivClear = Utils.f(source, R.id.iv_SearchCancel, "field 'ivClear'", ImageView.class);
-    target.userContainer = Utils.f(source, R.id.userContainer, "field 'userContainer'", RecyclerView.class);
-    target.tvDefault = Utils.f(source, R.id.tvDefault, "field 'tvDefault'", TextView.class);
-    target.emptyView = Utils.f(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
-    target.tvEmptyViewDescription = Utils.f(source, R.id.tvEmptyViewDescription, "field 'tvEmptyViewDescription'", TextView.class);
+    target.ivClear = Utils.findRequiredViewAsType(source, R.id.iv_SearchCancel, "field 'ivClear'", ImageView.class);
+    target.userContainer = Utils.findRequiredViewAsType(source, R.id.userContainer, "field 'userContainer'", RecyclerView.class);
+    target.tvDefault = Utils.findRequiredViewAsType(source, R.id.tvDefault, "field 'tvDefault'", TextView.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.emptyView, "field 'emptyView'", LinearLayout.class);
+    target.tvEmptyViewDescription = Utils.findRequiredViewAsType(source, R.id.tvEmptyViewDescription, "field 'tvEmptyViewDescription'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvEmptyViewButton, "field 'tvEmptyViewButton' and method 'onViewClick'");
-    target.tvEmptyViewButton = Utils.c(view, R.id.tvEmptyViewButton, "field 'tvEmptyViewButton'", TextView.class);
+    target.tvEmptyViewButton = Utils.castView(view, R.id.tvEmptyViewButton, "field 'tvEmptyViewButton'", TextView.class);
     emptyViewButton = view;
     // The empty-view button and invite each route to onViewClick, so the activity must tell them
     // apart by view id. Debouncing coalesces rapid repeat clicks.
@@ -84,7 +84,7 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvInvite, "field 'tvInvite' and method 'onViewClick'");
-    target.tvInvite = Utils.c(view, R.id.tvInvite, "field 'tvInvite'", TextView.class);
+    target.tvInvite = Utils.castView(view, R.id.tvInvite, "field 'tvInvite'", TextView.class);
     inviteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,8 +92,8 @@ public class UserSearchActivity_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    target.ll_search = Utils.f(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
-    target.rl_Back = Utils.f(source, R.id.rl_Back, "field 'rl_Back'", RelativeLayout.class);
+    target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.rl_Back = Utils.findRequiredViewAsType(source, R.id.rl_Back, "field 'rl_Back'", RelativeLayout.class);
 
     // The strings are resolved once at bind time, so they keep the locale current at that moment.
     Context context = source.getContext();

@@ -33,8 +33,8 @@ public class PrivateSignUpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.btn_SignUpComplete, "field 'btn_SignUpComplete' and method 'onClick'");
-    target.btn_SignUpComplete = Utils.c(view, R.id.btn_SignUpComplete, "field 'btn_SignUpComplete'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_SignUpComplete, "field 'btn_SignUpComplete' and method 'onClick'");
+    target.btn_SignUpComplete = Utils.castView(view, R.id.btn_SignUpComplete, "field 'btn_SignUpComplete'", Button.class);
     viewSignUpComplete = view;
     // Every click handler is a DebouncingOnClickListener. A second click that arrives before
     // clicks are re-enabled on the main looper is dropped.
@@ -46,10 +46,10 @@ public class PrivateSignUpFragment_ViewBinding implements Unbinder {
     });
     // These three views are bound as fields only. Kakao clicks reach onClick through
     // tv_kakao_login.
-    target.com_kakao_login = Utils.f(source, R.id.com_kakao_login, "field 'com_kakao_login'", LoginButton.class);
-    target.rl_KakaoLogin = Utils.f(source, R.id.rl_KakaoLogin, "field 'rl_KakaoLogin'", RelativeLayout.class);
-    target.tvError = Utils.f(source, R.id.tvError, "field 'tvError'", TextView.class);
-    view = Utils.e(source, R.id.ll_LoginByAll, "method 'onClick'");
+    target.com_kakao_login = Utils.findRequiredViewAsType(source, R.id.com_kakao_login, "field 'com_kakao_login'", LoginButton.class);
+    target.rl_KakaoLogin = Utils.findRequiredViewAsType(source, R.id.rl_KakaoLogin, "field 'rl_KakaoLogin'", RelativeLayout.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_LoginByAll, "method 'onClick'");
     viewLoginByAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class PrivateSignUpFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.startWithGoogle, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.startWithGoogle, "method 'onClick'");
     viewStartWithGoogle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class PrivateSignUpFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.tv_kakao_login, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_kakao_login, "method 'onClick'");
     viewKakaoLogin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class PrivateSignUpFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.e(source, R.id.startWithApple, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.startWithApple, "method 'onClick'");
     viewStartWithApple = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -36,18 +36,18 @@ public class SelectSignTypeActivity_ViewBinding implements Unbinder {
   public SelectSignTypeActivity_ViewBinding(SelectSignTypeActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.ll_TeamJoinCheck = Utils.f(source, R.id.ll_TeamJoinCheck, "field 'll_TeamJoinCheck'", LinearLayout.class);
-    target.iv_TeamLogo = Utils.f(source, R.id.iv_TeamLogo, "field 'iv_TeamLogo'", ImageView.class);
-    target.tv_TeamName = Utils.f(source, R.id.tv_TeamName, "field 'tv_TeamName'", TextView.class);
-    target.tv_TeamDomain = Utils.f(source, R.id.tv_TeamDomain, "field 'tv_TeamDomain'", TextView.class);
-    target.btn_TeamCheckNext = Utils.f(source, R.id.btn_TeamCheckNext, "field 'btn_TeamCheckNext'", Button.class);
-    target.tv_RetryCheck = Utils.f(source, R.id.tv_RetryCheck, "field 'tv_RetryCheck'", TextView.class);
-    target.fl_howtoknow = Utils.f(source, R.id.fl_howtoknow, "field 'fl_howtoknow'", FrameLayout.class);
-    target.et_Howtoknow = Utils.f(source, R.id.et_Howtoknow, "field 'et_Howtoknow'", EditText.class);
-    target.select_sign_type_activity = Utils.f(source, R.id.select_sign_type_activity, "field 'select_sign_type_activity'", RelativeLayout.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.ll_TeamJoinCheck = Utils.findRequiredViewAsType(source, R.id.ll_TeamJoinCheck, "field 'll_TeamJoinCheck'", LinearLayout.class);
+    target.iv_TeamLogo = Utils.findRequiredViewAsType(source, R.id.iv_TeamLogo, "field 'iv_TeamLogo'", ImageView.class);
+    target.tv_TeamName = Utils.findRequiredViewAsType(source, R.id.tv_TeamName, "field 'tv_TeamName'", TextView.class);
+    target.tv_TeamDomain = Utils.findRequiredViewAsType(source, R.id.tv_TeamDomain, "field 'tv_TeamDomain'", TextView.class);
+    target.btn_TeamCheckNext = Utils.findRequiredViewAsType(source, R.id.btn_TeamCheckNext, "field 'btn_TeamCheckNext'", Button.class);
+    target.tv_RetryCheck = Utils.findRequiredViewAsType(source, R.id.tv_RetryCheck, "field 'tv_RetryCheck'", TextView.class);
+    target.fl_howtoknow = Utils.findRequiredViewAsType(source, R.id.fl_howtoknow, "field 'fl_howtoknow'", FrameLayout.class);
+    target.et_Howtoknow = Utils.findRequiredViewAsType(source, R.id.et_Howtoknow, "field 'et_Howtoknow'", EditText.class);
+    target.select_sign_type_activity = Utils.findRequiredViewAsType(source, R.id.select_sign_type_activity, "field 'select_sign_type_activity'", RelativeLayout.class);
     // The field is named container but is bound to the fl_container id.
-    target.container = Utils.f(source, R.id.fl_container, "field 'container'", FrameLayout.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.fl_container, "field 'container'", FrameLayout.class);
   }
 
   @Override

@@ -31,12 +31,12 @@ public class TeamDomainJoinExistFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_MakeAccount = Utils.f(source, R.id.tv_MakeAccount, "field 'tv_MakeAccount'", TextView.class);
-    target.tv_MakeAccountComment = Utils.f(source, R.id.tv_MakeAccountComment, "field 'tv_MakeAccountComment'", TextView.class);
+    target.tv_MakeAccount = Utils.findRequiredViewAsType(source, R.id.tv_MakeAccount, "field 'tv_MakeAccount'", TextView.class);
+    target.tv_MakeAccountComment = Utils.findRequiredViewAsType(source, R.id.tv_MakeAccountComment, "field 'tv_MakeAccountComment'", TextView.class);
     // A view with a click handler is looked up once. The same instance is then stored in the field
     // and given the listener.
     view = Utils.findRequiredView(source, R.id.ll_StartExistId, "field 'll_StartExistId' and method 'onClick'");
-    target.ll_StartExistId = Utils.c(view, R.id.ll_StartExistId, "field 'll_StartExistId'", LinearLayout.class);
+    target.ll_StartExistId = Utils.castView(view, R.id.ll_StartExistId, "field 'll_StartExistId'", LinearLayout.class);
     startExistIdView = view;
     // The debouncing listener drops rapid repeat taps, so a double tap does not start the flow
     // twice.
@@ -47,9 +47,9 @@ public class TeamDomainJoinExistFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tv_ExistId = Utils.f(source, R.id.tv_ExistId, "field 'tv_ExistId'", TextView.class);
+    target.tv_ExistId = Utils.findRequiredViewAsType(source, R.id.tv_ExistId, "field 'tv_ExistId'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_CreateNewAccount, "field 'tv_CreateNewAccount' and method 'onClick'");
-    target.tv_CreateNewAccount = Utils.c(view, R.id.tv_CreateNewAccount, "field 'tv_CreateNewAccount'", TextView.class);
+    target.tv_CreateNewAccount = Utils.castView(view, R.id.tv_CreateNewAccount, "field 'tv_CreateNewAccount'", TextView.class);
     createNewAccountView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class TeamDomainJoinExistFragment_ViewBinding implements Unbinder {
         target.onClick(clicked);
       }
     });
-    target.tv_MakeAccountNotice = Utils.f(source, R.id.tv_MakeAccountNotice, "field 'tv_MakeAccountNotice'", TextView.class);
+    target.tv_MakeAccountNotice = Utils.findRequiredViewAsType(source, R.id.tv_MakeAccountNotice, "field 'tv_MakeAccountNotice'", TextView.class);
   }
 
   @Override

@@ -27,17 +27,17 @@ public class TeamDomainSignUpFragment_ViewBinding implements Unbinder {
 	public TeamDomainSignUpFragment_ViewBinding(TeamDomainSignUpFragment target, View source) {
 		this.target = target;
 
-		target.ll_Stage = Utils.f(source, R.id.ll_Stage, "field 'll_Stage'", LinearLayout.class);
-		target.tv_TeamInfoRegister = Utils.f(source, R.id.tv_TeamInfoRegister, "field 'tv_TeamInfoRegister'", TextView.class);
-		target.tv_TeamInfoRegisterComment = Utils.f(source, R.id.tv_TeamInfoRegisterComment, "field 'tv_TeamInfoRegisterComment'", TextView.class);
+		target.ll_Stage = Utils.findRequiredViewAsType(source, R.id.ll_Stage, "field 'll_Stage'", LinearLayout.class);
+		target.tv_TeamInfoRegister = Utils.findRequiredViewAsType(source, R.id.tv_TeamInfoRegister, "field 'tv_TeamInfoRegister'", TextView.class);
+		target.tv_TeamInfoRegisterComment = Utils.findRequiredViewAsType(source, R.id.tv_TeamInfoRegisterComment, "field 'tv_TeamInfoRegisterComment'", TextView.class);
 
-		target.inc_edittext_team_name = Utils.e(source, R.id.inc_edittext_team_name, "field 'inc_edittext_team_name'");
-		target.inc_edittext_team_domain = Utils.e(source, R.id.inc_edittext_team_domain, "field 'inc_edittext_team_domain'");
+		target.inc_edittext_team_name = Utils.findRequiredView(source, R.id.inc_edittext_team_name, "field 'inc_edittext_team_name'");
+		target.inc_edittext_team_domain = Utils.findRequiredView(source, R.id.inc_edittext_team_domain, "field 'inc_edittext_team_domain'");
 		// One view is both a bound field and the click target. It is kept in clickView so unbind
 		// can detach the listener.
-		clickView = Utils.e(source, R.id.btn_TeamSignUpComplete, "field 'btn_TeamSignUpComplete' and method 'onViewClick'");
+		clickView = Utils.findRequiredView(source, R.id.btn_TeamSignUpComplete, "field 'btn_TeamSignUpComplete' and method 'onViewClick'");
 
-		target.btn_TeamSignUpComplete = Utils.c(clickView, R.id.btn_TeamSignUpComplete, "field 'btn_TeamSignUpComplete'", Button.class);
+		target.btn_TeamSignUpComplete = Utils.castView(clickView, R.id.btn_TeamSignUpComplete, "field 'btn_TeamSignUpComplete'", Button.class);
 
 		// ButterKnife's debouncing listener drops rapid repeat taps, so onViewClick is not run
 		// twice for one burst of clicks.
@@ -48,19 +48,19 @@ public class TeamDomainSignUpFragment_ViewBinding implements Unbinder {
 			}
 		});
 
-		target.text_warning = Utils.f(source, R.id.text_warning, "field 'text_warning'", TextView.class);
+		target.text_warning = Utils.findRequiredViewAsType(source, R.id.text_warning, "field 'text_warning'", TextView.class);
 
-		target.sp_SubscriptionPath = Utils.f(source, R.id.sp_SubscriptionPath, "field 'sp_SubscriptionPath'", Spinner.class);
+		target.sp_SubscriptionPath = Utils.findRequiredViewAsType(source, R.id.sp_SubscriptionPath, "field 'sp_SubscriptionPath'", Spinner.class);
 
-		target.create_account_level_1 = Utils.f(source, R.id.create_account_level_1, "field 'create_account_level_1'", TextView.class);
-		target.create_account_level_1_active = Utils.f(source, R.id.create_account_level_1_active, "field 'create_account_level_1_active'", TextView.class);
-		target.create_account_level_2 = Utils.f(source, R.id.create_account_level_2, "field 'create_account_level_2'", TextView.class);
-		target.create_account_level_2_active = Utils.f(source, R.id.create_account_level_2_active, "field 'create_account_level_2_active'", TextView.class);
+		target.create_account_level_1 = Utils.findRequiredViewAsType(source, R.id.create_account_level_1, "field 'create_account_level_1'", TextView.class);
+		target.create_account_level_1_active = Utils.findRequiredViewAsType(source, R.id.create_account_level_1_active, "field 'create_account_level_1_active'", TextView.class);
+		target.create_account_level_2 = Utils.findRequiredViewAsType(source, R.id.create_account_level_2, "field 'create_account_level_2'", TextView.class);
+		target.create_account_level_2_active = Utils.findRequiredViewAsType(source, R.id.create_account_level_2_active, "field 'create_account_level_2_active'", TextView.class);
 
 
-		target.text_howtoknow = Utils.f(source, R.id.text_howtoknow, "field 'text_howtoknow'", TextView.class);
+		target.text_howtoknow = Utils.findRequiredViewAsType(source, R.id.text_howtoknow, "field 'text_howtoknow'", TextView.class);
 
-		target.tv_TeamUrl = Utils.f(source, R.id.tv_TeamUrl, "field 'tv_TeamUrl'", TextView.class);
+		target.tv_TeamUrl = Utils.findRequiredViewAsType(source, R.id.tv_TeamUrl, "field 'tv_TeamUrl'", TextView.class);
 	}
 
 	@CallSuper

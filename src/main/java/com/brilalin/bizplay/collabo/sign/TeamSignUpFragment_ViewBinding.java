@@ -24,8 +24,8 @@ public class TeamSignUpFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.btn_TeamSignUpNext, "field 'btn_TeamSignUpNext' and method 'onClick'");
-    target.btn_TeamSignUpNext = Utils.c(view, R.id.btn_TeamSignUpNext, "field 'btn_TeamSignUpNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_TeamSignUpNext, "field 'btn_TeamSignUpNext' and method 'onClick'");
+    target.btn_TeamSignUpNext = Utils.castView(view, R.id.btn_TeamSignUpNext, "field 'btn_TeamSignUpNext'", Button.class);
     nextButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,16 +33,16 @@ public class TeamSignUpFragment_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.ll_Stage = Utils.f(source, R.id.ll_Stage, "field 'll_Stage'", LinearLayout.class);
-    target.tv_MakeAccount = Utils.f(source, R.id.tv_MakeAccount, "field 'tv_MakeAccount'", TextView.class);
-    target.tv_MakeAccountComment = Utils.f(source, R.id.tv_MakeAccountComment, "field 'tv_MakeAccountComment'", TextView.class);
-    target.tv_SubComment = Utils.f(source, R.id.tv_SubComment, "field 'tv_SubComment'", TextView.class);
-    target.tv_ForFreeVersion = Utils.f(source, R.id.tv_ForFreeVersion, "field 'tv_ForFreeVersion'", TextView.class);
-    target.create_account_level_1 = Utils.f(source, R.id.create_account_level_1, "field 'create_account_level_1'", TextView.class);
-    target.create_account_level_1_active = Utils.f(source, R.id.create_account_level_1_active, "field 'create_account_level_1_active'", TextView.class);
-    target.create_account_level_2 = Utils.f(source, R.id.create_account_level_2, "field 'create_account_level_2'", TextView.class);
-    target.create_account_level_2_active = Utils.f(source, R.id.create_account_level_2_active, "field 'create_account_level_2_active'", TextView.class);
-    target.tvError = Utils.f(source, R.id.tvError, "field 'tvError'", TextView.class);
+    target.ll_Stage = Utils.findRequiredViewAsType(source, R.id.ll_Stage, "field 'll_Stage'", LinearLayout.class);
+    target.tv_MakeAccount = Utils.findRequiredViewAsType(source, R.id.tv_MakeAccount, "field 'tv_MakeAccount'", TextView.class);
+    target.tv_MakeAccountComment = Utils.findRequiredViewAsType(source, R.id.tv_MakeAccountComment, "field 'tv_MakeAccountComment'", TextView.class);
+    target.tv_SubComment = Utils.findRequiredViewAsType(source, R.id.tv_SubComment, "field 'tv_SubComment'", TextView.class);
+    target.tv_ForFreeVersion = Utils.findRequiredViewAsType(source, R.id.tv_ForFreeVersion, "field 'tv_ForFreeVersion'", TextView.class);
+    target.create_account_level_1 = Utils.findRequiredViewAsType(source, R.id.create_account_level_1, "field 'create_account_level_1'", TextView.class);
+    target.create_account_level_1_active = Utils.findRequiredViewAsType(source, R.id.create_account_level_1_active, "field 'create_account_level_1_active'", TextView.class);
+    target.create_account_level_2 = Utils.findRequiredViewAsType(source, R.id.create_account_level_2, "field 'create_account_level_2'", TextView.class);
+    target.create_account_level_2_active = Utils.findRequiredViewAsType(source, R.id.create_account_level_2_active, "field 'create_account_level_2_active'", TextView.class);
+    target.tvError = Utils.findRequiredViewAsType(source, R.id.tvError, "field 'tvError'", TextView.class);
   }
 
   @Override

@@ -99,276 +99,276 @@ public class TaskFilterActivity_ViewBinding implements Unbinder {
     // Sort section: stts, recent, end and priority rows. Each row is assigned to its target field,
     // kept in a local field for unbind(), and given a listener. Its label TextView is then bound
     // with no listener. The string argument names the field and method that use the id.
-    view = Utils.e(source, R.id.rl_sort_stts, "field 'rlSortStts' and method 'onViewClick'");
-    target.rlSortStts = Utils.c(view, R.id.rl_sort_stts, "field 'rlSortStts'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_sort_stts, "field 'rlSortStts' and method 'onViewClick'");
+    target.rlSortStts = Utils.castView(view, R.id.rl_sort_stts, "field 'rlSortStts'", RelativeLayout.class);
     viewSortStts = view;
     // The listener captures target, so while attached the view holds a reference to the activity;
     // unbind() removes it. Every row passes the clicked view, so onViewClick must tell rows apart
     // by id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSortStts = Utils.f(source, R.id.tv_sort_stts, "field 'tvSortStts'", TextView.class);
-    view = Utils.e(source, R.id.rl_sort_recent, "field 'rlSortRecent' and method 'onViewClick'");
-    target.rlSortRecent = Utils.c(view, R.id.rl_sort_recent, "field 'rlSortRecent'", RelativeLayout.class);
+    target.tvSortStts = Utils.findRequiredViewAsType(source, R.id.tv_sort_stts, "field 'tvSortStts'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_sort_recent, "field 'rlSortRecent' and method 'onViewClick'");
+    target.rlSortRecent = Utils.castView(view, R.id.rl_sort_recent, "field 'rlSortRecent'", RelativeLayout.class);
     viewSortRecent = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSortRecent = Utils.f(source, R.id.tv_sort_recent, "field 'tvSortRecent'", TextView.class);
-    view = Utils.e(source, R.id.rl_sort_end, "field 'rlSortEnd' and method 'onViewClick'");
-    target.rlSortEnd = Utils.c(view, R.id.rl_sort_end, "field 'rlSortEnd'", RelativeLayout.class);
+    target.tvSortRecent = Utils.findRequiredViewAsType(source, R.id.tv_sort_recent, "field 'tvSortRecent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_sort_end, "field 'rlSortEnd' and method 'onViewClick'");
+    target.rlSortEnd = Utils.castView(view, R.id.rl_sort_end, "field 'rlSortEnd'", RelativeLayout.class);
     viewSortEnd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSortEnd = Utils.f(source, R.id.tv_sort_end, "field 'tvSortEnd'", TextView.class);
-    view = Utils.e(source, R.id.rl_sort_priority, "field 'rlSortPriority' and method 'onViewClick'");
-    target.rlSortPriority = Utils.c(view, R.id.rl_sort_priority, "field 'rlSortPriority'", RelativeLayout.class);
+    target.tvSortEnd = Utils.findRequiredViewAsType(source, R.id.tv_sort_end, "field 'tvSortEnd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_sort_priority, "field 'rlSortPriority' and method 'onViewClick'");
+    target.rlSortPriority = Utils.castView(view, R.id.rl_sort_priority, "field 'rlSortPriority'", RelativeLayout.class);
     viewSortPriority = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSortPriority = Utils.f(source, R.id.tv_sort_priority, "field 'tvSortPriority'", TextView.class);
+    target.tvSortPriority = Utils.findRequiredViewAsType(source, R.id.tv_sort_priority, "field 'tvSortPriority'", TextView.class);
     // Status section: request, progress, feedback, complete and hold rows, bound the same way as
     // the sort rows.
-    view = Utils.e(source, R.id.rl_stts_request, "field 'rlSttsRequest' and method 'onViewClick'");
-    target.rlSttsRequest = Utils.c(view, R.id.rl_stts_request, "field 'rlSttsRequest'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_stts_request, "field 'rlSttsRequest' and method 'onViewClick'");
+    target.rlSttsRequest = Utils.castView(view, R.id.rl_stts_request, "field 'rlSttsRequest'", RelativeLayout.class);
     viewSttsRequest = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSttsRequest = Utils.f(source, R.id.tv_stts_request, "field 'tvSttsRequest'", TextView.class);
-    view = Utils.e(source, R.id.rl_stts_progress, "field 'rlSttsProgress' and method 'onViewClick'");
-    target.rlSttsProgress = Utils.c(view, R.id.rl_stts_progress, "field 'rlSttsProgress'", RelativeLayout.class);
+    target.tvSttsRequest = Utils.findRequiredViewAsType(source, R.id.tv_stts_request, "field 'tvSttsRequest'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_stts_progress, "field 'rlSttsProgress' and method 'onViewClick'");
+    target.rlSttsProgress = Utils.castView(view, R.id.rl_stts_progress, "field 'rlSttsProgress'", RelativeLayout.class);
     viewSttsProgress = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSttsProgress = Utils.f(source, R.id.tv_stts_progress, "field 'tvSttsProgress'", TextView.class);
-    view = Utils.e(source, R.id.rl_stts_feedback, "field 'rlSttsFeedback' and method 'onViewClick'");
-    target.rlSttsFeedback = Utils.c(view, R.id.rl_stts_feedback, "field 'rlSttsFeedback'", RelativeLayout.class);
+    target.tvSttsProgress = Utils.findRequiredViewAsType(source, R.id.tv_stts_progress, "field 'tvSttsProgress'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_stts_feedback, "field 'rlSttsFeedback' and method 'onViewClick'");
+    target.rlSttsFeedback = Utils.castView(view, R.id.rl_stts_feedback, "field 'rlSttsFeedback'", RelativeLayout.class);
     viewSttsFeedback = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSttsFeedback = Utils.f(source, R.id.tv_stts_feedback, "field 'tvSttsFeedback'", TextView.class);
-    view = Utils.e(source, R.id.rl_stts_complete, "field 'rlSttsComplete' and method 'onViewClick'");
-    target.rlSttsComplete = Utils.c(view, R.id.rl_stts_complete, "field 'rlSttsComplete'", RelativeLayout.class);
+    target.tvSttsFeedback = Utils.findRequiredViewAsType(source, R.id.tv_stts_feedback, "field 'tvSttsFeedback'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_stts_complete, "field 'rlSttsComplete' and method 'onViewClick'");
+    target.rlSttsComplete = Utils.castView(view, R.id.rl_stts_complete, "field 'rlSttsComplete'", RelativeLayout.class);
     viewSttsComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSttsComplete = Utils.f(source, R.id.tv_stts_complete, "field 'tvSttsComplete'", TextView.class);
-    view = Utils.e(source, R.id.rl_stts_hold, "field 'rlSttsHold' and method 'onViewClick'");
-    target.rlSttsHold = Utils.c(view, R.id.rl_stts_hold, "field 'rlSttsHold'", RelativeLayout.class);
+    target.tvSttsComplete = Utils.findRequiredViewAsType(source, R.id.tv_stts_complete, "field 'tvSttsComplete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_stts_hold, "field 'rlSttsHold' and method 'onViewClick'");
+    target.rlSttsHold = Utils.castView(view, R.id.rl_stts_hold, "field 'rlSttsHold'", RelativeLayout.class);
     viewSttsHold = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvSttsHold = Utils.f(source, R.id.tv_stts_hold, "field 'tvSttsHold'", TextView.class);
+    target.tvSttsHold = Utils.findRequiredViewAsType(source, R.id.tv_stts_hold, "field 'tvSttsHold'", TextView.class);
     // Priority section: urgency, high, normal, low and none rows, bound the same way.
-    view = Utils.e(source, R.id.rl_priority_urgency, "field 'rlPriorityUrgency' and method 'onViewClick'");
-    target.rlPriorityUrgency = Utils.c(view, R.id.rl_priority_urgency, "field 'rlPriorityUrgency'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_priority_urgency, "field 'rlPriorityUrgency' and method 'onViewClick'");
+    target.rlPriorityUrgency = Utils.castView(view, R.id.rl_priority_urgency, "field 'rlPriorityUrgency'", RelativeLayout.class);
     viewPriorityUrgency = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvPriorityUrgency = Utils.f(source, R.id.tv_priority_urgency, "field 'tvPriorityUrgency'", TextView.class);
-    view = Utils.e(source, R.id.rl_priority_high, "field 'rlPriorityHigh' and method 'onViewClick'");
-    target.rlPriorityHigh = Utils.c(view, R.id.rl_priority_high, "field 'rlPriorityHigh'", RelativeLayout.class);
+    target.tvPriorityUrgency = Utils.findRequiredViewAsType(source, R.id.tv_priority_urgency, "field 'tvPriorityUrgency'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_priority_high, "field 'rlPriorityHigh' and method 'onViewClick'");
+    target.rlPriorityHigh = Utils.castView(view, R.id.rl_priority_high, "field 'rlPriorityHigh'", RelativeLayout.class);
     viewPriorityHigh = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvPriorityHigh = Utils.f(source, R.id.tv_priority_high, "field 'tvPriorityHigh'", TextView.class);
-    view = Utils.e(source, R.id.rl_priority_normal, "field 'rlPriorityNormal' and method 'onViewClick'");
-    target.rlPriorityNormal = Utils.c(view, R.id.rl_priority_normal, "field 'rlPriorityNormal'", RelativeLayout.class);
+    target.tvPriorityHigh = Utils.findRequiredViewAsType(source, R.id.tv_priority_high, "field 'tvPriorityHigh'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_priority_normal, "field 'rlPriorityNormal' and method 'onViewClick'");
+    target.rlPriorityNormal = Utils.castView(view, R.id.rl_priority_normal, "field 'rlPriorityNormal'", RelativeLayout.class);
     viewPriorityNormal = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvPriorityNormal = Utils.f(source, R.id.tv_priority_normal, "field 'tvPriorityNormal'", TextView.class);
-    view = Utils.e(source, R.id.rl_priority_low, "field 'rlPriorityLow' and method 'onViewClick'");
-    target.rlPriorityLow = Utils.c(view, R.id.rl_priority_low, "field 'rlPriorityLow'", RelativeLayout.class);
+    target.tvPriorityNormal = Utils.findRequiredViewAsType(source, R.id.tv_priority_normal, "field 'tvPriorityNormal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_priority_low, "field 'rlPriorityLow' and method 'onViewClick'");
+    target.rlPriorityLow = Utils.castView(view, R.id.rl_priority_low, "field 'rlPriorityLow'", RelativeLayout.class);
     viewPriorityLow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvPriorityLow = Utils.f(source, R.id.tv_priority_low, "field 'tvPriorityLow'", TextView.class);
-    view = Utils.e(source, R.id.rl_priority_none, "field 'rlPriorityNone' and method 'onViewClick'");
-    target.rlPriorityNone = Utils.c(view, R.id.rl_priority_none, "field 'rlPriorityNone'", RelativeLayout.class);
+    target.tvPriorityLow = Utils.findRequiredViewAsType(source, R.id.tv_priority_low, "field 'tvPriorityLow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_priority_none, "field 'rlPriorityNone' and method 'onViewClick'");
+    target.rlPriorityNone = Utils.castView(view, R.id.rl_priority_none, "field 'rlPriorityNone'", RelativeLayout.class);
     viewPriorityNone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvPriorityNone = Utils.f(source, R.id.tv_priority_none, "field 'tvPriorityNone'", TextView.class);
+    target.tvPriorityNone = Utils.findRequiredViewAsType(source, R.id.tv_priority_none, "field 'tvPriorityNone'", TextView.class);
     // Start-date section: all, today, tomorrow, month and empty rows, bound the same way.
-    view = Utils.e(source, R.id.rl_start_all, "field 'rlStartAll' and method 'onViewClick'");
-    target.rlStartAll = Utils.c(view, R.id.rl_start_all, "field 'rlStartAll'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_all, "field 'rlStartAll' and method 'onViewClick'");
+    target.rlStartAll = Utils.castView(view, R.id.rl_start_all, "field 'rlStartAll'", RelativeLayout.class);
     viewStartAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvStartAll = Utils.f(source, R.id.tv_start_all, "field 'tvStartAll'", TextView.class);
-    view = Utils.e(source, R.id.rl_start_today, "field 'rlStartToday' and method 'onViewClick'");
-    target.rlStartToday = Utils.c(view, R.id.rl_start_today, "field 'rlStartToday'", RelativeLayout.class);
+    target.tvStartAll = Utils.findRequiredViewAsType(source, R.id.tv_start_all, "field 'tvStartAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_today, "field 'rlStartToday' and method 'onViewClick'");
+    target.rlStartToday = Utils.castView(view, R.id.rl_start_today, "field 'rlStartToday'", RelativeLayout.class);
     viewStartToday = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvStartToday = Utils.f(source, R.id.tv_start_today, "field 'tvStartToday'", TextView.class);
-    view = Utils.e(source, R.id.rl_start_tomorrow, "field 'rlStartTomorrow' and method 'onViewClick'");
-    target.rlStartTomorrow = Utils.c(view, R.id.rl_start_tomorrow, "field 'rlStartTomorrow'", RelativeLayout.class);
+    target.tvStartToday = Utils.findRequiredViewAsType(source, R.id.tv_start_today, "field 'tvStartToday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_tomorrow, "field 'rlStartTomorrow' and method 'onViewClick'");
+    target.rlStartTomorrow = Utils.castView(view, R.id.rl_start_tomorrow, "field 'rlStartTomorrow'", RelativeLayout.class);
     viewStartTomorrow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvStartTomorrow = Utils.f(source, R.id.tv_start_tomorrow, "field 'tvStartTomorrow'", TextView.class);
-    view = Utils.e(source, R.id.rl_start_month, "field 'rlStartMonth' and method 'onViewClick'");
-    target.rlStartMonth = Utils.c(view, R.id.rl_start_month, "field 'rlStartMonth'", RelativeLayout.class);
+    target.tvStartTomorrow = Utils.findRequiredViewAsType(source, R.id.tv_start_tomorrow, "field 'tvStartTomorrow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_month, "field 'rlStartMonth' and method 'onViewClick'");
+    target.rlStartMonth = Utils.castView(view, R.id.rl_start_month, "field 'rlStartMonth'", RelativeLayout.class);
     viewStartMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvStartMonth = Utils.f(source, R.id.tv_start_month, "field 'tvStartMonth'", TextView.class);
-    view = Utils.e(source, R.id.rl_start_empty, "field 'rlStartEmpty' and method 'onViewClick'");
-    target.rlStartEmpty = Utils.c(view, R.id.rl_start_empty, "field 'rlStartEmpty'", RelativeLayout.class);
+    target.tvStartMonth = Utils.findRequiredViewAsType(source, R.id.tv_start_month, "field 'tvStartMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_start_empty, "field 'rlStartEmpty' and method 'onViewClick'");
+    target.rlStartEmpty = Utils.castView(view, R.id.rl_start_empty, "field 'rlStartEmpty'", RelativeLayout.class);
     viewStartEmpty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvStartEmpty = Utils.f(source, R.id.tv_start_empty, "field 'tvStartEmpty'", TextView.class);
+    target.tvStartEmpty = Utils.findRequiredViewAsType(source, R.id.tv_start_empty, "field 'tvStartEmpty'", TextView.class);
     // End-date section: the same five choices as the start section, using the end ids.
-    view = Utils.e(source, R.id.rl_end_all, "field 'rlEndAll' and method 'onViewClick'");
-    target.rlEndAll = Utils.c(view, R.id.rl_end_all, "field 'rlEndAll'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_end_all, "field 'rlEndAll' and method 'onViewClick'");
+    target.rlEndAll = Utils.castView(view, R.id.rl_end_all, "field 'rlEndAll'", RelativeLayout.class);
     viewEndAll = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvEndAll = Utils.f(source, R.id.tv_end_all, "field 'tvEndAll'", TextView.class);
-    view = Utils.e(source, R.id.rl_end_today, "field 'rlEndToday' and method 'onViewClick'");
-    target.rlEndToday = Utils.c(view, R.id.rl_end_today, "field 'rlEndToday'", RelativeLayout.class);
+    target.tvEndAll = Utils.findRequiredViewAsType(source, R.id.tv_end_all, "field 'tvEndAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_end_today, "field 'rlEndToday' and method 'onViewClick'");
+    target.rlEndToday = Utils.castView(view, R.id.rl_end_today, "field 'rlEndToday'", RelativeLayout.class);
     viewEndToday = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvEndToday = Utils.f(source, R.id.tv_end_today, "field 'tvEndToday'", TextView.class);
-    view = Utils.e(source, R.id.rl_end_tomorrow, "field 'rlEndTomorrow' and method 'onViewClick'");
-    target.rlEndTomorrow = Utils.c(view, R.id.rl_end_tomorrow, "field 'rlEndTomorrow'", RelativeLayout.class);
+    target.tvEndToday = Utils.findRequiredViewAsType(source, R.id.tv_end_today, "field 'tvEndToday'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_end_tomorrow, "field 'rlEndTomorrow' and method 'onViewClick'");
+    target.rlEndTomorrow = Utils.castView(view, R.id.rl_end_tomorrow, "field 'rlEndTomorrow'", RelativeLayout.class);
     viewEndTomorrow = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvEndTomorrow = Utils.f(source, R.id.tv_end_tomorrow, "field 'tvEndTomorrow'", TextView.class);
-    view = Utils.e(source, R.id.rl_end_month, "field 'rlEndMonth' and method 'onViewClick'");
-    target.rlEndMonth = Utils.c(view, R.id.rl_end_month, "field 'rlEndMonth'", RelativeLayout.class);
+    target.tvEndTomorrow = Utils.findRequiredViewAsType(source, R.id.tv_end_tomorrow, "field 'tvEndTomorrow'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_end_month, "field 'rlEndMonth' and method 'onViewClick'");
+    target.rlEndMonth = Utils.castView(view, R.id.rl_end_month, "field 'rlEndMonth'", RelativeLayout.class);
     viewEndMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvEndMonth = Utils.f(source, R.id.tv_end_month, "field 'tvEndMonth'", TextView.class);
-    view = Utils.e(source, R.id.rl_end_empty, "field 'rlEndEmpty' and method 'onViewClick'");
-    target.rlEndEmpty = Utils.c(view, R.id.rl_end_empty, "field 'rlEndEmpty'", RelativeLayout.class);
+    target.tvEndMonth = Utils.findRequiredViewAsType(source, R.id.tv_end_month, "field 'tvEndMonth'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_end_empty, "field 'rlEndEmpty' and method 'onViewClick'");
+    target.rlEndEmpty = Utils.castView(view, R.id.rl_end_empty, "field 'rlEndEmpty'", RelativeLayout.class);
     viewEndEmpty = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    target.tvEndEmpty = Utils.f(source, R.id.tv_end_empty, "field 'tvEndEmpty'", TextView.class);
+    target.tvEndEmpty = Utils.findRequiredViewAsType(source, R.id.tv_end_empty, "field 'tvEndEmpty'", TextView.class);
     // The rl_filter_init and rl_filter_apply rows have no label TextView bound. Their clicks reach
     // onViewClick like every other row.
-    view = Utils.e(source, R.id.rl_filter_init, "field 'rlFilterInit' and method 'onViewClick'");
-    target.rlFilterInit = Utils.c(view, R.id.rl_filter_init, "field 'rlFilterInit'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_filter_init, "field 'rlFilterInit' and method 'onViewClick'");
+    target.rlFilterInit = Utils.castView(view, R.id.rl_filter_init, "field 'rlFilterInit'", RelativeLayout.class);
     viewFilterInit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
-    view = Utils.e(source, R.id.rl_filter_apply, "field 'rlFilterApply' and method 'onViewClick'");
-    target.rlFilterApply = Utils.c(view, R.id.rl_filter_apply, "field 'rlFilterApply'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_filter_apply, "field 'rlFilterApply' and method 'onViewClick'");
+    target.rlFilterApply = Utils.castView(view, R.id.rl_filter_apply, "field 'rlFilterApply'", RelativeLayout.class);
     viewFilterApply = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onViewClick(v);
       }
     });
     // The toolbar is bound last and gets no listener, so unbind() only nulls its field.
-    target.tbFilter = Utils.f(source, R.id.tb_filter, "field 'tbFilter'", Toolbar.class);
+    target.tbFilter = Utils.findRequiredViewAsType(source, R.id.tb_filter, "field 'tbFilter'", Toolbar.class);
   }
 
   /**

@@ -36,25 +36,25 @@ public class ProjectFileListActivity_ViewBinding implements Unbinder {
   public ProjectFileListActivity_ViewBinding(ProjectFileListActivity target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvToolbarTitle = Utils.f(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.rl_Back = Utils.f(source, R.id.rl_Back, "field 'rl_Back'", RelativeLayout.class);
-    target.ll_SearchTypeSelect = Utils.f(source, R.id.ll_SearchTypeSelect, "field 'll_SearchTypeSelect'", LinearLayout.class);
-    target.SelectTabFrameLayout = Utils.f(source, R.id.SelectTabFrameLayout, "field 'SelectTabFrameLayout'", FrameLayout.class);
-    target.SearchTypeRecyclerView = Utils.f(source, R.id.SearchTypeRecyclerView, "field 'SearchTypeRecyclerView'", RecyclerView.class);
-    target.FileTypeRecyclerView = Utils.f(source, R.id.FileTypeRecyclerView, "field 'FileTypeRecyclerView'", RecyclerView.class);
-    target.tv_FileSearchTypeSelectTab = Utils.f(source, R.id.tv_FileSearchTypeSelectTab, "field 'tv_FileSearchTypeSelectTab'", TextView.class);
-    target.tv_FileSearchUnderLine = Utils.f(source, R.id.tv_FileSearchUnderLine, "field 'tv_FileSearchUnderLine'", TextView.class);
-    target.tv_FileTypeUnderLine = Utils.f(source, R.id.tv_FileTypeUnderLine, "field 'tv_FileTypeUnderLine'", TextView.class);
-    target.tv_FileTypeSelectTab = Utils.f(source, R.id.tv_FileTypeSelectTab, "field 'tv_FileTypeSelectTab'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.rl_Back = Utils.findRequiredViewAsType(source, R.id.rl_Back, "field 'rl_Back'", RelativeLayout.class);
+    target.ll_SearchTypeSelect = Utils.findRequiredViewAsType(source, R.id.ll_SearchTypeSelect, "field 'll_SearchTypeSelect'", LinearLayout.class);
+    target.SelectTabFrameLayout = Utils.findRequiredViewAsType(source, R.id.SelectTabFrameLayout, "field 'SelectTabFrameLayout'", FrameLayout.class);
+    target.SearchTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.SearchTypeRecyclerView, "field 'SearchTypeRecyclerView'", RecyclerView.class);
+    target.FileTypeRecyclerView = Utils.findRequiredViewAsType(source, R.id.FileTypeRecyclerView, "field 'FileTypeRecyclerView'", RecyclerView.class);
+    target.tv_FileSearchTypeSelectTab = Utils.findRequiredViewAsType(source, R.id.tv_FileSearchTypeSelectTab, "field 'tv_FileSearchTypeSelectTab'", TextView.class);
+    target.tv_FileSearchUnderLine = Utils.findRequiredViewAsType(source, R.id.tv_FileSearchUnderLine, "field 'tv_FileSearchUnderLine'", TextView.class);
+    target.tv_FileTypeUnderLine = Utils.findRequiredViewAsType(source, R.id.tv_FileTypeUnderLine, "field 'tv_FileTypeUnderLine'", TextView.class);
+    target.tv_FileTypeSelectTab = Utils.findRequiredViewAsType(source, R.id.tv_FileTypeSelectTab, "field 'tv_FileTypeSelectTab'", TextView.class);
     // The field name differs from its id here and on the next line; renaming either side means
     // editing the binding too.
-    target.mSwipeRefreshLayout = Utils.f(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.ll_EmptyViewFile = Utils.f(source, R.id.ll_EmptyViewFile, "field 'll_EmptyViewFile'", LinearLayout.class);
-    target.ll_EmptyViewSearch = Utils.f(source, R.id.ll_EmptyViewSearch, "field 'll_EmptyViewSearch'", LinearLayout.class);
-    target.iv_TopSearch = Utils.f(source, R.id.iv_TopSearch, "field 'iv_TopSearch'", ImageView.class);
-    target.tv_selectFileList = Utils.f(source, R.id.tv_selectFileList, "field 'tv_selectFileList'", TextView.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.ll_EmptyViewFile = Utils.findRequiredViewAsType(source, R.id.ll_EmptyViewFile, "field 'll_EmptyViewFile'", LinearLayout.class);
+    target.ll_EmptyViewSearch = Utils.findRequiredViewAsType(source, R.id.ll_EmptyViewSearch, "field 'll_EmptyViewSearch'", LinearLayout.class);
+    target.iv_TopSearch = Utils.findRequiredViewAsType(source, R.id.iv_TopSearch, "field 'iv_TopSearch'", ImageView.class);
+    target.tv_selectFileList = Utils.findRequiredViewAsType(source, R.id.tv_selectFileList, "field 'tv_selectFileList'", TextView.class);
   }
 
   @Override

@@ -43,21 +43,21 @@ public class BusinessFragment_ViewBinding implements Unbinder {
   public BusinessFragment_ViewBinding(final BusinessFragment target, View source) {
     this.target = target;
 
-    target.scrollView = Utils.f(source, R.id.scrollView, "field 'scrollView'", ScrollChangeScrollView.class);
-    target.vfUsecase = Utils.f(source, R.id.vfUsecase, "field 'vfUsecase'", ViewFlipper.class);
-    target.rlStatus = Utils.f(source, R.id.rlStatus, "field 'rlStatus'", RelativeLayout.class);
-    target.llTab = Utils.f(source, R.id.llTab, "field 'llTab'", LinearLayout.class);
-    target.llBusiness = Utils.f(source, R.id.llBusiness, "field 'llBusiness'", LinearLayout.class);
-    target.llBizplay = Utils.f(source, R.id.llBizplay, "field 'llBizplay'", LinearLayout.class);
-    target.tvBusinessDescription1 = Utils.f(source, R.id.tvBusinessDescription1, "field 'tvBusinessDescription1'", TextView.class);
-    target.tvBusinessDescription2 = Utils.f(source, R.id.tvBusinessDescription2, "field 'tvBusinessDescription2'", TextView.class);
-    target.tvBusinessDescription3 = Utils.f(source, R.id.tvBusinessDescription3, "field 'tvBusinessDescription3'", TextView.class);
-    target.tvBusinessDescription4 = Utils.f(source, R.id.tvBusinessDescription4, "field 'tvBusinessDescription4'", TextView.class);
-    target.tvBusinessDescription5 = Utils.f(source, R.id.tvBusinessDescription5, "field 'tvBusinessDescription5'", TextView.class);
-    target.tvBusinessDescription7 = Utils.f(source, R.id.tvBusinessDescription7, "field 'tvBusinessDescription7'", TextView.class);
-    target.tvBizplayDescription1 = Utils.f(source, R.id.tvBizplayDescription1, "field 'tvBizplayDescription1'", TextView.class);
-    target.tvBizplayDescription2 = Utils.f(source, R.id.tvBizplayDescription2, "field 'tvBizplayDescription2'", TextView.class);
-    target.tvBizplayDescription3 = Utils.f(source, R.id.tvBizplayDescription3, "field 'tvBizplayDescription3'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollChangeScrollView.class);
+    target.vfUsecase = Utils.findRequiredViewAsType(source, R.id.vfUsecase, "field 'vfUsecase'", ViewFlipper.class);
+    target.rlStatus = Utils.findRequiredViewAsType(source, R.id.rlStatus, "field 'rlStatus'", RelativeLayout.class);
+    target.llTab = Utils.findRequiredViewAsType(source, R.id.llTab, "field 'llTab'", LinearLayout.class);
+    target.llBusiness = Utils.findRequiredViewAsType(source, R.id.llBusiness, "field 'llBusiness'", LinearLayout.class);
+    target.llBizplay = Utils.findRequiredViewAsType(source, R.id.llBizplay, "field 'llBizplay'", LinearLayout.class);
+    target.tvBusinessDescription1 = Utils.findRequiredViewAsType(source, R.id.tvBusinessDescription1, "field 'tvBusinessDescription1'", TextView.class);
+    target.tvBusinessDescription2 = Utils.findRequiredViewAsType(source, R.id.tvBusinessDescription2, "field 'tvBusinessDescription2'", TextView.class);
+    target.tvBusinessDescription3 = Utils.findRequiredViewAsType(source, R.id.tvBusinessDescription3, "field 'tvBusinessDescription3'", TextView.class);
+    target.tvBusinessDescription4 = Utils.findRequiredViewAsType(source, R.id.tvBusinessDescription4, "field 'tvBusinessDescription4'", TextView.class);
+    target.tvBusinessDescription5 = Utils.findRequiredViewAsType(source, R.id.tvBusinessDescription5, "field 'tvBusinessDescription5'", TextView.class);
+    target.tvBusinessDescription7 = Utils.findRequiredViewAsType(source, R.id.tvBusinessDescription7, "field 'tvBusinessDescription7'", TextView.class);
+    target.tvBizplayDescription1 = Utils.findRequiredViewAsType(source, R.id.tvBizplayDescription1, "field 'tvBizplayDescription1'", TextView.class);
+    target.tvBizplayDescription2 = Utils.findRequiredViewAsType(source, R.id.tvBizplayDescription2, "field 'tvBizplayDescription2'", TextView.class);
+    target.tvBizplayDescription3 = Utils.findRequiredViewAsType(source, R.id.tvBizplayDescription3, "field 'tvBizplayDescription3'", TextView.class);
     View view;
     // findRequiredView throws if the id is missing from the inflated layout, and the quoted text
     // names the method in that error. The ids wired here must match the @OnClick list.

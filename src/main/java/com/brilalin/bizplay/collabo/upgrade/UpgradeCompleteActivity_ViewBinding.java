@@ -37,7 +37,7 @@ public class UpgradeCompleteActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the layout lacks this id; the message names the field and
         // method for that error.
         view = Utils.findRequiredView(source, R.id.tvStart, "field 'tvStart' and method 'onViewClick'");
-        target.tvStart = Utils.c(view, R.id.tvStart, "field 'tvStart'", TextView.class);
+        target.tvStart = Utils.castView(view, R.id.tvStart, "field 'tvStart'", TextView.class);
         tvStartView = view;
         // Debouncing drops a click that follows right after another, so quick repeated taps do not
         // run onViewClick twice.
@@ -47,10 +47,10 @@ public class UpgradeCompleteActivity_ViewBinding implements Unbinder {
                 target.onViewClick(v);
             }
         });
-        target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvUrl = Utils.f(source, R.id.tvUrl, "field 'tvUrl'", TextView.class);
-        target.tvDescription = Utils.f(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-        target.tvDescription2 = Utils.f(source, R.id.tvDescription2, "field 'tvDescription2'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvUrl = Utils.findRequiredViewAsType(source, R.id.tvUrl, "field 'tvUrl'", TextView.class);
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+        target.tvDescription2 = Utils.findRequiredViewAsType(source, R.id.tvDescription2, "field 'tvDescription2'", TextView.class);
         // The share view gets a click handler but no field, so only the view itself is kept, for
         // unbind.
         view = Utils.findRequiredView(source, R.id.tvShareUrl, "method 'onViewClick'");

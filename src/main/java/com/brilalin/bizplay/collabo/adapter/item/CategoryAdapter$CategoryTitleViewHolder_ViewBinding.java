@@ -31,7 +31,7 @@ public class CategoryAdapter$CategoryTitleViewHolder_ViewBinding implements Unbi
 
     View view;
     view = Utils.findRequiredView(source, R.id.rl_category, "field 'rlCategory' and method 'onClick'");
-    target.rlCategory = Utils.c(view, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
+    target.rlCategory = Utils.castView(view, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
     rlCategoryView = view;
     // The debouncing listener drops further taps until the current one has been handled, so one
     // quick double tap calls onClick once.
@@ -41,11 +41,11 @@ public class CategoryAdapter$CategoryTitleViewHolder_ViewBinding implements Unbi
         target.onClick();
       }
     });
-    target.tvCategoryTitle = Utils.f(source, R.id.tv_category_title, "field 'tvCategoryTitle'", TextView.class);
-    target.flCategoryPlus = Utils.f(source, R.id.fl_category_plus, "field 'flCategoryPlus'", FrameLayout.class);
-    target.ivCategoryPlus = Utils.f(source, R.id.iv_category_plus, "field 'ivCategoryPlus'", ImageView.class);
-    target.rlTopLine = Utils.f(source, R.id.rl_category_topline, "field 'rlTopLine'", RelativeLayout.class);
-    target.rlBottomLine = Utils.f(source, R.id.rl_category_bottomline, "field 'rlBottomLine'", RelativeLayout.class);
+    target.tvCategoryTitle = Utils.findRequiredViewAsType(source, R.id.tv_category_title, "field 'tvCategoryTitle'", TextView.class);
+    target.flCategoryPlus = Utils.findRequiredViewAsType(source, R.id.fl_category_plus, "field 'flCategoryPlus'", FrameLayout.class);
+    target.ivCategoryPlus = Utils.findRequiredViewAsType(source, R.id.iv_category_plus, "field 'ivCategoryPlus'", ImageView.class);
+    target.rlTopLine = Utils.findRequiredViewAsType(source, R.id.rl_category_topline, "field 'rlTopLine'", RelativeLayout.class);
+    target.rlBottomLine = Utils.findRequiredViewAsType(source, R.id.rl_category_bottomline, "field 'rlBottomLine'", RelativeLayout.class);
   }
 
   @Override

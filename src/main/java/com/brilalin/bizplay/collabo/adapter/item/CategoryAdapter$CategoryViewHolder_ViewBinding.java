@@ -30,7 +30,7 @@ public class CategoryAdapter$CategoryViewHolder_ViewBinding implements Unbinder 
 
     View view;
     view = Utils.findRequiredView(source, R.id.rl_category, "field 'rlCategory', method 'onClick', and method 'onLongClick'");
-    target.rlCategory = Utils.c(view, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
+    target.rlCategory = Utils.castView(view, R.id.rl_category, "field 'rlCategory'", RelativeLayout.class);
     rlCategoryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,11 +46,11 @@ public class CategoryAdapter$CategoryViewHolder_ViewBinding implements Unbinder 
         return target.onLongClick();
       }
     });
-    target.ivCategory = Utils.f(source, R.id.iv_category_icon, "field 'ivCategory'", ImageView.class);
-    target.tvCategory = Utils.f(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
-    target.tvCategoryCount = Utils.f(source, R.id.tv_not_category_count, "field 'tvCategoryCount'", TextView.class);
-    target.rlTopLine = Utils.f(source, R.id.rl_category_topline, "field 'rlTopLine'", RelativeLayout.class);
-    target.rlBottomLine = Utils.f(source, R.id.rl_category_bottomline, "field 'rlBottomLine'", RelativeLayout.class);
+    target.ivCategory = Utils.findRequiredViewAsType(source, R.id.iv_category_icon, "field 'ivCategory'", ImageView.class);
+    target.tvCategory = Utils.findRequiredViewAsType(source, R.id.tv_category, "field 'tvCategory'", TextView.class);
+    target.tvCategoryCount = Utils.findRequiredViewAsType(source, R.id.tv_not_category_count, "field 'tvCategoryCount'", TextView.class);
+    target.rlTopLine = Utils.findRequiredViewAsType(source, R.id.rl_category_topline, "field 'rlTopLine'", RelativeLayout.class);
+    target.rlBottomLine = Utils.findRequiredViewAsType(source, R.id.rl_category_bottomline, "field 'rlBottomLine'", RelativeLayout.class);
   }
 
   @Override

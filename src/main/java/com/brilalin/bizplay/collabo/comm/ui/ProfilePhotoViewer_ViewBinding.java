@@ -34,10 +34,10 @@ public class ProfilePhotoViewer_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivUserPhoto = Utils.f(source, R.id.ivUserPhoto, "field 'ivUserPhoto'", ImageView.class);
-    target.topMenuBar = Utils.f(source, R.id.topMenuBar, "field 'topMenuBar'", RelativeLayout.class);
-    target.swipeBackLayout = Utils.f(source, R.id.swipe_layout, "field 'swipeBackLayout'", SwipeBackLayout.class);
-    view = Utils.e(source, R.id.btnClose, "method 'viewOnClick'");
+    target.ivUserPhoto = Utils.findRequiredViewAsType(source, R.id.ivUserPhoto, "field 'ivUserPhoto'", ImageView.class);
+    target.topMenuBar = Utils.findRequiredViewAsType(source, R.id.topMenuBar, "field 'topMenuBar'", RelativeLayout.class);
+    target.swipeBackLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeBackLayout'", SwipeBackLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnClose, "method 'viewOnClick'");
     btnCloseView = view;
     // The debouncing listener ignores a click that arrives immediately after another, so rapid
     // taps call finish() only once.

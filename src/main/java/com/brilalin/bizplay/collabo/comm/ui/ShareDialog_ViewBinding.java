@@ -42,9 +42,9 @@ public class ShareDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvDialogTitle = Utils.f(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
-    view = Utils.e(source, R.id.rlShareKakao, "field 'rlShareKakao' and method 'onViewClick'");
-    target.rlShareKakao = Utils.c(view, R.id.rlShareKakao, "field 'rlShareKakao'", RelativeLayout.class);
+    target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tvDialogTitle, "field 'tvDialogTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlShareKakao, "field 'rlShareKakao' and method 'onViewClick'");
+    target.rlShareKakao = Utils.castView(view, R.id.rlShareKakao, "field 'rlShareKakao'", RelativeLayout.class);
     viewShareKakao = view;
     // The debouncing listener drops repeat clicks that arrive before the first one is handled, so
     // one tap starts one share action.
@@ -54,8 +54,8 @@ public class ShareDialog_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.e(source, R.id.rlShareEmail, "field 'rlShareEmail' and method 'onViewClick'");
-    target.rlShareEmail = Utils.c(view, R.id.rlShareEmail, "field 'rlShareEmail'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlShareEmail, "field 'rlShareEmail' and method 'onViewClick'");
+    target.rlShareEmail = Utils.castView(view, R.id.rlShareEmail, "field 'rlShareEmail'", RelativeLayout.class);
     viewShareEmail = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class ShareDialog_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.e(source, R.id.rlShareMessage, "field 'rlShareMessage' and method 'onViewClick'");
-    target.rlShareMessage = Utils.c(view, R.id.rlShareMessage, "field 'rlShareMessage'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlShareMessage, "field 'rlShareMessage' and method 'onViewClick'");
+    target.rlShareMessage = Utils.castView(view, R.id.rlShareMessage, "field 'rlShareMessage'", RelativeLayout.class);
     viewShareMessage = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class ShareDialog_ViewBinding implements Unbinder {
         target.onViewClick(p0);
       }
     });
-    view = Utils.e(source, R.id.rlShareMore, "field 'rlShareMore' and method 'onViewClick'");
-    target.rlShareMore = Utils.c(view, R.id.rlShareMore, "field 'rlShareMore'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlShareMore, "field 'rlShareMore' and method 'onViewClick'");
+    target.rlShareMore = Utils.castView(view, R.id.rlShareMore, "field 'rlShareMore'", RelativeLayout.class);
     viewShareMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

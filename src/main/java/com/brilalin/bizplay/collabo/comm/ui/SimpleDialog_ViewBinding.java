@@ -31,11 +31,11 @@ public class SimpleDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvContent = Utils.f(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
     // Only the click is bound here. The confirm view is kept only so unbind can remove its
     // listener.
-    view = Utils.e(source, R.id.tvConfirm, "method 'onViewClick'");
+    view = Utils.findRequiredView(source, R.id.tvConfirm, "method 'onViewClick'");
     viewConfirm = view;
     // Rapid repeat taps on confirm reach onViewClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -30,11 +30,11 @@ public class AwaitingApprovalAdapter$AwaitingApprovalViewHolder_ViewBinding impl
     this.target = target;
 
     View view;
-    target.ivUserPhoto = Utils.f(source, R.id.ivUserPhoto, "field 'ivUserPhoto'", ImageView.class);
-    target.tvUserName = Utils.f(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvRequestDttm = Utils.f(source, R.id.tvRequestDttm, "field 'tvRequestDttm'", TextView.class);
-    view = Utils.e(source, R.id.rlDecline, "field 'rlDecline' and method 'onViewClick'");
-    target.rlDecline = Utils.c(view, R.id.rlDecline, "field 'rlDecline'", RelativeLayout.class);
+    target.ivUserPhoto = Utils.findRequiredViewAsType(source, R.id.ivUserPhoto, "field 'ivUserPhoto'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvRequestDttm = Utils.findRequiredViewAsType(source, R.id.tvRequestDttm, "field 'tvRequestDttm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlDecline, "field 'rlDecline' and method 'onViewClick'");
+    target.rlDecline = Utils.castView(view, R.id.rlDecline, "field 'rlDecline'", RelativeLayout.class);
     // Kept so unbind() can detach the listener even after the target's field is cleared.
     rlDeclineView = view;
     // The debouncing listener suppresses repeated clicks in quick succession, so one tap gives one
@@ -45,8 +45,8 @@ public class AwaitingApprovalAdapter$AwaitingApprovalViewHolder_ViewBinding impl
         target.onViewClick(clicked);
       }
     });
-    view = Utils.e(source, R.id.rlApproval, "field 'rlApproval' and method 'onViewClick'");
-    target.rlApproval = Utils.c(view, R.id.rlApproval, "field 'rlApproval'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlApproval, "field 'rlApproval' and method 'onViewClick'");
+    target.rlApproval = Utils.castView(view, R.id.rlApproval, "field 'rlApproval'", RelativeLayout.class);
     rlApprovalView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class AwaitingApprovalAdapter$AwaitingApprovalViewHolder_ViewBinding impl
         target.onViewClick(clicked);
       }
     });
-    target.bottomLine = Utils.e(source, R.id.bottomLine, "field 'bottomLine'");
+    target.bottomLine = Utils.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
   }
 
   @Override

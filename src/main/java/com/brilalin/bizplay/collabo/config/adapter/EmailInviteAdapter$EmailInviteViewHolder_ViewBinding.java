@@ -38,8 +38,8 @@ public class EmailInviteAdapter$EmailInviteViewHolder_ViewBinding implements Unb
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.etEmail, "field 'etEmail', method 'onFocusChanged', and method 'changedEditText'");
-    target.etEmail = Utils.c(view, R.id.etEmail, "field 'etEmail'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etEmail, "field 'etEmail', method 'onFocusChanged', and method 'changedEditText'");
+    target.etEmail = Utils.castView(view, R.id.etEmail, "field 'etEmail'", EditText.class);
     etEmailView = view;
     view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
       @Override
@@ -64,8 +64,8 @@ public class EmailInviteAdapter$EmailInviteViewHolder_ViewBinding implements Unb
       }
     };
     ((TextView) view).addTextChangedListener(etEmailTextWatcher);
-    view = Utils.e(source, R.id.ivEmailClear, "field 'ivEmailClear' and method 'onViewClick'");
-    target.ivEmailClear = Utils.c(view, R.id.ivEmailClear, "field 'ivEmailClear'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivEmailClear, "field 'ivEmailClear' and method 'onViewClick'");
+    target.ivEmailClear = Utils.castView(view, R.id.ivEmailClear, "field 'ivEmailClear'", ImageView.class);
     ivEmailClearView = view;
     // Debounced so quick repeated taps on the clear icon act once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,7 +74,7 @@ public class EmailInviteAdapter$EmailInviteViewHolder_ViewBinding implements Unb
         target.onViewClick(clicked);
       }
     });
-    target.bottomLine = Utils.e(source, R.id.bottomLine, "field 'bottomLine'");
+    target.bottomLine = Utils.findRequiredView(source, R.id.bottomLine, "field 'bottomLine'");
   }
 
   @Override

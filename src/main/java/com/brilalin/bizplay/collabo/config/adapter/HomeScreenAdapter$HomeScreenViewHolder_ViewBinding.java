@@ -25,14 +25,14 @@ public class HomeScreenAdapter$HomeScreenViewHolder_ViewBinding implements Unbin
       HomeScreenAdapter.HomeScreenViewHolder target, View source) {
     this.target = target;
 
-    target.llHeader = Utils.f(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
-    target.llBody = Utils.f(source, R.id.llBody, "field 'llBody'", LinearLayout.class);
-    target.tvHome = Utils.f(source, R.id.tvHome, "field 'tvHome'", TextView.class);
-    target.ivMove = Utils.f(source, R.id.ivMove, "field 'ivMove'", ImageView.class);
+    target.llHeader = Utils.findRequiredViewAsType(source, R.id.llHeader, "field 'llHeader'", LinearLayout.class);
+    target.llBody = Utils.findRequiredViewAsType(source, R.id.llBody, "field 'llBody'", LinearLayout.class);
+    target.tvHome = Utils.findRequiredViewAsType(source, R.id.tvHome, "field 'tvHome'", TextView.class);
+    target.ivMove = Utils.findRequiredViewAsType(source, R.id.ivMove, "field 'ivMove'", ImageView.class);
     // The field name and view id differ here: divider is bound from horizontalDivider.
-    target.divider = Utils.e(source, R.id.horizontalDivider, "field 'divider'");
-    target.llBottom = Utils.f(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
-    target.tvDescription = Utils.f(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.horizontalDivider, "field 'divider'");
+    target.llBottom = Utils.findRequiredViewAsType(source, R.id.llBottom, "field 'llBottom'", LinearLayout.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
   }
 
   @Override

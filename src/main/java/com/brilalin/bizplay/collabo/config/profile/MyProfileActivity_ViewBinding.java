@@ -32,18 +32,18 @@ public class MyProfileActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    view = Utils.e(source, R.id.tv_Complete, "field 'tv_Complete' and method 'onViewClick'");
-    target.tv_Complete = Utils.c(view, R.id.tv_Complete, "field 'tv_Complete'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    view = Utils.findRequiredView(source, R.id.tv_Complete, "field 'tv_Complete' and method 'onViewClick'");
+    target.tv_Complete = Utils.castView(view, R.id.tv_Complete, "field 'tv_Complete'", TextView.class);
     completeView = view;
     // Taps on tv_Complete go to onViewClick through ButterKnife's debouncing listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClick(clickedView);
       }
     });
-    target.tv_UpdateComplete = Utils.f(source, R.id.tv_UpdateComplete, "field 'tv_UpdateComplete'", TextView.class);
+    target.tv_UpdateComplete = Utils.findRequiredViewAsType(source, R.id.tv_UpdateComplete, "field 'tv_UpdateComplete'", TextView.class);
   }
 
   @Override

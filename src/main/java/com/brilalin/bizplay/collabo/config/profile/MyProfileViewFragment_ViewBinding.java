@@ -32,31 +32,31 @@ public class MyProfileViewFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivMyPhoto = Utils.f(source, R.id.ivMyPhoto, "field 'ivMyPhoto'", ImageView.class);
-    target.tvUserName = Utils.f(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvRegisterCellPhoneNo = Utils.f(source, R.id.tvRegisterCellPhoneNo, "field 'tvRegisterCellPhoneNo'", TextView.class);
-    target.tvName = Utils.f(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvTitleEmail = Utils.f(source, R.id.tvTitleEmail, "field 'tvTitleEmail'", TextView.class);
-    target.tvEmail = Utils.f(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.tvTitleCellPhoneNo = Utils.f(source, R.id.tvTitleCellPhoneNo, "field 'tvTitleCellPhoneNo'", TextView.class);
-    target.tvCellPhoneNo = Utils.f(source, R.id.tvCellPhoneNo, "field 'tvCellPhoneNo'", TextView.class);
-    target.tvTitleCompanyName = Utils.f(source, R.id.tvTitleCompanyName, "field 'tvTitleCompanyName'", TextView.class);
-    target.tvCompanyName = Utils.f(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
-    target.tvTitleTeamName = Utils.f(source, R.id.tvTitleTeamName, "field 'tvTitleTeamName'", TextView.class);
-    target.tvTitleName = Utils.f(source, R.id.tvTitleName, "field 'tvTitleName'", TextView.class);
-    target.tvTeamName = Utils.f(source, R.id.tvTeamName, "field 'tvTeamName'", TextView.class);
-    target.tvTitlePositionName = Utils.f(source, R.id.tvTitlePositionName, "field 'tvTitlePositionName'", TextView.class);
-    target.tvPositionName = Utils.f(source, R.id.tvPositionName, "field 'tvPositionName'", TextView.class);
-    target.tvCompanyNo = Utils.f(source, R.id.tvCompanyNo, "field 'tvCompanyNo'", TextView.class);
-    target.rlCancelPremium = Utils.f(source, R.id.rlCancelPremium, "field 'rlCancelPremium'", RelativeLayout.class);
-    target.tvDropOutFlow = Utils.f(source, R.id.tvDropOutFlow, "field 'tvDropOutFlow'", TextView.class);
-    target.rl_usepurpose = Utils.f(source, R.id.rl_usepurpose, "field 'rl_usepurpose'", RelativeLayout.class);
-    target.ll_usepurpose = Utils.f(source, R.id.ll_usepurpose, "field 'll_usepurpose'", LinearLayout.class);
-    target.tvUsePurpose = Utils.f(source, R.id.tvUsePurpose, "field 'tvUsePurpose'", TextView.class);
+    target.ivMyPhoto = Utils.findRequiredViewAsType(source, R.id.ivMyPhoto, "field 'ivMyPhoto'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvRegisterCellPhoneNo = Utils.findRequiredViewAsType(source, R.id.tvRegisterCellPhoneNo, "field 'tvRegisterCellPhoneNo'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvTitleEmail = Utils.findRequiredViewAsType(source, R.id.tvTitleEmail, "field 'tvTitleEmail'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.tvTitleCellPhoneNo = Utils.findRequiredViewAsType(source, R.id.tvTitleCellPhoneNo, "field 'tvTitleCellPhoneNo'", TextView.class);
+    target.tvCellPhoneNo = Utils.findRequiredViewAsType(source, R.id.tvCellPhoneNo, "field 'tvCellPhoneNo'", TextView.class);
+    target.tvTitleCompanyName = Utils.findRequiredViewAsType(source, R.id.tvTitleCompanyName, "field 'tvTitleCompanyName'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tvCompanyName, "field 'tvCompanyName'", TextView.class);
+    target.tvTitleTeamName = Utils.findRequiredViewAsType(source, R.id.tvTitleTeamName, "field 'tvTitleTeamName'", TextView.class);
+    target.tvTitleName = Utils.findRequiredViewAsType(source, R.id.tvTitleName, "field 'tvTitleName'", TextView.class);
+    target.tvTeamName = Utils.findRequiredViewAsType(source, R.id.tvTeamName, "field 'tvTeamName'", TextView.class);
+    target.tvTitlePositionName = Utils.findRequiredViewAsType(source, R.id.tvTitlePositionName, "field 'tvTitlePositionName'", TextView.class);
+    target.tvPositionName = Utils.findRequiredViewAsType(source, R.id.tvPositionName, "field 'tvPositionName'", TextView.class);
+    target.tvCompanyNo = Utils.findRequiredViewAsType(source, R.id.tvCompanyNo, "field 'tvCompanyNo'", TextView.class);
+    target.rlCancelPremium = Utils.findRequiredViewAsType(source, R.id.rlCancelPremium, "field 'rlCancelPremium'", RelativeLayout.class);
+    target.tvDropOutFlow = Utils.findRequiredViewAsType(source, R.id.tvDropOutFlow, "field 'tvDropOutFlow'", TextView.class);
+    target.rl_usepurpose = Utils.findRequiredViewAsType(source, R.id.rl_usepurpose, "field 'rl_usepurpose'", RelativeLayout.class);
+    target.ll_usepurpose = Utils.findRequiredViewAsType(source, R.id.ll_usepurpose, "field 'll_usepurpose'", LinearLayout.class);
+    target.tvUsePurpose = Utils.findRequiredViewAsType(source, R.id.tvUsePurpose, "field 'tvUsePurpose'", TextView.class);
     // ivEditPhoto is both a field and a click source. The view is kept in editPhotoView so unbind
     // can detach the listener.
     view = Utils.findRequiredView(source, R.id.ivEditPhoto, "field 'ivEditPhoto' and method 'onViewClick'");
-    target.ivEditPhoto = Utils.c(view, R.id.ivEditPhoto, "field 'ivEditPhoto'", ImageView.class);
+    target.ivEditPhoto = Utils.castView(view, R.id.ivEditPhoto, "field 'ivEditPhoto'", ImageView.class);
     editPhotoView = view;
     // DebouncingOnClickListener drops repeated clicks that arrive in quick succession, so
     // onViewClick does not fire twice for a double tap.
@@ -66,7 +66,7 @@ public class MyProfileViewFragment_ViewBinding implements Unbinder {
         target.onViewClick(clickedView);
       }
     });
-    target.rlCellPhoneNo = Utils.f(source, R.id.rlCellPhoneNo, "field 'rlCellPhoneNo'", RelativeLayout.class);
+    target.rlCellPhoneNo = Utils.findRequiredViewAsType(source, R.id.rlCellPhoneNo, "field 'rlCellPhoneNo'", RelativeLayout.class);
   }
 
   @Override

@@ -23,7 +23,7 @@ public class ConfigTextSizeSetting_ViewBinding implements Unbinder {
   public ConfigTextSizeSetting_ViewBinding(ConfigTextSizeSetting target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
   }
 
   @Override

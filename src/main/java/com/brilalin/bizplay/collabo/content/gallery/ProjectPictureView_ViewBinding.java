@@ -39,7 +39,7 @@ public class ProjectPictureView_ViewBinding implements Unbinder {
     // All four clickable views call the same onViewClick, so that method has to tell them apart by
     // the view it receives.
     view = Utils.findRequiredView(source, R.id.imgBtn_Close, "field 'imgBtnClose' and method 'onViewClick'");
-    target.imgBtnClose = Utils.c(view, R.id.imgBtn_Close, "field 'imgBtnClose'", ImageButton.class);
+    target.imgBtnClose = Utils.castView(view, R.id.imgBtn_Close, "field 'imgBtnClose'", ImageButton.class);
     // The view is kept in a field only so that unbind can detach its listener later.
     imgBtnCloseView = view;
     // The debouncing listener drops a repeat tap that arrives before the previous one has been
@@ -51,12 +51,12 @@ public class ProjectPictureView_ViewBinding implements Unbinder {
       }
     });
 
-    target.mTvPage = Utils.f(source, R.id.tv_Page, "field 'mTvPage'", TextView.class);
-    target.mViewPager = Utils.f(source, R.id.viewPager, "field 'mViewPager'", HackyViewPager.class);
-    target.mTopMenuBar = Utils.f(source, R.id.llTopMenuBar, "field 'mTopMenuBar'", LinearLayout.class);
+    target.mTvPage = Utils.findRequiredViewAsType(source, R.id.tv_Page, "field 'mTvPage'", TextView.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", HackyViewPager.class);
+    target.mTopMenuBar = Utils.findRequiredViewAsType(source, R.id.llTopMenuBar, "field 'mTopMenuBar'", LinearLayout.class);
 
     view = Utils.findRequiredView(source, R.id.ll_BottomMenuBar, "field 'mBottomMenuBar' and method 'onViewClick'");
-    target.mBottomMenuBar = Utils.c(view, R.id.ll_BottomMenuBar, "field 'mBottomMenuBar'", LinearLayout.class);
+    target.mBottomMenuBar = Utils.castView(view, R.id.ll_BottomMenuBar, "field 'mBottomMenuBar'", LinearLayout.class);
     bottomMenuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class ProjectPictureView_ViewBinding implements Unbinder {
 
 
     view = Utils.findRequiredView(source, R.id.imgBtn_SaveToAlbum, "field 'imgBtnSaveToAlbum' and method 'onViewClick'");
-    target.imgBtnSaveToAlbum = Utils.c(view, R.id.imgBtn_SaveToAlbum, "field 'imgBtnSaveToAlbum'", ImageButton.class);
+    target.imgBtnSaveToAlbum = Utils.castView(view, R.id.imgBtn_SaveToAlbum, "field 'imgBtnSaveToAlbum'", ImageButton.class);
     saveToAlbumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class ProjectPictureView_ViewBinding implements Unbinder {
     });
 
     view = Utils.findRequiredView(source, R.id.imgBtn_Collect, "field 'imgBtnCollect' and method 'onViewClick'");
-    target.imgBtnCollect = Utils.c(view, R.id.imgBtn_Collect, "field 'imgBtnCollect'", ImageButton.class);
+    target.imgBtnCollect = Utils.castView(view, R.id.imgBtn_Collect, "field 'imgBtnCollect'", ImageButton.class);
     collectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class ProjectPictureView_ViewBinding implements Unbinder {
       }
     });
 
-    target.swipeBackLayout = Utils.f(source, R.id.swipe_layout, "field 'swipeBackLayout'", SwipeBackLayout.class);
+    target.swipeBackLayout = Utils.findRequiredViewAsType(source, R.id.swipe_layout, "field 'swipeBackLayout'", SwipeBackLayout.class);
   }
 
   @Override

@@ -26,9 +26,9 @@ public class JoinListActivity_ViewBinding implements Unbinder {
   public JoinListActivity_ViewBinding(JoinListActivity target, View source) {
     this.target = target;
 
-    target.tbJoinList = Utils.f(source, R.id.tb_join_list, "field 'tbJoinList'", Toolbar.class);
-    target.mRecyclerView = Utils.f(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-    target.mEmptyView = Utils.f(source, R.id.ll_EmptyView, "field 'mEmptyView'", LinearLayout.class);
+    target.tbJoinList = Utils.findRequiredViewAsType(source, R.id.tb_join_list, "field 'tbJoinList'", Toolbar.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+    target.mEmptyView = Utils.findRequiredViewAsType(source, R.id.ll_EmptyView, "field 'mEmptyView'", LinearLayout.class);
   }
 
   @Override

@@ -47,12 +47,12 @@ public class EditPostActivity_ViewBinding implements Unbinder {
   public EditPostActivity_ViewBinding(final EditPostActivity target, View source) {
     this.target = target;
 
-    target.rl_titleBar = Utils.f(source, R.id.rl_titleBar, "field 'rl_titleBar'", RelativeLayout.class);
-    target.iv_Back = Utils.f(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
+    target.rl_titleBar = Utils.findRequiredViewAsType(source, R.id.rl_titleBar, "field 'rl_titleBar'", RelativeLayout.class);
+    target.iv_Back = Utils.findRequiredViewAsType(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
     // The description names both the field and the click method bound to this view.
     View view = Utils.findRequiredView(source, R.id.tv_Title, "field 'tv_Title' and method 'onClick'");
 
-    target.tv_Title = Utils.c(view, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.tv_Title = Utils.castView(view, R.id.tv_Title, "field 'tv_Title'", TextView.class);
     titleClickView = view;
 
     // Clicks go through DebouncingOnClickListener, so a rapid repeat click is dropped until the
@@ -65,11 +65,11 @@ public class EditPostActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    target.mRecyclerView = Utils.f(source, R.id.recycerView, "field 'mRecyclerView'", RecyclerView.class);
-    target.tv_Upload = Utils.f(source, R.id.tv_Upload, "field 'tv_Upload'", TextView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycerView, "field 'mRecyclerView'", RecyclerView.class);
+    target.tv_Upload = Utils.findRequiredViewAsType(source, R.id.tv_Upload, "field 'tv_Upload'", TextView.class);
     view = Utils.findRequiredView(source, R.id.fl_Camera, "field 'fl_Camera' and method 'onClick'");
 
-    target.fl_Camera = Utils.c(view, R.id.fl_Camera, "field 'fl_Camera'", FrameLayout.class);
+    target.fl_Camera = Utils.castView(view, R.id.fl_Camera, "field 'fl_Camera'", FrameLayout.class);
     cameraClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -80,7 +80,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_Gallery, "field 'fl_Gallery' and method 'onClick'");
 
-    target.fl_Gallery = Utils.c(view, R.id.fl_Gallery, "field 'fl_Gallery'", FrameLayout.class);
+    target.fl_Gallery = Utils.castView(view, R.id.fl_Gallery, "field 'fl_Gallery'", FrameLayout.class);
     galleryClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_Attach, "field 'fl_Attach' and method 'onClick'");
 
-    target.fl_Attach = Utils.c(view, R.id.fl_Attach, "field 'fl_Attach'", FrameLayout.class);
+    target.fl_Attach = Utils.castView(view, R.id.fl_Attach, "field 'fl_Attach'", FrameLayout.class);
     attachClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -102,7 +102,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_Map, "field 'fl_Map' and method 'onClick'");
 
-    target.fl_Map = Utils.c(view, R.id.fl_Map, "field 'fl_Map'", FrameLayout.class);
+    target.fl_Map = Utils.castView(view, R.id.fl_Map, "field 'fl_Map'", FrameLayout.class);
     mapClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -113,7 +113,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_Bold, "field 'fl_Bold' and method 'onClick'");
 
-    target.fl_Bold = Utils.c(view, R.id.fl_Bold, "field 'fl_Bold'", FrameLayout.class);
+    target.fl_Bold = Utils.castView(view, R.id.fl_Bold, "field 'fl_Bold'", FrameLayout.class);
     boldClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -124,7 +124,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_Italic, "field 'fl_Italic' and method 'onClick'");
 
-    target.fl_Italic = Utils.c(view, R.id.fl_Italic, "field 'fl_Italic'", FrameLayout.class);
+    target.fl_Italic = Utils.castView(view, R.id.fl_Italic, "field 'fl_Italic'", FrameLayout.class);
     italicClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -135,7 +135,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_UnderLine, "field 'fl_UnderLine' and method 'onClick'");
 
-    target.fl_UnderLine = Utils.c(view, R.id.fl_UnderLine, "field 'fl_UnderLine'", FrameLayout.class);
+    target.fl_UnderLine = Utils.castView(view, R.id.fl_UnderLine, "field 'fl_UnderLine'", FrameLayout.class);
     underlineClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -146,7 +146,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_Strike, "field 'fl_Strike' and method 'onClick'");
 
-    target.fl_Strike = Utils.c(view, R.id.fl_Strike, "field 'fl_Strike'", FrameLayout.class);
+    target.fl_Strike = Utils.castView(view, R.id.fl_Strike, "field 'fl_Strike'", FrameLayout.class);
     strikeClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -157,7 +157,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_TextMarkUp, "field 'fl_TextMarkUp' and method 'onClick'");
 
-    target.fl_TextMarkUp = Utils.c(view, R.id.fl_TextMarkUp, "field 'fl_TextMarkUp'", FrameLayout.class);
+    target.fl_TextMarkUp = Utils.castView(view, R.id.fl_TextMarkUp, "field 'fl_TextMarkUp'", FrameLayout.class);
     textMarkUpClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -168,7 +168,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fl_TextMarkUpCancel, "field 'fl_TextMarkUpCancel' and method 'onClick'");
 
-    target.fl_TextMarkUpCancel = Utils.c(view, R.id.fl_TextMarkUpCancel, "field 'fl_TextMarkUpCancel'", FrameLayout.class);
+    target.fl_TextMarkUpCancel = Utils.castView(view, R.id.fl_TextMarkUpCancel, "field 'fl_TextMarkUpCancel'", FrameLayout.class);
     textMarkUpCancelClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -179,7 +179,7 @@ public class EditPostActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_Save, "field 'rl_Save' and method 'onClick'");
 
-    target.rl_Save = Utils.c(view, R.id.rl_Save, "field 'rl_Save'", RelativeLayout.class);
+    target.rl_Save = Utils.castView(view, R.id.rl_Save, "field 'rl_Save'", RelativeLayout.class);
     saveClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -43,12 +43,12 @@ public class ModifyPost_ViewBinding implements Unbinder {
     this.target = target;
 
     // activityRootView and resizeView are the root layout and the content scroll view.
-    target.activityRootView = Utils.f(source, R.id.rootView, "field 'activityRootView'", LinearLayout.class);
-    target.resizeView = Utils.f(source, R.id.contentScrollView, "field 'resizeView'", ScrollView.class);
-    target.ll_TitleBar = Utils.f(source, R.id.ll_TitleBar, "field 'll_TitleBar'", RelativeLayout.class);
+    target.activityRootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'activityRootView'", LinearLayout.class);
+    target.resizeView = Utils.findRequiredViewAsType(source, R.id.contentScrollView, "field 'resizeView'", ScrollView.class);
+    target.ll_TitleBar = Utils.findRequiredViewAsType(source, R.id.ll_TitleBar, "field 'll_TitleBar'", RelativeLayout.class);
     View view = Utils.findRequiredView(source, R.id.tv_Title, "field 'tv_Title' and method 'onViewClick'");
 
-    target.tv_Title = Utils.c(view, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+    target.tv_Title = Utils.castView(view, R.id.tv_Title, "field 'tv_Title'", TextView.class);
     titleClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,11 +59,11 @@ public class ModifyPost_ViewBinding implements Unbinder {
     });
     // The view with the editor id must be a PostEditorView in the layout, or binding fails with a
     // type mismatch.
-    target.editor = Utils.f(source, R.id.editor, "field 'editor'", PostEditorView.class);
-    target.dropLinkPreview = Utils.f(source, R.id.ll_DropLinkPreview, "field 'dropLinkPreview'", LinearLayout.class);
+    target.editor = Utils.findRequiredViewAsType(source, R.id.editor, "field 'editor'", PostEditorView.class);
+    target.dropLinkPreview = Utils.findRequiredViewAsType(source, R.id.ll_DropLinkPreview, "field 'dropLinkPreview'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.fl_Camera, "field 'fl_Camera' and method 'onViewClick'");
 
-    target.fl_Camera = Utils.c(view, R.id.fl_Camera, "field 'fl_Camera'", FrameLayout.class);
+    target.fl_Camera = Utils.castView(view, R.id.fl_Camera, "field 'fl_Camera'", FrameLayout.class);
     cameraClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -74,15 +74,15 @@ public class ModifyPost_ViewBinding implements Unbinder {
     });
     // The gallery and attach icons and badges are fields only and have no click handling. Clicks
     // are taken by their fl_ containers bound below.
-    target.iv_Gallery = Utils.f(source, R.id.iv_Gallery, "field 'iv_Gallery'", ImageView.class);
-    target.tv_GalleryBadge = Utils.f(source, R.id.tv_GalleryBadge, "field 'tv_GalleryBadge'", TextView.class);
-    target.iv_Attach = Utils.f(source, R.id.iv_Attach, "field 'iv_Attach'", ImageView.class);
-    target.tv_AttachBadge = Utils.f(source, R.id.tv_AttachBadge, "field 'tv_AttachBadge'", TextView.class);
-    target.ll_BottomButton = Utils.f(source, R.id.ll_BottomButton, "field 'll_BottomButton'", LinearLayout.class);
-    target.tvSave = Utils.f(source, R.id.tvSave, "field 'tvSave'", TextView.class);
+    target.iv_Gallery = Utils.findRequiredViewAsType(source, R.id.iv_Gallery, "field 'iv_Gallery'", ImageView.class);
+    target.tv_GalleryBadge = Utils.findRequiredViewAsType(source, R.id.tv_GalleryBadge, "field 'tv_GalleryBadge'", TextView.class);
+    target.iv_Attach = Utils.findRequiredViewAsType(source, R.id.iv_Attach, "field 'iv_Attach'", ImageView.class);
+    target.tv_AttachBadge = Utils.findRequiredViewAsType(source, R.id.tv_AttachBadge, "field 'tv_AttachBadge'", TextView.class);
+    target.ll_BottomButton = Utils.findRequiredViewAsType(source, R.id.ll_BottomButton, "field 'll_BottomButton'", LinearLayout.class);
+    target.tvSave = Utils.findRequiredViewAsType(source, R.id.tvSave, "field 'tvSave'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_Save, "field 'rl_Save' and method 'onViewClick'");
 
-    target.rl_Save = Utils.c(view, R.id.rl_Save, "field 'rl_Save'", RelativeLayout.class);
+    target.rl_Save = Utils.castView(view, R.id.rl_Save, "field 'rl_Save'", RelativeLayout.class);
     saveClickView = view;
 
     view.setOnClickListener(new DebouncingOnClickListener() {

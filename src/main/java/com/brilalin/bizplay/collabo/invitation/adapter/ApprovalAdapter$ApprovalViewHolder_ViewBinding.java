@@ -21,7 +21,7 @@ public class ApprovalAdapter$ApprovalViewHolder_ViewBinding implements Unbinder 
     public ApprovalAdapter$ApprovalViewHolder_ViewBinding(ApprovalAdapter.ApprovalViewHolder target, View source) {
         holder = target;
         View clickedView = Utils.findRequiredView(source, R.id.ll_ProjectItem, "field 'll_ProjectItem' and method 'onClick'");
-        target.ll_ProjectItem = Utils.c(clickedView, R.id.ll_ProjectItem, "field 'll_ProjectItem'", LinearLayout.class);
+        target.ll_ProjectItem = Utils.castView(clickedView, R.id.ll_ProjectItem, "field 'll_ProjectItem'", LinearLayout.class);
         this.clickedView = clickedView;
         clickedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -29,13 +29,13 @@ public class ApprovalAdapter$ApprovalViewHolder_ViewBinding implements Unbinder 
                 target.onClick(p0);
             }
         });
-        target.tv_ProjectTitle = Utils.f(source, R.id.tv_ProjectTitle,
+        target.tv_ProjectTitle = Utils.findRequiredViewAsType(source, R.id.tv_ProjectTitle,
                 "field 'tv_ProjectTitle'", TextView.class);
-        target.tv_ProjectContent = Utils.f(source, R.id.tv_ProjectContent,
+        target.tv_ProjectContent = Utils.findRequiredViewAsType(source, R.id.tv_ProjectContent,
                 "field 'tv_ProjectContent'", TextView.class);
-        target.tv_ProjectInfo = Utils.f(source, R.id.tv_ProjectInfo,
+        target.tv_ProjectInfo = Utils.findRequiredViewAsType(source, R.id.tv_ProjectInfo,
                 "field 'tv_ProjectInfo'", TextView.class);
-        target.tv_ProjectManager = Utils.f(source, R.id.tv_ProjectManager,
+        target.tv_ProjectManager = Utils.findRequiredViewAsType(source, R.id.tv_ProjectManager,
                 "field 'tv_ProjectManager'", TextView.class);
     }
 

@@ -32,12 +32,12 @@ public class ContactAdapter$ContactViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivUser = Utils.f(source, R.id.ivUser, "field 'ivUser'", ImageView.class);
-    target.tvUserName = Utils.f(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvDvsn = Utils.f(source, R.id.tvDvsn, "field 'tvDvsn'", TextView.class);
-    target.tvUserJbcl = Utils.f(source, R.id.tvUserJbcl, "field 'tvUserJbcl'", TextView.class);
+    target.ivUser = Utils.findRequiredViewAsType(source, R.id.ivUser, "field 'ivUser'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvDvsn = Utils.findRequiredViewAsType(source, R.id.tvDvsn, "field 'tvDvsn'", TextView.class);
+    target.tvUserJbcl = Utils.findRequiredViewAsType(source, R.id.tvUserJbcl, "field 'tvUserJbcl'", TextView.class);
     view = Utils.findRequiredView(source, R.id.cbSelect, "field 'cbSelect' and method 'onViewClick'");
-    target.cbSelect = Utils.c(view, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
+    target.cbSelect = Utils.castView(view, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
     cbSelectView = view;
     // These listeners filter rapid repeat taps, on top of the holder's own 500 ms guard.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class ContactAdapter$ContactViewHolder_ViewBinding implements Unbinder {
         target.onViewClick();
       }
     });
-    target.rlInvite = Utils.f(source, R.id.rlInvite, "field 'rlInvite'", RelativeLayout.class);
+    target.rlInvite = Utils.findRequiredViewAsType(source, R.id.rlInvite, "field 'rlInvite'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.llUser, "method 'onViewClick'");
     llUserView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -29,7 +29,7 @@ public class DepartmentHorizontalAdapter$DepartmentViewHolder_ViewBinding implem
 
     View view;
     view = Utils.findRequiredView(source, R.id.llDvsn, "field 'llDvsn' and method 'onViewClick'");
-    target.llDvsn = Utils.c(view, R.id.llDvsn, "field 'llDvsn'", LinearLayout.class);
+    target.llDvsn = Utils.castView(view, R.id.llDvsn, "field 'llDvsn'", LinearLayout.class);
     llDvsnView = view;
     // The debouncing listener drops rapid repeat taps on the step.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -38,10 +38,10 @@ public class DepartmentHorizontalAdapter$DepartmentViewHolder_ViewBinding implem
         target.onViewClick();
       }
     });
-    target.tvDvsn = Utils.f(source, R.id.tvDvsn, "field 'tvDvsn'", TextView.class);
-    target.ivDvsn = Utils.f(source, R.id.ivDvsn, "field 'ivDvsn'", ImageView.class);
-    target.ivLeftUnderLine = Utils.f(source, R.id.ivLeftUnderLine, "field 'ivLeftUnderLine'", ImageView.class);
-    target.ivRightUnderLine = Utils.f(source, R.id.ivRightUnderLine, "field 'ivRightUnderLine'", ImageView.class);
+    target.tvDvsn = Utils.findRequiredViewAsType(source, R.id.tvDvsn, "field 'tvDvsn'", TextView.class);
+    target.ivDvsn = Utils.findRequiredViewAsType(source, R.id.ivDvsn, "field 'ivDvsn'", ImageView.class);
+    target.ivLeftUnderLine = Utils.findRequiredViewAsType(source, R.id.ivLeftUnderLine, "field 'ivLeftUnderLine'", ImageView.class);
+    target.ivRightUnderLine = Utils.findRequiredViewAsType(source, R.id.ivRightUnderLine, "field 'ivRightUnderLine'", ImageView.class);
   }
 
   @Override

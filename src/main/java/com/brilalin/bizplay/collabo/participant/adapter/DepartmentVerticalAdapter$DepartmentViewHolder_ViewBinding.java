@@ -35,7 +35,7 @@ public class DepartmentVerticalAdapter$DepartmentViewHolder_ViewBinding implemen
     // The row view is required because it carries both the click handler and the long-click
     // handler.
     view = Utils.findRequiredView(source, R.id.llDvsn, "field 'llDvsn', method 'onViewClick', and method 'onViewLongClick'");
-    target.llDvsn = Utils.c(view, R.id.llDvsn, "field 'llDvsn'", LinearLayout.class);
+    target.llDvsn = Utils.castView(view, R.id.llDvsn, "field 'llDvsn'", LinearLayout.class);
     llDvsnView = view;
     // ButterKnife's DebouncingOnClickListener applies its own debounce on top of the holder's 500
     // ms check.
@@ -54,10 +54,10 @@ public class DepartmentVerticalAdapter$DepartmentViewHolder_ViewBinding implemen
         return true;
       }
     });
-    target.tvDnsnName = Utils.f(source, R.id.tvDvsnName, "field 'tvDnsnName'", TextView.class);
-    target.rlInvite = Utils.f(source, R.id.rlInvite, "field 'rlInvite'", RelativeLayout.class);
+    target.tvDnsnName = Utils.findRequiredViewAsType(source, R.id.tvDvsnName, "field 'tvDnsnName'", TextView.class);
+    target.rlInvite = Utils.findRequiredViewAsType(source, R.id.rlInvite, "field 'rlInvite'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.cbSelect, "field 'cbSelect' and method 'onViewClick'");
-    target.cbSelect = Utils.c(view, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
+    target.cbSelect = Utils.castView(view, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
     cbSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class DepartmentVerticalAdapter$DepartmentViewHolder_ViewBinding implemen
         target.onViewClick(p0);
       }
     });
-    target.ivRightArrow = Utils.f(source, R.id.iv_right_arrow, "field 'ivRightArrow'", ImageView.class);
+    target.ivRightArrow = Utils.findRequiredViewAsType(source, R.id.iv_right_arrow, "field 'ivRightArrow'", ImageView.class);
   }
 
   @Override

@@ -39,15 +39,15 @@ public class BizBrowser_ViewBinding implements Unbinder {
     public BizBrowser_ViewBinding(final BizBrowser target, View source) {
         this.target = target;
 
-        target.rlTitleBar = Utils.f(source, R.id.rlTitleBar, "field 'rlTitleBar'", RelativeLayout.class);
-        target.ivBack = Utils.f(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-        target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.ivDownload = Utils.f(source, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
+        target.rlTitleBar = Utils.findRequiredViewAsType(source, R.id.rlTitleBar, "field 'rlTitleBar'", RelativeLayout.class);
+        target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.ivDownload = Utils.findRequiredViewAsType(source, R.id.ivDownload, "field 'ivDownload'", ImageView.class);
 
         // findRequiredView throws when the id is missing from the layout; the text names both the
         // field and the handler for that message.
         View ivPrevView = Utils.findRequiredView(source, R.id.ivPrev, "field 'ivPrev' and method 'onViewClick'");
-        target.ivPrev = Utils.c(ivPrevView, R.id.ivPrev, "field 'ivPrev'", ImageView.class);
+        target.ivPrev = Utils.castView(ivPrevView, R.id.ivPrev, "field 'ivPrev'", ImageView.class);
         this.ivPrevView = ivPrevView;
         // DebouncingOnClickListener ignores a click that arrives before the previous one has been
         // handled, so rapid taps reach onViewClick once.
@@ -59,7 +59,7 @@ public class BizBrowser_ViewBinding implements Unbinder {
         });
 
         View ivNextView = Utils.findRequiredView(source, R.id.ivNext, "field 'ivNext' and method 'onViewClick'");
-        target.ivNext = Utils.c(ivNextView, R.id.ivNext, "field 'ivNext'", ImageView.class);
+        target.ivNext = Utils.castView(ivNextView, R.id.ivNext, "field 'ivNext'", ImageView.class);
         this.ivNextView = ivNextView;
         ivNextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -69,7 +69,7 @@ public class BizBrowser_ViewBinding implements Unbinder {
         });
 
         View ivHomeView = Utils.findRequiredView(source, R.id.ivHome, "field 'ivHome' and method 'onViewClick'");
-        target.ivHome = Utils.c(ivHomeView, R.id.ivHome, "field 'ivHome'", ImageView.class);
+        target.ivHome = Utils.castView(ivHomeView, R.id.ivHome, "field 'ivHome'", ImageView.class);
         this.ivHomeView = ivHomeView;
         ivHomeView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class BizBrowser_ViewBinding implements Unbinder {
         });
 
         View ivRefreshView = Utils.findRequiredView(source, R.id.ivRefresh, "field 'ivRefresh' and method 'onViewClick'");
-        target.ivRefresh = Utils.c(ivRefreshView, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
+        target.ivRefresh = Utils.castView(ivRefreshView, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
         this.ivRefreshView = ivRefreshView;
         ivRefreshView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class BizBrowser_ViewBinding implements Unbinder {
         });
 
         View ivCloseView = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'onViewClick'");
-        target.ivClose = Utils.c(ivCloseView, R.id.ivClose, "field 'ivClose'", ImageView.class);
+        target.ivClose = Utils.castView(ivCloseView, R.id.ivClose, "field 'ivClose'", ImageView.class);
         this.ivCloseView = ivCloseView;
         ivCloseView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,8 +100,8 @@ public class BizBrowser_ViewBinding implements Unbinder {
 
         // The layout id is llBottomeWebBar while the field is llBottomWebBar; the id and the
         // lookup must be renamed together.
-        target.llBottomWebBar = Utils.f(source, R.id.llBottomeWebBar, "field 'llBottomWebBar'", LinearLayout.class);
-        target.rlLoadingViewer = Utils.f(source, R.id.rl_loading_viewer, "field 'rlLoadingViewer'", RelativeLayout.class);
+        target.llBottomWebBar = Utils.findRequiredViewAsType(source, R.id.llBottomeWebBar, "field 'llBottomWebBar'", LinearLayout.class);
+        target.rlLoadingViewer = Utils.findRequiredViewAsType(source, R.id.rl_loading_viewer, "field 'rlLoadingViewer'", RelativeLayout.class);
 
     }
 

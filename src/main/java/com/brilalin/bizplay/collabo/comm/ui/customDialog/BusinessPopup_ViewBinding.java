@@ -45,13 +45,13 @@ public class BusinessPopup_ViewBinding implements Unbinder {
     public BusinessPopup_ViewBinding(final BusinessPopup target, View source) {
         this.target = target;
 
-        target.fl_BusinessTotalPopup = Utils.f(source, R.id.fl_BusinessTotalPopup, "field 'fl_BusinessTotalPopup'", FrameLayout.class);
-        target.ll_BusinessTotalPopup1 = Utils.f(source, R.id.ll_BusinessTotalPopup1, "field 'll_BusinessTotalPopup1'", LinearLayout.class);
+        target.fl_BusinessTotalPopup = Utils.findRequiredViewAsType(source, R.id.fl_BusinessTotalPopup, "field 'fl_BusinessTotalPopup'", FrameLayout.class);
+        target.ll_BusinessTotalPopup1 = Utils.findRequiredViewAsType(source, R.id.ll_BusinessTotalPopup1, "field 'll_BusinessTotalPopup1'", LinearLayout.class);
 
         // findRequiredView throws IllegalStateException when the id is absent; the text names the
         // field and handler for that message.
         View popupClose1View = Utils.findRequiredView(source, R.id.fl_PopupClose1, "field 'fl_PopupClose1' and method 'OnFirstViewClick'");
-        target.fl_PopupClose1 = Utils.c(popupClose1View, R.id.fl_PopupClose1, "field 'fl_PopupClose1'", FrameLayout.class);
+        target.fl_PopupClose1 = Utils.castView(popupClose1View, R.id.fl_PopupClose1, "field 'fl_PopupClose1'", FrameLayout.class);
         this.popupClose1View = popupClose1View;
         // Each listener captures target, so the dialog stays reachable from its views until unbind
         // removes them. DebouncingOnClickListener ignores a repeat click that arrives before the
@@ -63,10 +63,10 @@ public class BusinessPopup_ViewBinding implements Unbinder {
             }
         });
 
-        target.tv_FinishDay = Utils.f(source, R.id.tv_FinishDay, "field 'tv_FinishDay'", TextView.class);
+        target.tv_FinishDay = Utils.findRequiredViewAsType(source, R.id.tv_FinishDay, "field 'tv_FinishDay'", TextView.class);
 
         View notiCheckView = Utils.findRequiredView(source, R.id.btn_NotiCheck, "field 'btn_NotiCheck' and method 'OnFirstViewClick'");
-        target.btn_NotiCheck = Utils.c(notiCheckView, R.id.btn_NotiCheck, "field 'btn_NotiCheck'", Button.class);
+        target.btn_NotiCheck = Utils.castView(notiCheckView, R.id.btn_NotiCheck, "field 'btn_NotiCheck'", Button.class);
         this.notiCheckView = notiCheckView;
         notiCheckView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class BusinessPopup_ViewBinding implements Unbinder {
         });
 
         View notifyPaymentView = Utils.findRequiredView(source, R.id.tv_NotifyPayment, "field 'tv_NotifyPayment' and method 'OnFirstViewClick'");
-        target.tv_NotifyPayment = Utils.c(notifyPaymentView, R.id.tv_NotifyPayment, "field 'tv_NotifyPayment'", TextView.class);
+        target.tv_NotifyPayment = Utils.castView(notifyPaymentView, R.id.tv_NotifyPayment, "field 'tv_NotifyPayment'", TextView.class);
         this.notifyPaymentView = notifyPaymentView;
         notifyPaymentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,10 +85,10 @@ public class BusinessPopup_ViewBinding implements Unbinder {
             }
         });
 
-        target.ll_BusinessTotalPopup2 = Utils.f(source, R.id.ll_BusinessTotalPopup2, "field 'll_BusinessTotalPopup2'", LinearLayout.class);
+        target.ll_BusinessTotalPopup2 = Utils.findRequiredViewAsType(source, R.id.ll_BusinessTotalPopup2, "field 'll_BusinessTotalPopup2'", LinearLayout.class);
 
         View popupClose2View = Utils.findRequiredView(source, R.id.fl_PopupClose2, "field 'fl_PopupClose2' and method 'OnSecondViewClick'");
-        target.fl_PopupClose2 = Utils.c(popupClose2View, R.id.fl_PopupClose2, "field 'fl_PopupClose2'", FrameLayout.class);
+        target.fl_PopupClose2 = Utils.castView(popupClose2View, R.id.fl_PopupClose2, "field 'fl_PopupClose2'", FrameLayout.class);
         this.popupClose2View = popupClose2View;
         popupClose2View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -98,7 +98,7 @@ public class BusinessPopup_ViewBinding implements Unbinder {
         });
 
         View checkPaymentView = Utils.findRequiredView(source, R.id.btn_CheckPayment, "field 'btn_CheckPayment' and method 'OnSecondViewClick'");
-        target.btn_CheckPayment = Utils.c(checkPaymentView, R.id.btn_CheckPayment, "field 'btn_CheckPayment'", Button.class);
+        target.btn_CheckPayment = Utils.castView(checkPaymentView, R.id.btn_CheckPayment, "field 'btn_CheckPayment'", Button.class);
         this.checkPaymentView = checkPaymentView;
         checkPaymentView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -107,16 +107,16 @@ public class BusinessPopup_ViewBinding implements Unbinder {
             }
         });
 
-        target.ll_BusinessTotalPopup3 = Utils.f(source, R.id.ll_BusinessTotalPopup3, "field 'll_BusinessTotalPopup3'", LinearLayout.class);
+        target.ll_BusinessTotalPopup3 = Utils.findRequiredViewAsType(source, R.id.ll_BusinessTotalPopup3, "field 'll_BusinessTotalPopup3'", LinearLayout.class);
 
         // btn_QusetionTeamAdmin and btn_QusetionTeamAdmin5 get no listener from this binding, and
         // no OnClick handler in BusinessPopup lists them.
-        target.btn_QusetionTeamAdmin = Utils.f(source, R.id.btn_QusetionTeamAdmin, "field 'btn_QusetionTeamAdmin'", Button.class);
+        target.btn_QusetionTeamAdmin = Utils.findRequiredViewAsType(source, R.id.btn_QusetionTeamAdmin, "field 'btn_QusetionTeamAdmin'", Button.class);
 
-        target.ll_BusinessTotalPopup4 = Utils.f(source, R.id.ll_BusinessTotalPopup4, "field 'll_BusinessTotalPopup4'", LinearLayout.class);
+        target.ll_BusinessTotalPopup4 = Utils.findRequiredViewAsType(source, R.id.ll_BusinessTotalPopup4, "field 'll_BusinessTotalPopup4'", LinearLayout.class);
 
         View popupClose4View = Utils.findRequiredView(source, R.id.fl_PopupClose4, "field 'fl_PopupClose4' and method 'OnFourthViewClick'");
-        target.fl_PopupClose4 = Utils.c(popupClose4View, R.id.fl_PopupClose4, "field 'fl_PopupClose4'", FrameLayout.class);
+        target.fl_PopupClose4 = Utils.castView(popupClose4View, R.id.fl_PopupClose4, "field 'fl_PopupClose4'", FrameLayout.class);
         this.popupClose4View = popupClose4View;
         popupClose4View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,7 +126,7 @@ public class BusinessPopup_ViewBinding implements Unbinder {
         });
 
         View notiCheckMoreView = Utils.findRequiredView(source, R.id.btn_NotiCheckMore, "field 'btn_NotiCheckMore' and method 'OnFourthViewClick'");
-        target.btn_NotiCheckMore = Utils.c(notiCheckMoreView, R.id.btn_NotiCheckMore, "field 'btn_NotiCheckMore'", Button.class);
+        target.btn_NotiCheckMore = Utils.castView(notiCheckMoreView, R.id.btn_NotiCheckMore, "field 'btn_NotiCheckMore'", Button.class);
         this.notiCheckMoreView = notiCheckMoreView;
         notiCheckMoreView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class BusinessPopup_ViewBinding implements Unbinder {
         });
 
         View notifyPayment4View = Utils.findRequiredView(source, R.id.tv_NotifyPayment4, "field 'tv_NotifyPayment4' and method 'OnFourthViewClick'");
-        target.tv_NotifyPayment4 = Utils.c(notifyPayment4View, R.id.tv_NotifyPayment4, "field 'tv_NotifyPayment4'", TextView.class);
+        target.tv_NotifyPayment4 = Utils.castView(notifyPayment4View, R.id.tv_NotifyPayment4, "field 'tv_NotifyPayment4'", TextView.class);
         this.notifyPayment4View = notifyPayment4View;
         notifyPayment4View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,10 +145,10 @@ public class BusinessPopup_ViewBinding implements Unbinder {
             }
         });
 
-        target.ll_BusinessTotalPopup5 = Utils.f(source, R.id.ll_BusinessTotalPopup5, "field 'll_BusinessTotalPopup5'", LinearLayout.class);
+        target.ll_BusinessTotalPopup5 = Utils.findRequiredViewAsType(source, R.id.ll_BusinessTotalPopup5, "field 'll_BusinessTotalPopup5'", LinearLayout.class);
 
         View popupClose5View = Utils.findRequiredView(source, R.id.fl_PopupClose5, "field 'fl_PopupClose5' and method 'OnFifthViewClick'");
-        target.fl_PopupClose5 = Utils.c(popupClose5View, R.id.fl_PopupClose5, "field 'fl_PopupClose5'", FrameLayout.class);
+        target.fl_PopupClose5 = Utils.castView(popupClose5View, R.id.fl_PopupClose5, "field 'fl_PopupClose5'", FrameLayout.class);
         this.popupClose5View = popupClose5View;
         popupClose5View.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -157,7 +157,7 @@ public class BusinessPopup_ViewBinding implements Unbinder {
             }
         });
 
-        target.btn_QusetionTeamAdmin5 = Utils.f(source, R.id.btn_QusetionTeamAdmin5, "field 'btn_QusetionTeamAdmin5'", Button.class);
+        target.btn_QusetionTeamAdmin5 = Utils.findRequiredViewAsType(source, R.id.btn_QusetionTeamAdmin5, "field 'btn_QusetionTeamAdmin5'", Button.class);
 
         // BusinessPopup has no field for fl_PopupClose3, so this view is held only here; unbind
         // needs it to remove the listener.

@@ -40,38 +40,38 @@ public class RestrictionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivRestricion = Utils.f(source, R.id.ivRestricion, "field 'ivRestricion'", ImageView.class);
-    target.tvRestriction = Utils.f(source, R.id.tvRestriction, "field 'tvRestriction'", TextView.class);
-    target.tvRestrictionDescription = Utils.f(source, R.id.tvRestrictionDescription, "field 'tvRestrictionDescription'", TextView.class);
+    target.ivRestricion = Utils.findRequiredViewAsType(source, R.id.ivRestricion, "field 'ivRestricion'", ImageView.class);
+    target.tvRestriction = Utils.findRequiredViewAsType(source, R.id.tvRestriction, "field 'tvRestriction'", TextView.class);
+    target.tvRestrictionDescription = Utils.findRequiredViewAsType(source, R.id.tvRestrictionDescription, "field 'tvRestrictionDescription'", TextView.class);
     // findRequiredView throws when the id is missing, so every id bound here must exist in
     // restriction_activity.
     view = Utils.findRequiredView(source, R.id.tvUpgrade, "field 'tvUpgrade' and method 'onViewClick'");
-    target.tvUpgrade = Utils.c(view, R.id.tvUpgrade, "field 'tvUpgrade'", TextView.class);
+    target.tvUpgrade = Utils.castView(view, R.id.tvUpgrade, "field 'tvUpgrade'", TextView.class);
     upgradeView = view;
     // A click that arrives before the previous one has been handled on the main thread is ignored.
     // This keeps a double tap from running onViewClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_ProjectIntroduceBanner2, "field 'll_ProjectIntroduceBanner2' and method 'onViewClick'");
-    target.ll_ProjectIntroduceBanner2 = Utils.c(view, R.id.ll_ProjectIntroduceBanner2, "field 'll_ProjectIntroduceBanner2'", LinearLayout.class);
+    target.ll_ProjectIntroduceBanner2 = Utils.castView(view, R.id.ll_ProjectIntroduceBanner2, "field 'll_ProjectIntroduceBanner2'", LinearLayout.class);
     bannerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
-    target.cl_upgradeToZoom = Utils.f(source, R.id.cl_upgradeToZoom, "field 'cl_upgradeToZoom'", ConstraintLayout.class);
+    target.cl_upgradeToZoom = Utils.findRequiredViewAsType(source, R.id.cl_upgradeToZoom, "field 'cl_upgradeToZoom'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_help, "field 'tv_help' and method 'onViewClick'");
-    target.tv_help = Utils.c(view, R.id.tv_help, "field 'tv_help'", TextView.class);
+    target.tv_help = Utils.castView(view, R.id.tv_help, "field 'tv_help'", TextView.class);
     helpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
@@ -80,7 +80,7 @@ public class RestrictionActivity_ViewBinding implements Unbinder {
     rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
@@ -88,7 +88,7 @@ public class RestrictionActivity_ViewBinding implements Unbinder {
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
@@ -96,7 +96,7 @@ public class RestrictionActivity_ViewBinding implements Unbinder {
     upgradeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View clicked) {
+      public void doClick(View clicked) {
         target.onViewClick(clicked);
       }
     });
@@ -104,7 +104,7 @@ public class RestrictionActivity_ViewBinding implements Unbinder {
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     RestrictionActivity target = this.target;
     // Clearing twice throws. Target is nulled first, so any second call hits this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

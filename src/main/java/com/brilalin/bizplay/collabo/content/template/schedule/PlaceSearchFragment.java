@@ -164,7 +164,7 @@ public class PlaceSearchFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         contentView = inflater.inflate(R.layout.fragment_place_search, container, false);
-        ButterKnife.f(this, contentView);
+        ButterKnife.bind(this, contentView);
         funcDeployList = CommonUtil.parseDeployList(BizPref.Config.instance.getFuncDeployList(getActivity()));
 
         placeArrayAdapter = new PlaceArrayAdapter(getActivity(), R.layout.search_place_item, bounds, null);

@@ -24,10 +24,10 @@ public class PlaceSearchFragment_ViewBinding implements Unbinder {
     public PlaceSearchFragment_ViewBinding(PlaceSearchFragment target, View source) {
         this.target = target;
 
-        target.rl_titleBar = Utils.f(source, R.id.rl_titleBar, "field 'rl_titleBar'", RelativeLayout.class);
-        target.iv_Back = Utils.f(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
-        target.tv_Title = Utils.f(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
-        target.tv_Complete = Utils.f(source, R.id.tv_Complete, "field 'tv_Complete'", TextView.class);
+        target.rl_titleBar = Utils.findRequiredViewAsType(source, R.id.rl_titleBar, "field 'rl_titleBar'", RelativeLayout.class);
+        target.iv_Back = Utils.findRequiredViewAsType(source, R.id.iv_Back, "field 'iv_Back'", ImageView.class);
+        target.tv_Title = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tv_Title'", TextView.class);
+        target.tv_Complete = Utils.findRequiredViewAsType(source, R.id.tv_Complete, "field 'tv_Complete'", TextView.class);
     }
 
     @Override

@@ -38,6 +38,6 @@ public class SelectableAssistantList_ViewBinding implements Unbinder {
     @UiThread
     public SelectableAssistantList_ViewBinding(SelectableAssistantList target, View source) {
         this.target = target;
-        target.toolbar = Utils.f(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 }

@@ -30,8 +30,8 @@ public class ScheduleAttendAdapter$AttendViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.llUser, "field 'llUser' and method 'onViewClick'");
-    target.llUser = Utils.c(view, R.id.llUser, "field 'llUser'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llUser, "field 'llUser' and method 'onViewClick'");
+    target.llUser = Utils.castView(view, R.id.llUser, "field 'llUser'", LinearLayout.class);
     // The llUser view is kept here so unbind can remove its click listener.
     userView = view;
     // This listener does its own debouncing on top of the 500 ms check in onViewClick.
@@ -41,11 +41,11 @@ public class ScheduleAttendAdapter$AttendViewHolder_ViewBinding implements Unbin
         target.onViewClick(clickedView);
       }
     });
-    target.tvUserName = Utils.f(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
-    target.tvUserJbcl = Utils.f(source, R.id.tvUserJbcl, "field 'tvUserJbcl'", TextView.class);
-    target.tvDvsn = Utils.f(source, R.id.tvDvsn, "field 'tvDvsn'", TextView.class);
-    target.cbSelect = Utils.f(source, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
-    target.rlInvite = Utils.f(source, R.id.rlInvite, "field 'rlInvite'", RelativeLayout.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tvUserName, "field 'tvUserName'", TextView.class);
+    target.tvUserJbcl = Utils.findRequiredViewAsType(source, R.id.tvUserJbcl, "field 'tvUserJbcl'", TextView.class);
+    target.tvDvsn = Utils.findRequiredViewAsType(source, R.id.tvDvsn, "field 'tvDvsn'", TextView.class);
+    target.cbSelect = Utils.findRequiredViewAsType(source, R.id.cbSelect, "field 'cbSelect'", CheckBox.class);
+    target.rlInvite = Utils.findRequiredViewAsType(source, R.id.rlInvite, "field 'rlInvite'", RelativeLayout.class);
   }
 
   @Override
