@@ -105,7 +105,7 @@ public final class State {
         put(user, "PWD", password);
         put(user, "USER_NM", name);
         put(user, "EML", userId.contains("@") ? userId : "");
-        put(user, "RGSN_DTTM", now() + next("SESSION"));
+        put(user, "RGSN_DTTM", now());
         put(user, "PTL_ID", "PTL_1");
         put(user, "CHNL_ID", "CHNL_1");
         put(user, "LNGG_DSNC", "ko");
