@@ -187,7 +187,7 @@ public class ActivityAttendListBindingImpl extends ActivityAttendListBinding imp
   }
 
   @Override
-  public final void onViewClicked(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     AttendListViewModel viewModel = attendListViewModel;
     // A click with no view model set does nothing.

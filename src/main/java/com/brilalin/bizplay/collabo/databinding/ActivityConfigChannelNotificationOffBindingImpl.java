@@ -119,7 +119,7 @@ public class ActivityConfigChannelNotificationOffBindingImpl extends ActivityCon
   }
 
   @Override
-  public final void onViewClicked(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     ChannelNotificationViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);

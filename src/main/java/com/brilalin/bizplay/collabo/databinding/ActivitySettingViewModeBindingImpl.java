@@ -206,7 +206,7 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // detailViewModeSelect
         com.brilalin.bizplay.collabo.content.DetailViewModeSelect detailViewModeSelect = mDetailViewModeSelect;

@@ -117,7 +117,7 @@ public class ActivityTestInAppUpdateBindingImpl extends ActivityTestInAppUpdateB
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         com.brilalin.bizplay.collabo.test.TestInAppUpdateActivity activity = this.activity;

@@ -198,7 +198,7 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
     }
     // Listener Stub Implementations
     @Override
-    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // The dialog is read at click time. A click that arrives before setAttachFileList is
         // ignored by the null checks below.
         com.brilalin.bizplay.collabo.content.AttachFileListDialog attachFileList = mAttachFileList;

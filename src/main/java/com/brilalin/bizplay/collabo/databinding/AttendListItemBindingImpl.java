@@ -253,7 +253,7 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // adapter and participant are both read at click time. The click is dropped unless both
         // are set, and the user id comes from the current participant.
         com.brilalin.bizplay.collabo.content.template.schedule.adapter.AttendListAdapter adapter = mAdapter;

@@ -192,7 +192,7 @@ public class CalendarActivityBindingImpl extends CalendarActivityBinding impleme
   }
   // callback impls
   @Override
-  public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
     // localize variables for thread safety
     // fragment != null
     boolean fragmentJavaLangObjectNull = false;

@@ -178,7 +178,7 @@ public class ChattingInviteFragmentBindingImpl extends ChattingInviteFragmentBin
         executeBindingsOn(this.toolbar);
     }
     @Override
-    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         boolean fragmentJavaLangObjectNull = false;
         // mFragment is read once, so the null check and the call use the same reference. With no
         // fragment, the click is ignored.

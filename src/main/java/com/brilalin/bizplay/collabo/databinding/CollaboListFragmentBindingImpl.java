@@ -250,7 +250,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
     }
 
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Source id to view: 1 actionIcon5, 2 actionIcon7, 3 actionIcon9, 4 actionIcon4, 5
         // actionIcon6, 6 containerTop, 7 slot-7 FrameLayout, 8 overlayView, 9 fabInvite, 10
         // fabCreate. Any other id does nothing.

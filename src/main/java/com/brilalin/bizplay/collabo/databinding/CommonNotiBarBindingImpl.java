@@ -235,7 +235,7 @@ public class CommonNotiBarBindingImpl extends CommonNotiBarBinding implements On
     }
 
     @Override
-    public final void onViewClicked(int viewId, View viewArg) {
+    public final void _internalCallbackOnClick(int viewId, View viewArg) {
         // localize variables for thread safety
         ChattingListViewModel viewModel = mViewModel;
         // mViewModel is read once into a local, so the null check and the call use the same

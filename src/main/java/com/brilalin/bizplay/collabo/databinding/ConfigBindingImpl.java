@@ -320,7 +320,7 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             // Each case copies this.fragment into a local first. A concurrent setFragment(null)

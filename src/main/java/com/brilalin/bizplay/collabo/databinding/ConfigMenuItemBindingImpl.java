@@ -161,7 +161,7 @@ public class ConfigMenuItemBindingImpl extends ConfigMenuItemBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment

@@ -191,7 +191,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
     }
 
     @Override
-    public final void onViewClicked(int buttonId, android.view.View callbackArg) {
+    public final void _internalCallbackOnClick(int buttonId, android.view.View callbackArg) {
         switch (buttonId) {
             case 1: {
                 // fragment != null

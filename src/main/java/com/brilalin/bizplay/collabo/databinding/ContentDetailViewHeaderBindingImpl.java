@@ -246,7 +246,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Cases are ordered by neither id nor view. An unknown source id falls through every case
         // and does nothing.
         switch(sourceId) {

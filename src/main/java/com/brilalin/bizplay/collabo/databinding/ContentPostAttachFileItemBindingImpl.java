@@ -166,7 +166,7 @@ public class ContentPostAttachFileItemBindingImpl extends ContentPostAttachFileI
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // attachFileItem
         com.brilalin.bizplay.collabo.adapter.item.AttachFileItem attachFileItem = mAttachFileItem;
         // attachFileListDialog != null

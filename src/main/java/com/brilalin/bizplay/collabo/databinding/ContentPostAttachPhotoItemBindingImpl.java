@@ -189,7 +189,7 @@ public class ContentPostAttachPhotoItemBindingImpl extends ContentPostAttachPhot
     }
 
     @Override
-    public final void onViewClicked(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         switch(id) {
             case 1: {
                 // Skip it when attachFileListDialog is null

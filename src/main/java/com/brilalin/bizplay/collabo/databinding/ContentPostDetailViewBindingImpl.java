@@ -186,7 +186,7 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
     }
 
     @Override
-    public final void onViewClicked(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         switch(id) {
             // All five cases make the same call. The id is not passed on, so the view argument is
             // the only thing that tells the cases apart.

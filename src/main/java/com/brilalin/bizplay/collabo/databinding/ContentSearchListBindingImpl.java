@@ -216,7 +216,7 @@ public class ContentSearchListBindingImpl extends ContentSearchListBinding imple
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // sourceId is the number each OnClickListener got in the constructor. Unknown numbers are
         // ignored.
         switch(sourceId) {

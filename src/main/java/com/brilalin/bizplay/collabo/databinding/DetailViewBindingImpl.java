@@ -537,7 +537,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
     }
     // Listener Stub Implementations
     @Override
-    public final void onViewClicked(int sourceIndex, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceIndex, android.view.View callbackArg_0) {
         // Dispatches a click by the index its listener was built with. An index with no case
         // matches nothing and the click is ignored. Each case copies mFragment into a local once,
         // so the null check and the call use the same reference even if setFragment runs on

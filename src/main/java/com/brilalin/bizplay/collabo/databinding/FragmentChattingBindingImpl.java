@@ -453,7 +453,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The fragment is read at click time, not bind time, and a null fragment drops the click.
         // A source id outside 1 to 31 matches no case and does nothing. Each case copies the field
         // once, so the null check and the call use the same reference.

@@ -141,7 +141,7 @@ public class PasswordSettingBindingImpl extends PasswordSettingBinding implement
         executeBindingsOn(toolbar);
     }
     @Override
-    public final void onViewClicked(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
         boolean settingNotNull = false;
         // Reads the field once, so a concurrent setSetting(null) cannot slip in between the null
         // check and the call.

@@ -347,7 +347,7 @@ public class ProjectInfoBindingImpl extends ProjectInfoBinding implements OnClic
 
     // every row forwards its click to the bound fragment, if any
     @Override
-    public final void onViewClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // All 20 ids do the same thing, and the source id only identifies which row was tapped.
         // The fragment receives the clicked view, not the id.
         switch(sourceId) {

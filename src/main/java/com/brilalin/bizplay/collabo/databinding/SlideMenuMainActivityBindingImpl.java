@@ -319,7 +319,7 @@ public class SlideMenuMainActivityBindingImpl extends SlideMenuMainActivityBindi
     }
 
     @Override
-    public final void onViewClicked(int __index, View view) {
+    public final void _internalCallbackOnClick(int __index, View view) {
         boolean mMaterialSlideMenuActivityJavaLangObjectNull = false;
         MaterialSlideMenuActivity mMaterialSlideMenuActivity = this.mMaterialSlideMenuActivity;
 

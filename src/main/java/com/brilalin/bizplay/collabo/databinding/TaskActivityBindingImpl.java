@@ -194,7 +194,7 @@ public class TaskActivityBindingImpl extends TaskActivityBinding implements OnCl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             // With no fragment set, the click is dropped.
             case 1: {

@@ -132,7 +132,7 @@ public class TaskAllFragmentBindingImpl extends TaskAllFragmentBinding implement
   }
 
   @Override
-  public final void onViewClicked(int viewId, View view) {
+  public final void _internalCallbackOnClick(int viewId, View view) {
     // callback bound to item click handler
     com.brilalin.bizplay.collabo.task.TaskFragment callbackBindingClass = taskFragment;
     // A click while taskFragment is null does nothing.
