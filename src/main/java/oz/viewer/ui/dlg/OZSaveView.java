@@ -39,6 +39,8 @@ import android.widget.Spinner;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
+
+import com.brilalin.bizplay.collabo.R;
 import android.widget.ViewFlipper;
 
 import java.io.File;

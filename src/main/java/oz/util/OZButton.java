@@ -1,0 +1,50 @@
+package oz.util;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.widget.Button;
+
+/**
+ * A button of the viewer's components: it carries the action number its owner runs on a click, and whether its face
+ * comes from a resource image.
+ */
+public class OZButton extends Button {
+	private int action = -1;
+	private boolean resource = false;
+	private boolean notTouch = false;
+
+	public OZButton(Context context) {
+		super(context);
+	}
+
+	public OZButton(Context context, OnClickListener owner) {
+		super(context);
+		setOnClickListener(owner);
+	}
+
+	/** While set, the button takes no touches. */
+	public void setNotTouch(boolean notTouch) {
+		this.notTouch = notTouch;
+	}
+
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		return !notTouch && super.dispatchTouchEvent(event);
+	}
+
+	public int getAction() {
+		return action;
+	}
+
+	public void setAction(int action) {
+		this.action = action;
+	}
+
+	public boolean isResource() {
+		return resource;
+	}
+
+	public void setResource(boolean resource) {
+		this.resource = resource;
+	}
+}
