@@ -61,6 +61,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 	 */
 	private boolean startupPending =true;
 	private String currentRoomId                        = "";
+	private String inviteToken                          = "";
 	private String pendingStatus						= "";
 	private String floatingStatus						= "";
 	private ArrayList<ProjectFileData>                      projectFiles = new ArrayList<ProjectFileData>();
@@ -101,28 +102,28 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
          * @return Session 설정값.
          */
         @Override
-        public ISessionConfig c() {
+        public ISessionConfig getSessionConfig() {
             return new ISessionConfig() {
                 @Override
-                public AuthType[] d() {
+                public AuthType[] getAuthTypes() {
                     return new AuthType[0];
                 }
 
                 @Override
-                public boolean a() {
+                public boolean isUsingWebviewTimer() {
                     return false;
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isSecureMode() {
                     return false;
                 }
 
                 @Override
-                public ApprovalType c() { return ApprovalType.INDIVIDUAL;}
+                public ApprovalType getApprovalType() { return ApprovalType.INDIVIDUAL;}
 
                 @Override
-                public boolean e() { return true;}
+                public boolean isSaveFormData() { return true;}
 
             };
         }
@@ -132,10 +133,10 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
          * @return Application 정보
          */
         @Override
-        public IApplicationConfig a() {
+        public IApplicationConfig getApplicationConfig() {
             return new IApplicationConfig() {
                 @Override
-                public Context a() {
+                public Context getApplicationContext() {
                     return getInstance();
                 }
 
@@ -150,7 +151,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
         LocalBroadcastManager broadcaster = LocalBroadcastManager.getInstance(this);
         Intent intent = new Intent("com.brilalin.bizplay.collabo.floatingstatusview.floating_status_bar_service.action_on_application_backgrounded");
         // LocalBroadcastManager delivers only inside this process.
-        broadcaster.d(intent);
+        broadcaster.sendBroadcast(intent);
     }
 
     /**
@@ -186,7 +187,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 	public void onCreate() {
 		super.onCreate();
 
-        FirebaseCrashlytics.d().setCrashlyticsCollectionEnabled(true);
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
         setCrashlyticsUser();
 
         // Must come before KakaoSDK.init: the adapter's application config returns getInstance(),
@@ -223,7 +224,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
         }
 
         // Registers for process-wide ON_START and ON_STOP, not per activity.
-        ProcessLifecycleOwner.h().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // isPhone is always the inverse of isTablet.
         isPhone = !(isTablet = checkIsTablet());
@@ -281,7 +282,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
     }
 
     private void setCrashlyticsUser() {
-        FirebaseCrashlytics.d().q(BizPref.Config.INSTANCE.getUserId(this));
+        FirebaseCrashlytics.getInstance().setUserId(BizPref.Config.INSTANCE.getUserId(this));
     }
 
     private void recordLastUseTime(){
@@ -299,7 +300,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
             // Runs on every background trim in these builds, whether or not a user ID is stored.
             MDMAPI.T().H( new MDMAPI.MGuardCallbackListener() {
                 @Override
-                public void a(int resultCode, String resultMsg) {
+                public void onResult(int resultCode, String resultMsg) {
                     PrintLog.printSingleLog("jsh", "officeLogout...onCompleted resultCode:" + resultCode + ", msg: " + resultMsg);
                 }
             } );
@@ -616,6 +617,14 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 
     public void setCurrentRoomId(String srno) {
         currentRoomId = srno;
+    }
+
+    public String getInviteToken() {
+        return inviteToken;
+    }
+
+    public void setInviteToken(String token) {
+        inviteToken = token;
     }
 
     public void updateLanguage(String flowLanguage) {

@@ -10,7 +10,7 @@ internal object MaterialSlideMenuActivityOnBackPressed1 : MDMAPI.MGuardCallbackL
     /**
      * Result of officeLogout; the code and message are only logged, never acted on.
      */
-    override fun a(resultCode: Int, msg: String?) {
+    override fun onResult(resultCode: Int, msg: String?) {
         PrintLog.printSingleLog(
             "dev2",
             "officeLogout...onCompleted resultCode:" + resultCode + ", msg: " + msg

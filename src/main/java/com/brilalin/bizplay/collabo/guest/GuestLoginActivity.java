@@ -105,8 +105,8 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
 
         // 카카오 로그인 콜백 등록
         kakaoSessionCallback = new KaKaoSessionCallback();
-        Session.getCurrentSession().a(kakaoSessionCallback);
-        Session.getCurrentSession().A();
+        Session.getCurrentSession().addCallback(kakaoSessionCallback);
+        Session.getCurrentSession().checkAndImplicitOpen();
 
         // 구글 로그인 Client 생성 및 초기화
         GoogleSignInOptions signInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
@@ -126,7 +126,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
     @Override
     public void onStop() {
         super.onStop();
-        Session.getCurrentSession().d(kakaoSessionCallback);
+        Session.getCurrentSession().removeCallback(kakaoSessionCallback);
     }
 
     // 구글 계정 정보로 로그인 요청
@@ -255,20 +255,20 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
 
             UserManagement.getInstance().me(new MeV2ResponseCallback() {
                 @Override
-                public void e(ErrorResult errorResult) {
-                    super.e(errorResult);
+                public void onFailure(ErrorResult errorResult) {
+                    super.onFailure(errorResult);
                     String message = "failed to get user info. msg=" + errorResult;
                     PrintLog.printSingleLog("sds", "KaKaoSessionCallback // onFailure : " + message);
                     UIUtils.CollaboToast.makeText(GuestLoginActivity.this, message, 0).show();
                 }
 
                 @Override
-                public void j(ErrorResult errorResult) {
-                    UIUtils.CollaboToast.makeText(GuestLoginActivity.this, errorResult.b(), 0).show();
+                public void onSessionClosed(ErrorResult errorResult) {
+                    UIUtils.CollaboToast.makeText(GuestLoginActivity.this, errorResult.getErrorMessage(), 0).show();
                 }
 
                 @Override
-                public void g(MeV2Response result) {
+                public void onSuccess(MeV2Response result) {
                     if(isLoggingIn)return;
                     isLoggingIn = true;
 
@@ -285,36 +285,36 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
                     };
                     new Timer().schedule(kakaoLoginTimerTask, 3000);
 
-                    UserAccount kakaoAccount = result.q();
+                    UserAccount kakaoAccount = result.getKakaoAccount();
                     if (kakaoAccount != null) {
                         // 이메일
-                        String email = kakaoAccount.n();
+                        String email = kakaoAccount.getEmail();
 
                         if (email != null) {
                             PrintLog.printSingleLog("sds", "kakao // email: " + email);
 
-                        } else if (kakaoAccount.f() == OptionalBoolean.TRUE) {
+                        } else if (kakaoAccount.emailNeedsAgreement() == OptionalBoolean.TRUE) {
                         }
 
                         // 프로필
-                        Profile profile = kakaoAccount.t();
+                        Profile profile = kakaoAccount.getProfile();
 
                         if (profile != null) {
-                            PrintLog.printSingleLog("sds", "kakao // nickname: " + profile.a());
-                            PrintLog.printSingleLog("sds", "kakao // profile image: " + profile.b());
-                            PrintLog.printSingleLog("sds", "kakao // thumbnail image: " + profile.c());
+                            PrintLog.printSingleLog("sds", "kakao // nickname: " + profile.getNickname());
+                            PrintLog.printSingleLog("sds", "kakao // profile image: " + profile.getProfileImageUrl());
+                            PrintLog.printSingleLog("sds", "kakao // thumbnail image: " + profile.getThumbnailImageUrl());
 
-                        } else if (kakaoAccount.Q() == OptionalBoolean.TRUE) {
+                        } else if (kakaoAccount.profileNeedsAgreement() == OptionalBoolean.TRUE) {
                         }
 
-                        String id         = String.valueOf(result.p());
+                        String id         = String.valueOf(result.getId());
                         String loginEmail = TextUtils.isEmpty(email) ? "" : email;
                         String name       = "";
                         String pic        = "";
 
                         if(profile != null) {
-                            name = TextUtils.isEmpty(profile.a()) ? id : profile.a();
-                            if(!TextUtils.isEmpty(profile.b())) pic = profile.b();
+                            name = TextUtils.isEmpty(profile.getNickname()) ? id : profile.getNickname();
+                            if(!TextUtils.isEmpty(profile.getProfileImageUrl())) pic = profile.getProfileImageUrl();
                         }
 
                         LoginApi loginApi = new LoginApi(GuestLoginActivity.this);

@@ -275,12 +275,12 @@ class LockScreenActivity : BaseActivity() {
 
         if ("2" == loginType) {
             // For login type "2", logoutApp runs only from k(); e() does nothing.
-            UserManagement.c().g(object : LogoutResponseCallback() {
-                override fun e(errorResult: ErrorResult?) {
+            UserManagement.getInstance().requestLogout(object : LogoutResponseCallback() {
+                override fun onFailure(errorResult: ErrorResult?) {
 
                 }
 
-                override fun k() {
+                override fun onCompleteLogout() {
                     logoutApp()
                 }
             })

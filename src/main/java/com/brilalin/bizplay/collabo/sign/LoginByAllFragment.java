@@ -307,7 +307,7 @@ implements View.OnClickListener , Interaction
         @Override
         public void onSessionOpenFailed(KakaoException exception) {
             if(exception != null) {
-                Logger.t(exception);
+                Logger.e(exception);
             }
         }
 

@@ -145,14 +145,14 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
         // is overwritten on the next onStart, so the two calls must stay paired.
         kakaoSessionCallback = new KaKaoSessionCallback();
 
-        Session.I().a(kakaoSessionCallback);
-        Session.I().A();
+        Session.getCurrentSession().addCallback(kakaoSessionCallback);
+        Session.getCurrentSession().checkAndImplicitOpen();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        Session.I().d(kakaoSessionCallback);
+        Session.getCurrentSession().removeCallback(kakaoSessionCallback);
     }
 
     @Override
@@ -282,23 +282,23 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
             // A failed open is only logged, and only when an exception is given. Nothing is shown
             // to the user.
             if (exception != null) {
-                Logger.t(exception);
+                Logger.e(exception);
             }
         }
 
         private void requestUserProfile() {
-            UserManagement.c().d(new MeV2ResponseCallback() {
+            UserManagement.getInstance().me(new MeV2ResponseCallback() {
                 @Override
-                public void e(ErrorResult errorResult) {
-                    super.e(errorResult);
+                public void onFailure(ErrorResult errorResult) {
+                    super.onFailure(errorResult);
                     final String message = "failed to get user info. msg=" + errorResult;
-                    Logger.a(message);
+                    Logger.d(message);
                     UIUtils.CollaboToast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void j(ErrorResult errorResult) {
-                    UIUtils.CollaboToast.makeText(getActivity(), errorResult.b(), Toast.LENGTH_SHORT).show();
+                public void onSessionClosed(ErrorResult errorResult) {
+                    UIUtils.CollaboToast.makeText(getActivity(), errorResult.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
@@ -322,30 +322,30 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                     // timer's thread, not the main thread.
                     new Timer().schedule(processingResetTask, 3000);
 
-                    UserAccount account = userProfile.q();
+                    UserAccount account = userProfile.getKakaoAccount();
                     // With no account, nothing is sent, but the flag still stays set until the
                     // timer clears it.
                     if (account != null) {
-                        String email = account.n();
+                        String email = account.getEmail();
                         if (email != null) {
                             PrintLog.printSingleLog("sds", "kakao // email: " + email);
-                        } else if (account.f() == OptionalBoolean.TRUE) {
+                        } else if (account.emailNeedsAgreement() == OptionalBoolean.TRUE) {
                             // 동의 요청 후 이메일 획득 가능
                         }
 
-                        Profile profile = account.t();
+                        Profile profile = account.getProfile();
                         if (profile != null) {
-                            PrintLog.printSingleLog("sds", "kakao // nickname: " + profile.a());
-                            PrintLog.printSingleLog("sds", "kakao // profile image: " + profile.b());
-                            PrintLog.printSingleLog("sds", "kakao // thumbnail image: " + profile.c());
-                        } else if (account.Q() == OptionalBoolean.TRUE) {
+                            PrintLog.printSingleLog("sds", "kakao // nickname: " + profile.getNickname());
+                            PrintLog.printSingleLog("sds", "kakao // profile image: " + profile.getProfileImageUrl());
+                            PrintLog.printSingleLog("sds", "kakao // thumbnail image: " + profile.getThumbnailImageUrl());
+                        } else if (account.profileNeedsAgreement() == OptionalBoolean.TRUE) {
                             // 동의 요청 후 프로필 정보 획득 가능
                         }
 
                         // The email defaults to "". userNickName falls back to userId when the
                         // profile nickname is empty, and it stays "" when there is no profile at
                         // all. The image is sent only when it is non-empty.
-                        String userId = String.valueOf(userProfile.p());
+                        String userId = String.valueOf(userProfile.getId());
                         String inputEmail = "";
                         if (!TextUtils.isEmpty(email)) {
                             inputEmail = email;
@@ -354,14 +354,14 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                         String userNickName = "";
                         String userImg = "";
                         if (profile != null) {
-                            if (TextUtils.isEmpty(profile.a())) {
+                            if (TextUtils.isEmpty(profile.getNickname())) {
                                 userNickName = userId;
                             } else {
-                                userNickName = profile.a();
+                                userNickName = profile.getNickname();
                             }
 
-                            if (!TextUtils.isEmpty(profile.b())) {
-                                userImg = profile.b();
+                            if (!TextUtils.isEmpty(profile.getProfileImageUrl())) {
+                                userImg = profile.getProfileImageUrl();
                             }
                         }
 

@@ -1272,7 +1272,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
         // Every OK result that reaches this point is also passed to the Kakao Session. A true
         // return marks a login as started.
-        if (Session.I().L(requestCode, resultCode, data)) {
+        if (Session.getCurrentSession().handleActivityResult(requestCode, resultCode, data)) {
             isLogining = true;
         }
     }

@@ -232,35 +232,35 @@ public class LoginApi extends BizInterfaceAdapter {
     }
 
     private void fetchKakaoProfile(@Nullable final String subDomain) {
-        UserManagement.c().d(new MeV2ResponseCallback() {
+        UserManagement.getInstance().me(new MeV2ResponseCallback() {
             @Override
-            public void e(ErrorResult errorResult) {
-                super.e(errorResult);
-                Logger.a("failed to get user info. msg=" + errorResult);
+            public void onFailure(ErrorResult errorResult) {
+                super.onFailure(errorResult);
+                Logger.d("failed to get user info. msg=" + errorResult);
                 checkGuestRequiredProfile();
             }
 
             @Override
-            public void j(ErrorResult errorResult) {
+            public void onSessionClosed(ErrorResult errorResult) {
                 checkGuestRequiredProfile();
             }
 
             @Override
-            public void g(MeV2Response result) {
-                Logger.a("UserProfile : " + result);
+            public void onSuccess(MeV2Response result) {
+                Logger.d("UserProfile : " + result);
 
                 try {
-                    UserAccount kakaoAccount = result.q();
+                    UserAccount kakaoAccount = result.getKakaoAccount();
 
                     if (kakaoAccount != null) {
 
                         // 이메일
-                        String email = kakaoAccount.n();
+                        String email = kakaoAccount.getEmail();
 
                         if (email != null) {
                             PrintLog.printSingleLog("LoginApi", "kakao // email: " + email);
 
-                        } else if (kakaoAccount.f() == OptionalBoolean.TRUE) {
+                        } else if (kakaoAccount.emailNeedsAgreement() == OptionalBoolean.TRUE) {
                             // 동의 요청 후 이메일 획득 가능
 
                         } else {
@@ -269,28 +269,28 @@ public class LoginApi extends BizInterfaceAdapter {
                         }
 
                         // 프로필
-                        Profile profile = kakaoAccount.t();
+                        Profile profile = kakaoAccount.getProfile();
 
                         if (profile != null) {
-                            PrintLog.printSingleLog("LoginApi", "kakao // nickname: " + profile.a() );
-                            PrintLog.printSingleLog( "LoginApi", "kakao // profile image: " + profile.b());
-                            PrintLog.printSingleLog("LoginApi", "kakao // thumbnail image: " + profile.c());
+                            PrintLog.printSingleLog("LoginApi", "kakao // nickname: " + profile.getNickname() );
+                            PrintLog.printSingleLog( "LoginApi", "kakao // profile image: " + profile.getProfileImageUrl());
+                            PrintLog.printSingleLog("LoginApi", "kakao // thumbnail image: " + profile.getThumbnailImageUrl());
 
-                        } else if (kakaoAccount.Q() == OptionalBoolean.TRUE) {
+                        } else if (kakaoAccount.profileNeedsAgreement() == OptionalBoolean.TRUE) {
                             // 동의 요청 후 프로필 정보 획득 가능
 
                         } else {
                             // 프로필 획득 불가
                         }
 
-                        String id = String.valueOf(result.p());
+                        String id = String.valueOf(result.getId());
                         email = TextUtils.isEmpty(email) ? "" : email;
                         String userNm = "";
                         String photo = "";
 
                         if (profile != null) {
-                            userNm = TextUtils.isEmpty(profile.a()) ? id : profile.a();
-                            photo = TextUtils.isEmpty(profile.b()) ? "" : profile.b();
+                            userNm = TextUtils.isEmpty(profile.getNickname()) ? id : profile.getNickname();
+                            photo = TextUtils.isEmpty(profile.getProfileImageUrl()) ? "" : profile.getProfileImageUrl();
                         }
 
                         sendLoginRequest("2",
@@ -408,10 +408,10 @@ public class LoginApi extends BizInterfaceAdapter {
         final BizPref.Config prefConfig = BizPref.Config.INSTANCE;
 
         if ("2".equals(prefConfig.getLoginType(activity))) {
-            UserManagement.c()
-                    .g(new LogoutResponseCallback() {
+            UserManagement.getInstance()
+                    .requestLogout(new LogoutResponseCallback() {
                         @Override
-                        public void k() {
+                        public void onCompleteLogout() {
                             clearSessionAndLogout();
                         }
                     });

@@ -1,0 +1,10 @@
+// Stand-in for the Kakao SDK (v1), which is not served: answers as for a user who has not signed in with Kakao.
+package com.kakao.auth;
+
+import com.kakao.util.exception.KakaoException;
+
+public interface ISessionCallback {
+    void onSessionOpened();
+
+    void onSessionOpenFailed(KakaoException exception);
+}
