@@ -79,7 +79,7 @@ class ChatUploadObject {
     fun upload() {
         // Nothing runs while uploadTranChatFile is null. Otherwise chatMessageItem must already be
         // set by prepareUpload, or the call throws.
-        uploadTranChatFile?.startUpload(
+        uploadTranChatFile?.uploadWithListener(
             requestMsg,
             chatMessageItem!!,
             progress,
@@ -119,7 +119,7 @@ class ChatUploadObject {
         val iterator = sendingList.iterator()
         while (iterator.hasNext()) {
             val node = iterator.next()
-            if(node.vcSrno.equals(roomChatSrno)){
+            if(node.roomChatSrno.equals(roomChatSrno)){
                 iterator.remove()
                 existMsg = true
             } else {
@@ -158,7 +158,7 @@ class ChatUploadObject {
      * 전송 실패 상태로 초기화
      */
     private fun resetItemState(node: ChatMessageItem) {
-        node.isFailVisibility = true
+        node.failVisibility = true
         node.previewVisibility = false
         node.timeVisibility = false
         node.sendDttm = ""
@@ -192,7 +192,7 @@ class ChatUploadObject {
             val node = iterator.next()
             resetItemState(node)
             for (s in cancelledRoomChatSrnos) {
-                if (node.vcSrno == s) {
+                if (node.roomChatSrno == s) {
                     iterator.remove()
                     break
                 }
@@ -209,7 +209,7 @@ class ChatUploadObject {
         try {
             // Failures are logged and never thrown back to the uploader.
             PrintLog.printSingleLog("sds", "onProgressListener // progress[$fileIndex/$fileCount] >> $progress // uuid >> $uuid")
-            chatAdapter?.changeProgress(uuid, progress, fileCount, fileIndex)
+            chatAdapter?.findItemChangeProgress(uuid, progress, fileCount, fileIndex)
         } catch (e: Exception) {
             PrintLog.printException(e)
         }

@@ -21,7 +21,7 @@ object ChatUploadUtil {
         if(uploadObjects[roomSrno] == null){
             uploadObjects[roomSrno] = ChatUploadObject()
         }
-        uploadObjects[roomSrno]?.setChatAdapter(adapter)
-        uploadObjects[roomSrno]?.setUploadTranChatFile(upLoadTranChatFile)
+        uploadObjects[roomSrno]?.chatAdapter = adapter
+        uploadObjects[roomSrno]?.uploadTranChatFile = upLoadTranChatFile
     }
 }

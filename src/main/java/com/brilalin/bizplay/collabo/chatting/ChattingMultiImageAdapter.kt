@@ -131,7 +131,7 @@ class ChattingMultiImageAdapter(
 
         fun onImageClick(item: ChatMessageImageItem) {
             if (!messageItem.isImageActionDisabled) {
-                callback.onChatImageReply(messageItem,item)
+                callback.showChatImage(messageItem,item)
             }
         }
     }

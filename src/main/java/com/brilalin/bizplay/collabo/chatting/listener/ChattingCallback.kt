@@ -36,4 +36,6 @@ interface ChattingCallback {
     fun onReplyMenuClick(replyChatMessageItem: ChatMessageReplyItem)
     fun onMessageRead(item: ChatMessageItem)
     fun onMessagePin(item: ChatMessageItem)
+    fun onClickEditMessage(item: ChatMessageItem, position: Int)
+    fun onUserNoticeChecked(item: ChatMessageItem)
 }
