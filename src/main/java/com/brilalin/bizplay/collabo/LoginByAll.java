@@ -166,35 +166,35 @@ public class LoginByAll extends BaseActivity {
         // These extras are checked in this order and only the first one set shows a dialog.
         if (getIntent().getBooleanExtra("ISLEAVE", false)) {
             new MaterialDialog.Builder(this)
-                    .z(R.string.WALK_A_002)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.WALK_A_002)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         } else if (getIntent().getBooleanExtra("FORCED_LOGOUT", false)) {
             // CommonUtil decides which forced-logout message is shown.
             int msg_id = (CommonUtil.useAlternateLogoutMessage(this)) ? R.string.LOGIN_A_069 : R.string.LOGIN_A_049;
             new MaterialDialog.Builder(this)
-                    .z(msg_id)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(msg_id)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         } else if (getIntent().getBooleanExtra("OTHER_DEVICE_LOGOUT", false)) {
             new MaterialDialog.Builder(this)
-                    .z(R.string.LOGIN_A_050)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.LOGIN_A_050)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         }
         else if (getIntent().getBooleanExtra("DBFI_LOGOUT", false)) {
             PrintLog.printSingleLog("dev","DBFI_LOGOUT");
             new MaterialDialog.Builder(this)
-                    .z(R.string.DBFI_A_030)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.DBFI_A_030)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         }
         else if (getIntent().getBooleanExtra("HEC_TIME_OUT", false)) {
             PrintLog.printSingleLog("dev", "HEC_TIME_OUT");
             new MaterialDialog.Builder(this)
-                    .z(R.string.LOGIN_A_067)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.LOGIN_A_067)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         }
     }
 
@@ -376,7 +376,7 @@ public class LoginByAll extends BaseActivity {
                         PrintLog.printException(e);
                     }
                 }
-            }).sendTranWithUrl("FLOW_COMPANY_INFO_R001", req.getSendMessage(), false, "https://tenant.service.example/MobileGateway");
+            }).sendTranWithUrl("FLOW_COMPANY_INFO_R001", req.getSendMessage(), false, BizPref.Config.instance.getBizUrlWithGateway(LoginByAll.this));
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -462,9 +462,9 @@ public class LoginByAll extends BaseActivity {
                                         GAUtils.logScreenEvent(this, GAEventsConstants.LOGIN_ALL.loginClickEvent);
                                     } else {
                                         new MaterialDialog.Builder(LoginByAll.this)
-                                                .z(R.string.DBFI_A_006)
-                                                .W0(R.string.ANOT_A_001)
-                                                .d1();
+                                                .content(R.string.DBFI_A_006)
+                                                .positiveText(R.string.ANOT_A_001)
+                                                .show();
                                     }
                                 }
                             } catch (Exception e) {
@@ -502,16 +502,16 @@ public class LoginByAll extends BaseActivity {
                             // is shown and neither URL is stored.
                             if (!res.getErrCd().equals("0000")) {
                                 new MaterialDialog.Builder(LoginByAll.this)
-                                        .i1(R.string.ANOT_A_000)
-                                        .C(res.getErrMsg())
-                                        .W0(R.string.ANOT_A_001)
-                                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                                        .title(R.string.ANOT_A_000)
+                                        .content(res.getErrMsg())
+                                        .positiveText(R.string.ANOT_A_001)
+                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                             @Override
                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                                             }
                                         })
-                                        .d1();
+                                        .show();
                             } else {
                                 // 도메인으로 서버 URL 셋팅
                                 BizPref.Config.instance.setBizUrl(LoginByAll.this, res.getDomainUrl());
@@ -556,7 +556,7 @@ public class LoginByAll extends BaseActivity {
                             ErrorUtils.logException(e);
                         }
                     }
-                }).sendTranWithUrl("FLOW_SUB_DOM_R001", req.getSendMessage(), true, "https://service.example/MobileGateway");
+                }).sendTranWithUrl("FLOW_SUB_DOM_R001", req.getSendMessage(), true, BizPref.Config.instance.getBizUrlWithGateway(LoginByAll.this));
             }
             GAUtils.logScreenEvent(this, GAEventsConstants.LOGIN_ALL.loginClickEvent);
         } catch (Exception e) {

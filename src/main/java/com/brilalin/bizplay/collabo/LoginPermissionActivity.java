@@ -74,12 +74,12 @@ public class LoginPermissionActivity extends BaseActivity {
 
     public void showOverlayPermissionDialog() {
         new MaterialDialog.Builder(this)
-                .C(String.format(getString(R.string.LOGIN_A_054), getString(Conf.getAppNameResId())))
-                .W0(R.string.ANOT_A_001)
-                .Q0((dialog, which) -> openOverlaySettings(dialog, which))
-                .E0(R.string.ANOT_A_002)
-                .O0((dialog, which) -> finishOnNegative(dialog, which))
-                .d1();
+                .content(String.format(getString(R.string.LOGIN_A_054), getString(Conf.getAppNameResId())))
+                .positiveText(R.string.ANOT_A_001)
+                .onPositive((dialog, which) -> openOverlaySettings(dialog, which))
+                .negativeText(R.string.ANOT_A_002)
+                .onNegative((dialog, which) -> finishOnNegative(dialog, which))
+                .show();
     }
 
     public void checkOverlayPermission() {

@@ -53,34 +53,34 @@ public class Walkthroughs extends BaseActivity{
         if(getIntent().getBooleanExtra("ISLEAVE", false) == true) {
             new MaterialDialog
                     .Builder(this)
-                    .z(R.string.WALK_A_002)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.WALK_A_002)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         }
         // 강제 로그아웃 되었을 때
         else if(getIntent().getBooleanExtra("FORCED_LOGOUT", false) == true){
             new MaterialDialog
                     .Builder(this)
-                    .z(R.string.WALK_A_001)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.WALK_A_001)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         }
         // 다른 기기 로그인으로 로그아웃 되었을 때
         else if(getIntent().getBooleanExtra("OTHER_DEVICE_LOGOUT", false) == true){
             new MaterialDialog
                     .Builder(this)
-                    .z(R.string.LOGIN_A_050)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.LOGIN_A_050)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         }
         // 시간 초과로 로그아웃 되었을 때
         else if(getIntent().getBooleanExtra("HEC_TIME_OUT", false) == true){
             PrintLog.printSingleLog("jsh", "HEC_TIME_OUT");
             new MaterialDialog
                     .Builder(this)
-                    .z(R.string.LOGIN_A_067)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .content(R.string.LOGIN_A_067)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         }
     }
 

@@ -72,16 +72,16 @@ public class EmailCertFragment extends BaseFragment {
 
 						if( "N".equals(res.getEmailConfYn()) ){
 							MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-							builder.i1(R.string.ANOT_A_000);
-							builder.z(R.string.has_not_yet_been_email_certified);
-							builder.W0(R.string.ANOT_A_001);
-							builder.d1();
+							builder.title(R.string.ANOT_A_000);
+							builder.content(R.string.has_not_yet_been_email_certified);
+							builder.positiveText(R.string.ANOT_A_001);
+							builder.show();
 						} else{
 							// 이메일 인증 완료
 							MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-							builder.i1(R.string.ANOT_A_000);
-							builder.z(R.string.has_been_email_certified);
-							builder.W0(R.string.ANOT_A_001).Q0(new MaterialDialog.SingleButtonCallback() {
+							builder.title(R.string.ANOT_A_000);
+							builder.content(R.string.has_been_email_certified);
+							builder.positiveText(R.string.ANOT_A_001).onPositive(new MaterialDialog.SingleButtonCallback() {
 								@Override
 								public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 									// loginFlow was fixed in onViewCreated by whether the
@@ -104,7 +104,7 @@ public class EmailCertFragment extends BaseFragment {
 										queryCertInfo();
 									}
 								}
-							}).t(false).d1();
+							}).cancelable(false).show();
 						}
 					} catch(Exception e){
 						ErrorUtils.showError(activity, "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);
@@ -141,10 +141,10 @@ public class EmailCertFragment extends BaseFragment {
 					completeButton.setEnabled(true);
 					if (isShowDialog) {
 						MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-						builder.i1(R.string.ANOT_A_000);
-						builder.z(R.string.success_send_email_alert);
-						builder.W0(R.string.ANOT_A_001);
-						builder.d1();
+						builder.title(R.string.ANOT_A_000);
+						builder.content(R.string.success_send_email_alert);
+						builder.positiveText(R.string.ANOT_A_001);
+						builder.show();
 					}
 				}
 			});
@@ -180,7 +180,7 @@ public class EmailCertFragment extends BaseFragment {
 			tx.setPtlId(BizPref.Config.instance.getPtlId(activity));
 			tx.setChnlId(BizPref.Config.instance.getChannelId(activity));
 
-			comTran.sendServiceTran("https://gateway.example/gw/ApiGate", "b2bccstm38", tx.getSendMessage(), true);
+			comTran.sendServiceTran(BizPref.Config.INSTANCE.getBaseUrl(activity) + "gw/ApiGate", "b2bccstm38", tx.getSendMessage(), true);
 		} catch (Exception e) {
 			ErrorUtils.showError(activity, "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);
 		}
@@ -227,7 +227,7 @@ public class EmailCertFragment extends BaseFragment {
 			tx.setSlogan(certInfo.getSlogan());
 			tx.setEmail(new Extra_Cert(getActivity(), getArguments()).param.getEmail());
 
-			comTran.sendServiceTran("https://gateway.example/gw/ApiGate", "b2bccstm40", tx.getSendMessage(), true);
+			comTran.sendServiceTran(BizPref.Config.INSTANCE.getBaseUrl(activity) + "gw/ApiGate", "b2bccstm40", tx.getSendMessage(), true);
 		}	catch (Exception e)	{
 			ErrorUtils.showError(getActivity(), "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);
 		}

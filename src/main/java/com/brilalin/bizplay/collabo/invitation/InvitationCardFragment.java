@@ -201,15 +201,15 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     // cannot be acted on.
                     if ("9".equals(res.getStatus())) {
                         new MaterialDialog.Builder(getActivity())
-                                .z(R.string.HOME_A_080)
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.HOME_A_080)
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         getActivity().finish();
                                     }
                                 })
-                                .d1();
+                                .show();
                     } else {
                         ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
                     }
@@ -262,18 +262,18 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
             case R.id.btn_DeleteInvitatioin:
 
                 new MaterialDialog.Builder(getActivity())
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.HOME_A_077)
-                        .W0(R.string.ANOT_A_001)
-                        .E0(R.string.ANOT_A_002)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.HOME_A_077)
+                        .positiveText(R.string.ANOT_A_001)
+                        .negativeText(R.string.ANOT_A_002)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 respondToInvitation("4");
                                 GAUtils.logScreenEvent(activity,"INVITATION_COFIRM click_delete_invite");
                             }
                         })
-                        .d1();
+                        .show();
                 break;
 
 
@@ -386,17 +386,17 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                         // The dialog cannot be dismissed without its button, so the activity
                         // closes only after the user acknowledges the join request.
                         new MaterialDialog.Builder(getActivity())
-                                .i1(R.string.ANOT_A_000)
-                                .z(R.string.HOME_A_078)
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .title(R.string.ANOT_A_000)
+                                .content(R.string.HOME_A_078)
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         activity.finish();
                                     }
                                 })
-                                .t(false)
-                                .d1();
+                                .cancelable(false)
+                                .show();
 
                         // Marks the invitation as waiting before posting it on the bus, so
                         // subscribers see the pending state.
@@ -490,15 +490,15 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
 
                 if ("9".equals(invite.param.getResStts())) {
                     new MaterialDialog.Builder(getActivity())
-                            .z(R.string.HOME_A_080)
-                            .L0(R.string.ANOT_A_001)
-                            .P0(new MaterialDialog.SingleButtonCallback() {
+                            .content(R.string.HOME_A_080)
+                            .neutralText(R.string.ANOT_A_001)
+                            .onNeutral(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     getActivity().finish();
                                 }
                             })
-                            .d1();
+                            .show();
                 } else {
                     ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
                 }

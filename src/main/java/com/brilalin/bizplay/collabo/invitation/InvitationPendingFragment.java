@@ -202,15 +202,15 @@ public class InvitationPendingFragment
                     // status triggers a list refresh instead.
                     if ("9".equals(responseData.getStatus())) {
                         new MaterialDialog.Builder(getActivity())
-                                .z(R.string.HOME_A_080)
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.HOME_A_080)
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         getActivity().finish();
                                     }
                                 })
-                                .d1();
+                                .show();
                     } else {
                         ((BaseActivity) getActivity()).sendListUpdateBroadcast(getActivity(), 1);
                     }

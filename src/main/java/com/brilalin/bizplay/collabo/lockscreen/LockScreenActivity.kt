@@ -106,18 +106,18 @@ class LockScreenActivity : BaseActivity() {
             // On the seventh failure a dialog with one button is shown; only that button resets
             // the count to 0 and logs the user out through the login provider.
             MaterialDialog.Builder(this)
-                .i1(R.string.ANOT_A_000)
-                .z(R.string.SETTING_A_074)
-                .t(false)
-                .W0(R.string.ANOT_A_001)
+                .title(R.string.ANOT_A_000)
+                .content(R.string.SETTING_A_074)
+                .cancelable(false)
+                .positiveText(R.string.ANOT_A_001)
                 .R0(Color.parseColor("#FF5F5AB9"))
-                .Q0(object : MaterialDialog.SingleButtonCallback {
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         BizPref.Config.setIncorrectCount(this@LockScreenActivity,0)
                         logoutByProvider()
                     }
                 })
-                .d1()
+                .show()
         }
         //다이얼로그 출력후 실패 카운트 증가
         BizPref.Config.setIncorrectCount(this, failCnt)

@@ -465,10 +465,10 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                                         );
                                     } else {
                                         new MaterialDialog.Builder(activity)
-                                                .i1(R.string.ANOT_A_000)
-                                                .C(tx_colabo2_register_c001_res.getErrorMessage())
-                                                .W0(R.string.ANOT_A_001)
-                                                .d1();
+                                                .title(R.string.ANOT_A_000)
+                                                .content(tx_colabo2_register_c001_res.getErrorMessage())
+                                                .positiveText(R.string.ANOT_A_001)
+                                                .show();
                                     }
 
                                 } catch (Exception e) {

@@ -48,18 +48,18 @@ public class ResetPasswordActivity extends BaseActivity implements BizInterface 
                 if("0000".equals(object.getResultCode()))
                 {
                     MaterialDialog.Builder builder = DlgAlert.getDialogCreate(this);
-                    builder.j1(getString(R.string.ANOT_A_000));
-                    builder.C(getString(R.string.LOGIN_A_006));
-                    builder.t(false);
-                    builder.W0(R.string.ANOT_A_001);
-                    builder.Q0(new MaterialDialog.SingleButtonCallback() {
+                    builder.title(getString(R.string.ANOT_A_000));
+                    builder.content(getString(R.string.LOGIN_A_006));
+                    builder.cancelable(false);
+                    builder.positiveText(R.string.ANOT_A_001);
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // The screen closes only after the user confirms the success dialog.
                             finish();
                         }
                     });
-                    builder.d1();
+                    builder.show();
                 }else
                 {
                     // Any other result shows the server's message unchanged.

@@ -551,18 +551,18 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
      */
     private void showExitConfirmDialog() {
         new MaterialDialog.Builder(this)
-                .i1(R.string.ANOT_A_000)
-                .z(R.string.JOINB_A_026)
-                .W0(R.string.ANOT_A_001)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.ANOT_A_000)
+                .content(R.string.JOINB_A_026)
+                .positiveText(R.string.ANOT_A_001)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         popFragmentStack();
                         finish();
                     }
                 })
-                .E0(R.string.ANOT_A_002)
-                .d1();
+                .negativeText(R.string.ANOT_A_002)
+                .show();
     }
 
     /**

@@ -261,10 +261,10 @@ public class TeamDomainJoinFragment  extends Fragment implements View.OnClickLis
                 // leaves the user on this screen.
                 if (!teamDomainResponse.getErrCd().equals("0000")) {
                     new MaterialDialog.Builder(activity)
-                            .i1(R.string.ANOT_A_000)
-                            .C(teamDomainResponse.getErrMsg())
-                            .W0(R.string.ANOT_A_001)
-                            .d1();
+                            .title(R.string.ANOT_A_000)
+                            .content(teamDomainResponse.getErrMsg())
+                            .positiveText(R.string.ANOT_A_001)
+                            .show();
                 } else {
                     ((SelectSignTypeActivity) activity).bindTeamInfo(teamDomainResponse, true);
                 }
@@ -275,10 +275,10 @@ public class TeamDomainJoinFragment  extends Fragment implements View.OnClickLis
                 if (!res.getErrorCode().equals("0000")) {
                     loginApi.hideLoadingView();
                     new MaterialDialog.Builder(activity)
-                            .i1(R.string.ANOT_A_000)
-                            .C(res.getErrorMessage())
-                            .W0(R.string.ANOT_A_001)
-                            .d1();
+                            .title(R.string.ANOT_A_000)
+                            .content(res.getErrorMessage())
+                            .positiveText(R.string.ANOT_A_001)
+                            .show();
 
                 } else {
                     // "N" marks the join as awaiting approval. The login still proceeds with the

@@ -328,10 +328,10 @@ public class TeamDomainSignUpFragment extends Fragment
 
 						if (!isSuccess) {
 							new MaterialDialog.Builder(activity)
-									.i1(R.string.ANOT_A_000)
-									.C(res.getResultMessage())
-									.W0(R.string.ANOT_A_001)
-									.d1();
+									.title(R.string.ANOT_A_000)
+									.content(res.getResultMessage())
+									.positiveText(R.string.ANOT_A_001)
+									.show();
 						} else {
 							BizPref.Config config = BizPref.Config.instance;
 							config.setSubDomain(activity, teamDomainInput.getText().toString());

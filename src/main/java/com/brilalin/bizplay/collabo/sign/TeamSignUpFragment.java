@@ -336,10 +336,10 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                                     if(!tx_colabo2_register_c001_res.getResultCode().equals("0000")){
                                         loginApi.dismissProgress();
                                         new MaterialDialog.Builder(activity)
-                                                .i1(R.string.ANOT_A_000)
-                                                .C(tx_colabo2_register_c001_res.getResultMessage())
-                                                .W0(R.string.ANOT_A_001)
-                                                .d1();
+                                                .title(R.string.ANOT_A_000)
+                                                .content(tx_colabo2_register_c001_res.getResultMessage())
+                                                .positiveText(R.string.ANOT_A_001)
+                                                .show();
                                     }else{
                                         loginApi.setSignUpFlag(tx_colabo2_register_c001_res.getSignUpFlag().equals("N"));
                                         loginApi.login(emailEdit.getText().toString(),

@@ -866,15 +866,15 @@ public class LoginApi extends BizInterfaceAdapter {
 
     public void showLogoutDialog(){
         new MaterialDialog.Builder(activity)
-                .i1(R.string.ANOT_A_000)
-                .z(R.string.LOGIN_A_028)
-                .W0(R.string.ANOT_A_001)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.ANOT_A_000)
+                .content(R.string.LOGIN_A_028)
+                .positiveText(R.string.ANOT_A_001)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         LoginApi.this.logout();
                     }
-                }).d1();
+                }).show();
     }
 
     public void setPremiumPending(boolean bl) {
@@ -1092,10 +1092,10 @@ public class LoginApi extends BizInterfaceAdapter {
     @Override public void msgTrError(String trcode) throws Exception {
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-        builder.i1(R.string.ANOT_A_000);
-        builder.z(R.string.DEMSG_A_000);
-        builder.W0(R.string.ANOT_A_001);
-        builder.d1();
+        builder.title(R.string.ANOT_A_000);
+        builder.content(R.string.DEMSG_A_000);
+        builder.positiveText(R.string.ANOT_A_001);
+        builder.show();
     }
 
     @Override public void msgTrRecv(String trcode, Object objMsg) {
@@ -1112,10 +1112,10 @@ public class LoginApi extends BizInterfaceAdapter {
                     BizPref.Config.INSTANCE.resetAll(activity);
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.j1(res.getRSLT_CD());
-                    builder.C(res.getRSLT_MSG());
-                    builder.W0(R.string.ANOT_A_001);
-                    builder.Q0(new MaterialDialog.SingleButtonCallback() {
+                    builder.title(res.getRSLT_CD());
+                    builder.content(res.getRSLT_MSG());
+                    builder.positiveText(R.string.ANOT_A_001);
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             if(activity instanceof LoginByAll){
                                 return;
@@ -1127,21 +1127,21 @@ public class LoginApi extends BizInterfaceAdapter {
                             }
                         }
                     });
-                    builder.d1();
+                    builder.show();
                     return;
 
                 }else if (!"0000".equals(res.getRSLT_CD())) {
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.j1(res.getRSLT_CD());
-                    builder.C(res.getRSLT_MSG());
-                    builder.W0(R.string.ANOT_A_001);
-                    builder.Q0(new MaterialDialog.SingleButtonCallback() {
+                    builder.title(res.getRSLT_CD());
+                    builder.content(res.getRSLT_MSG());
+                    builder.positiveText(R.string.ANOT_A_001);
+                    builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.cancel();
                         }
                     });
-                    builder.d1();
+                    builder.show();
                     return;
                 }
 
@@ -1167,10 +1167,10 @@ public class LoginApi extends BizInterfaceAdapter {
 
                         if(TextUtils.isEmpty(xrrea.getUSER_ID())){
                             new MaterialDialog.Builder(activity)
-                                    .i1(R.string.ANOT_A_000)
-                                    .z(R.string.DEMSG_A_001)
-                                    .W0(R.string.ANOT_A_001)
-                                    .d1();
+                                    .title(R.string.ANOT_A_000)
+                                    .content(R.string.DEMSG_A_001)
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .show();
                             return;
                         }
 
@@ -1201,10 +1201,10 @@ public class LoginApi extends BizInterfaceAdapter {
 
                 } else if ("1002".equals(res.getRSLT_CD())) { // 비밀번호 변경주기
                     new MaterialDialog.Builder(activity)
-                            .i1(R.string.ANOT_A_000)
-                            .C(res.getRSLT_MSG())
-                            .W0(R.string.ANOT_A_001)
-                            .Q0(new MaterialDialog.SingleButtonCallback() {
+                            .title(R.string.ANOT_A_000)
+                            .content(res.getRSLT_MSG())
+                            .positiveText(R.string.ANOT_A_001)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     Intent intent = new Intent(activity, ResetPasswordActivity.class);
                                     if(UIUtils.Validation.isValidEmail(accountId)){
@@ -1212,20 +1212,20 @@ public class LoginApi extends BizInterfaceAdapter {
                                     }
                                     activity.startActivity(intent);
                                 }
-                            }).d1();
+                            }).show();
 
                 } else if ("2000".equals(res.getRSLT_CD())) {
 
                     if (statusTextView == null) {
                         new MaterialDialog.Builder(activity)
-                                .i1(R.string.ANOT_A_000)
-                                .C(res.getRSLT_MSG())
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .title(R.string.ANOT_A_000)
+                                .content(res.getRSLT_MSG())
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         //nothing
                                     }
-                                }).d1();
+                                }).show();
                     } else {
                         statusTextView.setVisibility(View.VISIBLE);
                         statusTextView.setText(res.getRSLT_MSG());
@@ -1236,10 +1236,10 @@ public class LoginApi extends BizInterfaceAdapter {
                     //removed user - 설치 최초 로그인
                     if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                         new MaterialDialog.Builder(activity)
-                                .i1(R.string.ANOT_A_000)
-                                .C(res.getRSLT_MSG())
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .title(R.string.ANOT_A_000)
+                                .content(res.getRSLT_MSG())
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         Intent intent = new Intent(activity, Walkthroughs.class);
 
@@ -1250,18 +1250,18 @@ public class LoginApi extends BizInterfaceAdapter {
                                         activity.startActivity(intent);
                                         activity.finish();
                                     }
-                                }).d1();
+                                }).show();
                     } else {
                         // 로그인 사용자인데 탈퇴처리 되버림.
                         new MaterialDialog.Builder(activity)
-                                .i1(R.string.ANOT_A_000)
-                                .C(res.getRSLT_MSG())
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .title(R.string.ANOT_A_000)
+                                .content(res.getRSLT_MSG())
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         //nothing
                                     }
-                                }).d1();
+                                }).show();
                     }
 
 
@@ -1279,20 +1279,20 @@ public class LoginApi extends BizInterfaceAdapter {
                     if (statusTextView == null) {
                         if(!TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                             new MaterialDialog.Builder(activity)
-                                    .i1(R.string.ANOT_A_000)
-                                    .C(res.getRSLT_MSG())
-                                    .W0(R.string.ANOT_A_001)
-                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                    .title(R.string.ANOT_A_000)
+                                    .content(res.getRSLT_MSG())
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             logout();
                                         }
-                                    }).d1();
+                                    }).show();
                         }else {
                             new MaterialDialog.Builder(activity)
-                                    .i1(R.string.ANOT_A_000)
-                                    .C(res.getRSLT_MSG())
-                                    .W0(R.string.ANOT_A_001)
-                                    .d1();
+                                    .title(R.string.ANOT_A_000)
+                                    .content(res.getRSLT_MSG())
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .show();
                         }
                     } else {
                         statusTextView.setVisibility(View.VISIBLE);
@@ -1300,28 +1300,28 @@ public class LoginApi extends BizInterfaceAdapter {
                     }
                 } else if ("4007".equals(res.getRSLT_CD())) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.i1(R.string.ANOT_A_000);
-                    builder.C(res.getRSLT_MSG()).t(false);
-                    builder.L0(R.string.ANOT_A_001);
-                    builder.P0(new MaterialDialog.SingleButtonCallback() {
+                    builder.title(R.string.ANOT_A_000);
+                    builder.content(res.getRSLT_MSG()).cancelable(false);
+                    builder.neutralText(R.string.ANOT_A_001);
+                    builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             activity.finishAffinity();
                         }
                     });
-                    builder.d1();
+                    builder.show();
                 } else if ("4008".equals(res.getRSLT_CD())) {
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.i1(R.string.ANOT_A_000);
-                    builder.C(res.getRSLT_MSG()).t(false);
-                    builder.L0(R.string.ANOT_A_001);
-                    builder.P0(new MaterialDialog.SingleButtonCallback() {
+                    builder.title(R.string.ANOT_A_000);
+                    builder.content(res.getRSLT_MSG()).cancelable(false);
+                    builder.neutralText(R.string.ANOT_A_001);
+                    builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             Intent browserIntent = new Intent( Intent.ACTION_VIEW, Uri.parse( res.getLINK_URL() ) );
                             activity.startActivity(browserIntent);
                         }
                     });
-                    builder.d1();
+                    builder.show();
 
                 } else {
 
@@ -1329,10 +1329,10 @@ public class LoginApi extends BizInterfaceAdapter {
                         if(!TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
 
                             new MaterialDialog.Builder(activity)
-                                    .i1(R.string.ANOT_A_000)
-                                    .C(res.getRSLT_MSG())
-                                    .W0(R.string.ANOT_A_001)
-                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                    .title(R.string.ANOT_A_000)
+                                    .content(res.getRSLT_MSG())
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             Intent intent = new Intent(activity, Walkthroughs.class);
 
@@ -1343,13 +1343,13 @@ public class LoginApi extends BizInterfaceAdapter {
                                             activity.startActivity(intent);
                                             activity.finish();
                                         }
-                                    }).d1();
+                                    }).show();
                         }else {
                             new MaterialDialog.Builder(activity)
-                                    .i1(R.string.ANOT_A_000)
-                                    .C(res.getRSLT_MSG())
-                                    .W0(R.string.ANOT_A_001)
-                                    .d1();
+                                    .title(R.string.ANOT_A_000)
+                                    .content(res.getRSLT_MSG())
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .show();
                         }
                     } else {
                         statusTextView.setVisibility(View.VISIBLE);
