@@ -103,13 +103,13 @@ public class Extra_BuyingInformation extends Extras {
 		try{
 			param.setBuyYn(res.getBuyYn());
 			param.setDailyInitYn(res.getDailyInitYn());
-			param.setGrcDt(res.getGrcDt());
-			param.setMngrDsnc(res.getMngrDsnc());
-			param.setStatus(res.getStts());
+			param.setGrcDt(res.getGraceDt());
+			param.setMngrDsnc(res.getManagerDiv());
+			param.setStatus(res.getStatus());
 			param.setUseYn(res.getUseYn());
-			param.setUserCnt(res.getUserCnt());
-			param.setPrjMkLmtYn(res.getPrjMkLmtYn());
-			param.setJoinStatus(res.getJoinStts());
+			param.setUserCnt(res.getUserCount());
+			param.setPrjMkLmtYn(res.getPrjMakeLimitYn());
+			param.setJoinStatus(res.getJoinStatus());
 		}	catch (Exception e){
 			PrintLog.printException(e);
 		}

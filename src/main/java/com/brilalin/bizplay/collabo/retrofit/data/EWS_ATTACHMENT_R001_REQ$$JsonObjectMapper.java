@@ -17,19 +17,19 @@ public final class EWS_ATTACHMENT_R001_REQ$$JsonObjectMapper extends JsonMapper<
     EWS_ATTACHMENT_R001_REQ instance = new EWS_ATTACHMENT_R001_REQ();
     // Advances first when no token is current, so parsing works both at stream start and
     // mid-stream.
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Anything other than an object yields null instead of a partly filled request.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,25 +39,25 @@ public final class EWS_ATTACHMENT_R001_REQ$$JsonObjectMapper extends JsonMapper<
     // With writeStartAndEnd false only the fields are written, so a caller can place them in an
     // object it opened.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     if (object.attachmentId != null) {
-      jsonGenerator.h1("ATCH_ID", object.attachmentId);
+      jsonGenerator.writeStringField("ATCH_ID", object.attachmentId);
     }
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
@@ -67,19 +67,19 @@ public final class EWS_ATTACHMENT_R001_REQ$$JsonObjectMapper extends JsonMapper<
   @Override
   public void parseField(EWS_ATTACHMENT_R001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ATCH_ID".equals(fieldName)) {
-      instance.attachmentId = jsonParser.s0(null);
+      instance.attachmentId = jsonParser.getValueAsString(null);
     }
     else if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
     }
     else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
     else if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
     }
     else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 }

@@ -23,18 +23,18 @@ public final class EWS_ATTACHMENT_R001_RES$$JsonObjectMapper extends JsonMapper<
   @Override
   public EWS_ATTACHMENT_R001_RES parse(JsonParser jsonParser) throws IOException {
     EWS_ATTACHMENT_R001_RES instance = new EWS_ATTACHMENT_R001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,37 +42,37 @@ public final class EWS_ATTACHMENT_R001_RES$$JsonObjectMapper extends JsonMapper<
   @Override
   public void serialize(EWS_ATTACHMENT_R001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // The nested object is written with its own braces, since it is the whole value of
     // AttachmentId.
     if (object.attachment != null) {
-      jsonGenerator.f0("AttachmentId");
+      jsonGenerator.writeFieldName("AttachmentId");
       attachmentMapper.serialize(object.attachment, jsonGenerator, true);
     }
     if (object.content != null) {
-      jsonGenerator.h1("Content", object.content);
+      jsonGenerator.writeStringField("Content", object.content);
     }
     if (object.contentId != null) {
-      jsonGenerator.h1("ContentId", object.contentId);
+      jsonGenerator.writeStringField("ContentId", object.contentId);
     }
     if (object.errCode != null) {
-      jsonGenerator.h1("ERRCODE", object.errCode);
+      jsonGenerator.writeStringField("ERRCODE", object.errCode);
     }
     if (object.isInline != null) {
-      jsonGenerator.h1("IsInline", object.isInline);
+      jsonGenerator.writeStringField("IsInline", object.isInline);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.name != null) {
-      jsonGenerator.h1("Name", object.name);
+      jsonGenerator.writeStringField("Name", object.name);
     }
     if (object.contentType != null) {
-      jsonGenerator.h1("ContentType", object.contentType);
+      jsonGenerator.writeStringField("ContentType", object.contentType);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
@@ -83,25 +83,25 @@ public final class EWS_ATTACHMENT_R001_RES$$JsonObjectMapper extends JsonMapper<
       instance.attachment = attachmentMapper.parse(jsonParser);
     }
     else if ("Content".equals(fieldName)) {
-      instance.content = jsonParser.s0(null);
+      instance.content = jsonParser.getValueAsString(null);
     }
     else if ("ContentId".equals(fieldName)) {
-      instance.contentId = jsonParser.s0(null);
+      instance.contentId = jsonParser.getValueAsString(null);
     }
     else if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     }
     else if ("IsInline".equals(fieldName)) {
-      instance.isInline = jsonParser.s0(null);
+      instance.isInline = jsonParser.getValueAsString(null);
     }
     else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
     else if ("Name".equals(fieldName)) {
-      instance.name = jsonParser.s0(null);
+      instance.name = jsonParser.getValueAsString(null);
     }
     else if ("ContentType".equals(fieldName)) {
-      instance.contentType = jsonParser.s0(null);
+      instance.contentType = jsonParser.getValueAsString(null);
     }
   }
 }

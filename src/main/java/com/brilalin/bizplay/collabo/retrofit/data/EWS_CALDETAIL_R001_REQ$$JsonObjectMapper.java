@@ -16,19 +16,19 @@ public final class EWS_CALDETAIL_R001_REQ$$JsonObjectMapper extends JsonMapper<E
   public EWS_CALDETAIL_R001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_CALDETAIL_R001_REQ instance = new EWS_CALDETAIL_R001_REQ();
     // With no current token the parser is advanced once, so it may be handed a fresh parser.
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // A non-object input returns null rather than an empty request.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,31 +36,31 @@ public final class EWS_CALDETAIL_R001_REQ$$JsonObjectMapper extends JsonMapper<E
   @Override
   public void serialize(EWS_CALDETAIL_R001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     if (object.changeKey != null) {
-      jsonGenerator.h1("C_CHANGEKEY", object.changeKey);
+      jsonGenerator.writeStringField("C_CHANGEKEY", object.changeKey);
     }
     if (object.calendarId != null) {
-      jsonGenerator.h1("C_ID", object.calendarId);
+      jsonGenerator.writeStringField("C_ID", object.calendarId);
     }
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
     if (object.type != null) {
-      jsonGenerator.h1("TYPE", object.type);
+      jsonGenerator.writeStringField("TYPE", object.type);
     }
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
@@ -71,25 +71,25 @@ public final class EWS_CALDETAIL_R001_REQ$$JsonObjectMapper extends JsonMapper<E
   @Override
   public void parseField(EWS_CALDETAIL_R001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("C_CHANGEKEY".equals(fieldName)) {
-      instance.changeKey = jsonParser.s0(null);
+      instance.changeKey = jsonParser.getValueAsString(null);
     }
     else if ("C_ID".equals(fieldName)) {
-      instance.calendarId = jsonParser.s0(null);
+      instance.calendarId = jsonParser.getValueAsString(null);
     }
     else if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
     }
     else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
     else if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
     }
     else if ("TYPE".equals(fieldName)) {
-      instance.type = jsonParser.s0(null);
+      instance.type = jsonParser.getValueAsString(null);
     }
     else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 }

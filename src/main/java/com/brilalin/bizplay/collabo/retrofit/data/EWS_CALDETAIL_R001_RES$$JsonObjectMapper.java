@@ -21,18 +21,18 @@ public final class EWS_CALDETAIL_R001_RES$$JsonObjectMapper extends JsonMapper<E
   @Override
   public EWS_CALDETAIL_R001_RES parse(JsonParser jsonParser) throws IOException {
     EWS_CALDETAIL_R001_RES instance = new EWS_CALDETAIL_R001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -40,19 +40,19 @@ public final class EWS_CALDETAIL_R001_RES$$JsonObjectMapper extends JsonMapper<E
   @Override
   public void serialize(EWS_CALDETAIL_R001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     if (object.errCode != null) {
-      jsonGenerator.h1("ERRCODE", object.errCode);
+      jsonGenerator.writeStringField("ERRCODE", object.errCode);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     // A null list writes no RECV_LIST key at all, while an empty list writes an empty array.
     List<com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SCHEDULE_INFO> lista = object.recvList;
     if (lista != null) {
-      jsonGenerator.f0("RECV_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("RECV_LIST");
+      jsonGenerator.writeStartArray();
 
       for (com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SCHEDULE_INFO schedule_info : lista) {
         // Null elements are dropped on write, so a list holding nulls comes back shorter after a
@@ -62,26 +62,26 @@ public final class EWS_CALDETAIL_R001_RES$$JsonObjectMapper extends JsonMapper<E
         }
       }
 
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
   public void parseField(EWS_CALDETAIL_R001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     }
     else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
     else if ("RECV_LIST".equals(fieldName)) {
       // Any non-array value, including JSON null, leaves recvList null.
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         List<com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SCHEDULE_INFO> list = new ArrayList<com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SCHEDULE_INFO>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Each element's result is added as returned, with no null check, unlike serialize.
           com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SCHEDULE_INFO simple = scheduleInfoMapper.parse(jsonParser);
           list.add(simple);

@@ -17,19 +17,19 @@ public final class EWS_CALLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<EWS
   public EWS_CALLIST_L001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_CALLIST_L001_REQ instance = new EWS_CALLIST_L001_REQ();
     // Advances when no token is current, so it accepts a parser not yet started.
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Returns null for any input that is not a JSON object.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,28 +39,28 @@ public final class EWS_CALLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<EWS
     // When writeStartAndEnd is false only the fields are written, for embedding in an object the
     // caller opened.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
     if (object.endDate != null) {
-      jsonGenerator.h1("ENDDATE", object.endDate);
+      jsonGenerator.writeStringField("ENDDATE", object.endDate);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
     if (object.startDate != null) {
-      jsonGenerator.h1("STARTDATE", object.startDate);
+      jsonGenerator.writeStringField("STARTDATE", object.startDate);
     }
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
@@ -70,22 +70,22 @@ public final class EWS_CALLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<EWS
   @Override
   public void parseField(EWS_CALLIST_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
     }
     else if ("ENDDATE".equals(fieldName)) {
-      instance.endDate = jsonParser.s0(null);
+      instance.endDate = jsonParser.getValueAsString(null);
     }
     else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
     else if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
     }
     else if ("STARTDATE".equals(fieldName)) {
-      instance.startDate = jsonParser.s0(null);
+      instance.startDate = jsonParser.getValueAsString(null);
     }
     else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 }

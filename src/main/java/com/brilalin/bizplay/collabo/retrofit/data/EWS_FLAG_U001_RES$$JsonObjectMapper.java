@@ -15,24 +15,24 @@ public final class EWS_FLAG_U001_RES$$JsonObjectMapper extends JsonMapper<EWS_FL
   /**
    * Static, so every use of this mapper shares one element mapper for RECV_LIST items.
    */
-  private static final JsonMapper<EWS_REQ_MAIL> COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_REQ_MAIL__JSONOBJECTMAPPER = LoganSquare.e(EWS_REQ_MAIL.class);
+  private static final JsonMapper<EWS_REQ_MAIL> COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_REQ_MAIL__JSONOBJECTMAPPER = LoganSquare.mapperFor(EWS_REQ_MAIL.class);
 
   @Override
   public EWS_FLAG_U001_RES parse(JsonParser jsonParser) throws IOException {
     EWS_FLAG_U001_RES instance = new EWS_FLAG_U001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // If the current token is not an object start, the result is null, not an empty instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,13 +42,13 @@ public final class EWS_FLAG_U001_RES$$JsonObjectMapper extends JsonMapper<EWS_FL
     // Names must match exactly, including case. Unknown names are ignored, and a repeated name
     // keeps its last value.
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     } else if ("RECV_LIST".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<EWS_REQ_MAIL> collection1 = new ArrayList<EWS_REQ_MAIL>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           EWS_REQ_MAIL collection1Item;
           collection1Item = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_REQ_MAIL__JSONOBJECTMAPPER.parse(jsonParser);
           // Elements are added as returned, with no null check. Serialize, by contrast, drops null
@@ -61,7 +61,7 @@ public final class EWS_FLAG_U001_RES$$JsonObjectMapper extends JsonMapper<EWS_FL
         instance.recvList = null;
       }
     } else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
@@ -70,32 +70,32 @@ public final class EWS_FLAG_U001_RES$$JsonObjectMapper extends JsonMapper<EWS_FL
     // Only when writeStartAndEnd is true are the calls around the fields made; otherwise the
     // caller must make them.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out of the output rather than written as JSON null.
     if (object.errCode != null) {
-      jsonGenerator.h1("ERRCODE", object.errCode);
+      jsonGenerator.writeStringField("ERRCODE", object.errCode);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     List<EWS_REQ_MAIL> lslist = object.recvList;
     if (lslist != null) {
-      jsonGenerator.f0("RECV_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("RECV_LIST");
+      jsonGenerator.writeStartArray();
       for (EWS_REQ_MAIL lslistItem : lslist) {
         // Null items are skipped, so a three-item list holding one null writes two elements.
         if (lslistItem != null) {
           COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_REQ_MAIL__JSONOBJECTMAPPER.serialize(lslistItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -14,19 +14,19 @@ public final class EWS_FOLDER_C001_REQ$$JsonObjectMapper extends JsonMapper<EWS_
     // A fresh instance keeps the EWS_FOLDER_C001 msgCode default when the input has no MSGCODE
     // key.
     EWS_FOLDER_C001_REQ instance = new EWS_FOLDER_C001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object gives null rather than an instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,42 +36,42 @@ public final class EWS_FOLDER_C001_REQ$$JsonObjectMapper extends JsonMapper<EWS_
     // Names match exactly and are case-sensitive. Unknown keys are ignored, and a repeated key
     // keeps its last value.
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
     } else if ("F_NAME".equals(fieldName)) {
-      instance.folderName = jsonParser.s0(null);
+      instance.folderName = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     } else if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_FOLDER_C001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted. A msgCode set to null is therefore not sent, and neither is its
     // default.
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
     if (object.folderName != null) {
-      jsonGenerator.h1("F_NAME", object.folderName);
+      jsonGenerator.writeStringField("F_NAME", object.folderName);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

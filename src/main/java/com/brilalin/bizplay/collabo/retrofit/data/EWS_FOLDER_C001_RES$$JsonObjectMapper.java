@@ -13,19 +13,19 @@ public final class EWS_FOLDER_C001_RES$$JsonObjectMapper extends JsonMapper<EWS_
   public EWS_FOLDER_C001_RES parse(JsonParser jsonParser) throws IOException {
     // Fields whose keys never appear stay null on the returned instance.
     EWS_FOLDER_C001_RES instance = new EWS_FOLDER_C001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object gives null, so callers must check for it.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,15 +35,15 @@ public final class EWS_FOLDER_C001_RES$$JsonObjectMapper extends JsonMapper<EWS_
     // Case-sensitive exact match. Unknown keys are ignored, and for duplicates the last value
     // wins.
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     } else if ("F_CHANGEKEY".equals(fieldName)) {
-      instance.changeKey = jsonParser.s0(null);
+      instance.changeKey = jsonParser.getValueAsString(null);
     } else if ("F_ID".equals(fieldName)) {
-      instance.folderId = jsonParser.s0(null);
+      instance.folderId = jsonParser.getValueAsString(null);
     } else if ("F_NAME".equals(fieldName)) {
-      instance.folderName = jsonParser.s0(null);
+      instance.folderName = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
   }
 
@@ -52,26 +52,26 @@ public final class EWS_FOLDER_C001_RES$$JsonObjectMapper extends JsonMapper<EWS_
     // With writeStartAndEnd false, only the fields are written, leaving the surrounding calls to
     // the caller.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out entirely instead of being written as JSON null.
     if (object.errCode != null) {
-      jsonGenerator.h1("ERRCODE", object.errCode);
+      jsonGenerator.writeStringField("ERRCODE", object.errCode);
     }
     if (object.changeKey != null) {
-      jsonGenerator.h1("F_CHANGEKEY", object.changeKey);
+      jsonGenerator.writeStringField("F_CHANGEKEY", object.changeKey);
     }
     if (object.folderId != null) {
-      jsonGenerator.h1("F_ID", object.folderId);
+      jsonGenerator.writeStringField("F_ID", object.folderId);
     }
     if (object.folderName != null) {
-      jsonGenerator.h1("F_NAME", object.folderName);
+      jsonGenerator.writeStringField("F_NAME", object.folderName);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

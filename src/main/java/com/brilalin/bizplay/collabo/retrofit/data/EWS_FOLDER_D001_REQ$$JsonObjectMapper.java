@@ -14,19 +14,19 @@ public final class EWS_FOLDER_D001_REQ$$JsonObjectMapper extends JsonMapper<EWS_
     // A fresh instance keeps the EWS_FOLDER_D001 msgCode default if MSGCODE is absent from the
     // input.
     EWS_FOLDER_D001_REQ instance = new EWS_FOLDER_D001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object returns null, not a half-filled instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -36,41 +36,41 @@ public final class EWS_FOLDER_D001_REQ$$JsonObjectMapper extends JsonMapper<EWS_
     // Names match exactly, including case. Unknown keys are ignored, and a repeated key keeps its
     // last value.
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
     } else if ("F_ID".equals(fieldName)) {
-      instance.folderId = jsonParser.s0(null);
+      instance.folderId = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     } else if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_FOLDER_D001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted. Clearing msgCode to null also stops its default from being sent.
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
     if (object.folderId != null) {
-      jsonGenerator.h1("F_ID", object.folderId);
+      jsonGenerator.writeStringField("F_ID", object.folderId);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -13,19 +13,19 @@ public final class EWS_FOLDER_D001_RES$$JsonObjectMapper extends JsonMapper<EWS_
   public EWS_FOLDER_D001_RES parse(JsonParser jsonParser) throws IOException {
     // Keys missing from the input leave their fields null.
     EWS_FOLDER_D001_RES instance = new EWS_FOLDER_D001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object returns null, not an instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,26 +34,26 @@ public final class EWS_FOLDER_D001_RES$$JsonObjectMapper extends JsonMapper<EWS_
   public void parseField(EWS_FOLDER_D001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Exact, case-sensitive names. Other keys are ignored, and the last duplicate wins.
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_FOLDER_D001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are skipped rather than written as JSON null.
     if (object.errCode != null) {
-      jsonGenerator.h1("ERRCODE", object.errCode);
+      jsonGenerator.writeStringField("ERRCODE", object.errCode);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -13,19 +13,19 @@ public final class EWS_FOLDER_E001_REQ$$JsonObjectMapper extends JsonMapper<EWS_
   public EWS_FOLDER_E001_REQ parse(JsonParser jsonParser) throws IOException {
     // A fresh instance keeps the EWS_FOLDER_E001 msgCode default when the input lacks MSGCODE.
     EWS_FOLDER_E001_REQ instance = new EWS_FOLDER_E001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object gives null instead of an instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,17 +35,17 @@ public final class EWS_FOLDER_E001_REQ$$JsonObjectMapper extends JsonMapper<EWS_
     // Names must match exactly, including case. Unknown keys are ignored, and a key given twice
     // keeps its second value.
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
     } else if ("F_CHANGEKEY".equals(fieldName)) {
-      instance.changeKey = jsonParser.s0(null);
+      instance.changeKey = jsonParser.getValueAsString(null);
     } else if ("F_ID".equals(fieldName)) {
-      instance.folderId = jsonParser.s0(null);
+      instance.folderId = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     } else if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
@@ -54,29 +54,29 @@ public final class EWS_FOLDER_E001_REQ$$JsonObjectMapper extends JsonMapper<EWS_
     // With writeStartAndEnd false, only the fields are written, for a caller that wraps them
     // itself.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are omitted, so a msgCode set to null drops its default from the output.
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
     if (object.changeKey != null) {
-      jsonGenerator.h1("F_CHANGEKEY", object.changeKey);
+      jsonGenerator.writeStringField("F_CHANGEKEY", object.changeKey);
     }
     if (object.folderId != null) {
-      jsonGenerator.h1("F_ID", object.folderId);
+      jsonGenerator.writeStringField("F_ID", object.folderId);
     }
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

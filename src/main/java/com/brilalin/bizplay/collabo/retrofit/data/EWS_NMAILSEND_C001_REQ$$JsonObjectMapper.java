@@ -13,33 +13,33 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<EWS_NMAILSEND_C001_REQ> {
-    private static final JsonMapper<EWS_SEND_USER> sendUserMapper = LoganSquare.e(EWS_SEND_USER.class);
-    private static final JsonMapper<EWS_SEND_FILE> sendFileMapper = LoganSquare.e(EWS_SEND_FILE.class);
+    private static final JsonMapper<EWS_SEND_USER> sendUserMapper = LoganSquare.mapperFor(EWS_SEND_USER.class);
+    private static final JsonMapper<EWS_SEND_FILE> sendFileMapper = LoganSquare.mapperFor(EWS_SEND_FILE.class);
 
     public EWS_NMAILSEND_C001_REQ$$JsonObjectMapper() {
     }
 
     @Override
-    public EWS_NMAILSEND_C001_REQ a(JsonParser jsonParser) throws IOException {
+    public EWS_NMAILSEND_C001_REQ parse(JsonParser jsonParser) throws IOException {
         EWS_NMAILSEND_C001_REQ object = new EWS_NMAILSEND_C001_REQ();
         // A null current token gets one I0 call before the check below.
-        if(jsonParser.w() == null) {
-            jsonParser.I0();
+        if(jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
         // The object is created first, but anything other than START_OBJECT here, such as an array
         // or scalar, returns null instead.
-        if(jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
             // One key per pass: u() is read before the next I0 call, and d1 runs after parseField
             // whether or not the key matched.
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 this.parseField(object, fieldName, jsonParser);
-                jsonParser.d1();
+                jsonParser.skipChildren();
             }
 
             return object;
@@ -54,10 +54,10 @@ public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
         // A non-array value such as JSON null sets bccList to null, while an empty array gives an
         // empty list.
         if("BCC_LIST".equals(fieldName)) {
-            if(jsonParser.w() == JsonToken.START_ARRAY) {
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<EWS_SEND_USER> bccList = new ArrayList<>();
-                while(jsonParser.I0() != JsonToken.END_ARRAY) {
-                    EWS_SEND_USER mapped = sendUserMapper.a(jsonParser);
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    EWS_SEND_USER mapped = sendUserMapper.parse(jsonParser);
                     bccList.add(mapped);
                 }
                 object.bccList = bccList;
@@ -65,14 +65,14 @@ public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
                 object.bccList = null;
             }
         } else if("BODY".equals(fieldName)) {
-            object.body = jsonParser.s0((String)null);
+            object.body = jsonParser.getValueAsString((String)null);
         } else if("BODY_TYPE".equals(fieldName)) {
-            object.bodyType = jsonParser.s0((String)null);
+            object.bodyType = jsonParser.getValueAsString((String)null);
         } else if("CC_LIST".equals(fieldName)) {
-            if(jsonParser.w() == JsonToken.START_ARRAY) {
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<EWS_SEND_USER> ccList = new ArrayList<>();
-                while(jsonParser.I0() != JsonToken.END_ARRAY) {
-                    EWS_SEND_USER mapped = sendUserMapper.a(jsonParser);
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    EWS_SEND_USER mapped = sendUserMapper.parse(jsonParser);
                     ccList.add(mapped);
                 }
                 object.ccList = ccList;
@@ -80,12 +80,12 @@ public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
                 object.ccList = null;
             }
         } else if("ENCRYPT_YN".equals(fieldName)) {
-            object.encryptYn = jsonParser.s0(null);
+            object.encryptYn = jsonParser.getValueAsString(null);
         } else if("FILE_LIST".equals(fieldName)) {
-            if(jsonParser.w() == JsonToken.START_ARRAY) {
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<EWS_SEND_FILE> fileList = new ArrayList<>();
-                while(jsonParser.I0() != JsonToken.END_ARRAY) {
-                    EWS_SEND_FILE mapped = sendFileMapper.a(jsonParser);
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    EWS_SEND_FILE mapped = sendFileMapper.parse(jsonParser);
                     fileList.add(mapped);
                 }
                 object.fileList = fileList;
@@ -93,16 +93,16 @@ public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
                 object.fileList = null;
             }
         } else if("MSGCODE".equals(fieldName)) {
-            object.msgCode = jsonParser.s0((String)null);
+            object.msgCode = jsonParser.getValueAsString((String)null);
         } else if("PASSWORD".equals(fieldName)) {
-            object.password = jsonParser.s0((String)null);
+            object.password = jsonParser.getValueAsString((String)null);
         } else if("SUBJECT".equals(fieldName)) {
-            object.subject = jsonParser.s0((String)null);
+            object.subject = jsonParser.getValueAsString((String)null);
         } else if("TO_LIST".equals(fieldName)) {
-            if(jsonParser.w() == JsonToken.START_ARRAY) {
+            if(jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
                 ArrayList<EWS_SEND_USER> toList = new ArrayList<>();
-                while(jsonParser.I0() != JsonToken.END_ARRAY) {
-                    EWS_SEND_USER mapped = sendUserMapper.a(jsonParser);
+                while(jsonParser.nextToken() != JsonToken.END_ARRAY) {
+                    EWS_SEND_USER mapped = sendUserMapper.parse(jsonParser);
                     toList.add(mapped);
                 }
                 object.toList = toList;
@@ -110,7 +110,7 @@ public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
                 object.toList = null;
             }
         } else if("USER_ID".equals(fieldName)) {
-            object.userId = jsonParser.s0((String)null);
+            object.userId = jsonParser.getValueAsString((String)null);
         }
     }
 
@@ -121,15 +121,15 @@ public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
     @Override
     public void serialize(EWS_NMAILSEND_C001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if(writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         // A null list omits BCC_LIST, but an empty one still writes the key. Null elements are
         // skipped, so three elements with one null write two.
         List<EWS_SEND_USER> bccListList = object.bccList;
         if(bccListList != null) {
-            jsonGenerator.f0("BCC_LIST");
-            jsonGenerator.X0();
+            jsonGenerator.writeFieldName("BCC_LIST");
+            jsonGenerator.writeStartArray();
             for(EWS_SEND_USER bccListListElement: bccListList) {
                 if(bccListListElement != null) {
                     // Passing true gives each element its own start and end calls.
@@ -137,80 +137,80 @@ public final class EWS_NMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
                 }
             }
 
-            jsonGenerator.c0();
+            jsonGenerator.writeEndArray();
         }
 
         // Null strings omit their key rather than writing a value.
         if(object.body != null) {
-            jsonGenerator.h1("BODY", object.body);
+            jsonGenerator.writeStringField("BODY", object.body);
         }
 
         if(object.bodyType != null) {
-            jsonGenerator.h1("BODY_TYPE", object.bodyType);
+            jsonGenerator.writeStringField("BODY_TYPE", object.bodyType);
         }
 
         List<EWS_SEND_USER> ccListList = object.ccList;
         if(ccListList != null) {
-            jsonGenerator.f0("CC_LIST");
-            jsonGenerator.X0();
+            jsonGenerator.writeFieldName("CC_LIST");
+            jsonGenerator.writeStartArray();
             for(EWS_SEND_USER ccListListElement: ccListList) {
                 if(ccListListElement != null) {
                     sendUserMapper.serialize(ccListListElement, jsonGenerator, true);
                 }
             }
 
-            jsonGenerator.c0();
+            jsonGenerator.writeEndArray();
         }
 
         if(object.encryptYn != null) {
-            jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+            jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
         }
 
         List<EWS_SEND_FILE> fileListList = object.fileList;
         if(fileListList != null) {
-            jsonGenerator.f0("FILE_LIST");
-            jsonGenerator.X0();
+            jsonGenerator.writeFieldName("FILE_LIST");
+            jsonGenerator.writeStartArray();
             for(EWS_SEND_FILE fileListListElement: fileListList) {
                 if(fileListListElement != null) {
                     sendFileMapper.serialize(fileListListElement, jsonGenerator, true);
                 }
             }
 
-            jsonGenerator.c0();
+            jsonGenerator.writeEndArray();
         }
 
         // Omitted only if set to null, since msgCode defaults to the service code.
         if(object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
 
         if(object.password != null) {
-            jsonGenerator.h1("PASSWORD", object.password);
+            jsonGenerator.writeStringField("PASSWORD", object.password);
         }
 
         if(object.subject != null) {
-            jsonGenerator.h1("SUBJECT", object.subject);
+            jsonGenerator.writeStringField("SUBJECT", object.subject);
         }
 
         List<EWS_SEND_USER> toListList = object.toList;
         if(toListList != null) {
-            jsonGenerator.f0("TO_LIST");
-            jsonGenerator.X0();
+            jsonGenerator.writeFieldName("TO_LIST");
+            jsonGenerator.writeStartArray();
             for(EWS_SEND_USER toListListElement: toListList) {
                 if(toListListElement != null) {
                     sendUserMapper.serialize(toListListElement, jsonGenerator, true);
                 }
             }
 
-            jsonGenerator.c0();
+            jsonGenerator.writeEndArray();
         }
 
         if(object.userId != null) {
-            jsonGenerator.h1("USER_ID", object.userId);
+            jsonGenerator.writeStringField("USER_ID", object.userId);
         }
 
         if(writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
     }
 }

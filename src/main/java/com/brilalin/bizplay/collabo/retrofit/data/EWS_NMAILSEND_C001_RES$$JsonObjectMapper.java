@@ -15,24 +15,24 @@ public final class EWS_NMAILSEND_C001_RES$$JsonObjectMapper extends JsonMapper<E
     }
 
     @Override
-    public EWS_NMAILSEND_C001_RES a(JsonParser jsonParser) throws IOException {
+    public EWS_NMAILSEND_C001_RES parse(JsonParser jsonParser) throws IOException {
         EWS_NMAILSEND_C001_RES object = new EWS_NMAILSEND_C001_RES();
-        if(jsonParser.w() == null) {
-            jsonParser.I0();
+        if(jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
         // Returns null, not an empty object, when the current token is not START_OBJECT, for
         // example when the body is a JSON array.
-        if(jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if(jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
             // One key is handled per pass until END_OBJECT.
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
                 this.parseField(object, fieldName, jsonParser);
-                jsonParser.d1();
+                jsonParser.skipChildren();
             }
 
             return object;
@@ -42,29 +42,29 @@ public final class EWS_NMAILSEND_C001_RES$$JsonObjectMapper extends JsonMapper<E
     @Override
     public void parseField(EWS_NMAILSEND_C001_RES object, String fieldName, JsonParser jsonParser) throws IOException {
         if("ERRCODE".equals(fieldName)) {
-            object.errCode = jsonParser.s0((String)null);
+            object.errCode = jsonParser.getValueAsString((String)null);
         } else if("MSGCODE".equals(fieldName)) {
-            object.msgCode = jsonParser.s0((String)null);
+            object.msgCode = jsonParser.getValueAsString((String)null);
         }
     }
 
     @Override
     public void serialize(EWS_NMAILSEND_C001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if(writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         // Null fields omit their keys, so an object with no errCode writes only MSGCODE.
         if(object.errCode != null) {
-            jsonGenerator.h1("ERRCODE", object.errCode);
+            jsonGenerator.writeStringField("ERRCODE", object.errCode);
         }
 
         if(object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
 
         if(writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
     }
 }

@@ -16,23 +16,23 @@ import java.util.List;
  * returning null unless the input starts with START_OBJECT.
  */
 public final class EWS_PULLREGIST_R001_REQ$$JsonObjectMapper extends JsonMapper<EWS_PULLREGIST_R001_REQ> {
-  private static final JsonMapper<EWS_REQ_PUSH> reqPushMapper = LoganSquare.e(EWS_REQ_PUSH.class);
+  private static final JsonMapper<EWS_REQ_PUSH> reqPushMapper = LoganSquare.mapperFor(EWS_REQ_PUSH.class);
 
   @Override
   public void parseField(EWS_PULLREGIST_R001_REQ object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ENCRYPT_YN".equals(fieldName)) {
-      object.encryptYn = jsonParser.s0((String) null);
+      object.encryptYn = jsonParser.getValueAsString((String) null);
     } else if ("MSGCODE".equals(fieldName)) {
-      object.msgCode = jsonParser.s0((String) null);
+      object.msgCode = jsonParser.getValueAsString((String) null);
     } else if ("PASSWORD".equals(fieldName)) {
-      object.password = jsonParser.s0((String) null);
+      object.password = jsonParser.getValueAsString((String) null);
     } else if ("REQ_LIST".equals(fieldName)) {
       // A non-array value, including JSON null, sets reqList to null; an empty array yields an
       // empty list.
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         ArrayList<EWS_REQ_PUSH> list = new ArrayList<EWS_REQ_PUSH>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
-          EWS_REQ_PUSH mapped = reqPushMapper.a(jsonParser);
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          EWS_REQ_PUSH mapped = reqPushMapper.parse(jsonParser);
           list.add(mapped);
         }
         object.reqList = list;
@@ -40,68 +40,68 @@ public final class EWS_PULLREGIST_R001_REQ$$JsonObjectMapper extends JsonMapper<
         object.reqList = null;
       }
     } else if ("USER_ID".equals(fieldName)) {
-      object.userId = jsonParser.s0((String) null);
+      object.userId = jsonParser.getValueAsString((String) null);
     }
   }
 
   @Override
   public void serialize(EWS_PULLREGIST_R001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
 
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
 
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
 
     // A null reqList omits REQ_LIST; null elements are skipped, so a list of two with one null
     // writes one entry.
     List<EWS_REQ_PUSH> listReqList = object.reqList;
     if (listReqList != null) {
-      jsonGenerator.f0("REQ_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("REQ_LIST");
+      jsonGenerator.writeStartArray();
       for (EWS_REQ_PUSH listReqListElement : listReqList) {
         if (listReqListElement != null) {
           // Each element gets its own start and end calls via writeStartAndEnd true.
           reqPushMapper.serialize(listReqListElement, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
 
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
-  public EWS_PULLREGIST_R001_REQ a(JsonParser jsonParser) throws IOException {
+  public EWS_PULLREGIST_R001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_PULLREGIST_R001_REQ object = new EWS_PULLREGIST_R001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, so callers must check before use.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return object;
   }

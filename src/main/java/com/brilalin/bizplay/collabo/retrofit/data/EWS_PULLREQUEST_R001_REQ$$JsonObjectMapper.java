@@ -14,17 +14,17 @@ public final class EWS_PULLREQUEST_R001_REQ$$JsonObjectMapper extends JsonMapper
   @Override
   public void parseField(EWS_PULLREQUEST_R001_REQ object, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ENCRYPT_YN".equals(fieldName)) {
-      object.encryptYn = jsonParser.s0((String) null);
+      object.encryptYn = jsonParser.getValueAsString((String) null);
     } else if ("MSGCODE".equals(fieldName)) {
-      object.msgCode = jsonParser.s0((String) null);
+      object.msgCode = jsonParser.getValueAsString((String) null);
     } else if ("PASSWORD".equals(fieldName)) {
-      object.password = jsonParser.s0((String) null);
+      object.password = jsonParser.getValueAsString((String) null);
     } else if ("SUBSCRIPTION_ID".equals(fieldName)) {
-      object.subscriptionId = jsonParser.s0((String) null);
+      object.subscriptionId = jsonParser.getValueAsString((String) null);
     } else if ("USER_ID".equals(fieldName)) {
-      object.userId = jsonParser.s0((String) null);
+      object.userId = jsonParser.getValueAsString((String) null);
     } else if ("WATERMARK".equals(fieldName)) {
-      object.watermark = jsonParser.s0((String) null);
+      object.watermark = jsonParser.getValueAsString((String) null);
     }
   }
 
@@ -35,56 +35,56 @@ public final class EWS_PULLREQUEST_R001_REQ$$JsonObjectMapper extends JsonMapper
   @Override
   public void serialize(EWS_PULLREQUEST_R001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     if (object.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
     }
 
     // msgCode is written unless set to null, as it defaults to the service code.
     if (object.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", object.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", object.msgCode);
     }
 
     if (object.password != null) {
-      jsonGenerator.h1("PASSWORD", object.password);
+      jsonGenerator.writeStringField("PASSWORD", object.password);
     }
 
     if (object.subscriptionId != null) {
-      jsonGenerator.h1("SUBSCRIPTION_ID", object.subscriptionId);
+      jsonGenerator.writeStringField("SUBSCRIPTION_ID", object.subscriptionId);
     }
 
     if (object.userId != null) {
-      jsonGenerator.h1("USER_ID", object.userId);
+      jsonGenerator.writeStringField("USER_ID", object.userId);
     }
 
     if (object.watermark != null) {
-      jsonGenerator.h1("WATERMARK", object.watermark);
+      jsonGenerator.writeStringField("WATERMARK", object.watermark);
     }
 
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
-  public EWS_PULLREQUEST_R001_REQ a(JsonParser jsonParser) throws IOException {
+  public EWS_PULLREQUEST_R001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_PULLREQUEST_R001_REQ object = new EWS_PULLREQUEST_R001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null after d1, so callers must check before use.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // The field name is read before the following I0 call, then parseField handles the value.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(object, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return object;
   }

@@ -15,23 +15,23 @@ public final class EWS_SCHDDELETE_D001_RES$$JsonObjectMapper extends JsonMapper<
      * Reads one delete result. If the current token is not START_OBJECT, it returns null rather
      * than an empty instance.
      */
-    public EWS_SCHDDELETE_D001_RES a(JsonParser jsonParser) throws IOException {
+    public EWS_SCHDDELETE_D001_RES parse(JsonParser jsonParser) throws IOException {
         EWS_SCHDDELETE_D001_RES instance = new EWS_SCHDDELETE_D001_RES();
         // Only a null current token triggers the extra call, so the START_OBJECT check always sees
         // a non-null token where one exists.
-        if (jsonParser.w() == null) {
-            jsonParser.I0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
-        if (jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
-                this.f(instance, fieldName, jsonParser);
-                jsonParser.d1();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
+                this.parseField(instance, fieldName, jsonParser);
+                jsonParser.skipChildren();
             }
 
             return instance;
@@ -42,15 +42,15 @@ public final class EWS_SCHDDELETE_D001_RES$$JsonObjectMapper extends JsonMapper<
      * Keys are matched exactly and case-sensitively. Unknown keys change nothing, and a repeated
      * key overwrites the earlier value.
      */
-    public void f(EWS_SCHDDELETE_D001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
+    public void parseField(EWS_SCHDDELETE_D001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("ERRCODE".equals(fieldName)) {
-            instance.errCode = jsonParser.s0(null);
+            instance.errCode = jsonParser.getValueAsString(null);
         } else if ("MSGCODE".equals(fieldName)) {
-            instance.msgCode = jsonParser.s0(null);
+            instance.msgCode = jsonParser.getValueAsString(null);
         } else if ("M_ID".equals(fieldName)) {
-            instance.messageId = jsonParser.s0(null);
+            instance.messageId = jsonParser.getValueAsString(null);
         } else if("USER_ID".equals(fieldName)){
-            instance.userId = jsonParser.s0(null);
+            instance.userId = jsonParser.getValueAsString(null);
         }
     }
 
@@ -58,29 +58,29 @@ public final class EWS_SCHDDELETE_D001_RES$$JsonObjectMapper extends JsonMapper<
      * Null fields are skipped, so they are left out rather than written as JSON null. When
      * writeStartAndEnd is false, only the per-field calls run.
      */
-    public void t(EWS_SCHDDELETE_D001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(EWS_SCHDDELETE_D001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.errCode != null) {
-            jsonGenerator.h1("ERRCODE", object.errCode);
+            jsonGenerator.writeStringField("ERRCODE", object.errCode);
         }
 
         if (object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
 
         if (object.messageId != null) {
-            jsonGenerator.h1("M_ID", object.messageId);
+            jsonGenerator.writeStringField("M_ID", object.messageId);
         }
 
         if (object.userId != null) {
-            jsonGenerator.h1("USER_ID", object.userId);
+            jsonGenerator.writeStringField("USER_ID", object.userId);
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
 
     }

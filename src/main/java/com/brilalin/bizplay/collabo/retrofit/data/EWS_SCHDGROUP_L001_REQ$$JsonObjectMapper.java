@@ -15,37 +15,37 @@ public final class EWS_SCHDGROUP_L001_REQ$$JsonObjectMapper extends JsonMapper<E
      * A new instance starts with msgCode set to SERVICE_NAME, so input without a MSGCODE key still
      * carries that default. Returns null when the current token is not START_OBJECT.
      */
-    public EWS_SCHDGROUP_L001_REQ a(JsonParser jsonParser) throws IOException {
+    public EWS_SCHDGROUP_L001_REQ parse(JsonParser jsonParser) throws IOException {
         EWS_SCHDGROUP_L001_REQ instance = new EWS_SCHDGROUP_L001_REQ();
-        if (jsonParser.w() == null) {
-            jsonParser.I0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
-        if (jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
-                this.f(instance, fieldName, jsonParser);
-                jsonParser.d1();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
+                this.parseField(instance, fieldName, jsonParser);
+                jsonParser.skipChildren();
             }
 
             return instance;
         }
     }
 
-    public void f(EWS_SCHDGROUP_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
+    public void parseField(EWS_SCHDGROUP_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("ENCRYPT_YN".equals(fieldName)) {
-            instance.encryptYn = jsonParser.s0(null);
+            instance.encryptYn = jsonParser.getValueAsString(null);
         } else if ("MSGCODE".equals(fieldName)) {
             // An explicit MSGCODE key replaces the SERVICE_NAME default.
-            instance.msgCode = jsonParser.s0(null);
+            instance.msgCode = jsonParser.getValueAsString(null);
         } else if ("PASSWORD".equals(fieldName)) {
-            instance.password = jsonParser.s0(null);
+            instance.password = jsonParser.getValueAsString(null);
         } else if("USER_ID".equals(fieldName)){
-            instance.userId = jsonParser.s0(null);
+            instance.userId = jsonParser.getValueAsString(null);
         }
     }
 
@@ -53,29 +53,29 @@ public final class EWS_SCHDGROUP_L001_REQ$$JsonObjectMapper extends JsonMapper<E
      * Null fields are omitted. msgCode defaults to SERVICE_NAME, so MSGCODE is written unless it
      * was set to null. PASSWORD is written whenever it is non-null.
      */
-    public void t(EWS_SCHDGROUP_L001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(EWS_SCHDGROUP_L001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.encryptYn != null) {
-            jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+            jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
         }
 
         if (object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
 
         if (object.password != null) {
-            jsonGenerator.h1("PASSWORD", object.password);
+            jsonGenerator.writeStringField("PASSWORD", object.password);
         }
 
         if (object.userId != null) {
-            jsonGenerator.h1("USER_ID", object.userId);
+            jsonGenerator.writeStringField("USER_ID", object.userId);
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
 
     }

@@ -17,7 +17,7 @@ public final class EWS_SCHDGROUP_L001_RES$$JsonObjectMapper extends JsonMapper<E
      * Kept in a static field so that every RECV_LIST element, whether read or written, uses the
      * same mapper instance.
      */
-    private static final JsonMapper<EWS_SCHD_GROUP_REC> REC_MAPPER = LoganSquare.e(EWS_SCHD_GROUP_REC.class);
+    private static final JsonMapper<EWS_SCHD_GROUP_REC> REC_MAPPER = LoganSquare.mapperFor(EWS_SCHD_GROUP_REC.class);
 
     public EWS_SCHDGROUP_L001_RES$$JsonObjectMapper() {
     }
@@ -26,39 +26,39 @@ public final class EWS_SCHDGROUP_L001_RES$$JsonObjectMapper extends JsonMapper<E
      * Returns null when the current token is not START_OBJECT. Otherwise every key up to
      * END_OBJECT is passed to f.
      */
-    public EWS_SCHDGROUP_L001_RES a(JsonParser jsonParser) throws IOException {
+    public EWS_SCHDGROUP_L001_RES parse(JsonParser jsonParser) throws IOException {
         EWS_SCHDGROUP_L001_RES instance = new EWS_SCHDGROUP_L001_RES();
-        if (jsonParser.w() == null) {
-            jsonParser.I0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
-        if (jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
-                this.f(instance, fieldName, jsonParser);
-                jsonParser.d1();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
+                this.parseField(instance, fieldName, jsonParser);
+                jsonParser.skipChildren();
             }
 
             return instance;
         }
     }
 
-    public void f(EWS_SCHDGROUP_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
+    public void parseField(EWS_SCHDGROUP_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("ERRCODE".equals(fieldName)) {
-            instance.errCode = jsonParser.s0(null);
+            instance.errCode = jsonParser.getValueAsString(null);
         } else if ("MSGCODE".equals(fieldName)) {
-            instance.msgCode = jsonParser.s0(null);
+            instance.msgCode = jsonParser.getValueAsString(null);
         } else if (!"RECV_LIST".equals(fieldName)) {
 
-        } else if (jsonParser.w() == JsonToken.START_ARRAY) {
+        } else if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             // An array value always yields a new list, empty for []. Elements keep array order,
             // and whatever REC_MAPPER returns is added without a null check.
             ArrayList<EWS_SCHD_GROUP_REC> list;
-            for(list = new ArrayList<>(); jsonParser.I0() != JsonToken.END_ARRAY; list.add(REC_MAPPER.a(jsonParser))) {
+            for(list = new ArrayList<>(); jsonParser.nextToken() != JsonToken.END_ARRAY; list.add(REC_MAPPER.parse(jsonParser))) {
             }
 
             instance.recvList = list;
@@ -72,23 +72,23 @@ public final class EWS_SCHDGROUP_L001_RES$$JsonObjectMapper extends JsonMapper<E
     /**
      * A null recvList omits RECV_LIST entirely, while an empty list is written as an empty array.
      */
-    public void t(EWS_SCHDGROUP_L001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(EWS_SCHDGROUP_L001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.errCode != null) {
-            jsonGenerator.h1("ERRCODE", object.errCode);
+            jsonGenerator.writeStringField("ERRCODE", object.errCode);
         }
 
         if (object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
 
         List<EWS_SCHD_GROUP_REC> collection = object.recvList;
         if (collection != null) {
-            jsonGenerator.f0("RECV_LIST");
-            jsonGenerator.X0();
+            jsonGenerator.writeFieldName("RECV_LIST");
+            jsonGenerator.writeStartArray();
             Iterator<EWS_SCHD_GROUP_REC> iterator = collection.iterator();
 
             while(iterator.hasNext()) {
@@ -96,15 +96,15 @@ public final class EWS_SCHDGROUP_L001_RES$$JsonObjectMapper extends JsonMapper<E
                 // Null elements are skipped, so [a, null, b] is written as two entries and reads
                 // back as a list of size 2.
                 if (rec != null) {
-                    REC_MAPPER.t(rec, jsonGenerator, true);
+                    REC_MAPPER.serialize(rec, jsonGenerator, true);
                 }
             }
 
-            jsonGenerator.c0();
+            jsonGenerator.writeEndArray();
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
 
     }

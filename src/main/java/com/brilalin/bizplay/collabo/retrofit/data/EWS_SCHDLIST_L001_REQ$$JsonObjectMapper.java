@@ -15,21 +15,21 @@ public final class EWS_SCHDLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<EW
      * A missing MSGCODE key keeps the SERVICE_NAME default from the new instance. Returns null
      * when the current token is not START_OBJECT.
      */
-    public EWS_SCHDLIST_L001_REQ a(JsonParser jsonParser) throws IOException {
+    public EWS_SCHDLIST_L001_REQ parse(JsonParser jsonParser) throws IOException {
         EWS_SCHDLIST_L001_REQ instance = new EWS_SCHDLIST_L001_REQ();
-        if (jsonParser.w() == null) {
-            jsonParser.I0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
-        if (jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
-                this.f(instance, fieldName, jsonParser);
-                jsonParser.d1();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
+                this.parseField(instance, fieldName, jsonParser);
+                jsonParser.skipChildren();
             }
 
             return instance;
@@ -40,23 +40,23 @@ public final class EWS_SCHDLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<EW
      * All eight keys are read with the same call, so MAX_CNT and OFFSET stay Strings in the
      * instance. Unknown keys are ignored, and a repeated key overwrites the earlier value.
      */
-    public void f(EWS_SCHDLIST_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
+    public void parseField(EWS_SCHDLIST_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("ENCRYPT_YN".equals(fieldName)) {
-            instance.encryptYn = jsonParser.s0(null);
+            instance.encryptYn = jsonParser.getValueAsString(null);
         } else if ("F_CHANGEKEY".equals(fieldName)) {
-            instance.fChangeKey = jsonParser.s0(null);
+            instance.fChangeKey = jsonParser.getValueAsString(null);
         } else if ("F_ID".equals(fieldName)) {
-            instance.fId = jsonParser.s0(null);
+            instance.fId = jsonParser.getValueAsString(null);
         } else if("MAX_CNT".equals(fieldName)){
-            instance.maxCnt = jsonParser.s0(null);
+            instance.maxCnt = jsonParser.getValueAsString(null);
         } else if ("MSGCODE".equals(fieldName)) {
-            instance.msgCode = jsonParser.s0(null);
+            instance.msgCode = jsonParser.getValueAsString(null);
         } else if ("OFFSET".equals(fieldName)) {
-            instance.offset = jsonParser.s0(null);
+            instance.offset = jsonParser.getValueAsString(null);
         } else if ("PASSWORD".equals(fieldName)) {
-            instance.password = jsonParser.s0(null);
+            instance.password = jsonParser.getValueAsString(null);
         } else if("USER_ID".equals(fieldName)){
-            instance.userId = jsonParser.s0(null);
+            instance.userId = jsonParser.getValueAsString(null);
         }
     }
 
@@ -64,39 +64,39 @@ public final class EWS_SCHDLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<EW
      * Keys are written in alphabetical order, which differs from the field order in the class.
      * Null fields, including unset paging values, are omitted.
      */
-    public void t(EWS_SCHDLIST_L001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(EWS_SCHDLIST_L001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.encryptYn != null) {
-            jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+            jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
         }
         if (object.fChangeKey != null) {
-            jsonGenerator.h1("F_CHANGEKEY", object.fChangeKey);
+            jsonGenerator.writeStringField("F_CHANGEKEY", object.fChangeKey);
         }
         if (object.fId != null) {
-            jsonGenerator.h1("F_ID", object.fId);
+            jsonGenerator.writeStringField("F_ID", object.fId);
         }
         if (object.maxCnt != null) {
-            jsonGenerator.h1("MAX_CNT", object.maxCnt);
+            jsonGenerator.writeStringField("MAX_CNT", object.maxCnt);
         }
         // msgCode is non-null by default, so MSGCODE is written unless the caller cleared it.
         if (object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
         if (object.offset != null) {
-            jsonGenerator.h1("OFFSET", object.offset);
+            jsonGenerator.writeStringField("OFFSET", object.offset);
         }
         if (object.password != null) {
-            jsonGenerator.h1("PASSWORD", object.password);
+            jsonGenerator.writeStringField("PASSWORD", object.password);
         }
         if (object.userId != null) {
-            jsonGenerator.h1("USER_ID", object.userId);
+            jsonGenerator.writeStringField("USER_ID", object.userId);
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
 
     }

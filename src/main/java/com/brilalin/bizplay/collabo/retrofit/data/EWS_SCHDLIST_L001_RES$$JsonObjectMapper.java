@@ -18,8 +18,8 @@ public final class EWS_SCHDLIST_L001_RES$$JsonObjectMapper extends JsonMapper<EW
      * Both nested mappers are static, so every LIST_INFO and RECV_LIST value in every response
      * shares them.
      */
-    private static final JsonMapper<EWS_LIST_INFO> LIST_INFO_MAPPER = LoganSquare.e(EWS_LIST_INFO.class);
-    private static final JsonMapper<EWS_SCHD_LIST_REC> REC_MAPPER = LoganSquare.e(EWS_SCHD_LIST_REC.class);
+    private static final JsonMapper<EWS_LIST_INFO> LIST_INFO_MAPPER = LoganSquare.mapperFor(EWS_LIST_INFO.class);
+    private static final JsonMapper<EWS_SCHD_LIST_REC> REC_MAPPER = LoganSquare.mapperFor(EWS_SCHD_LIST_REC.class);
 
     public EWS_SCHDLIST_L001_RES$$JsonObjectMapper() {
     }
@@ -28,43 +28,43 @@ public final class EWS_SCHDLIST_L001_RES$$JsonObjectMapper extends JsonMapper<EW
      * Returns null when the current token is not START_OBJECT. Unknown keys pass through f with no
      * effect.
      */
-    public EWS_SCHDLIST_L001_RES a(JsonParser jsonParser) throws IOException {
+    public EWS_SCHDLIST_L001_RES parse(JsonParser jsonParser) throws IOException {
         EWS_SCHDLIST_L001_RES instance = new EWS_SCHDLIST_L001_RES();
-        if (jsonParser.w() == null) {
-            jsonParser.I0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
-        if (jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
-                this.f(instance, fieldName, jsonParser);
-                jsonParser.d1();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
+                this.parseField(instance, fieldName, jsonParser);
+                jsonParser.skipChildren();
             }
 
             return instance;
         }
     }
 
-    public void f(EWS_SCHDLIST_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
+    public void parseField(EWS_SCHDLIST_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("ERRCODE".equals(fieldName)) {
-            instance.errCode = jsonParser.s0(null);
+            instance.errCode = jsonParser.getValueAsString(null);
         } else if ("LIST_INFO".equals(fieldName)) {
             // Delegated without a token check, unlike RECV_LIST. How a null or non-object
             // LIST_INFO is handled depends entirely on LIST_INFO_MAPPER.
-            instance.listInfo = LIST_INFO_MAPPER.a(jsonParser);
+            instance.listInfo = LIST_INFO_MAPPER.parse(jsonParser);
         } else if ("MSGCODE".equals(fieldName)) {
-            instance.msgCode = jsonParser.s0(null);
+            instance.msgCode = jsonParser.getValueAsString(null);
         } else if (!"RECV_LIST".equals(fieldName)) {
 
-        } else if (jsonParser.w() == JsonToken.START_ARRAY) {
+        } else if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList<EWS_SCHD_LIST_REC> list;
             // An array always yields a new list, empty for []. Items are appended in array order
             // with no null filtering.
-            for(list = new ArrayList<>(); jsonParser.I0() != JsonToken.END_ARRAY; list.add(REC_MAPPER.a(jsonParser))) {
+            for(list = new ArrayList<>(); jsonParser.nextToken() != JsonToken.END_ARRAY; list.add(REC_MAPPER.parse(jsonParser))) {
             }
 
             instance.recvList = list;
@@ -74,30 +74,30 @@ public final class EWS_SCHDLIST_L001_RES$$JsonObjectMapper extends JsonMapper<EW
         }
     }
 
-    public void t(EWS_SCHDLIST_L001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(EWS_SCHDLIST_L001_RES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.errCode != null) {
-            jsonGenerator.h1("ERRCODE", object.errCode);
+            jsonGenerator.writeStringField("ERRCODE", object.errCode);
         }
 
         // Passes true, so the nested mapper performs its own start and end calls for LIST_INFO. A
         // null listInfo omits the key.
         if (object.listInfo != null) {
-            jsonGenerator.f0("LIST_INFO");
-            LIST_INFO_MAPPER.t(object.listInfo, jsonGenerator, true);
+            jsonGenerator.writeFieldName("LIST_INFO");
+            LIST_INFO_MAPPER.serialize(object.listInfo, jsonGenerator, true);
         }
 
         if (object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
 
         List<EWS_SCHD_LIST_REC> collection = object.recvList;
         if (collection != null) {
-            jsonGenerator.f0("RECV_LIST");
-            jsonGenerator.X0();
+            jsonGenerator.writeFieldName("RECV_LIST");
+            jsonGenerator.writeStartArray();
             Iterator<EWS_SCHD_LIST_REC> iterator = collection.iterator();
 
             while(iterator.hasNext()) {
@@ -105,15 +105,15 @@ public final class EWS_SCHDLIST_L001_RES$$JsonObjectMapper extends JsonMapper<EW
                 // Null records are dropped, so [r1, null] is written with one element and reads
                 // back with size 1.
                 if (rec != null) {
-                    REC_MAPPER.t(rec, jsonGenerator, true);
+                    REC_MAPPER.serialize(rec, jsonGenerator, true);
                 }
             }
 
-            jsonGenerator.c0();
+            jsonGenerator.writeEndArray();
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
 
     }

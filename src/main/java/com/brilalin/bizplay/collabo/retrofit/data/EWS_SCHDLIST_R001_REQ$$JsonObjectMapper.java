@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class EWS_SCHDLIST_R001_REQ$$JsonObjectMapper extends JsonMapper<EWS_SCHDLIST_R001_REQ> {
-    private static final JsonMapper<EWS_REQ_SCHEDULE> REQ_MAPPER = LoganSquare.e(EWS_REQ_SCHEDULE.class);
+    private static final JsonMapper<EWS_REQ_SCHEDULE> REQ_MAPPER = LoganSquare.mapperFor(EWS_REQ_SCHEDULE.class);
 
     public EWS_SCHDLIST_R001_REQ$$JsonObjectMapper() {
     }
@@ -22,46 +22,46 @@ public final class EWS_SCHDLIST_R001_REQ$$JsonObjectMapper extends JsonMapper<EW
      * A new instance keeps msgCode as SERVICE_NAME when MSGCODE is absent. Returns null when the
      * current token is not START_OBJECT.
      */
-    public EWS_SCHDLIST_R001_REQ a(JsonParser jsonParser) throws IOException {
+    public EWS_SCHDLIST_R001_REQ parse(JsonParser jsonParser) throws IOException {
         EWS_SCHDLIST_R001_REQ instance = new EWS_SCHDLIST_R001_REQ();
-        if (jsonParser.w() == null) {
-            jsonParser.I0();
+        if (jsonParser.getCurrentToken() == null) {
+            jsonParser.nextToken();
         }
 
-        if (jsonParser.w() != JsonToken.START_OBJECT) {
-            jsonParser.d1();
+        if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+            jsonParser.skipChildren();
             return null;
         } else {
-            while(jsonParser.I0() != JsonToken.END_OBJECT) {
-                String fieldName = jsonParser.u();
-                jsonParser.I0();
-                this.f(instance, fieldName, jsonParser);
-                jsonParser.d1();
+            while(jsonParser.nextToken() != JsonToken.END_OBJECT) {
+                String fieldName = jsonParser.getCurrentName();
+                jsonParser.nextToken();
+                this.parseField(instance, fieldName, jsonParser);
+                jsonParser.skipChildren();
             }
 
             return instance;
         }
     }
 
-    public void f(EWS_SCHDLIST_R001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
+    public void parseField(EWS_SCHDLIST_R001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
         if ("ENCRYPT_YN".equals(fieldName)) {
-            instance.encryptYn = jsonParser.s0(null);
+            instance.encryptYn = jsonParser.getValueAsString(null);
         } else if ("MSGCODE".equals(fieldName)) {
-            instance.msgCode = jsonParser.s0(null);
+            instance.msgCode = jsonParser.getValueAsString(null);
         } else if ("PASSWORD".equals(fieldName)) {
-            instance.password = jsonParser.s0(null);
+            instance.password = jsonParser.getValueAsString(null);
         } else if (!"REQ_LIST".equals(fieldName)) {
             // USER_ID is checked inside the branch for keys other than REQ_LIST. Any other unknown
             // key falls through with no effect.
             if ("USER_ID".equals(fieldName)) {
-                instance.userId = jsonParser.s0(null);
+                instance.userId = jsonParser.getValueAsString(null);
             }
 
-        } else if (jsonParser.w() == JsonToken.START_ARRAY) {
+        } else if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
             ArrayList<EWS_REQ_SCHEDULE> list;
             // A REQ_LIST array always produces a new list in array order, empty for []. Entries
             // from REQ_MAPPER are added without a null check.
-            for(list = new ArrayList<>(); jsonParser.I0() != JsonToken.END_ARRAY; list.add(REQ_MAPPER.a(jsonParser))) {
+            for(list = new ArrayList<>(); jsonParser.nextToken() != JsonToken.END_ARRAY; list.add(REQ_MAPPER.parse(jsonParser))) {
             }
 
             instance.reqList = list;
@@ -75,47 +75,47 @@ public final class EWS_SCHDLIST_R001_REQ$$JsonObjectMapper extends JsonMapper<EW
      * Null fields are omitted. MSGCODE is written unless msgCode was cleared, and PASSWORD
      * whenever it is set.
      */
-    public void t(EWS_SCHDLIST_R001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+    public void serialize(EWS_SCHDLIST_R001_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
         if (writeStartAndEnd) {
-            jsonGenerator.a1();
+            jsonGenerator.writeStartObject();
         }
 
         if (object.encryptYn != null) {
-            jsonGenerator.h1("ENCRYPT_YN", object.encryptYn);
+            jsonGenerator.writeStringField("ENCRYPT_YN", object.encryptYn);
         }
 
         if (object.msgCode != null) {
-            jsonGenerator.h1("MSGCODE", object.msgCode);
+            jsonGenerator.writeStringField("MSGCODE", object.msgCode);
         }
 
         if (object.password != null) {
-            jsonGenerator.h1("PASSWORD", object.password);
+            jsonGenerator.writeStringField("PASSWORD", object.password);
         }
 
         // REQ_LIST sits between PASSWORD and USER_ID, which keeps keys in alphabetical order.
         List<EWS_REQ_SCHEDULE> collection = object.reqList;
         if (collection != null) {
-            jsonGenerator.f0("REQ_LIST");
-            jsonGenerator.X0();
+            jsonGenerator.writeFieldName("REQ_LIST");
+            jsonGenerator.writeStartArray();
             Iterator<EWS_REQ_SCHEDULE> iterator = collection.iterator();
 
             while(iterator.hasNext()) {
                 EWS_REQ_SCHEDULE schedule = iterator.next();
                 // Null entries are dropped, so [s1, null] is sent as a one-element array.
                 if (schedule != null) {
-                    REQ_MAPPER.t(schedule, jsonGenerator, true);
+                    REQ_MAPPER.serialize(schedule, jsonGenerator, true);
                 }
             }
 
-            jsonGenerator.c0();
+            jsonGenerator.writeEndArray();
         }
 
         if (object.userId != null) {
-            jsonGenerator.h1("USER_ID", object.userId);
+            jsonGenerator.writeStringField("USER_ID", object.userId);
         }
 
         if (writeStartAndEnd) {
-            jsonGenerator.d0();
+            jsonGenerator.writeEndObject();
         }
 
     }

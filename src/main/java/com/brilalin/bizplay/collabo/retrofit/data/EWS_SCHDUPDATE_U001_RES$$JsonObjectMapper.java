@@ -25,22 +25,22 @@ public final class EWS_SCHDUPDATE_U001_RES$$JsonObjectMapper extends JsonMapper<
   public void parseField(EWS_SCHDUPDATE_U001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Key matching is exact and case-sensitive. If a key appears twice, the last value wins.
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     } else {
       if ("MSGCODE".equals(fieldName)) {
-        instance.msgCode = jsonParser.s0(null);
+        instance.msgCode = jsonParser.getValueAsString(null);
         return;
       }
       if ("RECV_LIST".equals(fieldName)) {
         // A RECV_LIST value that is not an array, such as JSON null or an object, sets recvList to
         // null, not to an empty list.
-        if (jsonParser.w() != JsonToken.START_ARRAY) {
+        if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
           instance.recvList = null;
           return;
         }
         ArrayList recvList = new ArrayList();
         // An empty array gives an empty list, which stays distinct from the null above.
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           recvList.add(schdListRecMapper.parse(jsonParser));
         }
         instance.recvList = recvList;
@@ -53,50 +53,50 @@ public final class EWS_SCHDUPDATE_U001_RES$$JsonObjectMapper extends JsonMapper<
     // When writeStartAndEnd is false, only the fields are written, and the caller must open and
     // close the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     String errCode = object.errCode;
     if (errCode != null) {
-      jsonGenerator.h1("ERRCODE", errCode);
+      jsonGenerator.writeStringField("ERRCODE", errCode);
     }
     String msgCode = object.msgCode;
     if (msgCode != null) {
-      jsonGenerator.h1("MSGCODE", msgCode);
+      jsonGenerator.writeStringField("MSGCODE", msgCode);
     }
     List<EWS_SCHD_LIST_REC> recvList = object.recvList;
     if (recvList != null) {
-      jsonGenerator.f0("RECV_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("RECV_LIST");
+      jsonGenerator.writeStartArray();
       for (EWS_SCHD_LIST_REC rec : recvList) {
         // Null elements are skipped, so a list of three with one null writes two entries.
         if (rec != null) {
           schdListRecMapper.serialize(rec, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
   public EWS_SCHDUPDATE_U001_RES parse(JsonParser jsonParser) throws IOException {
     EWS_SCHDUPDATE_U001_RES instance = new EWS_SCHDUPDATE_U001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object returns null instead of an instance, so callers must check
     // for null.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }

@@ -15,26 +15,26 @@ public final class EWS_SEARCHCONTACT_L001_REQ$$JsonObjectMapper extends JsonMapp
   @Override
   public void parseField(EWS_SEARCHCONTACT_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
       return;
     }
     // A MSGCODE key in the input overwrites the serviceName default. Without that key, the parsed
     // request keeps the default.
     if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
       return;
     }
     if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
       return;
     }
     if ("SEARCH_WORD".equals(fieldName)) {
-      instance.searchWord = jsonParser.s0(null);
+      instance.searchWord = jsonParser.getValueAsString(null);
     } else if ("TYPE".equals(fieldName)) {
-      instance.type = jsonParser.s0(null);
+      instance.type = jsonParser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
       // Any other key matches no branch and is ignored, leaving all fields unchanged.
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
@@ -43,54 +43,54 @@ public final class EWS_SEARCHCONTACT_L001_REQ$$JsonObjectMapper extends JsonMapp
     // When writeStartAndEnd is false, only the fields are written, and the caller must open and
     // close the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     String encryptYn = object.encryptYn;
     if (encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", encryptYn);
     }
     // Setting msgCode to null drops MSGCODE from the output entirely.
     String msgCode = object.msgCode;
     if (msgCode != null) {
-      jsonGenerator.h1("MSGCODE", msgCode);
+      jsonGenerator.writeStringField("MSGCODE", msgCode);
     }
     String password = object.password;
     if (password != null) {
-      jsonGenerator.h1("PASSWORD", password);
+      jsonGenerator.writeStringField("PASSWORD", password);
     }
     String searchWord = object.searchWord;
     if (searchWord != null) {
-      jsonGenerator.h1("SEARCH_WORD", searchWord);
+      jsonGenerator.writeStringField("SEARCH_WORD", searchWord);
     }
     String type = object.type;
     if (type != null) {
-      jsonGenerator.h1("TYPE", type);
+      jsonGenerator.writeStringField("TYPE", type);
     }
     String userId = object.userId;
     if (userId != null) {
-      jsonGenerator.h1("USER_ID", userId);
+      jsonGenerator.writeStringField("USER_ID", userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
   public EWS_SEARCHCONTACT_L001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_SEARCHCONTACT_L001_REQ instance = new EWS_SEARCHCONTACT_L001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object returns null instead of an instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }

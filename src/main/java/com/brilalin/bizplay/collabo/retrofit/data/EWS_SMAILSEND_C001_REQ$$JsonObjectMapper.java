@@ -30,32 +30,32 @@ public final class EWS_SMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
     // Each list key follows the same rule: any value that is not an array sets that list to null,
     // and an empty array gives an empty list.
     if ("BCC_LIST".equals(fieldName)) {
-      if (jsonParser.w() != JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.bccList = null;
         return;
       }
       ArrayList bccList = new ArrayList();
-      while (jsonParser.I0() != JsonToken.END_ARRAY) {
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
         bccList.add(sendUserMapper.parse(jsonParser));
       }
       instance.bccList = bccList;
       return;
     }
     if ("BODY".equals(fieldName)) {
-      instance.body = jsonParser.s0(null);
+      instance.body = jsonParser.getValueAsString(null);
       return;
     }
     if ("BODY_TYPE".equals(fieldName)) {
-      instance.bodyType = jsonParser.s0(null);
+      instance.bodyType = jsonParser.getValueAsString(null);
       return;
     }
     if ("CC_LIST".equals(fieldName)) {
-      if (jsonParser.w() != JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.ccList = null;
         return;
       }
       ArrayList ccList = new ArrayList();
-      while (jsonParser.I0() != JsonToken.END_ARRAY) {
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
         ccList.add(sendUserMapper.parse(jsonParser));
       }
       instance.ccList = ccList;
@@ -63,45 +63,45 @@ public final class EWS_SMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
     }
     // Key matching is exact and case-sensitive. If a key appears twice, the last value wins.
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
       return;
     }
     if ("FILE_LIST".equals(fieldName)) {
-      if (jsonParser.w() != JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.fileList = null;
         return;
       }
       ArrayList fileList = new ArrayList();
-      while (jsonParser.I0() != JsonToken.END_ARRAY) {
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
         fileList.add(sendFileMapper.parse(jsonParser));
       }
       instance.fileList = fileList;
       return;
     }
     if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
       return;
     }
     if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
       return;
     }
     if ("SUBJECT".equals(fieldName)) {
-      instance.subject = jsonParser.s0(null);
+      instance.subject = jsonParser.getValueAsString(null);
       return;
     }
     if ("TO_LIST".equals(fieldName)) {
-      if (jsonParser.w() != JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() != JsonToken.START_ARRAY) {
         instance.toList = null;
         return;
       }
       ArrayList toList = new ArrayList();
-      while (jsonParser.I0() != JsonToken.END_ARRAY) {
+      while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
         toList.add(sendUserMapper.parse(jsonParser));
       }
       instance.toList = toList;
     } else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
@@ -110,12 +110,12 @@ public final class EWS_SMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
     // When writeStartAndEnd is false, only the fields are written, and the caller must open and
     // close the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     List<EWS_SEND_USER> bccList = object.bccList;
     if (bccList != null) {
-      jsonGenerator.f0("BCC_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("BCC_LIST");
+      jsonGenerator.writeStartArray();
       for (EWS_SEND_USER user : bccList) {
         // Null recipients are skipped, so TO_LIST with two users and one null writes two entries.
         if (user != null) {
@@ -124,93 +124,93 @@ public final class EWS_SMAILSEND_C001_REQ$$JsonObjectMapper extends JsonMapper<E
           sendUserMapper.serialize(user, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     String body = object.body;
     if (body != null) {
-      jsonGenerator.h1("BODY", body);
+      jsonGenerator.writeStringField("BODY", body);
     }
     String bodyType = object.bodyType;
     if (bodyType != null) {
-      jsonGenerator.h1("BODY_TYPE", bodyType);
+      jsonGenerator.writeStringField("BODY_TYPE", bodyType);
     }
     List<EWS_SEND_USER> ccList = object.ccList;
     if (ccList != null) {
-      jsonGenerator.f0("CC_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("CC_LIST");
+      jsonGenerator.writeStartArray();
       for (EWS_SEND_USER user : ccList) {
         if (user != null) {
           sendUserMapper.serialize(user, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     String encryptYn = object.encryptYn;
     if (encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", encryptYn);
     }
     List<EWS_SEND_FILE> fileList = object.fileList;
     if (fileList != null) {
-      jsonGenerator.f0("FILE_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("FILE_LIST");
+      jsonGenerator.writeStartArray();
       for (EWS_SEND_FILE file : fileList) {
         // Null file entries are skipped in the same way as null recipients.
         if (file != null) {
           sendFileMapper.serialize(file, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     // Setting msgCode to null drops MSGCODE from the output entirely.
     String msgCode = object.msgCode;
     if (msgCode != null) {
-      jsonGenerator.h1("MSGCODE", msgCode);
+      jsonGenerator.writeStringField("MSGCODE", msgCode);
     }
     String password = object.password;
     if (password != null) {
-      jsonGenerator.h1("PASSWORD", password);
+      jsonGenerator.writeStringField("PASSWORD", password);
     }
     String subject = object.subject;
     if (subject != null) {
-      jsonGenerator.h1("SUBJECT", subject);
+      jsonGenerator.writeStringField("SUBJECT", subject);
     }
     List<EWS_SEND_USER> toList = object.toList;
     if (toList != null) {
-      jsonGenerator.f0("TO_LIST");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("TO_LIST");
+      jsonGenerator.writeStartArray();
       for (EWS_SEND_USER user : toList) {
         if (user != null) {
           sendUserMapper.serialize(user, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     String userId = object.userId;
     if (userId != null) {
-      jsonGenerator.h1("USER_ID", userId);
+      jsonGenerator.writeStringField("USER_ID", userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
   public EWS_SMAILSEND_C001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_SMAILSEND_C001_REQ instance = new EWS_SMAILSEND_C001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object returns null instead of an instance, so callers must check
     // for null.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }

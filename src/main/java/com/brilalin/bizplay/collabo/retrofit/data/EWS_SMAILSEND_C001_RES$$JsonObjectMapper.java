@@ -16,9 +16,9 @@ public final class EWS_SMAILSEND_C001_RES$$JsonObjectMapper extends JsonMapper<E
     // Keys other than ERRCODE and MSGCODE are ignored. If a key appears twice, the last value
     // wins.
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     }
   }
 
@@ -27,37 +27,37 @@ public final class EWS_SMAILSEND_C001_RES$$JsonObjectMapper extends JsonMapper<E
     // When writeStartAndEnd is false, only the fields are written, and the caller must open and
     // close the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     String errCode = object.errCode;
     if (errCode != null) {
-      jsonGenerator.h1("ERRCODE", errCode);
+      jsonGenerator.writeStringField("ERRCODE", errCode);
     }
     String msgCode = object.msgCode;
     if (msgCode != null) {
-      jsonGenerator.h1("MSGCODE", msgCode);
+      jsonGenerator.writeStringField("MSGCODE", msgCode);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
   public EWS_SMAILSEND_C001_RES parse(JsonParser jsonParser) throws IOException {
     EWS_SMAILSEND_C001_RES instance = new EWS_SMAILSEND_C001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object returns null instead of an instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }

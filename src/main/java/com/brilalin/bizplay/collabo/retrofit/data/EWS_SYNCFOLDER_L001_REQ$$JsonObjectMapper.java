@@ -15,24 +15,24 @@ public final class EWS_SYNCFOLDER_L001_REQ$$JsonObjectMapper extends JsonMapper<
   @Override
   public void parseField(EWS_SYNCFOLDER_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
       return;
     }
     // A MSGCODE key in the input overwrites the serviceName default. Without that key, the parsed
     // request keeps the default.
     if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
       return;
     }
     if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
       return;
     }
     if ("SYNCSTATE".equals(fieldName)) {
-      instance.syncState = jsonParser.s0(null);
+      instance.syncState = jsonParser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
       // Any other key matches no branch and is ignored.
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
@@ -41,50 +41,50 @@ public final class EWS_SYNCFOLDER_L001_REQ$$JsonObjectMapper extends JsonMapper<
     // When writeStartAndEnd is false, only the fields are written, and the caller must open and
     // close the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     String encryptYn = object.encryptYn;
     if (encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", encryptYn);
     }
     // Setting msgCode to null drops MSGCODE from the output entirely.
     String msgCode = object.msgCode;
     if (msgCode != null) {
-      jsonGenerator.h1("MSGCODE", msgCode);
+      jsonGenerator.writeStringField("MSGCODE", msgCode);
     }
     String password = object.password;
     if (password != null) {
-      jsonGenerator.h1("PASSWORD", password);
+      jsonGenerator.writeStringField("PASSWORD", password);
     }
     String syncState = object.syncState;
     if (syncState != null) {
-      jsonGenerator.h1("SYNCSTATE", syncState);
+      jsonGenerator.writeStringField("SYNCSTATE", syncState);
     }
     String userId = object.userId;
     if (userId != null) {
-      jsonGenerator.h1("USER_ID", userId);
+      jsonGenerator.writeStringField("USER_ID", userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 
   @Override
   public EWS_SYNCFOLDER_L001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_SYNCFOLDER_L001_REQ instance = new EWS_SYNCFOLDER_L001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not a JSON object returns null instead of an instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }

@@ -14,28 +14,28 @@ public final class EWS_SYNCFOLDER_L001_RES$$JsonObjectMapper extends JsonMapper<
    * Static final, so LoganSquare.e runs once when this class initializes, and this one mapper
    * serves all three lists.
    */
-  private static final JsonMapper<EWS_EVENT_FOLDER> folderMapper = LoganSquare.e(EWS_EVENT_FOLDER.class);
+  private static final JsonMapper<EWS_EVENT_FOLDER> folderMapper = LoganSquare.mapperFor(EWS_EVENT_FOLDER.class);
 
   /**
    * Returns null, not an empty instance, unless w() reports START_OBJECT, so callers must handle
    * null.
    */
   @Override
-  public EWS_SYNCFOLDER_L001_RES a(JsonParser jsonParser) throws IOException {
+  public EWS_SYNCFOLDER_L001_RES parse(JsonParser jsonParser) throws IOException {
     EWS_SYNCFOLDER_L001_RES instance = new EWS_SYNCFOLDER_L001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
-      f(instance, fieldName, jsonParser);
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
       // d1() runs after every key, including keys that f has no branch for.
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -46,47 +46,47 @@ public final class EWS_SYNCFOLDER_L001_RES$$JsonObjectMapper extends JsonMapper<
    * an empty list.
    */
   @Override
-  public void f(EWS_SYNCFOLDER_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(EWS_SYNCFOLDER_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     } else if ("Create".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_EVENT_FOLDER> collection1 = new java.util.ArrayList<EWS_EVENT_FOLDER>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Whatever folderMapper.a returns is added unchecked, so a null result stays in the
           // list.
-          collection1.add(folderMapper.a(jsonParser));
+          collection1.add(folderMapper.parse(jsonParser));
         }
         instance.creates = collection1;
       } else {
         instance.creates = null;
       }
     } else if ("Delete".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_EVENT_FOLDER> collection1 = new java.util.ArrayList<EWS_EVENT_FOLDER>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
-          collection1.add(folderMapper.a(jsonParser));
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(folderMapper.parse(jsonParser));
         }
         instance.deletes = collection1;
       } else {
         instance.deletes = null;
       }
     } else if ("Update".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_EVENT_FOLDER> collection1 = new java.util.ArrayList<EWS_EVENT_FOLDER>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
-          collection1.add(folderMapper.a(jsonParser));
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(folderMapper.parse(jsonParser));
         }
         instance.updates = collection1;
       } else {
         instance.updates = null;
       }
     } else if ("ISLASTITEM".equals(fieldName)) {
-      instance.isLastItem = jsonParser.s0(null);
+      instance.isLastItem = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     } else if ("SYNCSTATE".equals(fieldName)) {
-      instance.syncState = jsonParser.s0(null);
+      instance.syncState = jsonParser.getValueAsString(null);
     }
   }
 
@@ -95,58 +95,58 @@ public final class EWS_SYNCFOLDER_L001_RES$$JsonObjectMapper extends JsonMapper<
    * empty list writes the key with no elements.
    */
   @Override
-  public void t(EWS_SYNCFOLDER_L001_RES instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EWS_SYNCFOLDER_L001_RES instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     if (instance.errCode != null) {
-      jsonGenerator.h1("ERRCODE", instance.errCode);
+      jsonGenerator.writeStringField("ERRCODE", instance.errCode);
     }
     java.util.List<EWS_EVENT_FOLDER> lslocalcreates = instance.creates;
     if (lslocalcreates != null) {
-      jsonGenerator.f0("Create");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Create");
+      jsonGenerator.writeStartArray();
       // Null elements are skipped, so a list of [x, null, y] is written as two elements.
       for (EWS_EVENT_FOLDER object : lslocalcreates) {
         if (object != null) {
-          folderMapper.t(object, jsonGenerator, true);
+          folderMapper.serialize(object, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     java.util.List<EWS_EVENT_FOLDER> lslocaldeletes = instance.deletes;
     if (lslocaldeletes != null) {
-      jsonGenerator.f0("Delete");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Delete");
+      jsonGenerator.writeStartArray();
       for (EWS_EVENT_FOLDER object : lslocaldeletes) {
         if (object != null) {
-          folderMapper.t(object, jsonGenerator, true);
+          folderMapper.serialize(object, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     java.util.List<EWS_EVENT_FOLDER> lslocalupdates = instance.updates;
     if (lslocalupdates != null) {
-      jsonGenerator.f0("Update");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Update");
+      jsonGenerator.writeStartArray();
       for (EWS_EVENT_FOLDER object : lslocalupdates) {
         if (object != null) {
-          folderMapper.t(object, jsonGenerator, true);
+          folderMapper.serialize(object, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (instance.isLastItem != null) {
-      jsonGenerator.h1("ISLASTITEM", instance.isLastItem);
+      jsonGenerator.writeStringField("ISLASTITEM", instance.isLastItem);
     }
     if (instance.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", instance.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", instance.msgCode);
     }
     if (instance.syncState != null) {
-      jsonGenerator.h1("SYNCSTATE", instance.syncState);
+      jsonGenerator.writeStringField("SYNCSTATE", instance.syncState);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

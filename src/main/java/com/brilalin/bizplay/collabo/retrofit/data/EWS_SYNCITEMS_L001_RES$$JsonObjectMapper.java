@@ -16,29 +16,29 @@ public final class EWS_SYNCITEMS_L001_RES$$JsonObjectMapper extends JsonMapper<E
    * These static final mappers are resolved once at class initialization. messageMapper serves
    * both Create and Update.
    */
-  private static final JsonMapper<EWS_EVENT_READ_FLAG> readFlagMapper = LoganSquare.e(EWS_EVENT_READ_FLAG.class);
-  private static final JsonMapper<EWS_EVENT_ITEM> itemMapper = LoganSquare.e(EWS_EVENT_ITEM.class);
-  private static final JsonMapper<EWS_EVENT_MESSAGE> messageMapper = LoganSquare.e(EWS_EVENT_MESSAGE.class);
+  private static final JsonMapper<EWS_EVENT_READ_FLAG> readFlagMapper = LoganSquare.mapperFor(EWS_EVENT_READ_FLAG.class);
+  private static final JsonMapper<EWS_EVENT_ITEM> itemMapper = LoganSquare.mapperFor(EWS_EVENT_ITEM.class);
+  private static final JsonMapper<EWS_EVENT_MESSAGE> messageMapper = LoganSquare.mapperFor(EWS_EVENT_MESSAGE.class);
 
   /**
    * Returns null unless w() reports START_OBJECT. Otherwise every key up to END_OBJECT goes
    * through f, and d1() follows each key whether f matched it or not.
    */
   @Override
-  public EWS_SYNCITEMS_L001_RES a(JsonParser jsonParser) throws IOException {
+  public EWS_SYNCITEMS_L001_RES parse(JsonParser jsonParser) throws IOException {
     EWS_SYNCITEMS_L001_RES instance = new EWS_SYNCITEMS_L001_RES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
-      f(instance, fieldName, jsonParser);
-      jsonParser.d1();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -49,56 +49,56 @@ public final class EWS_SYNCITEMS_L001_RES$$JsonObjectMapper extends JsonMapper<E
    * yields an empty list.
    */
   @Override
-  public void f(EWS_SYNCITEMS_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(EWS_SYNCITEMS_L001_RES instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ERRCODE".equals(fieldName)) {
-      instance.errCode = jsonParser.s0(null);
+      instance.errCode = jsonParser.getValueAsString(null);
     } else if ("Create".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_EVENT_MESSAGE> collection1 = new java.util.ArrayList<EWS_EVENT_MESSAGE>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Results are added unchecked, so a null element survives parsing.
-          collection1.add(messageMapper.a(jsonParser));
+          collection1.add(messageMapper.parse(jsonParser));
         }
         instance.creates = collection1;
       } else {
         instance.creates = null;
       }
     } else if ("Delete".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_EVENT_ITEM> collection1 = new java.util.ArrayList<EWS_EVENT_ITEM>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
-          collection1.add(itemMapper.a(jsonParser));
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(itemMapper.parse(jsonParser));
         }
         instance.deletes = collection1;
       } else {
         instance.deletes = null;
       }
     } else if ("ReadFlagChange".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_EVENT_READ_FLAG> collection1 = new java.util.ArrayList<EWS_EVENT_READ_FLAG>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
-          collection1.add(readFlagMapper.a(jsonParser));
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(readFlagMapper.parse(jsonParser));
         }
         instance.readFlagChanges = collection1;
       } else {
         instance.readFlagChanges = null;
       }
     } else if ("Update".equals(fieldName)) {
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_EVENT_MESSAGE> collection1 = new java.util.ArrayList<EWS_EVENT_MESSAGE>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
-          collection1.add(messageMapper.a(jsonParser));
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
+          collection1.add(messageMapper.parse(jsonParser));
         }
         instance.updates = collection1;
       } else {
         instance.updates = null;
       }
     } else if ("ISLASTITEM".equals(fieldName)) {
-      instance.isLastItem = jsonParser.s0(null);
+      instance.isLastItem = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     } else if ("SYNCSTATE".equals(fieldName)) {
-      instance.syncState = jsonParser.s0(null);
+      instance.syncState = jsonParser.getValueAsString(null);
     }
   }
 
@@ -107,70 +107,70 @@ public final class EWS_SYNCITEMS_L001_RES$$JsonObjectMapper extends JsonMapper<E
    * no elements, so null and empty stay distinguishable in the output.
    */
   @Override
-  public void t(EWS_SYNCITEMS_L001_RES instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EWS_SYNCITEMS_L001_RES instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     if (instance.errCode != null) {
-      jsonGenerator.h1("ERRCODE", instance.errCode);
+      jsonGenerator.writeStringField("ERRCODE", instance.errCode);
     }
     java.util.List<EWS_EVENT_MESSAGE> lslocalcreates = instance.creates;
     if (lslocalcreates != null) {
-      jsonGenerator.f0("Create");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Create");
+      jsonGenerator.writeStartArray();
       for (EWS_EVENT_MESSAGE object : lslocalcreates) {
         // Null elements are skipped, so [a, null, b] is written back as two elements and the count
         // can shrink in a round trip.
         if (object != null) {
-          messageMapper.t(object, jsonGenerator, true);
+          messageMapper.serialize(object, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     java.util.List<EWS_EVENT_ITEM> lslocaldeletes = instance.deletes;
     if (lslocaldeletes != null) {
-      jsonGenerator.f0("Delete");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Delete");
+      jsonGenerator.writeStartArray();
       for (EWS_EVENT_ITEM object : lslocaldeletes) {
         if (object != null) {
-          itemMapper.t(object, jsonGenerator, true);
+          itemMapper.serialize(object, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     java.util.List<EWS_EVENT_READ_FLAG> lslocalreadFlagChanges = instance.readFlagChanges;
     if (lslocalreadFlagChanges != null) {
-      jsonGenerator.f0("ReadFlagChange");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("ReadFlagChange");
+      jsonGenerator.writeStartArray();
       for (EWS_EVENT_READ_FLAG object : lslocalreadFlagChanges) {
         if (object != null) {
-          readFlagMapper.t(object, jsonGenerator, true);
+          readFlagMapper.serialize(object, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     java.util.List<EWS_EVENT_MESSAGE> lslocalupdates = instance.updates;
     if (lslocalupdates != null) {
-      jsonGenerator.f0("Update");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Update");
+      jsonGenerator.writeStartArray();
       for (EWS_EVENT_MESSAGE object : lslocalupdates) {
         if (object != null) {
-          messageMapper.t(object, jsonGenerator, true);
+          messageMapper.serialize(object, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (instance.isLastItem != null) {
-      jsonGenerator.h1("ISLASTITEM", instance.isLastItem);
+      jsonGenerator.writeStringField("ISLASTITEM", instance.isLastItem);
     }
     if (instance.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", instance.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", instance.msgCode);
     }
     if (instance.syncState != null) {
-      jsonGenerator.h1("SYNCSTATE", instance.syncState);
+      jsonGenerator.writeStringField("SYNCSTATE", instance.syncState);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -13,20 +13,20 @@ public final class EWS_UNREADLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<
    * stays serviceName when MSGCODE is missing.
    */
   @Override
-  public EWS_UNREADLIST_L001_REQ a(JsonParser jsonParser) throws IOException {
+  public EWS_UNREADLIST_L001_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_UNREADLIST_L001_REQ instance = new EWS_UNREADLIST_L001_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
-      f(instance, fieldName, jsonParser);
-      jsonParser.d1();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
+      parseField(instance, fieldName, jsonParser);
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -35,15 +35,15 @@ public final class EWS_UNREADLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<
    * Unrecognized keys are ignored, and the last occurrence of a repeated key wins.
    */
   @Override
-  public void f(EWS_UNREADLIST_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
+  public void parseField(EWS_UNREADLIST_L001_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("ENCRYPT_YN".equals(fieldName)) {
-      instance.encryptYn = jsonParser.s0(null);
+      instance.encryptYn = jsonParser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      instance.msgCode = jsonParser.s0(null);
+      instance.msgCode = jsonParser.getValueAsString(null);
     } else if ("PASSWORD".equals(fieldName)) {
-      instance.password = jsonParser.s0(null);
+      instance.password = jsonParser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
-      instance.userId = jsonParser.s0(null);
+      instance.userId = jsonParser.getValueAsString(null);
     }
   }
 
@@ -51,24 +51,24 @@ public final class EWS_UNREADLIST_L001_REQ$$JsonObjectMapper extends JsonMapper<
    * Null fields are left out rather than written as JSON null.
    */
   @Override
-  public void t(EWS_UNREADLIST_L001_REQ instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(EWS_UNREADLIST_L001_REQ instance, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     if (instance.encryptYn != null) {
-      jsonGenerator.h1("ENCRYPT_YN", instance.encryptYn);
+      jsonGenerator.writeStringField("ENCRYPT_YN", instance.encryptYn);
     }
     if (instance.msgCode != null) {
-      jsonGenerator.h1("MSGCODE", instance.msgCode);
+      jsonGenerator.writeStringField("MSGCODE", instance.msgCode);
     }
     if (instance.password != null) {
-      jsonGenerator.h1("PASSWORD", instance.password);
+      jsonGenerator.writeStringField("PASSWORD", instance.password);
     }
     if (instance.userId != null) {
-      jsonGenerator.h1("USER_ID", instance.userId);
+      jsonGenerator.writeStringField("USER_ID", instance.userId);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

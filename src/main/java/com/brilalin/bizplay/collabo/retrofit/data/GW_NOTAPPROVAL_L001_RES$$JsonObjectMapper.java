@@ -16,27 +16,27 @@ public final class GW_NOTAPPROVAL_L001_RES$$JsonObjectMapper extends JsonMapper<
   /**
    * Nested mappers are fetched once and shared by all calls.
    */
-  private static final JsonMapper<GW_LIST_INFO> listInfoMapper = LoganSquare.e(GW_LIST_INFO.class);
-  private static final JsonMapper<GW_NOTAPPROVAL_LIST> notApprovalListMapper = LoganSquare.e(GW_NOTAPPROVAL_LIST.class);
+  private static final JsonMapper<GW_LIST_INFO> listInfoMapper = LoganSquare.mapperFor(GW_LIST_INFO.class);
+  private static final JsonMapper<GW_NOTAPPROVAL_LIST> notApprovalListMapper = LoganSquare.mapperFor(GW_NOTAPPROVAL_LIST.class);
 
   /**
    * Sets one field by its exact JSON name; unlisted names are ignored.
    */
   @Override
-  public void f(GW_NOTAPPROVAL_L001_RES object, String fieldName, JsonParser parser) throws IOException {
+  public void parseField(GW_NOTAPPROVAL_L001_RES object, String fieldName, JsonParser parser) throws IOException {
     if ("ERRCODE".equals(fieldName)) {
-      object.errCode = parser.s0(null);
+      object.errCode = parser.getValueAsString(null);
     } else if ("INFO".equals(fieldName)) {
-      object.info = listInfoMapper.a(parser);
+      object.info = listInfoMapper.parse(parser);
     } else if ("MSGCODE".equals(fieldName)) {
-      object.msgCode = parser.s0(null);
+      object.msgCode = parser.getValueAsString(null);
     } else if ("RECV_LIST".equals(fieldName)) {
       // Only a START_ARRAY value builds a list; any other value sets recvList to null.
-      if (parser.w() == JsonToken.START_ARRAY) {
+      if (parser.getCurrentToken() == JsonToken.START_ARRAY) {
         // Created before the loop, so an empty array yields an empty list, not null.
         List<GW_NOTAPPROVAL_LIST> collection1 = new ArrayList<>();
-        while (parser.I0() != JsonToken.END_ARRAY) {
-          GW_NOTAPPROVAL_LIST mapped1 = notApprovalListMapper.a(parser);
+        while (parser.nextToken() != JsonToken.END_ARRAY) {
+          GW_NOTAPPROVAL_LIST mapped1 = notApprovalListMapper.parse(parser);
           collection1.add(mapped1);
         }
         object.recvList = collection1;
@@ -47,34 +47,34 @@ public final class GW_NOTAPPROVAL_L001_RES$$JsonObjectMapper extends JsonMapper<
   }
 
   @Override
-  public void t(GW_NOTAPPROVAL_L001_RES object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GW_NOTAPPROVAL_L001_RES object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.a1();
+      generator.writeStartObject();
     }
     if (object.errCode != null) {
-      generator.h1("ERRCODE", object.errCode);
+      generator.writeStringField("ERRCODE", object.errCode);
     }
     if (object.info != null) {
-      generator.f0("INFO");
-      listInfoMapper.t(object.info, generator, true);
+      generator.writeFieldName("INFO");
+      listInfoMapper.serialize(object.info, generator, true);
     }
     if (object.msgCode != null) {
-      generator.h1("MSGCODE", object.msgCode);
+      generator.writeStringField("MSGCODE", object.msgCode);
     }
 
     if (object.recvList != null) {
-      generator.f0("RECV_LIST");
-      generator.X0();
+      generator.writeFieldName("RECV_LIST");
+      generator.writeStartArray();
       for (GW_NOTAPPROVAL_LIST element1 : object.recvList) {
         // Null entries are dropped, so the written array can be shorter than recvList.
         if (element1 != null) {
-          notApprovalListMapper.t(element1, generator, true);
+          notApprovalListMapper.serialize(element1, generator, true);
         }
       }
-      generator.c0();
+      generator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      generator.d0();
+      generator.writeEndObject();
     }
   }
 
@@ -82,20 +82,20 @@ public final class GW_NOTAPPROVAL_L001_RES$$JsonObjectMapper extends JsonMapper<
    * Returns null when the input is not at START_OBJECT; fields absent from the input stay null.
    */
   @Override
-  public GW_NOTAPPROVAL_L001_RES a(JsonParser parser) throws IOException {
+  public GW_NOTAPPROVAL_L001_RES parse(JsonParser parser) throws IOException {
     GW_NOTAPPROVAL_L001_RES instance = new GW_NOTAPPROVAL_L001_RES();
-    if (parser.w() == null) {
-      parser.I0();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.w() != JsonToken.START_OBJECT) {
-      parser.d1();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = parser.u();
-      parser.I0();
-      f(instance, fieldName, parser);
-      parser.d1();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
+      parseField(instance, fieldName, parser);
+      parser.skipChildren();
     }
     return instance;
   }

@@ -13,15 +13,15 @@ public final class GW_SECURITYMAIL_R001_REQ$$JsonObjectMapper extends JsonMapper
    * Matches field names exactly; unknown names leave the object unchanged.
    */
   @Override
-  public void f(GW_SECURITYMAIL_R001_REQ object, String fieldName, JsonParser parser) throws IOException {
+  public void parseField(GW_SECURITYMAIL_R001_REQ object, String fieldName, JsonParser parser) throws IOException {
     if ("MSGCODE".equals(fieldName)) {
-      object.msgCode = parser.s0(null);
+      object.msgCode = parser.getValueAsString(null);
     } else if ("MSGID".equals(fieldName)) {
-      object.msgId = parser.s0(null);
+      object.msgId = parser.getValueAsString(null);
     } else if ("PASSWORD".equals(fieldName)) {
-      object.password = parser.s0(null);
+      object.password = parser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
-      object.userId = parser.s0(null);
+      object.userId = parser.getValueAsString(null);
     }
   }
 
@@ -30,24 +30,24 @@ public final class GW_SECURITYMAIL_R001_REQ$$JsonObjectMapper extends JsonMapper
    * MSGCODE from the request.
    */
   @Override
-  public void t(GW_SECURITYMAIL_R001_REQ object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GW_SECURITYMAIL_R001_REQ object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.a1();
+      generator.writeStartObject();
     }
     if (object.msgCode != null) {
-      generator.h1("MSGCODE", object.msgCode);
+      generator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.msgId != null) {
-      generator.h1("MSGID", object.msgId);
+      generator.writeStringField("MSGID", object.msgId);
     }
     if (object.password != null) {
-      generator.h1("PASSWORD", object.password);
+      generator.writeStringField("PASSWORD", object.password);
     }
     if (object.userId != null) {
-      generator.h1("USER_ID", object.userId);
+      generator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      generator.d0();
+      generator.writeEndObject();
     }
   }
 
@@ -56,20 +56,20 @@ public final class GW_SECURITYMAIL_R001_REQ$$JsonObjectMapper extends JsonMapper
    * Returns null when the input is not at START_OBJECT.
    */
   @Override
-  public GW_SECURITYMAIL_R001_REQ a(JsonParser parser) throws IOException {
+  public GW_SECURITYMAIL_R001_REQ parse(JsonParser parser) throws IOException {
     GW_SECURITYMAIL_R001_REQ instance = new GW_SECURITYMAIL_R001_REQ();
-    if (parser.w() == null) {
-      parser.I0();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.w() != JsonToken.START_OBJECT) {
-      parser.d1();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = parser.u();
-      parser.I0();
-      f(instance, fieldName, parser);
-      parser.d1();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
+      parseField(instance, fieldName, parser);
+      parser.skipChildren();
     }
     return instance;
   }

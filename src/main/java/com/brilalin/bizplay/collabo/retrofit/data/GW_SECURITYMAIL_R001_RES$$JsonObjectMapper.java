@@ -13,16 +13,16 @@ public final class GW_SECURITYMAIL_R001_RES$$JsonObjectMapper extends JsonMapper
   /**
    * Shared static mapper for the nested RECV_DATA object.
    */
-  private static final JsonMapper<GW_RECV_DATA> recvDataMapper = LoganSquare.e(GW_RECV_DATA.class);
+  private static final JsonMapper<GW_RECV_DATA> recvDataMapper = LoganSquare.mapperFor(GW_RECV_DATA.class);
 
   @Override
-  public void f(GW_SECURITYMAIL_R001_RES object, String fieldName, JsonParser parser) throws IOException {
+  public void parseField(GW_SECURITYMAIL_R001_RES object, String fieldName, JsonParser parser) throws IOException {
     if ("ERRCODE".equals(fieldName)) {
-      object.errCode = parser.s0(null);
+      object.errCode = parser.getValueAsString(null);
     } else if ("MSGCODE".equals(fieldName)) {
-      object.msgCode = parser.s0(null);
+      object.msgCode = parser.getValueAsString(null);
     } else if ("RECV_DATA".equals(fieldName)) {
-      object.recvData = recvDataMapper.a(parser);
+      object.recvData = recvDataMapper.parse(parser);
     }
   }
 
@@ -31,22 +31,22 @@ public final class GW_SECURITYMAIL_R001_RES$$JsonObjectMapper extends JsonMapper
    * start and end.
    */
   @Override
-  public void t(GW_SECURITYMAIL_R001_RES object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(GW_SECURITYMAIL_R001_RES object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.a1();
+      generator.writeStartObject();
     }
     if (object.errCode != null) {
-      generator.h1("ERRCODE", object.errCode);
+      generator.writeStringField("ERRCODE", object.errCode);
     }
     if (object.msgCode != null) {
-      generator.h1("MSGCODE", object.msgCode);
+      generator.writeStringField("MSGCODE", object.msgCode);
     }
     if (object.recvData != null) {
-      generator.f0("RECV_DATA");
-      recvDataMapper.t(object.recvData, generator, true);
+      generator.writeFieldName("RECV_DATA");
+      recvDataMapper.serialize(object.recvData, generator, true);
     }
     if (writeStartAndEnd) {
-      generator.d0();
+      generator.writeEndObject();
     }
   }
 
@@ -55,20 +55,20 @@ public final class GW_SECURITYMAIL_R001_RES$$JsonObjectMapper extends JsonMapper
    * START_OBJECT.
    */
   @Override
-  public GW_SECURITYMAIL_R001_RES a(JsonParser parser) throws IOException {
+  public GW_SECURITYMAIL_R001_RES parse(JsonParser parser) throws IOException {
     GW_SECURITYMAIL_R001_RES instance = new GW_SECURITYMAIL_R001_RES();
-    if (parser.w() == null) {
-      parser.I0();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.w() != JsonToken.START_OBJECT) {
-      parser.d1();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = parser.u();
-      parser.I0();
-      f(instance, fieldName, parser);
-      parser.d1();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
+      parseField(instance, fieldName, parser);
+      parser.skipChildren();
     }
     return instance;
   }

@@ -12,38 +12,38 @@ public final class TX_COLABO2_U001_REQ$$JsonObjectMapper extends JsonMapper<TX_C
   /**
    * Shared static mapper for the nested REQ_DATA object.
    */
-  private static final JsonMapper<TX_COLABO2_U001_REQ.REQ_DATA> reqDataMapper = LoganSquare.e(TX_COLABO2_U001_REQ.REQ_DATA.class);
+  private static final JsonMapper<TX_COLABO2_U001_REQ.REQ_DATA> reqDataMapper = LoganSquare.mapperFor(TX_COLABO2_U001_REQ.REQ_DATA.class);
 
   @Override
-  public void f(TX_COLABO2_U001_REQ object, String fieldName, JsonParser parser) throws IOException {
+  public void parseField(TX_COLABO2_U001_REQ object, String fieldName, JsonParser parser) throws IOException {
     if ("API_KEY".equals(fieldName)) {
-      object.apiKey = parser.s0(null);
+      object.apiKey = parser.getValueAsString(null);
     } else if ("CNTS_CRTC_KEY".equals(fieldName)) {
-      object.cntsCrtcKey = parser.s0(null);
+      object.cntsCrtcKey = parser.getValueAsString(null);
     } else if("REQ_DATA".equals(fieldName)) {
-      object.reqData = reqDataMapper.a(parser);
+      object.reqData = reqDataMapper.parse(parser);
     }
   }
 
   @Override
-  public void t(TX_COLABO2_U001_REQ object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TX_COLABO2_U001_REQ object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.a1();
+      generator.writeStartObject();
     }
     if (object.apiKey != null) {
-      generator.h1("API_KEY", object.apiKey);
+      generator.writeStringField("API_KEY", object.apiKey);
     }
     if (object.cntsCrtcKey != null) {
-      generator.h1("CNTS_CRTC_KEY", object.cntsCrtcKey);
+      generator.writeStringField("CNTS_CRTC_KEY", object.cntsCrtcKey);
     }
     // Setting reqData to null drops REQ_DATA from the output entirely.
     if(object.reqData != null) {
-      generator.f0("REQ_DATA");
-      reqDataMapper.t(object.reqData, generator, true);
+      generator.writeFieldName("REQ_DATA");
+      reqDataMapper.serialize(object.reqData, generator, true);
     }
 
     if (writeStartAndEnd) {
-      generator.d0();
+      generator.writeEndObject();
     }
   }
 
@@ -52,20 +52,20 @@ public final class TX_COLABO2_U001_REQ$$JsonObjectMapper extends JsonMapper<TX_C
    * input not at START_OBJECT yields null.
    */
   @Override
-  public TX_COLABO2_U001_REQ a(JsonParser parser) throws IOException {
+  public TX_COLABO2_U001_REQ parse(JsonParser parser) throws IOException {
     TX_COLABO2_U001_REQ instance = new TX_COLABO2_U001_REQ();
-    if (parser.w() == null) {
-      parser.I0();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.w() != JsonToken.START_OBJECT) {
-      parser.d1();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = parser.u();
-      parser.I0();
-      f(instance, fieldName, parser);
-      parser.d1();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
+      parseField(instance, fieldName, parser);
+      parser.skipChildren();
     }
     return instance;
   }

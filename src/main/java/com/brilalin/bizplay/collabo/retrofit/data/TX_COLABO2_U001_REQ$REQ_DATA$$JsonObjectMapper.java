@@ -16,15 +16,15 @@ public final class TX_COLABO2_U001_REQ$REQ_DATA$$JsonObjectMapper extends JsonMa
    * Unknown field names are ignored; a field repeated in the input keeps the last value read.
    */
   @Override
-  public void f(TX_COLABO2_U001_REQ.REQ_DATA object, String fieldName, JsonParser parser) throws IOException {
+  public void parseField(TX_COLABO2_U001_REQ.REQ_DATA object, String fieldName, JsonParser parser) throws IOException {
     if ("COLABO_SRNO".equals(fieldName)) {
-      object.colaboSerialNo = parser.s0(null);
+      object.colaboSerialNo = parser.getValueAsString(null);
     } else if ("IMPT_YN".equals(fieldName)) {
-      object.importYn = parser.s0(null);
+      object.importYn = parser.getValueAsString(null);
     } else if ("RGSN_DTTM".equals(fieldName)) {
-      object.registerDateTime = parser.s0(null);
+      object.registerDateTime = parser.getValueAsString(null);
     } else if ("USER_ID".equals(fieldName)) {
-      object.userId = parser.s0(null);
+      object.userId = parser.getValueAsString(null);
     }
   }
 
@@ -33,24 +33,24 @@ public final class TX_COLABO2_U001_REQ$REQ_DATA$$JsonObjectMapper extends JsonMa
    * sent as null.
    */
   @Override
-  public void t(TX_COLABO2_U001_REQ.REQ_DATA object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TX_COLABO2_U001_REQ.REQ_DATA object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.a1();
+      generator.writeStartObject();
     }
     if (object.colaboSerialNo != null) {
-      generator.h1("COLABO_SRNO", object.colaboSerialNo);
+      generator.writeStringField("COLABO_SRNO", object.colaboSerialNo);
     }
     if (object.importYn != null) {
-      generator.h1("IMPT_YN", object.importYn);
+      generator.writeStringField("IMPT_YN", object.importYn);
     }
     if (object.registerDateTime != null) {
-      generator.h1("RGSN_DTTM", object.registerDateTime);
+      generator.writeStringField("RGSN_DTTM", object.registerDateTime);
     }
     if (object.userId != null) {
-      generator.h1("USER_ID", object.userId);
+      generator.writeStringField("USER_ID", object.userId);
     }
     if (writeStartAndEnd) {
-      generator.d0();
+      generator.writeEndObject();
     }
   }
 
@@ -59,20 +59,20 @@ public final class TX_COLABO2_U001_REQ$REQ_DATA$$JsonObjectMapper extends JsonMa
    * reqData.
    */
   @Override
-  public TX_COLABO2_U001_REQ.REQ_DATA a(JsonParser parser) throws IOException {
+  public TX_COLABO2_U001_REQ.REQ_DATA parse(JsonParser parser) throws IOException {
     TX_COLABO2_U001_REQ.REQ_DATA instance = new TX_COLABO2_U001_REQ.REQ_DATA();
-    if (parser.w() == null) {
-      parser.I0();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.w() != JsonToken.START_OBJECT) {
-      parser.d1();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = parser.u();
-      parser.I0();
-      f(instance, fieldName, parser);
-      parser.d1();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
+      parseField(instance, fieldName, parser);
+      parser.skipChildren();
     }
     return instance;
   }

@@ -13,11 +13,11 @@ public final class TX_COLABO2_U001_RES$$JsonObjectMapper extends JsonMapper<TX_C
    * Only RSLT_CD and RSLT_MSG are read; any other field in the response is ignored.
    */
   @Override
-  public void f(TX_COLABO2_U001_RES object, String fieldName, JsonParser parser) throws IOException {
+  public void parseField(TX_COLABO2_U001_RES object, String fieldName, JsonParser parser) throws IOException {
     if ("RSLT_CD".equals(fieldName)) {
-      object.resultCode = parser.s0(null);
+      object.resultCode = parser.getValueAsString(null);
     } else if ("RSLT_MSG".equals(fieldName)) {
-      object.resultMessage = parser.s0(null);
+      object.resultMessage = parser.getValueAsString(null);
     }
   }
 
@@ -26,18 +26,18 @@ public final class TX_COLABO2_U001_RES$$JsonObjectMapper extends JsonMapper<TX_C
    * writeStartAndEnd is true.
    */
   @Override
-  public void t(TX_COLABO2_U001_RES object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
+  public void serialize(TX_COLABO2_U001_RES object, JsonGenerator generator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      generator.a1();
+      generator.writeStartObject();
     }
     if (object.resultCode != null) {
-      generator.h1("RSLT_CD", object.resultCode);
+      generator.writeStringField("RSLT_CD", object.resultCode);
     }
     if (object.resultMessage != null) {
-      generator.h1("RSLT_MSG", object.resultMessage);
+      generator.writeStringField("RSLT_MSG", object.resultMessage);
     }
     if (writeStartAndEnd) {
-      generator.d0();
+      generator.writeEndObject();
     }
   }
 
@@ -45,20 +45,20 @@ public final class TX_COLABO2_U001_RES$$JsonObjectMapper extends JsonMapper<TX_C
    * Yields null, not an empty instance, when the input is not at START_OBJECT.
    */
   @Override
-  public TX_COLABO2_U001_RES a(JsonParser parser) throws IOException {
+  public TX_COLABO2_U001_RES parse(JsonParser parser) throws IOException {
     TX_COLABO2_U001_RES instance = new TX_COLABO2_U001_RES();
-    if (parser.w() == null) {
-      parser.I0();
+    if (parser.getCurrentToken() == null) {
+      parser.nextToken();
     }
-    if (parser.w() != JsonToken.START_OBJECT) {
-      parser.d1();
+    if (parser.getCurrentToken() != JsonToken.START_OBJECT) {
+      parser.skipChildren();
       return null;
     }
-    while (parser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = parser.u();
-      parser.I0();
-      f(instance, fieldName, parser);
-      parser.d1();
+    while (parser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = parser.getCurrentName();
+      parser.nextToken();
+      parseField(instance, fieldName, parser);
+      parser.skipChildren();
     }
     return instance;
   }

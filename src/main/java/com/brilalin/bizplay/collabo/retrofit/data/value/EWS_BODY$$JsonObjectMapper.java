@@ -18,19 +18,19 @@ public final class EWS_BODY$$JsonObjectMapper extends JsonMapper<EWS_BODY> {
   @Override
   public EWS_BODY parse(JsonParser jsonParser) throws IOException {
     EWS_BODY instance = new EWS_BODY();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Input that is not an object yields null, not an empty EWS_BODY, so callers must check.
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,25 +42,25 @@ public final class EWS_BODY$$JsonObjectMapper extends JsonMapper<EWS_BODY> {
     if ("attributes".equals(fieldName)) {
       instance.attributes = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_BODY_ATTR__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("value".equals(fieldName)) {
-      instance.value = jsonParser.s0(null);
+      instance.value = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_BODY object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are left out entirely, so an absent field and a null field read back the same.
     if (object.attributes != null) {
-      jsonGenerator.f0("attributes");
+      jsonGenerator.writeFieldName("attributes");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_BODY_ATTR__JSONOBJECTMAPPER.serialize(object.attributes, jsonGenerator, true);
     }
     if (object.value != null) {
-      jsonGenerator.h1("value", object.value);
+      jsonGenerator.writeStringField("value", object.value);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,19 +11,19 @@ public final class EWS_BODY_ATTR$$JsonObjectMapper extends JsonMapper<EWS_BODY_A
   @Override
   public EWS_BODY_ATTR parse(JsonParser jsonParser) throws IOException {
     EWS_BODY_ATTR instance = new EWS_BODY_ATTR();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Anything other than an object gives null, which leaves EWS_BODY.attributes null.
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -32,21 +32,21 @@ public final class EWS_BODY_ATTR$$JsonObjectMapper extends JsonMapper<EWS_BODY_A
   public void parseField(EWS_BODY_ATTR instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Only BodyType is read, and any other key in the object has no effect.
     if ("BodyType".equals(fieldName)) {
-      instance.bodyType = jsonParser.s0(null);
+      instance.bodyType = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_BODY_ATTR object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // bodyType is written only when it is set, and otherwise the object carries no members.
     if (object.bodyType != null) {
-      jsonGenerator.h1("BodyType", object.bodyType);
+      jsonGenerator.writeStringField("BodyType", object.bodyType);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

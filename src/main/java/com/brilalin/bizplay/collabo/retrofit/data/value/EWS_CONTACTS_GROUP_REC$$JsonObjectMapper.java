@@ -17,19 +17,19 @@ public final class EWS_CONTACTS_GROUP_REC$$JsonObjectMapper extends JsonMapper<E
   @Override
   public EWS_CONTACTS_GROUP_REC parse(JsonParser jsonParser) throws IOException {
     EWS_CONTACTS_GROUP_REC instance = new EWS_CONTACTS_GROUP_REC();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Non-object input returns null instead of a record with empty fields.
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -39,16 +39,16 @@ public final class EWS_CONTACTS_GROUP_REC$$JsonObjectMapper extends JsonMapper<E
     // Keys must match exactly, including case. Unknown keys are ignored, and a repeated key
     // overwrites the earlier value.
     if ("ChildFolderCount".equals(fieldName)) {
-      instance.childFolderCount = jsonParser.s0(null);
+      instance.childFolderCount = jsonParser.getValueAsString(null);
     } else if ("DisplayName".equals(fieldName)) {
-      instance.displayName = jsonParser.s0(null);
+      instance.displayName = jsonParser.getValueAsString(null);
     } else if ("FolderId".equals(fieldName)) {
       // A FolderId value that is not an object leaves folderId null.
       instance.folderId = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("ParentFolderId".equals(fieldName)) {
       instance.parentFolderId = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("TotalCount".equals(fieldName)) {
-      instance.totalCount = jsonParser.s0(null);
+      instance.totalCount = jsonParser.getValueAsString(null);
     }
   }
 
@@ -57,28 +57,28 @@ public final class EWS_CONTACTS_GROUP_REC$$JsonObjectMapper extends JsonMapper<E
     // With writeStartAndEnd false, only the members are written, for a caller that has already
     // opened the object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Null fields are skipped, so the output holds only the keys that were set.
     if (object.childFolderCount != null) {
-      jsonGenerator.h1("ChildFolderCount", object.childFolderCount);
+      jsonGenerator.writeStringField("ChildFolderCount", object.childFolderCount);
     }
     if (object.displayName != null) {
-      jsonGenerator.h1("DisplayName", object.displayName);
+      jsonGenerator.writeStringField("DisplayName", object.displayName);
     }
     if (object.folderId != null) {
-      jsonGenerator.f0("FolderId");
+      jsonGenerator.writeFieldName("FolderId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.folderId, jsonGenerator, true);
     }
     if (object.parentFolderId != null) {
-      jsonGenerator.f0("ParentFolderId");
+      jsonGenerator.writeFieldName("ParentFolderId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.parentFolderId, jsonGenerator, true);
     }
     if (object.totalCount != null) {
-      jsonGenerator.h1("TotalCount", object.totalCount);
+      jsonGenerator.writeStringField("TotalCount", object.totalCount);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

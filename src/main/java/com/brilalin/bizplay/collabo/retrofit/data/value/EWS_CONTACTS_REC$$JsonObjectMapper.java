@@ -20,19 +20,19 @@ public final class EWS_CONTACTS_REC$$JsonObjectMapper extends JsonMapper<EWS_CON
   @Override
   public EWS_CONTACTS_REC parse(JsonParser jsonParser) throws IOException {
     EWS_CONTACTS_REC instance = new EWS_CONTACTS_REC();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Null, not an empty record, comes back for any value that is not an object.
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -42,9 +42,9 @@ public final class EWS_CONTACTS_REC$$JsonObjectMapper extends JsonMapper<EWS_CON
     // The key match is exact and case sensitive. Keys not listed here are ignored, and a key seen
     // twice keeps its last value.
     if ("CompanyName".equals(fieldName)) {
-      instance.companyName = jsonParser.s0(null);
+      instance.companyName = jsonParser.getValueAsString(null);
     } else if ("Department".equals(fieldName)) {
-      instance.department = jsonParser.s0(null);
+      instance.department = jsonParser.getValueAsString(null);
     } else if ("EmailAddresses".equals(fieldName)) {
       // A non-object value here leaves emailAddresses null rather than giving an empty entry list.
       instance.emailAddresses = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_CONTACT_ENTRY__JSONOBJECTMAPPER.parse(jsonParser);
@@ -53,9 +53,9 @@ public final class EWS_CONTACTS_REC$$JsonObjectMapper extends JsonMapper<EWS_CON
     } else if ("ItemId".equals(fieldName)) {
       instance.itemId = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("JobTitle".equals(fieldName)) {
-      instance.jobTitle = jsonParser.s0(null);
+      instance.jobTitle = jsonParser.getValueAsString(null);
     } else if ("DisplayName".equals(fieldName)) {
-      instance.displayName = jsonParser.s0(null);
+      instance.displayName = jsonParser.getValueAsString(null);
     } else if ("PhoneNumbers".equals(fieldName)) {
       instance.phoneNumbers = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_CONTACT_ENTRY__JSONOBJECTMAPPER.parse(jsonParser);
     }
@@ -66,40 +66,40 @@ public final class EWS_CONTACTS_REC$$JsonObjectMapper extends JsonMapper<EWS_CON
     // When writeStartAndEnd is false, the caller owns the enclosing object and only the members
     // are written.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Each field is written only when it is non-null, so absent and null fields read back alike.
     if (object.companyName != null) {
-      jsonGenerator.h1("CompanyName", object.companyName);
+      jsonGenerator.writeStringField("CompanyName", object.companyName);
     }
     if (object.department != null) {
-      jsonGenerator.h1("Department", object.department);
+      jsonGenerator.writeStringField("Department", object.department);
     }
     if (object.emailAddresses != null) {
-      jsonGenerator.f0("EmailAddresses");
+      jsonGenerator.writeFieldName("EmailAddresses");
       // Nested values always get true, so each forms its own object under its key.
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_CONTACT_ENTRY__JSONOBJECTMAPPER.serialize(object.emailAddresses, jsonGenerator, true);
     }
     if (object.parentFolderId != null) {
-      jsonGenerator.f0("ParentFolderId");
+      jsonGenerator.writeFieldName("ParentFolderId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.parentFolderId, jsonGenerator, true);
     }
     if (object.itemId != null) {
-      jsonGenerator.f0("ItemId");
+      jsonGenerator.writeFieldName("ItemId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.itemId, jsonGenerator, true);
     }
     if (object.jobTitle != null) {
-      jsonGenerator.h1("JobTitle", object.jobTitle);
+      jsonGenerator.writeStringField("JobTitle", object.jobTitle);
     }
     if (object.displayName != null) {
-      jsonGenerator.h1("DisplayName", object.displayName);
+      jsonGenerator.writeStringField("DisplayName", object.displayName);
     }
     if (object.phoneNumbers != null) {
-      jsonGenerator.f0("PhoneNumbers");
+      jsonGenerator.writeFieldName("PhoneNumbers");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_CONTACT_ENTRY__JSONOBJECTMAPPER.serialize(object.phoneNumbers, jsonGenerator, true);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -16,18 +16,18 @@ public final class EWS_CONTACT_ENTRY$$JsonObjectMapper extends JsonMapper<EWS_CO
   @Override
   public EWS_CONTACT_ENTRY parse(JsonParser jsonParser) throws IOException {
     EWS_CONTACT_ENTRY instance = new EWS_CONTACT_ENTRY();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,10 +37,10 @@ public final class EWS_CONTACT_ENTRY$$JsonObjectMapper extends JsonMapper<EWS_CO
     if ("Entry".equals(fieldName)) {
       // Only an array fills the list, and any other value, including a single object, leaves
       // entries null.
-      if (jsonParser.w() == JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == JsonToken.START_ARRAY) {
         // An empty array gives an empty list, not null.
         List<EWS_ENTRY> collection = new ArrayList<EWS_ENTRY>();
-        while (jsonParser.I0() != JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != JsonToken.END_ARRAY) {
           // Elements that are not objects come back null and stay in the list.
           collection.add(COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ENTRY__JSONOBJECTMAPPER.parse(jsonParser));
         }
@@ -54,13 +54,13 @@ public final class EWS_CONTACT_ENTRY$$JsonObjectMapper extends JsonMapper<EWS_CO
   @Override
   public void serialize(EWS_CONTACT_ENTRY object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     List<EWS_ENTRY> lslist = object.entries;
     // Nothing is written for a null list.
     if (lslist != null) {
-      jsonGenerator.f0("Entry");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Entry");
+      jsonGenerator.writeStartArray();
       for (EWS_ENTRY lslistItem : lslist) {
         // Null elements are dropped on write, so a parsed list that holds nulls gets shorter on a
         // round trip.
@@ -68,10 +68,10 @@ public final class EWS_CONTACT_ENTRY$$JsonObjectMapper extends JsonMapper<EWS_CO
           COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ENTRY__JSONOBJECTMAPPER.serialize(lslistItem, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,19 +11,19 @@ public final class EWS_CONTACT_LIST$$JsonObjectMapper extends JsonMapper<EWS_CON
   @Override
   public EWS_CONTACT_LIST parse(JsonParser jsonParser) throws IOException {
     EWS_CONTACT_LIST instance = new EWS_CONTACT_LIST();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Non-object input yields null rather than an instance with both fields unset.
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -32,26 +32,26 @@ public final class EWS_CONTACT_LIST$$JsonObjectMapper extends JsonMapper<EWS_CON
   public void parseField(EWS_CONTACT_LIST instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys must match exactly, including case, and other members of the object are ignored.
     if ("IncludesLastItemInRange".equals(fieldName)) {
-      instance.includesLastItemInRange = jsonParser.s0(null);
+      instance.includesLastItemInRange = jsonParser.getValueAsString(null);
     } else if ("TotalItemsInView".equals(fieldName)) {
-      instance.totalItemsInView = jsonParser.s0(null);
+      instance.totalItemsInView = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_CONTACT_LIST object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Fields that are still null are not written, so the output may contain neither key.
     if (object.includesLastItemInRange != null) {
-      jsonGenerator.h1("IncludesLastItemInRange", object.includesLastItemInRange);
+      jsonGenerator.writeStringField("IncludesLastItemInRange", object.includesLastItemInRange);
     }
     if (object.totalItemsInView != null) {
-      jsonGenerator.h1("TotalItemsInView", object.totalItemsInView);
+      jsonGenerator.writeStringField("TotalItemsInView", object.totalItemsInView);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,19 +11,19 @@ public final class EWS_CONTACT_NAME$$JsonObjectMapper extends JsonMapper<EWS_CON
   @Override
   public EWS_CONTACT_NAME parse(JsonParser jsonParser) throws IOException {
     EWS_CONTACT_NAME instance = new EWS_CONTACT_NAME();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Null comes back for input that is not an object.
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,11 +33,11 @@ public final class EWS_CONTACT_NAME$$JsonObjectMapper extends JsonMapper<EWS_CON
     // Keys are matched exactly and case sensitively, and a repeated key overwrites the earlier
     // value.
     if ("FirstName".equals(fieldName)) {
-      instance.firstName = jsonParser.s0(null);
+      instance.firstName = jsonParser.getValueAsString(null);
     } else if ("LastName".equals(fieldName)) {
-      instance.lastName = jsonParser.s0(null);
+      instance.lastName = jsonParser.getValueAsString(null);
     } else if ("MiddleName".equals(fieldName)) {
-      instance.middleName = jsonParser.s0(null);
+      instance.middleName = jsonParser.getValueAsString(null);
     }
   }
 
@@ -45,21 +45,21 @@ public final class EWS_CONTACT_NAME$$JsonObjectMapper extends JsonMapper<EWS_CON
   public void serialize(EWS_CONTACT_NAME object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // Pass false only when the caller has already opened the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // The output order is first, last, middle rather than the order the fields are declared, and
     // null parts are left out.
     if (object.firstName != null) {
-      jsonGenerator.h1("FirstName", object.firstName);
+      jsonGenerator.writeStringField("FirstName", object.firstName);
     }
     if (object.lastName != null) {
-      jsonGenerator.h1("LastName", object.lastName);
+      jsonGenerator.writeStringField("LastName", object.lastName);
     }
     if (object.middleName != null) {
-      jsonGenerator.h1("MiddleName", object.middleName);
+      jsonGenerator.writeStringField("MiddleName", object.middleName);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -17,19 +17,19 @@ public final class EWS_COPIED_EVENT$$JsonObjectMapper extends JsonMapper<EWS_COP
   @Override
   public EWS_COPIED_EVENT parse(JsonParser jsonParser) throws IOException {
     EWS_COPIED_EVENT instance = new EWS_COPIED_EVENT();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       // Input that is not an object yields null, so callers must check before reading any ids.
       return null;
     }
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -54,7 +54,7 @@ public final class EWS_COPIED_EVENT$$JsonObjectMapper extends JsonMapper<EWS_COP
       instance.parentFolderId = COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.parse(jsonParser);
     } else if ("Watermark".equals(fieldName)) {
       // Watermark is the only plain text value here, and every other field is an EWS_ID object.
-      instance.watermark = jsonParser.s0(null);
+      instance.watermark = jsonParser.getValueAsString(null);
     }
   }
 
@@ -63,39 +63,39 @@ public final class EWS_COPIED_EVENT$$JsonObjectMapper extends JsonMapper<EWS_COP
     // With writeStartAndEnd false, only the members are written, for a caller that opened the
     // object itself.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Each id is written only when it is set, and nested ids always get true so each one is its
     // own object.
     if (object.folderId != null) {
-      jsonGenerator.f0("FolderId");
+      jsonGenerator.writeFieldName("FolderId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.folderId, jsonGenerator, true);
     }
     if (object.itemId != null) {
-      jsonGenerator.f0("ItemId");
+      jsonGenerator.writeFieldName("ItemId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.itemId, jsonGenerator, true);
     }
     if (object.oldFolderId != null) {
-      jsonGenerator.f0("OldFolderId");
+      jsonGenerator.writeFieldName("OldFolderId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.oldFolderId, jsonGenerator, true);
     }
     if (object.oldItemId != null) {
-      jsonGenerator.f0("OldItemId");
+      jsonGenerator.writeFieldName("OldItemId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.oldItemId, jsonGenerator, true);
     }
     if (object.oldParentFolderId != null) {
-      jsonGenerator.f0("OldParentFolderId");
+      jsonGenerator.writeFieldName("OldParentFolderId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.oldParentFolderId, jsonGenerator, true);
     }
     if (object.parentFolderId != null) {
-      jsonGenerator.f0("ParentFolderId");
+      jsonGenerator.writeFieldName("ParentFolderId");
       COM_BRILALIN_BIZPLAY_COLLABO_RETROFIT_DATA_VALUE_EWS_ID__JSONOBJECTMAPPER.serialize(object.parentFolderId, jsonGenerator, true);
     }
     if (object.watermark != null) {
-      jsonGenerator.h1("Watermark", object.watermark);
+      jsonGenerator.writeStringField("Watermark", object.watermark);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -10,20 +10,20 @@ public final class EWS_NO_END_DATE_RECURRENCE$$JsonObjectMapper extends JsonMapp
   @Override
   public EWS_NO_END_DATE_RECURRENCE parse(JsonParser jsonParser) throws IOException {
     EWS_NO_END_DATE_RECURRENCE instance = new EWS_NO_END_DATE_RECURRENCE();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, so an enclosing NoEndRecurrence with such a value ends up
     // null.
-    if (jsonParser.w() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -32,21 +32,21 @@ public final class EWS_NO_END_DATE_RECURRENCE$$JsonObjectMapper extends JsonMapp
   public void parseField(EWS_NO_END_DATE_RECURRENCE instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Only StartDate is read; any other key is ignored.
     if ("StartDate".equals(fieldName)) {
-      instance.startDate = jsonParser.s0(null);
+      instance.startDate = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_NO_END_DATE_RECURRENCE object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // With startDate null, nothing is written besides the enclosing braces.
     if (object.startDate != null) {
-      jsonGenerator.h1("StartDate", object.startDate);
+      jsonGenerator.writeStringField("StartDate", object.startDate);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -16,18 +16,18 @@ public final class EWS_RECIPIENTS$$JsonObjectMapper extends JsonMapper<EWS_RECIP
   @Override
   public EWS_RECIPIENTS parse(JsonParser jsonParser) throws IOException {
     EWS_RECIPIENTS instance = new EWS_RECIPIENTS();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,9 +37,9 @@ public final class EWS_RECIPIENTS$$JsonObjectMapper extends JsonMapper<EWS_RECIP
     if ("Mailbox".equals(fieldName)) {
       // A non-array value, such as a single object, is not wrapped into a list; the field becomes
       // null instead.
-      if (jsonParser.w() == com.fasterxml.jackson.core.JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_MAILBOX> collection1 = new java.util.ArrayList<EWS_MAILBOX>();
-        while (jsonParser.I0() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
           // The element mapper's result is added unchecked, so the list holds whatever that mapper
           // returns.
           collection1.add(mailboxMapper.parse(jsonParser));
@@ -54,23 +54,23 @@ public final class EWS_RECIPIENTS$$JsonObjectMapper extends JsonMapper<EWS_RECIP
   @Override
   public void serialize(EWS_RECIPIENTS object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<EWS_MAILBOX> list1 = object.mailboxes;
     // A null list writes no key, while an empty list writes an empty array.
     if (list1 != null) {
-      jsonGenerator.f0("Mailbox");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Mailbox");
+      jsonGenerator.writeStartArray();
       for (EWS_MAILBOX list1Item1 : list1) {
         // Null elements are skipped, so the written array can be shorter than the list.
         if (list1Item1 != null) {
           mailboxMapper.serialize(list1Item1, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

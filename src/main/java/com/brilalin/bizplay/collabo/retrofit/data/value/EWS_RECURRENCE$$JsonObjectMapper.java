@@ -29,19 +29,19 @@ public final class EWS_RECURRENCE$$JsonObjectMapper extends JsonMapper<EWS_RECUR
   @Override
   public EWS_RECURRENCE parse(JsonParser jsonParser) throws IOException {
     EWS_RECURRENCE instance = new EWS_RECURRENCE();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, so an enclosing record gets a null recurrence.
-    if (jsonParser.w() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -69,37 +69,37 @@ public final class EWS_RECURRENCE$$JsonObjectMapper extends JsonMapper<EWS_RECUR
   @Override
   public void serialize(EWS_RECURRENCE object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // The key is written first. The nested mapper is then called with braces on, so the value
     // forms its own object; with false, its fields would land directly in this object.
     if (object.absoluteMonthlyRecurrence != null) {
-      jsonGenerator.f0("AbsoluteMonthlyRecurrence");
+      jsonGenerator.writeFieldName("AbsoluteMonthlyRecurrence");
       absoluteMonthlyRecurrenceMapper.serialize(object.absoluteMonthlyRecurrence, jsonGenerator, true);
     }
     if (object.absoluteYearlyRecurrence != null) {
-      jsonGenerator.f0("AbsoluteYearlyRecurrence");
+      jsonGenerator.writeFieldName("AbsoluteYearlyRecurrence");
       absoluteYearlyRecurrenceMapper.serialize(object.absoluteYearlyRecurrence, jsonGenerator, true);
     }
     if (object.dailyRecurrence != null) {
-      jsonGenerator.f0("DailyRecurrence");
+      jsonGenerator.writeFieldName("DailyRecurrence");
       dailyRecurrenceMapper.serialize(object.dailyRecurrence, jsonGenerator, true);
     }
     if (object.endDateRecurrence != null) {
-      jsonGenerator.f0("EndDateRecurrence");
+      jsonGenerator.writeFieldName("EndDateRecurrence");
       endDateRecurrenceMapper.serialize(object.endDateRecurrence, jsonGenerator, true);
     }
     if (object.noEndRecurrence != null) {
-      jsonGenerator.f0("NoEndRecurrence");
+      jsonGenerator.writeFieldName("NoEndRecurrence");
       noEndDateRecurrenceMapper.serialize(object.noEndRecurrence, jsonGenerator, true);
     }
     if (object.weeklyRecurrence != null) {
-      jsonGenerator.f0("WeeklyRecurrence");
+      jsonGenerator.writeFieldName("WeeklyRecurrence");
       weeklyRecurrenceMapper.serialize(object.weeklyRecurrence, jsonGenerator, true);
     }
     // Patterns are written in this fixed order, regardless of which ones are set.
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

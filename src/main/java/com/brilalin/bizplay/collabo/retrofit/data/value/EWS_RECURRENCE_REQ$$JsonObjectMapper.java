@@ -10,19 +10,19 @@ public final class EWS_RECURRENCE_REQ$$JsonObjectMapper extends JsonMapper<EWS_R
   @Override
   public EWS_RECURRENCE_REQ parse(JsonParser jsonParser) throws IOException {
     EWS_RECURRENCE_REQ instance = new EWS_RECURRENCE_REQ();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Non-object input returns null, not an instance holding the defaults.
-    if (jsonParser.w() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,19 +34,19 @@ public final class EWS_RECURRENCE_REQ$$JsonObjectMapper extends JsonMapper<EWS_R
   @Override
   public void parseField(EWS_RECURRENCE_REQ instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("DATE".equals(fieldName)) {
-      instance.date = jsonParser.s0(null);
+      instance.date = jsonParser.getValueAsString(null);
     } else if ("DAY".equals(fieldName)) {
-      instance.day = jsonParser.s0(null);
+      instance.day = jsonParser.getValueAsString(null);
     } else if ("ENDDATE".equals(fieldName)) {
-      instance.endDate = jsonParser.s0(null);
+      instance.endDate = jsonParser.getValueAsString(null);
     } else if ("ENDTYPE".equals(fieldName)) {
-      instance.endType = jsonParser.s0(null);
+      instance.endType = jsonParser.getValueAsString(null);
     } else if ("MONTH".equals(fieldName)) {
-      instance.month = jsonParser.s0(null);
+      instance.month = jsonParser.getValueAsString(null);
     } else if ("STARTDATE".equals(fieldName)) {
-      instance.startDate = jsonParser.s0(null);
+      instance.startDate = jsonParser.getValueAsString(null);
     } else if ("TYPE".equals(fieldName)) {
-      instance.type = jsonParser.s0(null);
+      instance.type = jsonParser.getValueAsString(null);
     }
   }
 
@@ -54,33 +54,33 @@ public final class EWS_RECURRENCE_REQ$$JsonObjectMapper extends JsonMapper<EWS_R
   public void serialize(EWS_RECURRENCE_REQ object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     // With writeStartAndEnd false, the caller supplies the enclosing object.
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     // Empty strings are still written; only a null field is left out. A fresh instance therefore
     // writes DATE, DAY, ENDDATE, ENDTYPE, MONTH, STARTDATE and TYPE, all empty.
     if (object.date != null) {
-      jsonGenerator.h1("DATE", object.date);
+      jsonGenerator.writeStringField("DATE", object.date);
     }
     if (object.day != null) {
-      jsonGenerator.h1("DAY", object.day);
+      jsonGenerator.writeStringField("DAY", object.day);
     }
     if (object.endDate != null) {
-      jsonGenerator.h1("ENDDATE", object.endDate);
+      jsonGenerator.writeStringField("ENDDATE", object.endDate);
     }
     if (object.endType != null) {
-      jsonGenerator.h1("ENDTYPE", object.endType);
+      jsonGenerator.writeStringField("ENDTYPE", object.endType);
     }
     if (object.month != null) {
-      jsonGenerator.h1("MONTH", object.month);
+      jsonGenerator.writeStringField("MONTH", object.month);
     }
     if (object.startDate != null) {
-      jsonGenerator.h1("STARTDATE", object.startDate);
+      jsonGenerator.writeStringField("STARTDATE", object.startDate);
     }
     if (object.type != null) {
-      jsonGenerator.h1("TYPE", object.type);
+      jsonGenerator.writeStringField("TYPE", object.type);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

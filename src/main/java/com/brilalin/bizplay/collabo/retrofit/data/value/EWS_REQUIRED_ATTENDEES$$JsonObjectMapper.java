@@ -16,18 +16,18 @@ public final class EWS_REQUIRED_ATTENDEES$$JsonObjectMapper extends JsonMapper<E
   @Override
   public EWS_REQUIRED_ATTENDEES parse(JsonParser jsonParser) throws IOException {
     EWS_REQUIRED_ATTENDEES instance = new EWS_REQUIRED_ATTENDEES();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
-    if (jsonParser.w() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != com.fasterxml.jackson.core.JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
-    while (jsonParser.I0() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -37,9 +37,9 @@ public final class EWS_REQUIRED_ATTENDEES$$JsonObjectMapper extends JsonMapper<E
     if ("Attendee".equals(fieldName)) {
       // A lone attendee object is not wrapped in a list; any non-array value sets the field to
       // null.
-      if (jsonParser.w() == com.fasterxml.jackson.core.JsonToken.START_ARRAY) {
+      if (jsonParser.getCurrentToken() == com.fasterxml.jackson.core.JsonToken.START_ARRAY) {
         java.util.ArrayList<EWS_ATTENDEE> collection1 = new java.util.ArrayList<EWS_ATTENDEE>();
-        while (jsonParser.I0() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
+        while (jsonParser.nextToken() != com.fasterxml.jackson.core.JsonToken.END_ARRAY) {
           // Elements are added exactly as the attendee mapper returns them, with no null check.
           collection1.add(attendeeMapper.parse(jsonParser));
         }
@@ -53,23 +53,23 @@ public final class EWS_REQUIRED_ATTENDEES$$JsonObjectMapper extends JsonMapper<E
   @Override
   public void serialize(EWS_REQUIRED_ATTENDEES object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
     java.util.List<EWS_ATTENDEE> list1 = object.attendees;
     // A null list omits the Attendee key, while an empty list writes an empty array.
     if (list1 != null) {
-      jsonGenerator.f0("Attendee");
-      jsonGenerator.X0();
+      jsonGenerator.writeFieldName("Attendee");
+      jsonGenerator.writeStartArray();
       for (EWS_ATTENDEE list1Item1 : list1) {
         // Null entries are dropped on write, so reading the output back can give a shorter list.
         if (list1Item1 != null) {
           attendeeMapper.serialize(list1Item1, jsonGenerator, true);
         }
       }
-      jsonGenerator.c0();
+      jsonGenerator.writeEndArray();
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,17 +11,17 @@ public final class EWS_REQ_MAIL$$JsonObjectMapper extends JsonMapper<EWS_REQ_MAI
   @Override
   public EWS_REQ_MAIL parse(JsonParser jsonParser) throws IOException {
     EWS_REQ_MAIL instance = new EWS_REQ_MAIL();
-    if (jsonParser.w() == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, including JSON null, gives null; skipChildren steps over an array so the
     // stream stays aligned.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
+      String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Steps over a nested value left under an unknown key so the loop resumes at the next field

@@ -11,17 +11,17 @@ public final class EWS_REQ_PUSH$$JsonObjectMapper extends JsonMapper<EWS_REQ_PUS
   @Override
   public EWS_REQ_PUSH parse(JsonParser jsonParser) throws IOException {
     EWS_REQ_PUSH instance = new EWS_REQ_PUSH();
-    if (jsonParser.w() == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Anything other than an object, JSON null included, yields null; an array is skipped whole so
     // reading can continue after it.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
+      String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips any nested value left unread, so the next loop step lands on a field name.

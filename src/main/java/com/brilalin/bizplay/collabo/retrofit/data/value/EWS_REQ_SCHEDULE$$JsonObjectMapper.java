@@ -11,17 +11,17 @@ public final class EWS_REQ_SCHEDULE$$JsonObjectMapper extends JsonMapper<EWS_REQ
   @Override
   public EWS_REQ_SCHEDULE parse(JsonParser jsonParser) throws IOException {
     EWS_REQ_SCHEDULE instance = new EWS_REQ_SCHEDULE();
-    if (jsonParser.w() == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, JSON null included, returns null; skipChildren consumes an array so the
     // caller's stream position stays consistent.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
+      String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Discards a nested value under an unknown key so the loop continues at the next field name.

@@ -17,17 +17,17 @@ public final class EWS_SCHD_GROUP_REC$$JsonObjectMapper extends JsonMapper<EWS_S
   @Override
   public EWS_SCHD_GROUP_REC parse(JsonParser jsonParser) throws IOException {
     EWS_SCHD_GROUP_REC instance = new EWS_SCHD_GROUP_REC();
-    if (jsonParser.w() == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // A non-object value, including JSON null, gives null; skipChildren steps over an array so the
     // stream stays aligned.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
+      String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Steps over nested values under unknown keys so the loop resumes at the next field name.

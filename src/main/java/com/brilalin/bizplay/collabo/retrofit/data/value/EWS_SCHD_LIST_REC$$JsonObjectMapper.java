@@ -26,17 +26,17 @@ public final class EWS_SCHD_LIST_REC$$JsonObjectMapper extends JsonMapper<EWS_SC
   @Override
   public EWS_SCHD_LIST_REC parse(JsonParser jsonParser) throws IOException {
     EWS_SCHD_LIST_REC instance = new EWS_SCHD_LIST_REC();
-    if (jsonParser.w() == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // skipChildren steps over a non-object value such as an array so the caller's stream position
     // stays consistent.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
+      String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // After each field, any nested value left unread, such as one under an unknown key, is

@@ -26,17 +26,17 @@ public final class EWS_SCHEDULE_INFO$$JsonObjectMapper extends JsonMapper<EWS_SC
   @Override
   public EWS_SCHEDULE_INFO parse(JsonParser jsonParser) throws IOException {
     EWS_SCHEDULE_INFO instance = new EWS_SCHEDULE_INFO();
-    if (jsonParser.w() == null) {
+    if (jsonParser.getCurrentToken() == null) {
       jsonParser.nextToken();
     }
     // Non-object values, JSON null included, end parsing here; an array is skipped whole so
     // reading continues after it.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
       jsonParser.skipChildren();
       return null;
     }
     while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
+      String fieldName = jsonParser.getCurrentName();
       jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
       // Skips whatever nested value parseField did not consume, so the next iteration reads a

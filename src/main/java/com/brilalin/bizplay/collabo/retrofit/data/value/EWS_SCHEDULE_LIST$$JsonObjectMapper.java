@@ -13,25 +13,25 @@ public final class EWS_SCHEDULE_LIST$$JsonObjectMapper extends JsonMapper<EWS_SC
    * Kept in a static field so the nested ItemId mapper is obtained once per class, not on every
    * parse.
    */
-  private static final JsonMapper<EWS_ID> itemIdMapper = LoganSquare.e(EWS_ID.class);
+  private static final JsonMapper<EWS_ID> itemIdMapper = LoganSquare.mapperFor(EWS_ID.class);
 
   @Override
   public EWS_SCHEDULE_LIST parse(JsonParser jsonParser) throws IOException {
     EWS_SCHEDULE_LIST instance = new EWS_SCHEDULE_LIST();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null, not an empty instance, so callers must handle null.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // Name/value pairs are read until END_OBJECT. A repeated key overwrites the earlier value.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,57 +41,57 @@ public final class EWS_SCHEDULE_LIST$$JsonObjectMapper extends JsonMapper<EWS_SC
     // Key matching is exact and case-sensitive. Unknown keys fall through and leave the instance
     // unchanged.
     if ("End".equals(fieldName)) {
-      instance.end = jsonParser.s0(null);
+      instance.end = jsonParser.getValueAsString(null);
     } else if ("IsAllDayEvent".equals(fieldName)) {
-      instance.isAllDayEvent = jsonParser.s0(null);
+      instance.isAllDayEvent = jsonParser.getValueAsString(null);
     } else if ("ItemId".equals(fieldName)) {
       // The nested object is handed to its own mapper, so its null-on-non-object rule applies to
       // itemId too.
       instance.itemId = itemIdMapper.parse(jsonParser);
     } else if ("Location".equals(fieldName)) {
-      instance.location = jsonParser.s0(null);
+      instance.location = jsonParser.getValueAsString(null);
     } else if ("Start".equals(fieldName)) {
-      instance.start = jsonParser.s0(null);
+      instance.start = jsonParser.getValueAsString(null);
     } else if ("Subject".equals(fieldName)) {
-      instance.subject = jsonParser.s0(null);
+      instance.subject = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_SCHEDULE_LIST object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are left out entirely rather than written as JSON null.
     if (object.end != null) {
-      jsonGenerator.h1("End", object.end);
+      jsonGenerator.writeStringField("End", object.end);
     }
 
     if (object.isAllDayEvent != null) {
-      jsonGenerator.h1("IsAllDayEvent", object.isAllDayEvent);
+      jsonGenerator.writeStringField("IsAllDayEvent", object.isAllDayEvent);
     }
 
     if (object.itemId != null) {
-      jsonGenerator.f0("ItemId");
+      jsonGenerator.writeFieldName("ItemId");
       // The nested object is always written with its own start and end, whatever writeStartAndEnd
       // is here.
       itemIdMapper.serialize(object.itemId, jsonGenerator, true);
     }
 
     if (object.location != null) {
-      jsonGenerator.h1("Location", object.location);
+      jsonGenerator.writeStringField("Location", object.location);
     }
 
     if (object.start != null) {
-      jsonGenerator.h1("Start", object.start);
+      jsonGenerator.writeStringField("Start", object.start);
     }
 
     if (object.subject != null) {
-      jsonGenerator.h1("Subject", object.subject);
+      jsonGenerator.writeStringField("Subject", object.subject);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,20 +11,20 @@ public final class EWS_SEND_FILE$$JsonObjectMapper extends JsonMapper<EWS_SEND_F
   @Override
   public EWS_SEND_FILE parse(JsonParser jsonParser) throws IOException {
     EWS_SEND_FILE instance = new EWS_SEND_FILE();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null instead of an empty instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // A repeated key overwrites the earlier value.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,45 +34,45 @@ public final class EWS_SEND_FILE$$JsonObjectMapper extends JsonMapper<EWS_SEND_F
     // Keys are compared exactly and case-sensitively, so "content" would be skipped. Unknown keys
     // change nothing.
     if ("CONTENT".equals(fieldName)) {
-      instance.content = jsonParser.s0(null);
+      instance.content = jsonParser.getValueAsString(null);
     } else if ("CONTENT_ID".equals(fieldName)) {
-      instance.contentId = jsonParser.s0(null);
+      instance.contentId = jsonParser.getValueAsString(null);
     } else if ("CONTENT_TYPE".equals(fieldName)) {
-      instance.contentType = jsonParser.s0(null);
+      instance.contentType = jsonParser.getValueAsString(null);
     } else if ("ISINLINE".equals(fieldName)) {
-      instance.isInline = jsonParser.s0(null);
+      instance.isInline = jsonParser.getValueAsString(null);
     } else if ("NAME".equals(fieldName)) {
-      instance.name = jsonParser.s0(null);
+      instance.name = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_SEND_FILE object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are omitted from the output, not written as JSON null.
     if (object.content != null) {
-      jsonGenerator.h1("CONTENT", object.content);
+      jsonGenerator.writeStringField("CONTENT", object.content);
     }
 
     if (object.contentId != null) {
-      jsonGenerator.h1("CONTENT_ID", object.contentId);
+      jsonGenerator.writeStringField("CONTENT_ID", object.contentId);
     }
 
     if (object.contentType != null) {
-      jsonGenerator.h1("CONTENT_TYPE", object.contentType);
+      jsonGenerator.writeStringField("CONTENT_TYPE", object.contentType);
     }
     if (object.isInline != null) {
-      jsonGenerator.h1("ISINLINE", object.isInline);
+      jsonGenerator.writeStringField("ISINLINE", object.isInline);
     }
 
     if (object.name != null) {
-      jsonGenerator.h1("NAME", object.name);
+      jsonGenerator.writeStringField("NAME", object.name);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

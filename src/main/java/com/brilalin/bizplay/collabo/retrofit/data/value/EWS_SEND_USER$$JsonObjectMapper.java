@@ -11,20 +11,20 @@ public final class EWS_SEND_USER$$JsonObjectMapper extends JsonMapper<EWS_SEND_U
   @Override
   public EWS_SEND_USER parse(JsonParser jsonParser) throws IOException {
     EWS_SEND_USER instance = new EWS_SEND_USER();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null, not an empty user.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // A repeated key overwrites the earlier value. participant is never set by this loop.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -33,28 +33,28 @@ public final class EWS_SEND_USER$$JsonObjectMapper extends JsonMapper<EWS_SEND_U
   public void parseField(EWS_SEND_USER instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Only EMAIL and NAME are read. Any other key, including one for participant, is skipped.
     if ("EMAIL".equals(fieldName)) {
-      instance.EMAIL = jsonParser.s0(null);
+      instance.EMAIL = jsonParser.getValueAsString(null);
     } else if ("NAME".equals(fieldName)) {
-      instance.NAME = jsonParser.s0(null);
+      instance.NAME = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_SEND_USER object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are omitted. participant is never written to JSON.
     if (object.EMAIL != null) {
-      jsonGenerator.h1("EMAIL", object.EMAIL);
+      jsonGenerator.writeStringField("EMAIL", object.EMAIL);
     }
 
     if (object.NAME != null) {
-      jsonGenerator.h1("NAME", object.NAME);
+      jsonGenerator.writeStringField("NAME", object.NAME);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -29,13 +29,13 @@ public class EWS_SEND_USER$$Parcelable implements Parcelable, ParcelWrapper<com.
    * order, or the values shift into the wrong fields.
    */
   public static void write(com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SEND_USER user, Parcel parcel, int flags, IdentityCollection identityMap) {
-    int identity = identityMap.c(user);
+    int identity = identityMap.getKey(user);
     // An instance already held in identityMap gets only its identity int, with no fields. read
     // must resolve that int against the map it has built.
     if (identity != -1) {
       parcel.writeInt(identity);
     } else {
-      parcel.writeInt(identityMap.e(user));
+      parcel.writeInt(identityMap.put(user));
       parcel.writeString(user.EMAIL);
       parcel.writeParcelable(user.participant, flags);
       parcel.writeString(user.NAME);
@@ -73,16 +73,16 @@ public class EWS_SEND_USER$$Parcelable implements Parcelable, ParcelWrapper<com.
     int identity = parcel.readInt();
     // A known identity returns the stored instance without reading any fields, matching the
     // int-only branch of write.
-    if (identityMap.a(identity)) {
+    if (identityMap.containsKey(identity)) {
       // A known identity whose instance is still unfinished means an instance loop, so reading
       // stops here.
-      if (identityMap.d(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
-      return (com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SEND_USER) identityMap.b(identity);
+      if (identityMap.isReserved(identity)) throw new ParcelerRuntimeException("An instance loop was detected whild building Parcelable and deseralization cannot continue.  This error is most likely due to using @ParcelConstructor or @ParcelFactory.");
+      return (com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SEND_USER) identityMap.get(identity);
     }
     // register the instance under a reserved identity before its fields are read
-    int reservedIdentity = identityMap.g();
+    int reservedIdentity = identityMap.reserve();
     com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SEND_USER user = new com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SEND_USER();
-    identityMap.f(reservedIdentity, user);
+    identityMap.put(reservedIdentity, user);
     String email = parcel.readString();
     user.EMAIL = email;
     Participant participant = (Participant) parcel.readParcelable(EWS_SEND_USER$$Parcelable.class.getClassLoader());
@@ -91,7 +91,7 @@ public class EWS_SEND_USER$$Parcelable implements Parcelable, ParcelWrapper<com.
     user.NAME = name;
     // Also registered under the identity read from the parcel, so later references resolve to this
     // same object.
-    identityMap.f(identity, user);
+    identityMap.put(identity, user);
     return user;
   }
 }

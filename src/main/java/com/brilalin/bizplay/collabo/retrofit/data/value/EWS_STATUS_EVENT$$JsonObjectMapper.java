@@ -11,20 +11,20 @@ public final class EWS_STATUS_EVENT$$JsonObjectMapper extends JsonMapper<EWS_STA
   @Override
   public EWS_STATUS_EVENT parse(JsonParser jsonParser) throws IOException {
     EWS_STATUS_EVENT instance = new EWS_STATUS_EVENT();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null instead of an empty instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // A repeated Watermark key overwrites the earlier value. Other keys are skipped.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -32,22 +32,22 @@ public final class EWS_STATUS_EVENT$$JsonObjectMapper extends JsonMapper<EWS_STA
   @Override
   public void parseField(EWS_STATUS_EVENT instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("Watermark".equals(fieldName)) {
-      instance.watermark = jsonParser.s0(null);
+      instance.watermark = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_STATUS_EVENT object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     // A null watermark is left out rather than written as JSON null.
     if (object.watermark != null) {
-      jsonGenerator.h1("Watermark", object.watermark);
+      jsonGenerator.writeStringField("Watermark", object.watermark);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -12,27 +12,27 @@ public final class EWS_UNREAD_MAIL$$JsonObjectMapper extends JsonMapper<EWS_UNRE
   /**
    * Nested mappers are kept in static fields so each is obtained once per class.
    */
-  private static final JsonMapper<EWS_FROM> fromMapper = LoganSquare.e(EWS_FROM.class);
-  private static final JsonMapper<EWS_ID> itemIdMapper = LoganSquare.e(EWS_ID.class);
+  private static final JsonMapper<EWS_FROM> fromMapper = LoganSquare.mapperFor(EWS_FROM.class);
+  private static final JsonMapper<EWS_ID> itemIdMapper = LoganSquare.mapperFor(EWS_ID.class);
 
 
   @Override
   public EWS_UNREAD_MAIL parse(JsonParser jsonParser) throws IOException {
     EWS_UNREAD_MAIL instance = new EWS_UNREAD_MAIL();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null, not an empty instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // A repeated key overwrites the earlier value.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -41,7 +41,7 @@ public final class EWS_UNREAD_MAIL$$JsonObjectMapper extends JsonMapper<EWS_UNRE
   public void parseField(EWS_UNREAD_MAIL instance, String fieldName, JsonParser jsonParser) throws IOException {
     // Keys are matched exactly and case-sensitively. Unknown keys leave the instance unchanged.
     if ("DateTimeReceived".equals(fieldName)) {
-      instance.dateTimeReceived = jsonParser.s0(null);
+      instance.dateTimeReceived = jsonParser.getValueAsString(null);
     } else if ("From".equals(fieldName)) {
       // From is parsed by its own mapper and stored in sender. A non-object value there leaves
       // sender null.
@@ -49,11 +49,11 @@ public final class EWS_UNREAD_MAIL$$JsonObjectMapper extends JsonMapper<EWS_UNRE
     } else if ("ItemId".equals(fieldName)) {
       instance.itemId = itemIdMapper.parse(jsonParser);
     } else if ("InternetMessageId".equals(fieldName)) {
-      instance.internetMessageId = jsonParser.s0(null);
+      instance.internetMessageId = jsonParser.getValueAsString(null);
     } else if ("Sensitivity".equals(fieldName)) {
-      instance.sensitivity = jsonParser.s0(null);
+      instance.sensitivity = jsonParser.getValueAsString(null);
     } else if ("Subject".equals(fieldName)) {
-      instance.subject = jsonParser.s0(null);
+      instance.subject = jsonParser.getValueAsString(null);
     }
 
   }
@@ -62,38 +62,38 @@ public final class EWS_UNREAD_MAIL$$JsonObjectMapper extends JsonMapper<EWS_UNRE
   public void serialize(EWS_UNREAD_MAIL object, JsonGenerator jsonGenerator, boolean writeStartAndEnd)
           throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are omitted rather than written as JSON null.
     if (object.dateTimeReceived != null) {
-      jsonGenerator.h1("DateTimeReceived", object.dateTimeReceived);
+      jsonGenerator.writeStringField("DateTimeReceived", object.dateTimeReceived);
     }
 
     if (object.sender != null) {
-      jsonGenerator.f0("From");
+      jsonGenerator.writeFieldName("From");
       // Nested objects always write their own start and end, whatever writeStartAndEnd is here.
       fromMapper.serialize(object.sender, jsonGenerator, true);
     }
 
     if (object.itemId != null) {
-      jsonGenerator.f0("ItemId");
+      jsonGenerator.writeFieldName("ItemId");
       itemIdMapper.serialize(object.itemId, jsonGenerator, true);
     }
 
     if (object.internetMessageId != null) {
-      jsonGenerator.h1("InternetMessageId", object.internetMessageId);
+      jsonGenerator.writeStringField("InternetMessageId", object.internetMessageId);
     }
 
     if (object.sensitivity != null) {
-      jsonGenerator.h1("Sensitivity", object.sensitivity);
+      jsonGenerator.writeStringField("Sensitivity", object.sensitivity);
     }
 
     if (object.subject != null) {
-      jsonGenerator.h1("Subject", object.subject);
+      jsonGenerator.writeStringField("Subject", object.subject);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

@@ -11,20 +11,20 @@ public final class EWS_WEEKLY_RECURRENCE$$JsonObjectMapper extends JsonMapper<EW
   @Override
   public EWS_WEEKLY_RECURRENCE parse(JsonParser jsonParser) throws IOException {
     EWS_WEEKLY_RECURRENCE instance = new EWS_WEEKLY_RECURRENCE();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null instead of an empty instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // A repeated key overwrites the earlier value. Other keys are skipped.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -32,28 +32,28 @@ public final class EWS_WEEKLY_RECURRENCE$$JsonObjectMapper extends JsonMapper<EW
   @Override
   public void parseField(EWS_WEEKLY_RECURRENCE instance, String fieldName, JsonParser jsonParser) throws IOException {
     if ("DaysOfWeek".equals(fieldName)) {
-      instance.daysOfWeek = jsonParser.s0(null);
+      instance.daysOfWeek = jsonParser.getValueAsString(null);
     } else if ("Interval".equals(fieldName)) {
-      instance.interval = jsonParser.s0(null);
+      instance.interval = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(EWS_WEEKLY_RECURRENCE object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are omitted from the output.
     if (object.daysOfWeek != null) {
-      jsonGenerator.h1("DaysOfWeek", object.daysOfWeek);
+      jsonGenerator.writeStringField("DaysOfWeek", object.daysOfWeek);
     }
 
     if (object.interval != null) {
-      jsonGenerator.h1("Interval", object.interval);
+      jsonGenerator.writeStringField("Interval", object.interval);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

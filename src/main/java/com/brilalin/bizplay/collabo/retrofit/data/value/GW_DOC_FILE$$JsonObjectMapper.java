@@ -11,20 +11,20 @@ public final class GW_DOC_FILE$$JsonObjectMapper extends JsonMapper<GW_DOC_FILE>
   @Override
   public GW_DOC_FILE parse(JsonParser jsonParser) throws IOException {
     GW_DOC_FILE instance = new GW_DOC_FILE();
-    if (jsonParser.w() == null) {
-      jsonParser.I0();
+    if (jsonParser.getCurrentToken() == null) {
+      jsonParser.nextToken();
     }
     // Input that is not an object yields null, not an empty instance.
-    if (jsonParser.w() != JsonToken.START_OBJECT) {
-      jsonParser.d1();
+    if (jsonParser.getCurrentToken() != JsonToken.START_OBJECT) {
+      jsonParser.skipChildren();
       return null;
     }
     // A repeated key overwrites the earlier value.
-    while (jsonParser.I0() != JsonToken.END_OBJECT) {
-      String fieldName = jsonParser.u();
-      jsonParser.I0();
+    while (jsonParser.nextToken() != JsonToken.END_OBJECT) {
+      String fieldName = jsonParser.getCurrentName();
+      jsonParser.nextToken();
       parseField(instance, fieldName, jsonParser);
-      jsonParser.d1();
+      jsonParser.skipChildren();
     }
     return instance;
   }
@@ -34,52 +34,52 @@ public final class GW_DOC_FILE$$JsonObjectMapper extends JsonMapper<GW_DOC_FILE>
     // Keys are compared exactly and case-sensitively, so "fileName" would be skipped. Unknown keys
     // change nothing.
     if ("ContentId".equals(fieldName)) {
-      instance.contentId = jsonParser.s0(null);
+      instance.contentId = jsonParser.getValueAsString(null);
     } else if ("FileName".equals(fieldName)) {
-      instance.fileName = jsonParser.s0(null);
+      instance.fileName = jsonParser.getValueAsString(null);
     } else if ("FileSize".equals(fieldName)) {
-      instance.fileSize = jsonParser.s0(null);
+      instance.fileSize = jsonParser.getValueAsString(null);
     } else if ("FileUrl".equals(fieldName)) {
-      instance.fileUrl = jsonParser.s0(null);
+      instance.fileUrl = jsonParser.getValueAsString(null);
     } else if ("IsInline".equals(fieldName)) {
-      instance.isInline = jsonParser.s0(null);
+      instance.isInline = jsonParser.getValueAsString(null);
     } else if ("Seq".equals(fieldName)) {
-      instance.seq = jsonParser.s0(null);
+      instance.seq = jsonParser.getValueAsString(null);
     }
   }
 
   @Override
   public void serialize(GW_DOC_FILE object, JsonGenerator jsonGenerator, boolean writeStartAndEnd) throws IOException {
     if (writeStartAndEnd) {
-      jsonGenerator.a1();
+      jsonGenerator.writeStartObject();
     }
 
     // Null fields are left out rather than written as JSON null.
     if (object.contentId != null) {
-      jsonGenerator.h1("ContentId", object.contentId);
+      jsonGenerator.writeStringField("ContentId", object.contentId);
     }
 
     if (object.fileName != null) {
-      jsonGenerator.h1("FileName", object.fileName);
+      jsonGenerator.writeStringField("FileName", object.fileName);
     }
 
     if (object.fileSize != null) {
-      jsonGenerator.h1("FileSize", object.fileSize);
+      jsonGenerator.writeStringField("FileSize", object.fileSize);
     }
 
     if (object.fileUrl != null) {
-      jsonGenerator.h1("FileUrl", object.fileUrl);
+      jsonGenerator.writeStringField("FileUrl", object.fileUrl);
     }
 
     if (object.isInline != null) {
-      jsonGenerator.h1("IsInline", object.isInline);
+      jsonGenerator.writeStringField("IsInline", object.isInline);
     }
 
     if (object.seq != null) {
-      jsonGenerator.h1("Seq", object.seq);
+      jsonGenerator.writeStringField("Seq", object.seq);
     }
     if (writeStartAndEnd) {
-      jsonGenerator.d0();
+      jsonGenerator.writeEndObject();
     }
   }
 }

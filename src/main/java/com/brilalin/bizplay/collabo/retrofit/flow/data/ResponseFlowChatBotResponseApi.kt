@@ -9,7 +9,5 @@ data class ResponseFlowChatBotResponseApi(
         /**
          * Fixed key returned by getAPI_KEY to identify this API.
          */
-        private val API_KEY                    = "FLOW_CHATBOT_RESPONSE_API"
-
-        override fun getAPI_KEY()              = API_KEY
+        override val API_KEY                   = "FLOW_CHATBOT_RESPONSE_API"
 }
