@@ -1096,8 +1096,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private fun addPieSlice(color: Int, value: Int) {
         val slice = PieSlice()
         slice.color = color
-        slice.value = value
-        binding.pieGraph.addSlice(slice)
+        slice.value = value.toFloat()
+        binding.pie.addSlice(slice)
     }
 
     private fun registerDataChangedReceivers() {
@@ -1285,7 +1285,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     private fun updateProgressChart() {
         // Old slices are cleared first so repeated updates do not stack slices from earlier data.
-        binding.pieGraph.removeSlices()
+        binding.pie.removeSlices()
         val chartParam = extraChart!!.Param
         // A total of "0" is treated like an empty total, and the report row is hidden.
         if (chartParam.totalCnt.isNotEmpty() && chartParam.totalCnt != "0") {
@@ -2462,7 +2462,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun setupInviteDialog(inviteUrl: String?) {
         // On share, the link is copied to the clipboard first. It is then sent through ACTION_SEND
         // as plain text, and the dialog closes.
-        inviteDialog!!.setOnShareClickListener(object : View.OnClickListener {
+        inviteDialog!!.setOnActionClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 copyToClipboard(inviteUrl)
                 val sendIntent = Intent()
@@ -2470,13 +2470,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 sendIntent.putExtra(Intent.EXTRA_TEXT, inviteUrl)
                 sendIntent.type = "text/plain"
                 startActivity(sendIntent)
-                inviteDialog!!.dismiss()
+                inviteDialog!!.dismissDialog()
             }
 
         })
 
-        // Content is set with show before showDialog displays it.
-        inviteDialog!!.show(inviteUrl, null, getString(R.string.PRJDETAIL_A_030), null, getString(R.string.PRJDETAIL_A_031))
+        // Content is set with setContents before showDialog displays it.
+        inviteDialog!!.setContents(inviteUrl, null, getString(R.string.PRJDETAIL_A_030), null, getString(R.string.PRJDETAIL_A_031))
         inviteDialog!!.showDialog()
     }
 

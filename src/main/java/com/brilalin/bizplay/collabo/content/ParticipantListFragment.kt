@@ -478,7 +478,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
     }
 
     fun showShareDialog(invitationUrl: String?) {
-        inviteDialog.setShareClickListener(object : View.OnClickListener {
+        inviteDialog.setOnActionClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The link is copied to the clipboard before the share intent starts, so it stays
                 // available if sharing is cancelled.
@@ -490,17 +490,17 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                     type = "text/plain"
                 }
                 startActivity(shareIntent)
-                inviteDialog.dismiss()
+                inviteDialog.dismissDialog()
             }
         })
-        inviteDialog.setInviteInfo(
+        inviteDialog.setContents(
             invitationUrl,
             null,
             getString(R.string.PRJDETAIL_A_030),
             null,
             getString(R.string.PRJDETAIL_A_031)
         )
-        inviteDialog.show()
+        inviteDialog.showDialog()
     }
 
     /**

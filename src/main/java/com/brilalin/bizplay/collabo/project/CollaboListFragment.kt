@@ -200,7 +200,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         collabo.setPendingFlag(true)
         mCategoryItems.removeAt(position)
         mCategoryAdapter?.setItems(mCategoryItems)
-        ProjectManager.instance.requestDeleteCategory(srno, requireActivity())
+        ProjectManager.instance.requestFieldDelete(srno, requireActivity())
     }
 
     fun showDialogConfirm() {
@@ -2394,13 +2394,13 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                         .E0(R.string.ANOT_A_002)
                         .Q0(object : MaterialDialog.SingleButtonCallback {
                             override fun onClick(dialog: MaterialDialog, which: DialogAction) {
-                                ProjectManager.instance.requestExitProject(item.colaboKey)
+                                ProjectManager.instance.requestSendience(item.colaboKey)
                             }
                         }).d1()
                 } else if (PostListPopupMenu.MenuKind.MENU_HIDE == menuKind) {
-                    ProjectManager.instance.requestHideProject(item.colaboKey, true, activity)
+                    ProjectManager.instance.updateCollaboFlag(item.colaboKey, true, activity)
                 } else if (PostListPopupMenu.MenuKind.MENU_OPEN == menuKind) {
-                    ProjectManager.instance.requestHideProject(item.colaboKey, false, activity)
+                    ProjectManager.instance.updateCollaboFlag(item.colaboKey, false, activity)
                 } else if (PostListPopupMenu.MenuKind.MENU_CATEGORY == menuKind) {
                     val extraCategory = Extra_Category(activity)
                     extraCategory.param.setColaboSrno(item.colaboKey)
