@@ -150,7 +150,7 @@ public class ConfigMenuItemBindingImpl extends ConfigMenuItemBinding implements 
 
             // This still runs with a null title and icon 0 when menuitem is null.
             com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.bindMenuIcon(this.menuIcon, menuitemIcon);
-            TextViewBindingAdapter.A(this.mboundView2, menuitemTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, menuitemTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -161,7 +161,7 @@ public class ConfigMenuItemBindingImpl extends ConfigMenuItemBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment

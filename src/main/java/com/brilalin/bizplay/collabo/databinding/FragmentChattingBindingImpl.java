@@ -351,7 +351,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        K0();
+        requestRebind();
     }
 
     @Override
@@ -390,8 +390,8 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
             mDirtyFlags |= 0x1L;
         }
         // Passes the same id, 4, that setVariable accepts for the fragment.
-        e(4);
-        super.K0();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -453,7 +453,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
     }
     // callback impls
     @Override
-    public final void onViewClicked(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The fragment is read at click time, not bind time, and a null fragment drops the click.
         // A source id outside 1 to 31 matches no case and does nothing. Each case copies the field
         // once, so the null check and the call use the same reference.
