@@ -152,7 +152,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
         if(account.getPhotoUrl() != null) profile = account.getPhotoUrl().toString();
 
         LoginApi loginApi = new LoginApi(this);
-        loginApi.requestLogin("3" ,id, name, profile, subDomain);
+        loginApi.loginWithPassword("3" ,id, name, profile, subDomain);
     }
 
     public void handleGoogleSignInResult(GoogleSignInResult result) {
@@ -180,7 +180,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
             if(acct.getPhotoUrl() != null) profile = acct.getPhotoUrl().toString();
 
             LoginApi loginApi = new LoginApi(this);
-            loginApi.requestLogin("3" ,id, name, profile, subDomain);
+            loginApi.loginWithPassword("3" ,id, name, profile, subDomain);
         }
     }
 
@@ -217,7 +217,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
     public void onAppleSignIn(String id) {
         LoginApi loginApi = new LoginApi(this);
 
-        loginApi.requestLogin("11" ,id, "", "", BizPref.Config.SUB_DOMAIN.getValue(this));
+        loginApi.loginWithPassword("11" ,id, "", "", BizPref.Config.SUB_DOMAIN.getValue(this));
     }
 
     @OnClick({R.id.cl_GoogleLogin, R.id.tv_kakao_login, R.id.startWithApple})
@@ -318,7 +318,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
                         }
 
                         LoginApi loginApi = new LoginApi(GuestLoginActivity.this);
-                        loginApi.requestLoginWithEmail("2" ,id, loginEmail, name, pic, subDomain);
+                        loginApi.loginWithAccount("2" ,id, loginEmail, name, pic, subDomain);
                     }
                 }
             });

@@ -594,8 +594,8 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                 loginApi.logout();
 
             // Auto-login is turned off before every Google login request.
-            loginApi.setAutoLogin(false);
-            loginApi.requestLogin("3", userId, name, photoUrl, BizPref.Config.instance.getSubDomain(this));
+            loginApi.setAutoRetry(false);
+            loginApi.loginWithPassword("3", userId, name, photoUrl, BizPref.Config.instance.getSubDomain(this));
         }
     }
 
@@ -619,8 +619,8 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                 if (logoutBeforeSignIn) {
                     loginApi.logout();
                 }
-                loginApi.setAutoLogin(false);
-                loginApi.requestLogin("3", userId, name, photoUrl, BizPref.Config.instance.getSubDomain(this));
+                loginApi.setAutoRetry(false);
+                loginApi.loginWithPassword("3", userId, name, photoUrl, BizPref.Config.instance.getSubDomain(this));
             } else {
                 PrintLog.printSingleLog("sds", "handle result >> " + result.getStatus().toString());
             }
@@ -936,7 +936,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
     public void requestEmailLogin(String email) {
         // Email login uses type "11" with an empty name and photo. The sub-domain comes from
         // stored config, as it does for Google login.
-        loginApi.requestLogin("11", email, "", "", BizPref.Config.instance.getSubDomain(this));
+        loginApi.loginWithPassword("11", email, "", "", BizPref.Config.instance.getSubDomain(this));
     }
 
     public void startGoogleSignIn(boolean logoutBeforeSignIn) {
@@ -1058,7 +1058,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (currentFragmentName.equals("TeamDomainJoinFragment") || currentFragmentName.equals("LoginByAllFragment")) {
             // Only these two screens go to login, and only when backToLoginEnabled is set.
             if (backToLoginEnabled) {
-                loginApi.moveToLoginScreen();
+                loginApi.showLogoutDialog();
                 return;
             }
         }

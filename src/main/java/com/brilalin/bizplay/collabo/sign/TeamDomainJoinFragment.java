@@ -283,7 +283,7 @@ public class TeamDomainJoinFragment  extends Fragment implements View.OnClickLis
                 } else {
                     // "N" marks the join as awaiting approval. The login still proceeds with the
                     // same credentials and subdomain.
-                    loginApi.setJoinApprovalPending(res.getJoinApprovalYn().equals("N"));
+                    loginApi.setTeamJoinPending(res.getJoinApprovalYn().equals("N"));
                     loginApi.loginWithEncryptedFlow(email, password, editText.getText().toString());
                 }
             } else if ("FLOW_JOIN_C001".equals(trCode)) {

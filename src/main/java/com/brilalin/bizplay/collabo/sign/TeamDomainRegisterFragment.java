@@ -302,7 +302,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	@Override
 	public void msgTrError(String arg0) throws Exception {
 		try {
-			loginApi.onTranFailed();
+			loginApi.hideLoadingView();
 		} catch (Exception e) {
 			PrintLog.printException(e);
 			ErrorUtils.reportException(e);
@@ -313,7 +313,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	public void msgTrCancel(String arg0) {
 		try {
 			// A cancel is handled the same as an error.
-			loginApi.onTranFailed();
+			loginApi.hideLoadingView();
 		} catch (Exception e) {
 			PrintLog.printException(e);
 			ErrorUtils.reportException(e);
@@ -347,14 +347,14 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 				// 가입 실패
 				if (!res.getErrCd().equals("0000")) {
 					// Lets loginApi end its in-progress state before the error is shown.
-					loginApi.onTranFailed();
+					loginApi.hideLoadingView();
 					tvError.setVisibility(View.VISIBLE);
 					tvError.setText(res.getErrMsg());
 					return;
 				}
 
 				// 정상
-				loginApi.onTranSucceeded();
+				loginApi.hideLoadingView();
 				tvError.setVisibility(View.GONE);
 
 				if(joinExistAccountByBusiness) {
@@ -652,6 +652,6 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	public void onResume() {
 		super.onResume();
 		// loginApi is created in onViewCreated, which runs before onResume.
-		loginApi.onResume();
+		loginApi.retryBusinessCheck();
 	}
 }

@@ -322,7 +322,7 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                                     buildEncryptedUserInfo(tempKey, tx_FLOW_CUR_TIME_R001_RES.getPublicKey()));
                         }
 
-                        loginApi.showProgress();
+                        loginApi.showLoadingView();
                         new ComTran(activity, new BizInterfaceAdapter() {
                             @Override
                             public void msgTrRecv(String trCode, Object dto) {
@@ -334,15 +334,15 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                                                     , trCode);
 
                                     if(!tx_colabo2_register_c001_res.getResultCode().equals("0000")){
-                                        loginApi.dismissProgress();
+                                        loginApi.hideLoadingView();
                                         new MaterialDialog.Builder(activity)
                                                 .title(R.string.ANOT_A_000)
                                                 .content(tx_colabo2_register_c001_res.getResultMessage())
                                                 .positiveText(R.string.ANOT_A_001)
                                                 .show();
                                     }else{
-                                        loginApi.setSignUpFlag(tx_colabo2_register_c001_res.getSignUpFlag().equals("N"));
-                                        loginApi.login(emailEdit.getText().toString(),
+                                        loginApi.setTeamJoinPending(tx_colabo2_register_c001_res.getSignUpFlag().equals("N"));
+                                        loginApi.loginWithEncryptedFlow(emailEdit.getText().toString(),
                                                 pwdEdit.getText().toString(),
                                                 subDomain);
                                     }

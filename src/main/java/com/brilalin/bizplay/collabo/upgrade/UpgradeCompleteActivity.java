@@ -190,7 +190,7 @@ public class UpgradeCompleteActivity extends BaseActivity {
 					BizPref.Config.INSTANCE.setTeamDomain(UpgradeCompleteActivity.this,teamDomain);
 
 					LoginApi api = new LoginApi(UpgradeCompleteActivity.this);
-					api.requestLogin(userId, userPw, teamDomain);
+					api.loginWithEncryptedFlow(userId, userPw, teamDomain);
 				}
 			});
 			comTran.msgTrSend("COLABO2_LOGOUT_R001", logoutHead.getSendMessage(), false);

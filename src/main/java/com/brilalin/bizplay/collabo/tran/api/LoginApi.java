@@ -404,7 +404,7 @@ public class LoginApi extends BizInterfaceAdapter {
     }
 
 
-    private void logout(){
+    public void logout(){
         final BizPref.Config prefConfig = BizPref.Config.INSTANCE;
 
         if ("2".equals(prefConfig.getLoginType(activity))) {
