@@ -1,0 +1,5 @@
+// Stand-in for the Kakao SDK (v1), which is not served: answers as for a user who has not signed in with Kakao.
+package com.kakao.kakaolink.v2;
+
+public class KakaoLinkResponse {
+}
