@@ -81,6 +81,15 @@ public class OZStorage {
 		return (int) (dp * DpPerPx(context, scaled));
 	}
 
+	/** dp as px, no wider than the screen's width (fitWidth) and height (fitHeight) allow. */
+	public static int DpToPx(Context context, float dp, boolean scaled, boolean fitWidth, boolean fitHeight) {
+		int px = DpToPx(context, dp, scaled);
+		Point screen = getScreenSize(context);
+		if (fitWidth) px = Math.min(px, screen.x);
+		if (fitHeight) px = Math.min(px, screen.y);
+		return px;
+	}
+
 	public static float PxToDp(Context context, int px, boolean scaled) {
 		return px / DpPerPx(context, scaled);
 	}

@@ -32,6 +32,12 @@ public class OZButton extends Button {
 		return !notTouch && super.dispatchTouchEvent(event);
 	}
 
+	/** Sets the face and whether it comes from a resource image. */
+	public void setBackgroundDrawable(android.graphics.drawable.Drawable drawable, boolean isResource) {
+		setBackgroundDrawable(drawable);
+		setResource(isResource);
+	}
+
 	public int getAction() {
 		return action;
 	}

@@ -1,0 +1,9 @@
+package oz.util.barcode;
+
+/**
+ * The barcode symbologies the scanner reads.
+ */
+public enum BarcodeFormat {
+	AZTEC, CODABAR, CODE_39, CODE_93, CODE_128, DATA_MATRIX, EAN_8, EAN_13, ITF, PDF_417, QR_CODE, RSS_14,
+	RSS_EXPANDED, UPC_A, UPC_E
+}

@@ -1,0 +1,26 @@
+package oz.util.video;
+
+/**
+ * The player a VideoControllerView drives.
+ */
+public interface VideoControllerView$MediaPlayerControlListener {
+	boolean isPlaying();
+
+	void start();
+
+	void pause();
+
+	int getDuration();
+
+	int getCurrentPosition();
+
+	void seekTo(int position);
+
+	int getBufferPercentage();
+
+	boolean isComplete();
+
+	boolean isFullScreen();
+
+	void toggleFullScreen();
+}
