@@ -123,9 +123,10 @@ final class MainIds {
 
     private static JSONObject folders(Req req) throws Fault {
         String me = req.user().optString("USER_ID");
-        JSONArray rec = new JSONArray();
+        JSONArray rec = ProjectIds.systemCategories(req.state, me);
         for (JSONObject f : req.state.where("FOLDER", "USER_ID", me)) {
-            JSONObject row = State.pick(f, "COLABO_FLD_KIND", "COLABO_FLD_SRNO", "COLABO_FLD_NM", "ICO_CODE", "COLABO_CRPD_YN");
+            JSONObject row = State.pick(f, "COLABO_FLD_KIND", "COLABO_FLD_SRNO", "COLABO_FLD_NM", "ICO_CODE");
+            State.put(row, "COLABO_CRPD_YN", State.contains(f.optJSONArray("PROJECTS"), req.str("COLABO_SRNO")) ? "Y" : "N");
             int unread = 0;
             JSONArray projects = f.optJSONArray("PROJECTS");
             for (int i = 0; projects != null && i < projects.length(); i++) unread += unreadAlarms(req.state, me, projects.optString(i));
@@ -138,7 +139,9 @@ final class MainIds {
         JSONObject user = req.user();
         String me = user.optString("USER_ID");
         JSONArray inFolder = null;
-        if (!req.str("COLABO_FLD_SRNO").isEmpty()) {
+        String kind = req.str("COLABO_FLD_KIND");
+        // Kind "1" names a system category (ProjectIds.inSystemCategory), others a user's folder.
+        if (!"1".equals(kind) && !req.str("COLABO_FLD_SRNO").isEmpty()) {
             JSONObject folder = req.state.find("FOLDER", "COLABO_FLD_SRNO", req.str("COLABO_FLD_SRNO"));
             if (folder == null || !me.equals(folder.optString("USER_ID"))) throw new Fault("A999", "no such folder");
             inFolder = folder.optJSONArray("PROJECTS");
@@ -148,6 +151,8 @@ final class MainIds {
             String srno = p.optString("COLABO_SRNO");
             if (!State.contains(p.optJSONArray("MEMBERS"), me)) continue;
             if (inFolder != null && !State.contains(inFolder, srno)) continue;
+            if ("1".equals(kind) && !ProjectIds.inSystemCategory(req.state, p, me, req.str("COLABO_FLD_SRNO"))) continue;
+            if ("Y".equals(req.str("MAIN_YN")) && !State.contains(p.optJSONArray("IMPT"), me)) continue;
             if (!req.str("COLABO_SRNO").isEmpty() && !req.str("COLABO_SRNO").equals(srno)) continue;
             mine.add(project(req.state, p, me));
         }
@@ -180,8 +185,8 @@ final class MainIds {
         State.put(row, "IMPT_YN", State.contains(p.optJSONArray("IMPT"), me) ? "Y" : "N");
         boolean alarmOff = State.contains(p.optJSONArray("ALAM_OFF"), me);
         State.put(row, "PUSH_ALAM_YN", alarmOff ? "N" : "Y");
-        State.put(row, "PUSH_COMMT_ALAM_YN", alarmOff ? "N" : "Y");
-        State.put(row, "PUSH_REMARK_ALAM_YN", alarmOff ? "N" : "Y");
+        State.put(row, "PUSH_COMMT_ALAM_YN", ProjectIds.noti(p, me, "PUSH_COMMT_ALAM_YN"));
+        State.put(row, "PUSH_REMARK_ALAM_YN", ProjectIds.noti(p, me, "PUSH_REMARK_ALAM_YN"));
         return row;
     }
 
