@@ -183,8 +183,8 @@ public class ConfigProfileUpdate extends BaseActivity {
 
         //Tool Bar Title
         String theme = BizPref.Config.INSTANCE.getTheme(this);
-        UIUtils.o0(this, toolbar, theme);
-        UIUtils.h0(tvToolbarTitle, title, theme);
+        UIUtils.applyToolbarTheme(this, toolbar, theme);
+        UIUtils.applyTitleTextTheme(tvToolbarTitle, title, theme);
 
         tvTitle.setText(title);
 

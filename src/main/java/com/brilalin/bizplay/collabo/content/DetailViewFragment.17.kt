@@ -68,8 +68,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>()
                     if (!fromReply) {
                         handler.post(object : Runnable {
                             override fun run() {
-                                UIUtils.V(binding.linearLayout1, scrollRatio)
-                                UIUtils.V(binding.relativeLayout2, scrollRatio)
+                                UIUtils.fadeOut(binding.linearLayout1, scrollRatio)
+                                UIUtils.fadeOut(binding.relativeLayout2, scrollRatio)
                             }
                         })
                         handler.postDelayed(object : Runnable {
@@ -83,8 +83,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>()
                     if (fromReply) {
                         handler.post(object : Runnable {
                             override fun run() {
-                                UIUtils.U(binding.linearLayout1, scrollRatio)
-                                UIUtils.U(binding.relativeLayout2, scrollRatio)
+                                UIUtils.fadeIn(binding.linearLayout1, scrollRatio)
+                                UIUtils.fadeIn(binding.relativeLayout2, scrollRatio)
                             }
                         })
                         handler.postDelayed(object : Runnable {

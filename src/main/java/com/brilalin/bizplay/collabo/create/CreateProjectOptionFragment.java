@@ -363,7 +363,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
         if (!TextUtils.isEmpty(projectItem.getCOLABO_SRNO())) {
             // Existing projects cannot change this option here. onClick also blocks it in edit
             // mode with the same message, so either condition alone stops the dialog.
-            UIUtils.CollaboToast.a(getActivity(), R.string.PRJCREATE_A_056, Toast.LENGTH_SHORT).show();
+            UIUtils.CollaboToast.makeText(getActivity(), R.string.PRJCREATE_A_056, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -378,10 +378,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
                         // Position 0 is items[0], the "all" choice; any other position counts as
                         // restricted.
                         if (position == 0) {
-                            UIUtils.CollaboToast.a(getActivity(), R.string.POSTDETAIL_A_131, Toast.LENGTH_SHORT).show();
+                            UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_131, Toast.LENGTH_SHORT).show();
                             setPostModDelAuthYn(true);
                         } else {
-                            UIUtils.CollaboToast.a(getActivity(), R.string.POSTDETAIL_A_132, Toast.LENGTH_SHORT).show();
+                            UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_132, Toast.LENGTH_SHORT).show();
                             setPostModDelAuthYn(false);
                         }
                     }
@@ -395,7 +395,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
     public void showReplyModDelAuthDialog() {
         // 이미 생성된 프로젝트인 경우 안내 메시지 표시
         if (!TextUtils.isEmpty(projectItem.getCOLABO_SRNO())) {
-            UIUtils.CollaboToast.a(getActivity(), R.string.PRJCREATE_A_057, Toast.LENGTH_SHORT).show();
+            UIUtils.CollaboToast.makeText(getActivity(), R.string.PRJCREATE_A_057, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -408,10 +408,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
                     @Override
                     public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         if (position == 0) {
-                            UIUtils.CollaboToast.a(getActivity(), R.string.POSTDETAIL_A_135, Toast.LENGTH_SHORT).show();
+                            UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_135, Toast.LENGTH_SHORT).show();
                             setReplyModDelAuthYn(true);
                         } else {
-                            UIUtils.CollaboToast.a(getActivity(), R.string.POSTDETAIL_A_136, Toast.LENGTH_SHORT).show();
+                            UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_136, Toast.LENGTH_SHORT).show();
                             setReplyModDelAuthYn(false);
                         }
                     }
@@ -452,7 +452,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
         if (!TextUtils.isEmpty(projectItem.getCOLABO_SRNO())) {
             // Existing projects only get a toast, and the read option keeps the value loaded in
             // applyInitialState.
-            UIUtils.CollaboToast.a(getActivity(), R.string.PRJCREATE_A_040, Toast.LENGTH_SHORT).show();
+            UIUtils.CollaboToast.makeText(getActivity(), R.string.PRJCREATE_A_040, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -605,7 +605,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                 // Checked in addition to the COLABO_SRNO guard inside showPostModDelAuthDialog,
                 // and both show the same message.
                 if (isFromEditMode) {
-                    UIUtils.CollaboToast.a(getActivity(), R.string.PRJCREATE_A_056, Toast.LENGTH_SHORT).show();
+                    UIUtils.CollaboToast.makeText(getActivity(), R.string.PRJCREATE_A_056, Toast.LENGTH_SHORT).show();
                 } else {
                     showPostModDelAuthDialog();
                 }
@@ -614,7 +614,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
 
             case R.id.cl_reply_mod_del_auth_yn: {
                 if (isFromEditMode) {
-                    UIUtils.CollaboToast.a(getActivity(), R.string.PRJCREATE_A_057, Toast.LENGTH_SHORT).show();
+                    UIUtils.CollaboToast.makeText(getActivity(), R.string.PRJCREATE_A_057, Toast.LENGTH_SHORT).show();
                 } else {
                     showReplyModDelAuthDialog();
                 }

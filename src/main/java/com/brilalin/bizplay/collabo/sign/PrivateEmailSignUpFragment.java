@@ -160,7 +160,7 @@ public class PrivateEmailSignUpFragment extends Fragment {
         nameEdit.setHint(R.string.JOINB_A_006);
         nameEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         nameEdit.setFocusable(true);
-        new UIUtils.Validation(nameEditText_layout).n();
+        new UIUtils.Validation(nameEditText_layout).setNameValidation();
         nameEdit.setText("");
     }
 
@@ -171,7 +171,7 @@ public class PrivateEmailSignUpFragment extends Fragment {
         emailEdit = emailLayout.findViewById(R.id.editText);
         emailEdit.setHint(R.string.JOINB_A_007);
         emailEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        new UIUtils.Validation(emailLayout).g();
+        new UIUtils.Validation(emailLayout).setEmailValidation();
         emailEdit.setText("");
     }
 
@@ -182,7 +182,7 @@ public class PrivateEmailSignUpFragment extends Fragment {
         passwordEdit = currentPassword_layout.findViewById(R.id.editText);
         passwordEdit.setHint(R.string.JOINB_A_008);
         passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-        new UIUtils.Validation(currentPassword_layout).i();
+        new UIUtils.Validation(currentPassword_layout).setPasswordValidation();
         passwordEdit.setText("");
     }
 

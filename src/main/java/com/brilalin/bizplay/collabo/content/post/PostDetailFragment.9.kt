@@ -173,7 +173,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 					isSendDialogOpen = true
 					// The progress dialog is shown only on the direct-send path. With files,
 					// showing progress is left to sendRemarkWithFiles.
-					replyDialog = UIUtils.ReplyDialog.g(requireActivity(), getDefaultMessage())
+					replyDialog = UIUtils.ReplyDialog.create(requireActivity(), getDefaultMessage())
 					replyDialog?.show()
 				}
 
@@ -223,7 +223,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 				var isSendDialogOpen = false
 				if (photoFiles.size == 0 && attachFiles.size == 0) {
 					isSendDialogOpen = true
-					replyDialog = UIUtils.ReplyDialog.g(requireActivity(), getDefaultMessage())
+					replyDialog = UIUtils.ReplyDialog.create(requireActivity(), getDefaultMessage())
 					replyDialog?.show()
 				}
 
