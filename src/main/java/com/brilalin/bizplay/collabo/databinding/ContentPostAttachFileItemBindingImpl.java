@@ -160,13 +160,13 @@ public class ContentPostAttachFileItemBindingImpl extends ContentPostAttachFileI
         if ((dirtyFlags & 0x6L) != 0) {
 
             com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.setAttachFileThumbnail(this.thumbnailView, attachFileItem);
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.fileNameText, attachFileItemFileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, attachFileItemFileName);
             com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.setAttachFileSizeText(this.fileSizeText, attachFileItem);
         }
     }
     // callback impls
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // attachFileItem
         com.brilalin.bizplay.collabo.adapter.item.AttachFileItem attachFileItem = mAttachFileItem;
         // attachFileListDialog != null
