@@ -66,8 +66,8 @@ public class GalleryAdapter extends BaseAdapter {
     }
 
     public void releaseImageLoader() {
-        imageLoader.d();
-        imageLoader.f();
+        imageLoader.clearDiskCache();
+        imageLoader.clearMemoryCache();
     }
 
     @Override
@@ -133,10 +133,10 @@ public class GalleryAdapter extends BaseAdapter {
             imageLoader.displayImage("file://" + items.get(position).path,
                     holder.image, new SimpleImageLoadingListener() {
                 @Override
-                public void b(String imageUri, View view) {
+                public void onLoadingStarted(String imageUri, View view) {
                     holder.image
                             .setImageResource(R.color.color_noresult);
-                    super.b(imageUri, view);
+                    super.onLoadingStarted(imageUri, view);
                 }
             });
 

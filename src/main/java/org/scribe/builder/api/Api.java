@@ -4,5 +4,5 @@ import org.scribe.model.OAuthConfig;
 import org.scribe.oauth.OAuthService;
 
 public interface Api {
-    public OAuthService a(OAuthConfig config);
+    public OAuthService createService(OAuthConfig config);
 }

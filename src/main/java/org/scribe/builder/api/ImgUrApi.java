@@ -5,17 +5,17 @@ import org.scribe.model.Token;
 public class ImgUrApi extends DefaultApi10a {
 
     @Override
-    public String e(Token requestToken) {
+    public String getAuthorizationUrl(Token requestToken) {
         return String.format("https://api.imgur.com/oauth/authorize?oauth_token=%s", requestToken.getToken());
     }
 
     @Override
-    public String b() {
+    public String getAccessTokenEndpoint() {
         return "https://api.imgur.com/oauth/access_token";
     }
 
     @Override
-    public String h() {
+    public String getRequestTokenEndpoint() {
         return "https://api.imgur.com/oauth/request_token";
     }
 }

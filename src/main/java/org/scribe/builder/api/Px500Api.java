@@ -7,17 +7,17 @@ public class Px500Api extends DefaultApi10a {
     private static final String a = "https://api.500px.com/v1/oauth/authorize?oauth_token=%s";
 
     @Override
-    public String e(Token requestToken) {
+    public String getAuthorizationUrl(Token requestToken) {
         return String.format(a, requestToken.getToken());
     }
 
     @Override
-    public String b() {
+    public String getAccessTokenEndpoint() {
         return "https://api.500px.com/v1/oauth/access_token";
     }
 
     @Override
-    public String h() {
+    public String getRequestTokenEndpoint() {
         return "https://api.500px.com/v1/oauth/request_token";
     }
 }
