@@ -34,6 +34,19 @@ public class MainFrameView$EditTextPrevNextLayoutManager
   }
 
   /**
+   * Shows the button bar of an edit component's dialog above the keyboard in place of the current one.
+   */
+  public void addLayout(oz.client.shape.ui.OZInputComponent.OZInputComponentDialogBuilder builder)
+  {
+    View view = builder.createCustomView();
+    if (view.getParent() != null) {
+      ((ViewGroup) view.getParent()).removeView(view);
+    }
+    addView(view);
+    update();
+  }
+
+  /**
    * The old layout is always removed. With no pending layout, nothing is shown afterward.
    */
   public void update() {

@@ -2,6 +2,7 @@ package oz.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -43,7 +44,6 @@ import oz.viewer.ui.dlg.OZIDPasswordUI;
 import oz.viewer.ui.dlg.OZPageSetupView;
 import oz.viewer.ui.dlg.OZPasswordUI;
 import oz.viewer.ui.dlg.OZUtilView;
-import oz.viewer.ui.dlg.OZUtilView$TitleViewOption;
 import oz.viewer.ui.history.HistoryNavigationManager;
 import oz.viewer.ui.main.overlay.ANativeController;
 import oz.viewer.ui.main.overlay.OZOverlayLayout;
@@ -758,6 +758,20 @@ public class MainFrameView extends FrameLayout {
         }
     }
 
+    public static void AlertDialog(final String title, final String msg, final DialogInterface.OnDismissListener dismissListener) {
+        if (OZStorage.isUIThread()) {
+            Dialog alertDlg = getAlertDialog(title, msg, null);
+            alertDlg.setOnDismissListener(dismissListener);
+            alertDlg.show();
+        } else {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                public void run() {
+                    AlertDialog(title, msg, dismissListener);
+                }
+            });
+        }
+    }
+
     public void AlertDialog(String title, String msg, final boolean sendNext){
         // UI 스레드가 아닐 경우 메인 스레드에서 다시 호출한다.
         if (OZStorage.isUIThread()) {
@@ -913,7 +927,7 @@ public class MainFrameView extends FrameLayout {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.setBackgroundColor(Color.rgb(90, 90, 90));
-        OZUtilView$TitleViewOption option = new OZUtilView$TitleViewOption(layout, title, new MainFrameView$12(this, dlg), null);
+        OZUtilView.TitleViewOption option = new OZUtilView.TitleViewOption(layout, title, new MainFrameView$12(this, dlg), null);
         option.visibleOkBtn = false;
         option.titleTextSize = getWeightTextSize(18);
         option.titleTextSize_jp = option.titleTextSize;

@@ -26,7 +26,7 @@ class OZPageView$2
       if (i >= this.bitmapHolders.size()) {
         return;
       }
-      ((OZPageView$OZInputComponentBitmapHolder)this.bitmapHolders.get(i)).bitmap.recycle();
+      ((OZPageView.OZInputComponentBitmapHolder)this.bitmapHolders.get(i)).bitmap.recycle();
       i += 1;
     }
   }

@@ -2307,7 +2307,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 	 * Pairs a component with its animation snapshot; the holder list owns the bitmap and recycles
 	 * it.
 	 */
-	private class OZInputComponentBitmapHolder {
+	class OZInputComponentBitmapHolder {
 		OZInputComponent comp;
 		Bitmap bitmap;
 

@@ -223,9 +223,12 @@ public class OZStorage {
 		}
 	}
 
-	/** A custom entry "id=value" gives its id. */
-	public static String _getCustomID(String custom) {
-		int eq = custom.indexOf('=');
-		return eq < 0 ? custom : custom.substring(0, eq);
+	/** Custom UI settings of the viewer: a key such as "OZImagePickerShootButton.Action" to its value. */
+	public static final HashMap<String, String> CUSTOM_IDS = new HashMap<String, String>();
+
+	/** The custom value set for key, or "-1" when none is. */
+	public static String _getCustomID(String key) {
+		String value = CUSTOM_IDS.get(key);
+		return value == null ? "-1" : value;
 	}
 }

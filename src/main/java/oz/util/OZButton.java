@@ -17,9 +17,9 @@ public class OZButton extends Button {
 		super(context);
 	}
 
-	public OZButton(Context context, OnClickListener owner) {
+	/** A button of the component owner. */
+	public OZButton(Context context, android.view.View owner) {
 		super(context);
-		setOnClickListener(owner);
 	}
 
 	/** While set, the button takes no touches. */

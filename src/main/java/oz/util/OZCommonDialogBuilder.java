@@ -35,6 +35,7 @@ public class OZCommonDialogBuilder {
 	private boolean useCustomView;
 	private int minWidth;
 	private DialogInterface.OnKeyListener keyListener;
+	private Dialog dialog;
 
 	public OZCommonDialogBuilder(Context context) {
 		this.context = context;
@@ -153,6 +154,19 @@ public class OZCommonDialogBuilder {
 		addView(button, id, index);
 	}
 
+	/** A dialog listener as a button's click listener: it is told the dialog and the button's id. */
+	protected View.OnClickListener asViewListener(final DialogInterface.OnClickListener listener, final int which) {
+		return listener == null ? null : new View.OnClickListener() {
+			public void onClick(View v) {
+				listener.onClick(dialog, which);
+			}
+		};
+	}
+
+	public void addButton(OZButton button, int id, DialogInterface.OnClickListener listener) {
+		addButton(button, id, -1, asViewListener(listener, id));
+	}
+
 	/** The dialog's view, its parts shown as setUseCustomTitle says. */
 	public View createCustomView() {
 		LinearLayout view = root();
@@ -175,6 +189,7 @@ public class OZCommonDialogBuilder {
 			builder.setView(root());
 		}
 		if (keyListener != null) builder.setOnKeyListener(keyListener);
-		return builder.create();
+		dialog = builder.create();
+		return dialog;
 	}
 }

@@ -23,4 +23,10 @@ public interface VideoControllerView$MediaPlayerControlListener {
 	boolean isFullScreen();
 
 	void toggleFullScreen();
+
+	/** Whether the media is ready to play. */
+	boolean isPrepare();
+
+	/** Leaves the player (full screen and playback). */
+	void exit();
 }

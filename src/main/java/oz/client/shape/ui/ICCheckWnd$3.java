@@ -18,7 +18,7 @@ class ICCheckWnd$3 implements View.OnClickListener {
           owner.nativeOnCheck(owner.checked);
           owner.committedChecked = owner.checked;
 
-          int nextId = owner.getPrevCompId();
+          String nextId = owner.getPrevCompId();
           owner.showPrevNextComp(nextId, true);
           owner.closeInputComponentDialog();
         }

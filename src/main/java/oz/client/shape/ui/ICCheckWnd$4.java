@@ -18,7 +18,7 @@ class ICCheckWnd$4 implements View.OnClickListener {
           owner.nativeOnCheck(owner.checked);
           owner.committedChecked = owner.checked;
 
-          int nextId = owner.getNextCompId();
+          String nextId = owner.getNextCompId();
           owner.showPrevNextComp(nextId, false);
           owner.closeInputComponentDialog();
         }

@@ -89,7 +89,7 @@ public class ICCheckWnd extends OZInputComponent {
 		nativeOnCheck(checked);
 		committedChecked = checked;
 
-		int nextId = shiftKey ? getPrevCompId() : getNextCompId();
+		String nextId = shiftKey ? getPrevCompId() : getNextCompId();
 		showPrevNextComp(nextId, shiftKey);
 
 		closeInputComponentDialog();
@@ -163,7 +163,7 @@ public class ICCheckWnd extends OZInputComponent {
 					listView.setDivider(divider);
 					listView.setDividerHeight(1);
 
-					OZInputComponent$OZInputComponentDialogBuilder builder = new OZInputComponent$OZInputComponentDialogBuilder(
+					OZInputComponentDialogBuilder builder = new OZInputComponentDialogBuilder(
 							this, getContext());
 
 					builder.setUseCustomView(true);

@@ -28,15 +28,15 @@ class ICEditWnd$27 implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // The clear button state is only tracked for eform fields that have a button.
-        if (wnd.button != null && wnd.isEform()) {
+        if (wnd.initButton != null && wnd.isEform()) {
             // Whole text is being removed: disable the clear button
             if (start == 0 && count == s.length() && after == 0) {
                 // Deleting all of "hello" arrives as start 0, count 5, after 0.
-                wnd.button.setClickable(false);
-                wnd.changeInitButtonDrawable(wnd.button, "resource/default_btn_empty_d@2x.png", wnd.m_isIconType);
-            } else if (!wnd.button.isClickable()) {
-                wnd.button.setClickable(true);
-                wnd.changeInitButtonDrawable(wnd.button, "resource/default_btn_empty@2x.png", wnd.m_isIconType);
+                wnd.initButton.setClickable(false);
+                wnd.changeInitButtonDrawable(wnd.initButton, "resource/default_btn_empty_d@2x.png", wnd.m_isIconType);
+            } else if (!wnd.initButton.isClickable()) {
+                wnd.initButton.setClickable(true);
+                wnd.changeInitButtonDrawable(wnd.initButton, "resource/default_btn_empty@2x.png", wnd.m_isIconType);
             }
         }
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import oz.main.MainFrameView;
 
 class ICEditWnd$34 implements Runnable {
-    final OZInputComponent$OZInputComponentDialogBuilder builder;
+    final OZInputComponent.OZInputComponentDialogBuilder builder;
     final ICEditWnd wnd;
 
-    ICEditWnd$34(ICEditWnd icEditWnd, OZInputComponent$OZInputComponentDialogBuilder builder) {
+    ICEditWnd$34(ICEditWnd icEditWnd, OZInputComponent.OZInputComponentDialogBuilder builder) {
         wnd = icEditWnd;
         this.builder = builder;
     }

@@ -15,7 +15,7 @@ class ICImagePickerWnd$15 implements Runnable {
    public void run() {
       Log.d("OZViewer", "Got preview callback, but no handler or resolution available");
       // Registers the picker thread's handler with the seal, then restarts the preview.
-      this.wnd.setSealHandler(this.wnd.pickerThread.getHandler(), R.drawable.$avd_hide_password__0);
+      this.wnd.setSealHandler(this.wnd.pickerThread.getHandler(), OZImagePickerHandler.seal);
       this.wnd.startCameraPreview(true);
    }
 }

@@ -385,9 +385,19 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
     int m_isFoundCode = 0;
     int m_isGuideState = 0;
     boolean idGuideEnabled = true;
-    private boolean prevNextShown = false;
+    boolean prevNextShown = false;
 
     protected int gX1;
+    /** Whether the ID guide is shown (with gX1). */
+    boolean g2;
+    LinearLayout cameraMiddleLayout;
+    LinearLayout bottomLayout;
+    boolean flashAuto, flashOn, flashOff;
+    boolean shutterEnabled = true;
+    boolean pictureSuccess;
+    int foundCode;
+    int guideState;
+    int postDelayCount;
     protected int gX2;
     protected int gY1;
     protected int gY2;
@@ -2334,7 +2344,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
         }
         threadBusy = false;
         // This handler and message id are what onPreviewFrame uses for every frame.
-        this.setSealHandler(this.pickerThread.getHandler(), R.drawable.$avd_hide_password__0);
+        this.setSealHandler(this.pickerThread.getHandler(), OZImagePickerHandler.seal);
     }
 
     /**
@@ -2352,7 +2362,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
         try
         {
             this.threadBusy = true;
-            Message.obtain(this.pickerThread.getHandler(), R.drawable.$avd_show_password__1).sendToTarget();
+            Message.obtain(this.pickerThread.getHandler(), OZImagePickerHandler.quit).sendToTarget();
             this.pickerThread.join(300L);
         } catch(InterruptedException | RuntimeException e)
         {

@@ -745,7 +745,7 @@ public class ICSignPadWnd extends OZInputComponent {
 
 	}
 	
-	public void updatePath(OZPathSkia path, float scaleX, boolean isClickUpdate, float scaleY, float docScale, float remainDistance, float zoomScale, ICSignPadWnd$updatePathCallback cb) {
+	public void updatePath(OZPathSkia path, float scaleX, boolean isClickUpdate, float scaleY, float docScale, float remainDistance, float zoomScale, updatePathCallback cb) {
 		if (path == null) {
 			path = getSignPath();
 		}
@@ -2397,7 +2397,7 @@ public class ICSignPadWnd extends OZInputComponent {
 	public ViewGroup getGroupSignPadKeyPadKeepRatio(float width, float height, boolean isScrollable) {
 		flag_signFrameHeight_zero = false;
 		boolean showEraseButton = isShowEraseButton();
-		OZInputComponent$OZInputComponentDialogBuilder builder = new OZInputComponent$OZInputComponentDialogBuilder(this, getContext());
+		OZInputComponentDialogBuilder builder = new OZInputComponentDialogBuilder(this, getContext());
 		builder.setTitle(getTooltip_2());
 		// A title colour that Color.parseColor rejects falls back to black.
 		String titleColor = System.getProperty(CUSTOM_COLOR_RES_SIGNPAD_TITLE);
@@ -2586,7 +2586,7 @@ public class ICSignPadWnd extends OZInputComponent {
 		pad.isShow = true;
 		pad.isChanged = false;
 		pad.nativeGetTooltipTextOnlyThis();
-		OZInputComponent$OZInputComponentDialogBuilder builder = new OZInputComponent$OZInputComponentDialogBuilder(this, getContext());
+		OZInputComponentDialogBuilder builder = new OZInputComponentDialogBuilder(this, getContext());
 		builder.setUseCustomTitle(15);
 		builder.setTitle(pad.getTooltip_2());
 		builder.setTitleTextColor(Color.rgb(51, 51, 51));
@@ -2609,7 +2609,7 @@ public class ICSignPadWnd extends OZInputComponent {
 	}
 
 	public ViewGroup getSignPadFitToFrameStyleView(int width, int height, boolean isSmallType) {
-		OZInputComponent$OZInputComponentDialogBuilder builder = new OZInputComponent$OZInputComponentDialogBuilder(this, getContext());
+		OZInputComponentDialogBuilder builder = new OZInputComponentDialogBuilder(this, getContext());
 		builder.setUseCustomTitle(7);
 		// {레이아웃 ID, 순서} : 이전, 다음, 완료, 초기화
 		int[][] buttonPositions = {{11210, 1}, {11210, 3}, {11230, 5}, {11230, 4}};
@@ -2774,4 +2774,9 @@ public class ICSignPadWnd extends OZInputComponent {
 		}
 	}
 
+
+	/** Told when the renderer has taken an updated sign path. */
+	public interface updatePathCallback {
+		void OnUpdate();
+	}
 }

@@ -4,16 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import team.flow.flowEnt.R;
-
 /**
- * Handles the seal and quit messages for ICImagePickerWnd. The message codes reuse resource ids
- * only as distinct ints.
+ * Handles the seal and quit messages for ICImagePickerWnd.
  */
 public class OZImagePickerHandler extends Handler {
 
-	public static final int seal = R.drawable.$avd_hide_password__0;
-	public static final int quit = R.drawable.$avd_show_password__1;
+	public static final int seal = 1;
+	public static final int quit = 2;
 	
 	private boolean running = true;
 	ICImagePickerWnd wnd;
@@ -40,10 +37,10 @@ public class OZImagePickerHandler extends Handler {
 		// After quit, any messages still queued are dropped.
 		if(!running) return;
 		switch (message.what) {
-		case R.drawable.$avd_hide_password__0:
+		case seal:
 			decode((byte[]) message.obj);
 			break;
-		case R.drawable.$avd_show_password__1:
+		case quit:
 			running = false;
 			// Quits the looper of the thread running this handler, so its loop ends.
 			Looper.myLooper().quit();
