@@ -153,6 +153,11 @@ public class OZStorage {
 		return Looper.myLooper() == Looper.getMainLooper();
 	}
 
+	/** Runs r on the UI thread: now when called on it, else as soon as it is free. */
+	public static void workUIThread(Runnable r) {
+		workUIThread(r, 0, false);
+	}
+
 	/** Runs r on the UI thread after delay ms; with wait, the caller blocks until it has run. */
 	public static void workUIThread(final Runnable r, int delay, boolean wait) {
 		if (delay <= 0 && isUIThread()) {

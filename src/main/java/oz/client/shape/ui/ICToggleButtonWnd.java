@@ -439,7 +439,7 @@ public class ICToggleButtonWnd extends OZInputComponent {
 					OZButtonView bv = new OZButtonView(getContext());
 					bv.setRect(m_left, m_top, m_right, m_bottom);
 					this.addView(bv);	
-				} catch (IOException e) {
+				} catch (Exception e) {
 					e.printStackTrace();
 				}
 			}

@@ -1,5 +1,7 @@
 package oz.viewer.ui.main.overlay;
 
+import oz.viewer.ui.main.ATableView$ThumbnailView;
+
 class ANativeController$ExeTable extends ANativeController$Executeable {
 	private static final int METHOD_CLEARTHUMBNAIL = 1;
 	private static final int METHOD_UPDATETHUMBNAIL = 2;
