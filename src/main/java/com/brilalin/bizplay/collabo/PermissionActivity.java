@@ -180,7 +180,7 @@ public class PermissionActivity extends BaseActivity {
         rvContents.setLayoutManager(new LinearLayoutManager(this));
         rvContents.setOverScrollMode(View.OVER_SCROLL_NEVER);
         rvContents.setAdapter(adapter);
-        rvContents.s(scrollListener);
+        rvContents.addOnScrollListener(scrollListener);
 
         tvHowToUse.setText(String.format(getString(R.string.WALK_A_011), getString(Conf.getAppNameResId())));
         tvNeedPermission.setText(String.format(getString(R.string.WALK_A_012), getString(Conf.getAppNameResId())));

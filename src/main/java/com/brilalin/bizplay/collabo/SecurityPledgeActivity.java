@@ -79,9 +79,9 @@ public class SecurityPledgeActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(true);
-        getSupportActionBar().X(true);
-        getSupportActionBar().t0(R.string.SETTING_A_146);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(R.string.SETTING_A_146);
 
         toolbar.setBackgroundColor(getResources().getColor(R.color.project_bg_color_0));
 
@@ -105,7 +105,7 @@ public class SecurityPledgeActivity extends BaseActivity {
         // Only mode "2" takes its toolbar title from the TITLE extra.
         if("2".equals(getIntent().getStringExtra("GUBUN")))
         {
-            getSupportActionBar().u0(getIntent().getStringExtra("TITLE"));
+            getSupportActionBar().setTitle(getIntent().getStringExtra("TITLE"));
         }
         btn_Agree.setOnClickListener(new View.OnClickListener() {
             @Override

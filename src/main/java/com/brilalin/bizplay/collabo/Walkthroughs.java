@@ -89,8 +89,8 @@ public class Walkthroughs extends BaseActivity{
      */
     private void setupToolbar() throws Exception{
         setSupportActionBar(binding.toolbar);
-        getSupportActionBar().X(false);
-        getSupportActionBar().S(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
 
 
         // The transparent status bar and dark icons apply only on API 23 and up. Below that the

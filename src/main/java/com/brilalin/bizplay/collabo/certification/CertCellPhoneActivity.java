@@ -48,19 +48,19 @@ public class CertCellPhoneActivity extends BaseActivity {
 
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar!=null) {
-			actionBar.S(true);
-			actionBar.t0(R.string.SETTING_A_123);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setTitle(R.string.SETTING_A_123);
 		}
 
         // Outside debug builds the phone input fragment is always shown; the "fragment" extra is
         // honored only in debug builds.
         if( !Conf.debugBuild) {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.p();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             InputCellPhoneFragment fia = new InputCellPhoneFragment();
             fia.setArguments(getIntent().getExtras());
-            fragmentTransaction.D(R.id.fl_Container, fia, fia.getTagName());
-            fragmentTransaction.q();
+            fragmentTransaction.replace(R.id.fl_Container, fia, fia.getTagName());
+            fragmentTransaction.commit();
         } else {
             InputCellPhoneReCertificationFragment fia = new InputCellPhoneReCertificationFragment();
 			// The re-certification fragment is shown only when the "fragment" extra equals its tag
@@ -68,17 +68,17 @@ public class CertCellPhoneActivity extends BaseActivity {
 			// fragment gets the intent extras unchanged.
 			if( getIntent().hasExtra("fragment") && fia.getTagName().equals(getIntent().getStringExtra("fragment"))){
 				FragmentManager fragmentManager = getSupportFragmentManager();
-				FragmentTransaction fragmentTransaction = fragmentManager.p();
+				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				fia.setArguments(getIntent().getExtras());
-				fragmentTransaction.D(R.id.fl_Container, fia, fia.getTagName());
-				fragmentTransaction.q();
+				fragmentTransaction.replace(R.id.fl_Container, fia, fia.getTagName());
+				fragmentTransaction.commit();
 			} else {
 				FragmentManager fragmentManager = getSupportFragmentManager();
-				FragmentTransaction fragmentTransaction = fragmentManager.p();
+				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				InputCellPhoneFragment cellPhoneFragment = new InputCellPhoneFragment();
 				cellPhoneFragment.setArguments(getIntent().getExtras());
-				fragmentTransaction.D(R.id.fl_Container, cellPhoneFragment, cellPhoneFragment.getTagName());
-				fragmentTransaction.q();
+				fragmentTransaction.replace(R.id.fl_Container, cellPhoneFragment, cellPhoneFragment.getTagName());
+				fragmentTransaction.commit();
 			}
         }
     }

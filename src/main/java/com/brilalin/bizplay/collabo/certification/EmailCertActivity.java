@@ -48,7 +48,7 @@ public class EmailCertActivity extends BaseActivity {
 				return;
 			}
 			if (System.currentTimeMillis() <= lastBackPressTime + 2000) {
-				ActivityCompat.u(this);
+				ActivityCompat.finishAffinity(this);
 				toast.cancel();
 			}
 
@@ -92,17 +92,17 @@ public class EmailCertActivity extends BaseActivity {
 			// Extra_Cert from this intent.
 			if (getIntent().hasExtra("fragment") && certInfo.getTagName().equals(getIntent().getStringExtra("fragment"))) {
 				FragmentManager fragmentManager = getSupportFragmentManager();
-				FragmentTransaction fragmentTransaction = fragmentManager.p();
+				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				certInfo.setArguments(param.getBundle());
-				fragmentTransaction.D(R.id.fl_Container, certInfo, certInfo.getTagName());
-				fragmentTransaction.q();
+				fragmentTransaction.replace(R.id.fl_Container, certInfo, certInfo.getTagName());
+				fragmentTransaction.commit();
 			} else {
 				FragmentManager fragmentManager = getSupportFragmentManager();
-				FragmentTransaction fragmentTransaction = fragmentManager.p();
+				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 				EmailCertFragment fia = new EmailCertFragment();
 				fia.setArguments(param.getBundle());
-				fragmentTransaction.D(R.id.fl_Container, fia, fia.getTagName());
-				fragmentTransaction.q();
+				fragmentTransaction.replace(R.id.fl_Container, fia, fia.getTagName());
+				fragmentTransaction.commit();
 			}
 
 			// Without a "PWD" extra the password stays the empty string.

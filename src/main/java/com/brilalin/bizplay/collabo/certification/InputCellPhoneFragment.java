@@ -225,8 +225,8 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                         // Numbers with country code 82 get a certification number first; others update the profile directly
                         if("82".equals(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName())) {
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                            builder.l(Html.fromHtml("<strong>" + getString(R.string.SETTING_A_128) + "</strong><br><br>" + nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getAbbreviation() +" (+"+nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName()+")  "+ cellPhoneInput.getText().toString()))
-                                .b(false)
+                            builder.setMessage(Html.fromHtml("<strong>" + getString(R.string.SETTING_A_128) + "</strong><br><br>" + nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getAbbreviation() +" (+"+nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName()+")  "+ cellPhoneInput.getText().toString()))
+                                .setCancelable(false)
                                 .setPositiveButton(R.string.ANOT_A_001, new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int id) {
                                         try {

@@ -31,14 +31,14 @@ public class InputCellPhoneReCertificationFragment extends BaseFragment {
         findRootViewById(R.id.btn_goCertCellPhonoNo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
+                FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
                 InputCellPhoneFragment inputCellPhoneFragment = new InputCellPhoneFragment();
                 inputCellPhoneFragment.setArguments(getArguments());
 
-                transaction.o(null);
-                transaction.D(R.id.fl_Container, inputCellPhoneFragment, inputCellPhoneFragment.getTagName());
-                transaction.q();
+                transaction.addToBackStack(null);
+                transaction.replace(R.id.fl_Container, inputCellPhoneFragment, inputCellPhoneFragment.getTagName());
+                transaction.commit();
             }
         });
     }

@@ -50,15 +50,15 @@ public class InputPhoneNumberReCertificationFragment extends BaseFragment {
             public void onClick(View v)
             {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragTran = fragmentManager.p();
+                FragmentTransaction fragTran = fragmentManager.beginTransaction();
 
                 InputPhoneNumberFragment inputCertNoFragment = new InputPhoneNumberFragment();
                 // This fragment's arguments are passed through unchanged, so any stored phone
                 // number and code reach the phone entry screen.
                 inputCertNoFragment.setArguments(getArguments());
-                fragTran.o(null);
-                fragTran.D(R.id.fl_Container, inputCertNoFragment, inputCertNoFragment.getTagName());
-                fragTran.q();
+                fragTran.addToBackStack(null);
+                fragTran.replace(R.id.fl_Container, inputCertNoFragment, inputCertNoFragment.getTagName());
+                fragTran.commit();
             }
         });
     }

@@ -74,8 +74,8 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
         setContentView(R.layout.guest_login_activity);
         ButterKnife.bind(this);
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(true);
-        getSupportActionBar().u0(getString(R.string.LOGIN_A_022));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getString(R.string.LOGIN_A_022));
 
         initCompanyInfo();
     }

@@ -171,10 +171,10 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     if (!"".equals(res.getProfilePhoto())) {
                         Glide.with(this)
                                 .load(res.getProfilePhoto())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .N0(new CircleTransform(activity))
-                                .z0(R.drawable.person_icon_circle)
-                                .A(R.drawable.person_icon_circle)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .transform(new CircleTransform(activity))
+                                .placeholder(R.drawable.person_icon_circle)
+                                .error(R.drawable.person_icon_circle)
                                 .into(ivProjectUserImg);
                     }
 
@@ -217,11 +217,11 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     // The pending fragment receives this fragment's arguments, so it works from
                     // the same invitation.
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = fragmentManager.p();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     InvitationPendingFragment invitationPendingFragment = new InvitationPendingFragment();
                     invitationPendingFragment.setArguments(getArguments());
-                    fragmentTransaction.D(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
-                    fragmentTransaction.q();
+                    fragmentTransaction.replace(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
+                    fragmentTransaction.commit();
                 }
             }
         } catch (final Exception e) {
@@ -310,10 +310,10 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 if (!"".equals(item.getPath())) {
                     Glide.with(this)
                             .load(item.getPath())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .N0(new CircleTransform(activity))
-                            .z0(R.drawable.person_icon_circle)
-                            .A(R.drawable.person_icon_circle)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .transform(new CircleTransform(activity))
+                            .placeholder(R.drawable.person_icon_circle)
+                            .error(R.drawable.person_icon_circle)
                             .into(ivProjectUserImg);
                 }
 
@@ -350,11 +350,11 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 getActivity().finish();
             } else if ("W".equals(item.getStatus())) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.p();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 InvitationPendingFragment invitationPendingFragment = new InvitationPendingFragment();
                 invitationPendingFragment.setArguments(getArguments());
-                fragmentTransaction.D(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
-                fragmentTransaction.q();
+                fragmentTransaction.replace(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -464,10 +464,10 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 if (!"".equals(invite.param.getResPrflPhtg())) {
                     Glide.with(this)
                             .load(invite.param.getResPrflPhtg())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .N0(new CircleTransform(activity))
-                            .z0(R.drawable.person_icon_circle)
-                            .A(R.drawable.person_icon_circle)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .transform(new CircleTransform(activity))
+                            .placeholder(R.drawable.person_icon_circle)
+                            .error(R.drawable.person_icon_circle)
                             .into(ivProjectUserImg);
                 }
 
@@ -506,11 +506,11 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 // The pending fragment receives the same arguments, so it sees the same invitation
                 // data.
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.p();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 InvitationPendingFragment invitationPendingFragment = new InvitationPendingFragment();
                 invitationPendingFragment.setArguments(getArguments());
-                fragmentTransaction.D(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
-                fragmentTransaction.q();
+                fragmentTransaction.replace(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             PrintLog.printException(e);

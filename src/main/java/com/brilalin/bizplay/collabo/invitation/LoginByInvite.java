@@ -103,9 +103,9 @@ public class LoginByInvite extends BaseActivity implements BizInterface, View.On
                 if (!"".equals(colabo2_invt_r001_res.getProfilePhoto())) {
                     Glide.with(this)
                             .load(colabo2_invt_r001_res.getProfilePhoto())
-                            .N0(new CircleTransform(this))
-                            .z0(R.drawable.person_icon_circle)
-                            .A(R.drawable.person_icon_circle)
+                            .transform(new CircleTransform(this))
+                            .placeholder(R.drawable.person_icon_circle)
+                            .error(R.drawable.person_icon_circle)
                             .into(userImageView);
                 }
                 projectNameView.setText(colabo2_invt_r001_res.getTitle());

@@ -297,7 +297,7 @@ class LockScreenActivity : BaseActivity() {
             signOutGoogle(mGoogleSignInClient)
         } else if ("11" == loginType) {
             // For login type "11", logoutApp runs right away without waiting on FirebaseAuth.
-            FirebaseAuth.getInstance().F()
+            FirebaseAuth.getInstance().signOut()
             logoutApp()
         } else {
             logoutApp()
@@ -601,7 +601,7 @@ class LockScreenActivity : BaseActivity() {
             // ActivityCompat.u.
             if (System.currentTimeMillis() <= lastBackPressTime + 2000) {
                 backPressedToast.cancel()
-                ActivityCompat.u(this)
+                ActivityCompat.finishAffinity(this)
             }
         }
     }

@@ -146,7 +146,7 @@ public class LockScreenSetActivity extends BaseActivity {
             }
 
             if (System.currentTimeMillis() <= lastBackPressTime + 2000) {
-                ActivityCompat.u(this);
+                ActivityCompat.finishAffinity(this);
                 toast.cancel();
                 toast = null;
             }

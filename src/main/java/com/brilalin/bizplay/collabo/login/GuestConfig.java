@@ -137,8 +137,8 @@ public class GuestConfig extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.X(false);
-            actionBar.S(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         tvToolbarTitle.setText(R.string.SETTING_A_017);
         tvToolbarTitle.setTextColor(Color.parseColor("#111111"));
@@ -231,7 +231,7 @@ public class GuestConfig extends BaseActivity {
             }
         });
 
-        AlertDialog alert = builder.I();
+        AlertDialog alert = builder.show();
         alert.setCanceledOnTouchOutside(true);
     }
 

@@ -274,9 +274,9 @@ public class LoginAuthenticationActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e0(R.drawable.ic_arrow_back_black_24dp);
-            actionBar.X(false);
-            actionBar.S(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         String maskedDestination = getMaskedDestination();

@@ -67,14 +67,14 @@ public class CompanyEmailSignUpFragment extends Fragment {
         switch (view.getId()) {
             case R.id.ll_StartExistId:
                 //GA 처리
-                GAUtils.e(getActivity(), GAEventsConstants.UPGRADE.existAccClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UPGRADE.existAccClickEvent);
                 ((SelectSignTypeActivity) getActivity()).showTeamDomainSignUpFragment(BizPref.Config.instance.getUserNm(getActivity()),
                         BizPref.Config.instance.getUserId(getActivity()),"");
                 break;
 
             case R.id.tv_CreateNewAccount:
                 //GA 처리
-                GAUtils.e(getActivity(), GAEventsConstants.UPGRADE.newAccClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UPGRADE.newAccClickEvent);
                 ((SelectSignTypeActivity) getActivity()).showPrivateEmailSignUpFragment();
                 break;
         }

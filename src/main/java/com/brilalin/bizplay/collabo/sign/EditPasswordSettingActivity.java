@@ -71,8 +71,8 @@ public class EditPasswordSettingActivity extends BaseActivity implements BizInte
             setSupportActionBar(binding.toolbar);
             ActionBar actionBar = getSupportActionBar();
             if(actionBar != null) {
-                actionBar.S(true);
-                actionBar.t0(R.string.LOGIN_A_009);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setTitle(R.string.LOGIN_A_009);
             }
             // All three go to onClick, but it acts only on R.id.btn_password. Clicks with any
             // other id do nothing.

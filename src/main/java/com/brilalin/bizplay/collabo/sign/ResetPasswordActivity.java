@@ -114,9 +114,9 @@ public class ResetPasswordActivity extends BaseActivity implements BizInterface 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.e0(R.drawable.ic_arrow_back_black_24dp);
-            actionBar.S(true);
-            actionBar.t0(R.string.LOGIN_A_003);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.LOGIN_A_003);
         }
 
         guideMessage = findViewById(R.id.tv_guide_msg);

@@ -195,10 +195,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
                             switch (fIndx) {
                                 case 0 :
-                                    Fragment loginByAllFragment = getSupportFragmentManager().k0("LoginByAllFragment");
-                                    transaction = getSupportFragmentManager().p();
-                                    transaction.B(loginByAllFragment);
-                                    transaction.q();
+                                    Fragment loginByAllFragment = getSupportFragmentManager().findFragmentByTag("LoginByAllFragment");
+                                    transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.remove(loginByAllFragment);
+                                    transaction.commit();
 
                                     // Removing the earlier copy leaves a gap at key i, and
                                     // compaction renumbers from 1 so get(size()) again returns the
@@ -218,10 +218,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                                     fragmentStack.put(stackCount+1, name);
                                     return true;
                                 case 1 :
-                                    Fragment privateSignUpFragment = getSupportFragmentManager().k0("PrivateSignUpFragment");
-                                    transaction = getSupportFragmentManager().p();
-                                    transaction.B(privateSignUpFragment);
-                                    transaction.q();
+                                    Fragment privateSignUpFragment = getSupportFragmentManager().findFragmentByTag("PrivateSignUpFragment");
+                                    transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.remove(privateSignUpFragment);
+                                    transaction.commit();
 
                                     fragmentStack.remove(i);
                                     int rst1 = fragmentStack.size();
@@ -236,10 +236,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                                     fragmentStack.put(stackCount+1, name);
                                     return true;
                                 case 2 :
-                                    Fragment teamSignUpFragment = getSupportFragmentManager().k0("TeamSignUpFragment");
-                                    transaction = getSupportFragmentManager().p();
-                                    transaction.B(teamSignUpFragment);
-                                    transaction.q();
+                                    Fragment teamSignUpFragment = getSupportFragmentManager().findFragmentByTag("TeamSignUpFragment");
+                                    transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.remove(teamSignUpFragment);
+                                    transaction.commit();
 
                                     fragmentStack.remove(i);
                                     int rst2 = fragmentStack.size();
@@ -254,10 +254,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                                     fragmentStack.put(stackCount+1, name);
                                     return true;
                                 case 3 :
-                                    Fragment boraworkSignTypeFragment = getSupportFragmentManager().k0("BoraworkSignTypeFragment");
-                                    transaction = getSupportFragmentManager().p();
-                                    transaction.B(boraworkSignTypeFragment);
-                                    transaction.q();
+                                    Fragment boraworkSignTypeFragment = getSupportFragmentManager().findFragmentByTag("BoraworkSignTypeFragment");
+                                    transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.remove(boraworkSignTypeFragment);
+                                    transaction.commit();
 
                                     fragmentStack.remove(i);
                                     int rst3 = fragmentStack.size();
@@ -272,10 +272,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                                     fragmentStack.put(stackCount+1, name);
                                     return true;
                                 case 4 :
-                                    Fragment boraworkForTeamFragment = getSupportFragmentManager().k0("BoraworkForTeamFragment");
-                                    transaction = getSupportFragmentManager().p();
-                                    transaction.B(boraworkForTeamFragment);
-                                    transaction.q();
+                                    Fragment boraworkForTeamFragment = getSupportFragmentManager().findFragmentByTag("BoraworkForTeamFragment");
+                                    transaction = getSupportFragmentManager().beginTransaction();
+                                    transaction.remove(boraworkForTeamFragment);
+                                    transaction.commit();
 
                                     fragmentStack.remove(i);
                                     int rst4 = fragmentStack.size();
@@ -352,9 +352,9 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
      */
     private void setupToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().X(false);
-        getSupportActionBar().S(true);
-        getSupportActionBar().e0(R.drawable.ic_arrow_back_black_24dp);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
     }
 
     /**
@@ -380,10 +380,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
      * Acts on whatever fragment is in fl_container, not on the name now on top of fragmentStack.
      */
     private void showCurrentFragment() {
-        Fragment currentFragment = getSupportFragmentManager().j0(R.id.fl_container);
-        FragmentTransaction transaction = getSupportFragmentManager().p();
-        transaction.B(currentFragment);
-        transaction.q();
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.remove(currentFragment);
+        transaction.commit();
     }
 
     /**
@@ -394,10 +394,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (pushFragmentName("BoraworkForTeamFragment")) {
             boraworkForTeamFragment = new BoraworkForTeamFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.D(R.id.fl_container, boraworkForTeamFragment, "BoraworkForTeamFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_container, boraworkForTeamFragment, "BoraworkForTeamFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -405,9 +405,9 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (pushFragmentName("BoraworkSignTypeFragment")) {
             boraworkSignTypeFragment = new BoraworkSignTypeFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.D(R.id.fl_container, boraworkSignTypeFragment, "BoraworkSignTypeFragment");
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_container, boraworkSignTypeFragment, "BoraworkSignTypeFragment");
+            transaction.commit();
         }
     }
 
@@ -415,10 +415,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (pushFragmentName("PrivateSignUpFragment")) {
             privateSignUpFragment  = new PrivateSignUpFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, privateSignUpFragment, "PrivateSignUpFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, privateSignUpFragment, "PrivateSignUpFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
 
             // The title changes only when the fragment was actually added.
             setActionBarTitle(getString(R.string.JOINB_A_035));
@@ -429,9 +429,9 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (pushFragmentName("SelectAccountTypeFragment")) {
             selectAccountTypeFragment = new SelectAccountTypeFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.D(R.id.fl_container, selectAccountTypeFragment, "SelectAccountTypeFragment");
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_container, selectAccountTypeFragment, "SelectAccountTypeFragment");
+            transaction.commit();
         }
     }
 
@@ -447,10 +447,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
             bundle.putBoolean("IS_TEAM_JOIN_EXIST_ACCOUNT_BY_BUSINESS", false);
             teamSignUpFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, teamSignUpFragment, "TeamSignUpFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamSignUpFragment, "TeamSignUpFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -487,7 +487,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
                         // Only the fragment classes listed below receive the state. Any other
                         // screen is left untouched.
-                        Fragment currentFragment = getSupportFragmentManager().j0(R.id.fl_container);
+                        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
 
                         if (currentFragment!=null) {
                             if (currentFragment instanceof CompanyEmailSignUpFragment) {
@@ -539,10 +539,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
             bundle.putString("PWD", pwd);
             teamDomainJoinFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, teamDomainJoinFragment, "TeamDomainJoinFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamDomainJoinFragment, "TeamDomainJoinFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -631,10 +631,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (pushFragmentName("LoginByAllFragment")) {
             loginByAllFragment  = new LoginByAllFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, loginByAllFragment, "LoginByAllFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, loginByAllFragment, "LoginByAllFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
 
             // The title changes only when the fragment was actually added.
             setActionBarTitle(getString(R.string.JOING_A_007));
@@ -645,18 +645,18 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (pushFragmentName("PrivateEmailSignUpFragment")) {
             privateEmailSignUpFragment = new PrivateEmailSignUpFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
             // Only the business-number path passes the show_from_right/exit_to_right animations
             // and calls f and o(null). The other paths call C instead.
             if (isTeamJoinExistAccountByBusiness) {
-                transaction.M(R.anim.show_from_right, R.anim.exit_to_right);
-                transaction.f(R.id.fl_container, privateEmailSignUpFragment);
-                transaction.o(null);
+                transaction.setCustomAnimations(R.anim.show_from_right, R.anim.exit_to_right);
+                transaction.add(R.id.fl_container, privateEmailSignUpFragment);
+                transaction.addToBackStack(null);
             }
             else
-                transaction.C(R.id.fl_container, privateEmailSignUpFragment);
-            transaction.q();
+                transaction.replace(R.id.fl_container, privateEmailSignUpFragment);
+            transaction.commit();
         }
     }
 
@@ -671,9 +671,9 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
             bundle.putBoolean("IS_TEAM_JOIN_EXIST_ACCOUNT_BY_CONFIG", true);
             teamDomainJoinExistFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.D(R.id.fl_container, teamDomainJoinExistFragment, "TeamDomainJoinExistFragment");
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_container, teamDomainJoinExistFragment, "TeamDomainJoinExistFragment");
+            transaction.commit();
         }
     }
 
@@ -695,10 +695,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
             teamDomainJoinFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, teamDomainJoinFragment, "TeamDomainJoinFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamDomainJoinFragment, "TeamDomainJoinFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -706,9 +706,9 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
         if (pushFragmentName("CompanyEmailSignUpFragment")) {
             CompanyEmailSignUpFragment companyEmailSignUpFragment = new CompanyEmailSignUpFragment();
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.C(R.id.fl_container, companyEmailSignUpFragment);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl_container, companyEmailSignUpFragment);
+            transaction.commit();
         }
     }
 
@@ -725,10 +725,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
             teamDomainRegisterFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, teamDomainRegisterFragment, "TeamDomainRegisterFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamDomainRegisterFragment, "TeamDomainRegisterFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -748,10 +748,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
             teamDomainRegisterFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, teamDomainRegisterFragment, "TeamDomainRegisterFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamDomainRegisterFragment, "TeamDomainRegisterFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -768,10 +768,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
             teamDomainRegisterFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, teamDomainRegisterFragment, "TeamDomainRegisterFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamDomainRegisterFragment, "TeamDomainRegisterFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -790,10 +790,10 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
             teamDomainSignUpFragment.setArguments(bundle);
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.f(R.id.fl_container, teamDomainSignUpFragment);
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamDomainSignUpFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -818,20 +818,20 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
             teamSignUpFragment.setArguments(bundle);
 
 
-            FragmentTransaction transaction = getSupportFragmentManager().p();
-            transaction.g(R.id.fl_container, teamSignUpFragment, "TeamSignUpFragment");
-            transaction.o(null);
-            transaction.q();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fl_container, teamSignUpFragment, "TeamSignUpFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
     public void hideActionBarBackButton() {
-        getSupportActionBar().X(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 
     public void setActionBarTitle(String title) {
-        getSupportActionBar().u0(title);
-        getSupportActionBar().X(true);
+        getSupportActionBar().setTitle(title);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
     }
 
     public void showTeamInfo(TX_FLOW_SUB_DOM_R001_RES item) {
@@ -858,19 +858,19 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
             else {
                 iv_TeamLogo.setVisibility(View.VISIBLE);
             }
-            Glide.G(this).r(item.getSubDomLogoUrl()).o1(new RequestListener<Drawable>() {
+            Glide.with(this).load(item.getSubDomLogoUrl()).listener(new RequestListener<Drawable>() {
                 @Override
-                public boolean b(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                     iv_TeamLogo.setVisibility(View.GONE);
                     return false;
                 }
 
                 @Override
-                public boolean c(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     iv_TeamLogo.setVisibility(View.VISIBLE);
                     return false;
                 }
-            }).m1(iv_TeamLogo);
+            }).into(iv_TeamLogo);
 
             tv_TeamName.setText(item.getSubDomNm());
             tv_TeamDomain.setText(item.getSubDomUrl());
@@ -1042,7 +1042,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
         // 팀도메인 등록이 진행 중이면 백버튼을 무시한다
         if (currentFragmentName.equals("TeamDomainRegisterFragment")) {
-            Fragment currentFragment = getSupportFragmentManager().j0(R.id.fl_container);
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_container);
             if (currentFragment!=null) {
                 if (currentFragment instanceof TeamDomainRegisterFragment) {
                     TeamDomainRegisterFragment teamDomainRegisterFragment = (TeamDomainRegisterFragment)currentFragment;
