@@ -159,9 +159,9 @@ class ChatUploadObject {
      */
     private fun resetItemState(node: ChatMessageItem) {
         node.failVisibility = true
-        node.previewVisibility = false
+        node.progressVisibility = false
         node.timeVisibility = false
-        node.sendDttm = ""
+        node.convtDttm = ""
     }
 
     /**

@@ -61,7 +61,7 @@ class ChattingReceiveMessageListener(
                                 .fromJson(obj.toString(), USER0001::class.java)
                             // A null MSG_REC yields null and processing continues, while an empty
                             // list throws on get(0) and is caught below.
-                            val apprbot = user0001Message!!.getMSG_REC()?.get(0)?.getRGSR_ID()
+                            val apprbot = user0001Message!!.MSG_REC?.get(0)?.RGSR_ID
                             // Events whose first record was registered by apprbot are dropped
                             // without touching the list.
                             if ("apprbot" == apprbot) {
@@ -72,9 +72,9 @@ class ChattingReceiveMessageListener(
                             // refreshed too, unless the event is for the room already open. In the
                             // background the change is applied locally.
                             if (ChattingListFragment.isForegroundOf(fragment)) {
-                                fragment.requestChattingRoomFor(user0001Message!!.getCHATTING_ROOM_SRNO())
-                                val currentRoomSrno = fragment.mainViewModel.roomSrnoLiveData.value as String?
-                                val receivedRoomSrno = user0001Message?.getCHATTING_ROOM_SRNO() ?: ""
+                                fragment.requestChattingRoomFor(user0001Message!!.CHATTING_ROOM_SRNO)
+                                val currentRoomSrno = fragment.currentRoomSrno
+                                val receivedRoomSrno = user0001Message?.CHATTING_ROOM_SRNO ?: ""
                                 // A null current room never equals the received number, so the
                                 // list refreshes.
                                 if (currentRoomSrno != receivedRoomSrno) {
@@ -91,10 +91,10 @@ class ChattingReceiveMessageListener(
                                 .fromJson(obj.toString(), USER0002::class.java)
                             // The name changes locally at once, before the room is fetched again.
                             fragment.updateRoomName(
-                                user0002Message!!.getCHATTING_ROOM_SRNO(),
-                                user0002Message!!.getROOM_NM()
+                                user0002Message!!.CHATTING_ROOM_SRNO,
+                                user0002Message!!.ROOM_NM
                             )
-                            fragment.requestChattingRoomFor(user0002Message!!.getCHATTING_ROOM_SRNO())
+                            fragment.requestChattingRoomFor(user0002Message!!.CHATTING_ROOM_SRNO)
                         }
                     }
                     "USER0003" -> {
@@ -103,16 +103,16 @@ class ChattingReceiveMessageListener(
                                 .fromJson(obj.toString(), USER0003::class.java)
                             // Push alarm and pin are applied independently; a null or empty field
                             // leaves that setting as it was.
-                            if (!TextUtils.isEmpty(user0003Message!!.getPUSH_ALAM_YN())) {
+                            if (!TextUtils.isEmpty(user0003Message!!.PUSH_ALAM_YN)) {
                                 fragment.updatePushAlarm2(
-                                    user0003Message!!.getCHATTING_ROOM_SRNO(),
-                                    user0003Message!!.getPUSH_ALAM_YN()
+                                    user0003Message!!.CHATTING_ROOM_SRNO,
+                                    user0003Message!!.PUSH_ALAM_YN
                                 )
                             }
-                            if (!TextUtils.isEmpty(user0003Message!!.getPIN_YN())) {
+                            if (!TextUtils.isEmpty(user0003Message!!.PIN_YN)) {
                                 fragment.setRoomPinStatus(
-                                    user0003Message!!.getCHATTING_ROOM_SRNO(),
-                                    user0003Message!!.getPIN_YN()
+                                    user0003Message!!.CHATTING_ROOM_SRNO,
+                                    user0003Message!!.PIN_YN
                                 )
                             }
                         }
@@ -121,14 +121,14 @@ class ChattingReceiveMessageListener(
                         if (obj.getString("ROOM_SRNO") == BizPref.Config.getUserId(fragment.requireContext())) {
                             user0004Message = fragment.createGson(USER0004::class.java)
                                 .fromJson(obj.toString(), USER0004::class.java)
-                            fragment.removeRoomFromList(user0004Message!!.getCHATTING_ROOM_SRNO())
+                            fragment.removeRoomFromList(user0004Message!!.CHATTING_ROOM_SRNO)
                         }
                     }
                     "USER0005" -> {
                         if (obj.getString("ROOM_SRNO") == BizPref.Config.getUserId(fragment.requireContext())) {
                             user0005Message = fragment.createGson(USER0005::class.java)
                                 .fromJson(obj.toString(), USER0005::class.java)
-                            fragment.clearRoomBadge(user0005Message!!.getCHATTING_ROOM_SRNO())
+                            fragment.clearRoomBadge(user0005Message!!.CHATTING_ROOM_SRNO)
                         }
                     }
                     "USER0006" -> {
@@ -140,18 +140,18 @@ class ChattingReceiveMessageListener(
                         // Same split as USER0001: fetch again in the foreground, otherwise mark
                         // locally.
                         if (ChattingListFragment.isForegroundOf(fragment)) {
-                            fragment.requestChattingRoomFor(user0007Message!!.getCHATTING_ROOM_SRNO())
+                            fragment.requestChattingRoomFor(user0007Message!!.CHATTING_ROOM_SRNO)
                         } else {
-                            fragment.markRoomMessageDeleted(user0007Message!!.getCHATTING_ROOM_SRNO())
+                            fragment.markRoomMessageDeleted(user0007Message!!.CHATTING_ROOM_SRNO)
                         }
                     }
                     "USER0008" -> {
                         user0008Message = fragment.createGson(USER0008::class.java)
                             .fromJson(obj.toString(), USER0008::class.java)
                         if (ChattingListFragment.isForegroundOf(fragment)) {
-                            fragment.requestChattingRoomFor(user0008Message!!.getCHATTING_ROOM_SRNO())
+                            fragment.requestChattingRoomFor(user0008Message!!.CHATTING_ROOM_SRNO)
                         } else {
-                            fragment.clearRoomMessage(user0008Message!!.getCHATTING_ROOM_SRNO())
+                            fragment.clearRoomMessage(user0008Message!!.CHATTING_ROOM_SRNO)
                         }
                     }
                 }

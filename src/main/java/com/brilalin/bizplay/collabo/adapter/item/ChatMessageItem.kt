@@ -199,4 +199,12 @@ data class ChatMessageItem(
 
     @SerializedName("REPLY_CHAT_SRNO")
     var replyChatSrno: String = ""
+
+    // Upload state of a message being sent: which of how many files is going, and the images
+    // already uploaded.
+    var fileCount: Int = 0
+
+    var fileIndex: Int = 0
+
+    var uploadImgRec: JSONArray? = JSONArray()
 }
