@@ -172,7 +172,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
             existLocalFile.createNewFile()
 
             // http 요청 준비
-            val request = Request.Builder().url(downloadFileUrl).a("User-Agent", Conf.USER_AGENT).b()
+            val request = Request.Builder().url(downloadFileUrl).a("User-Agent", Conf.userAgent).b()
             val response = httpClient.newCall(request).c()
 
             // success
@@ -273,7 +273,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
             downloadedUri = contentUri
 
             // http 요청 준비
-            val request = Request.Builder().url(url).a("User-Agent", Conf.USER_AGENT).b()
+            val request = Request.Builder().url(url).a("User-Agent", Conf.userAgent).b()
             val response = httpClient.newCall(request).c()
 
             // success

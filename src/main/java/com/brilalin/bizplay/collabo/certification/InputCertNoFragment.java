@@ -68,7 +68,7 @@ public class InputCertNoFragment extends BaseFragment {
             request.setMobileNumber(certExtras.param.getCellPhoneNo());
             request.setMobileCountryCode(new NationalCdUtil(getActivity()).getCountryCodeByPhoneCode(certExtras.param.getNationalCode()));
 
-            comTran.sendRequestToUrl(BizPref.Config.INSTANCE.getBaseUrl(getActivity()) + "gw/ApiGate", "b2bccstm40", request.getSendMessage(), true);
+            comTran.sendServiceTran(BizPref.Config.INSTANCE.getBaseUrl(getActivity()) + "gw/ApiGate", "b2bccstm40", request.getSendMessage(), true);
 
         } catch (Exception e) {
             ErrorUtils.showError(getActivity(), "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);

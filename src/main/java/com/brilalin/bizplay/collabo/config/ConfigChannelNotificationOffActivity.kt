@@ -35,8 +35,8 @@ class ConfigChannelNotificationOffActivity
         }
 
         // Both texts are formatted with the app name.
-        binding.tvNotificationDisableExplain.text = String.format(getString(R.string.SETTING_A_166), getString(Conf.appNameResId()))
-        binding.tvNotificationSetting.text = String.format(getString(R.string.SETTING_A_167), getString(Conf.appNameResId()))
+        binding.tvNotificationDisableExplain.text = String.format(getString(R.string.SETTING_A_166), getString(Conf.getAppNameResId()))
+        binding.tvNotificationSetting.text = String.format(getString(R.string.SETTING_A_167), getString(Conf.getAppNameResId()))
 
     }
     /**

@@ -64,10 +64,10 @@ class ConfigHelpSettingFragment: BaseContentFragment<ConfigHelpSettingBinding>()
         // in other builds.
         binding.llServiceTerm.isVisible = !Conf.isRestrictedBuild
         binding.llServiceTerm.setOnClickListener {
-            CommonUtil.openBrowser(requireContext(), Conf.termsUrl)
+            CommonUtil.openBrowser(requireContext(), Conf.getTermsUrl())
         }
         binding.llPrivacy.setOnClickListener {
-            CommonUtil.openBrowser(requireContext(), Conf.privacyUrl)
+            CommonUtil.openBrowser(requireContext(), Conf.getPrivacyUrl())
         }
         binding.llOpenSource.setOnClickListener {
             val intent = Intent(requireContext(), OpenSourceLicenseActivity::class.java)

@@ -111,7 +111,7 @@ public class CollaboNotificationSetting extends BaseActivity implements View.OnC
                 detailViewRequest.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
                 detailViewRequest.setColaboSrno(detailView.param.getColaboSrno());
 
-                comTranR.requestTranFlagged("COLABO2_NOTI_R101", detailViewRequest.getSendMessage(), true);
+                comTranR.requestTranWithProgress("COLABO2_NOTI_R101", detailViewRequest.getSendMessage(), true);
             }else{
                 applyNotificationMode(detailView.param.getAlamGb());
             }

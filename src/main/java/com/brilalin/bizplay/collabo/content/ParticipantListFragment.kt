@@ -268,7 +268,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             if (!Conf.useAlternateInviteText) {
                 binding.tvInviteApp.text = String.format(
                     getString(R.string.PRJDETAIL_A_015),
-                    getString(Conf.appNameResId)
+                    getString(Conf.getAppNameResId())
                 )
             } else {
                 binding.tvInviteApp.setText(R.string.PRJDETAIL_A_124)
@@ -310,7 +310,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 reqMsg.userId = BizPref.Config.getUserId(requireActivity())
                 reqMsg.rgsnDttm = BizPref.Config.getRgsnDttm(requireActivity())
                 reqMsg.colaboSrno = extraParticipant.Param.colaboSrno
-                comTran.requestTranWithBoolean(tranCd, reqMsg.sendMessage, false)
+                comTran.requestTranWithProgress(tranCd, reqMsg.sendMessage, false)
             } else if ("COLABO2_INVT_C001" == tranCd) {
                 val reqMsg = TX_COLABO2_INVT_C001_REQ(requireActivity(), tranCd)
                 reqMsg.userId = BizPref.Config.getUserId(requireActivity())
@@ -319,7 +319,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 // `extraDetailView` in `onViewCreated`.
                 reqMsg.colaboSerialNo = extraDetailView.Param.colaboSrno
                 reqMsg.category = inviteType
-                comTran.requestTranWithBoolean(tranCd, reqMsg.sendMessage, true)
+                comTran.requestTranWithProgress(tranCd, reqMsg.sendMessage, true)
             }
         } catch (e: Exception) {
             ErrorUtils.showError(requireActivity(), "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e)
@@ -642,7 +642,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                     }
                 }
             })
-            comTran.requestTranWithBoolean("COLABO2_BUY_R001", reqMsg.sendMessage, true)
+            comTran.requestTranWithProgress("COLABO2_BUY_R001", reqMsg.sendMessage, true)
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -800,7 +800,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             val message = String.format(
                 getString(R.string.PRJDETAIL_A_027),
                 writeName,
-                getString(Conf.appNameResId),
+                getString(Conf.getAppNameResId()),
                 projectName,
                 inviteUrl
             )

@@ -361,7 +361,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                     req.colaboSrno = extraDetailView.Param.getColaboSrno()
                 }
 
-                comTran!!.R(tranCd, req.sendMessage, true)
+                comTran!!.requestTranWithProgress(tranCd, req.sendMessage, true)
 
                 if ("" != extraDetailView.Param.getColaboName()) {
                     searchAdapter!!.setHighlightEnabled(false)

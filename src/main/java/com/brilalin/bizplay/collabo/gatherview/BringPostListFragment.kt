@@ -288,7 +288,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                 }
             }
         })
-        tran.requestWithProgress("COLABO2_BRING_R001", req.sendMessage, showProgress)
+        tran.requestTranWithProgress("COLABO2_BRING_R001", req.sendMessage, showProgress)
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -394,7 +394,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                 }
             });
 
-            searchTran.setDuplicateCheck(false);
+            searchTran.setUseCommonExceptionDialog(false);
 
             TX_COLABO2_SENDIENCE_R102_REQ req = new TX_COLABO2_SENDIENCE_R102_REQ(getActivity(), "COLABO2_SENDIENCE_R102");
             req.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));

@@ -462,7 +462,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
         // Called with the same trade code on the current search transport before the search state
         // is rebuilt.
         if(searchTran != null) {
-            searchTran.i0("COLABO2_SENDIENCE_R101");
+            searchTran.cancelTran("COLABO2_SENDIENCE_R101");
         }
 
         searchScrolledDown = false;
@@ -506,7 +506,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                 }
             });
 
-            searchTran.n0(false);
+            searchTran.setUseCommonExceptionDialog(false);
 
             binding.searchProgress.setVisibility(View.VISIBLE);
 

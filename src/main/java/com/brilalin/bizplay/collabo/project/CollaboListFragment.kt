@@ -1153,7 +1153,6 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             txMessage.setUserId(config.getUserId(requireActivity()))
             txMessage.setRgsnDttm(config.getRgsnDttm(requireActivity()))
             comTran.msgTrSend("COLABO2_FLD_L102", txMessage.getSendMessage(), false)
-            comTran.setShowProgress(false)
         } catch (e: Exception) {
             PrintLog.printException(e)
         }

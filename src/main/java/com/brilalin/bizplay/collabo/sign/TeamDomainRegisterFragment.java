@@ -495,7 +495,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 				req.setUserId(BizPref.Config.instance.getUserId(activity));
 				req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(activity));
 				req.setPushId(BizPref.Config.instance.getFcmToken(activity));
-				comTran.sendRequestInBackground("COLABO2_FCM_PUSH_D001", req.getSendMessage());
+				comTran.requestTranWithProgress("COLABO2_FCM_PUSH_D001", req.getSendMessage(), false);
 			}  else if(arg0.equals("COLABO2_LOGOUT_R001")) {
 				TxMessage message = new TX_COLABO2_LOGOUT_R001_REQ(activity, arg0);
 				comTran.sendRequest(arg0, message.getSendMessage(), false);

@@ -408,7 +408,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
                     req.orderValue = "1"
                 }
 
-                comTran.R(trcode, req.getSendMessage(), false)
+                comTran.requestTranWithProgress(trcode, req.getSendMessage(), false)
             }
         } catch (e: Exception) {
             progressDialog.dismissProgress("")

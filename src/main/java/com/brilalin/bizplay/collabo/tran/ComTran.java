@@ -317,8 +317,6 @@ public class ComTran {
 	 * @param param
 	 */
 	public void requestTran(String apiKey, HashMap<String, Object> param){
-		// callBack is null here, so the request carries no tag for cancelTran. requestTranWithFlag
-		// and sendTranWithUrl tag the request with the transaction code.
 		requestTranWithProgress(apiKey, param, true);
 	}
 
@@ -330,8 +328,24 @@ public class ComTran {
 	 * @param isProgress
 	 */
 	public void requestTranWithProgress(final String apiKey, HashMap<String, Object> param, final Boolean isProgress) {
-		sendTran(apiKey, param, isProgress, null, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
+		// The request is tagged with its transaction code, so the progress dialog's cancel and
+		// cancelTran(apiKey) reach it.
+		sendTran(apiKey, param, isProgress, apiKey, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
 	}
+
+	// The same send under the names callers use.
+	public void sendRequest(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void sendRequest(String apiKey, HashMap<String, Object> param) { requestTran(apiKey, param); }
+	public void msgTrSend(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void requestTran(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void sendTran(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void send(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void requestTranWithOption(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void sendTranWithFlag(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void requestData(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void execute(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void sendRequestWithOption(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void cancelRequest(Object tag) { cancelTran(tag); }
 
 
 	/**
@@ -487,13 +501,13 @@ public class ComTran {
 		}
 
 		FormBody body = new FormBody.Builder()
-				.a("JSONData", URLEncoder.encode(createRequestJsonGateway(apiKey, param).toString(), "UTF-8"))
+				.add("JSONData", URLEncoder.encode(createRequestJsonGateway(apiKey, param).toString(), "UTF-8"))
 				.build();
 
 		Request request = new Request.Builder()
 				.url(BizPref.Config.INSTANCE.getBizUrlWithGateway(context))
-				.n("User-Agent", Conf.USER_AGENT)
-				.r(body)
+				.header("User-Agent", Conf.userAgent)
+				.post(body)
 				.tag(apiKey)
 				.build();
 
@@ -543,7 +557,7 @@ public class ComTran {
 
 			Request request = new Request.Builder()
 					.url(BizPref.Config.INSTANCE.getServerUrl() + tranCd)
-					.n("User-Agent", Conf.USER_AGENT)
+					.header("User-Agent", Conf.userAgent)
 					.tag(callBack)
 					.build();
 
@@ -637,19 +651,19 @@ public class ComTran {
 				httpClient = OkHttpClientUtils.getCookieClient("DATE_TIME", dateTime);
 			}
 
-			ComUtil.printLog("sendData()","Conf.USER_AGENT::: " + Conf.USER_AGENT);
+			ComUtil.printLog("sendData()","Conf.userAgent::: " + Conf.userAgent);
 			ComUtil.printLog("sendData()","gateUrl:::" + gateUrl + "?JSONData=");
 			ComUtil.printLog("sendData()","inputParamString:::" + reqData);
 
             FormBody body = new FormBody.Builder()
-                    .a("JSONData", URLEncoder.encode(reqData, "UTF-8"))
+                    .add("JSONData", URLEncoder.encode(reqData, "UTF-8"))
                     .build();
 
 			Request request = new Request.Builder()
 					.url(gateUrl)
-					.n("User-Agent", Conf.USER_AGENT)
-					.n("Content-Type", "multipart/form-data")
-					.r(body)
+					.header("User-Agent", Conf.userAgent)
+					.header("Content-Type", "multipart/form-data")
+					.post(body)
 					.tag(callBack)
 					.build();
 
@@ -1036,7 +1050,7 @@ public class ComTran {
 
 			try {
 
-				if (response.H() ) {
+				if (response.isSuccessful() ) {
 					ResponseBody responseBody = response.body();
 
 					String responseStr = responseBody.string();
@@ -1048,10 +1062,10 @@ public class ComTran {
 					}
 
 					try {
-						Headers headers = response.F();
+						Headers headers = response.headers();
 						int size = headers.size();
 						for ( int i = 0; i < size; i++ ) {
-							PrintLog.printSingleLog("sendData()", "    http header >> "+ headers.h(i) +": "+ headers.n(i));
+							PrintLog.printSingleLog("sendData()", "    http header >> "+ headers.name(i) +": "+ headers.value(i));
 						}
 					} catch ( Exception e ) {
 						PrintLog.printException(e);
@@ -1105,7 +1119,7 @@ public class ComTran {
                     ComUtil.printLog("sendData()", "onResponse // fail // response tranCd >> " + tranCd);
                     ComUtil.printLog("sendData()", "onResponse // fail // response message >> " + response.message());
                     ComUtil.printLog("sendData()", "onResponse // fail // response code >> " + response.code());
-                    ComUtil.printLog("sendData()", "onResponse // fail // response headers >> " + response.F().toString());
+                    ComUtil.printLog("sendData()", "onResponse // fail // response headers >> " + response.headers().toString());
                     ComUtil.printLog("sendData()", "onResponse // fail // response body >> " + responseStr);
 
 					// URLDecoder.decode throws on a '%' that is not followed by two hex digits.
@@ -1255,16 +1269,16 @@ public class ComTran {
 			@Override
 			public void run() {
 				new MaterialDialog.Builder(activity)
-						.i1(R.string.ANOT_A_000)
-						.C(message)
-						.t(false)
-						.W0(R.string.ANOT_A_001)
-						.Q0(new MaterialDialog.SingleButtonCallback() {
+						.title(R.string.ANOT_A_000)
+						.content(message)
+						.cancelable(false)
+						.positiveText(R.string.ANOT_A_001)
+						.onPositive(new MaterialDialog.SingleButtonCallback() {
 							@Override
 							public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-								ActivityCompat.u(activity);
+								ActivityCompat.finishAffinity(activity);
 							}
-						}).d1();
+						}).show();
 			}
 		});
 
@@ -1326,15 +1340,15 @@ public class ComTran {
 
 			ComUtil.printLog("sendData()" , "onResponse Not Successful:::::: errcd >> "+ errCd);
 
-			Headers headers = errorResponse.F();
+			Headers headers = errorResponse.headers();
 			int size = headers.size();
 			for (int i = 0; i < size; i++) {
-				PrintLog.printSingleLog("sendData()", headers.h(i) + ": " + headers.n(i));
+				PrintLog.printSingleLog("sendData()", headers.name(i) + ": " + headers.value(i));
 			}
 
 			FirebaseCrashlytics.getInstance().setCustomKey("Result Code", errorResponse.code());
 			FirebaseCrashlytics.getInstance().setCustomKey("Response Message", errorResponse.message());
-			FirebaseCrashlytics.getInstance().setCustomKey("Response Header", errorResponse.F().toString());
+			FirebaseCrashlytics.getInstance().setCustomKey("Response Header", errorResponse.headers().toString());
 			FirebaseCrashlytics.getInstance().setCustomKey("TranCd", tranCd);
 			// Records a non-fatal error, with the status and headers attached as custom keys.
 			FirebaseCrashlytics.getInstance().recordException(new Exception("ComTran Request not successful"));
@@ -1450,11 +1464,11 @@ public class ComTran {
 				public void run() {
 					try {
 						new MaterialDialog.Builder(activity)
-								.j1(errCd)
-								.C(errMsg)
-								.t(false)
-								.L0(R.string.ANOT_A_001)
-								.P0(new MaterialDialog.SingleButtonCallback() {
+								.title(errCd)
+								.content(errMsg)
+								.cancelable(false)
+								.positiveText(R.string.ANOT_A_001)
+								.onPositive(new MaterialDialog.SingleButtonCallback() {
 									@Override
 									public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 										
@@ -1470,7 +1484,7 @@ public class ComTran {
 											PrintLog.printException(e);
 										}
 									}
-								}).d1();
+								}).show();
 					} catch (Exception e) {
 						PrintLog.printException(e);
 					}
@@ -1517,11 +1531,11 @@ public class ComTran {
 						final String title = activity.getString(R.string.PRJDETAIL_A_115);
 						
 						new MaterialDialog.Builder(activity)
-								.j1(title)
-								.C(message)
-								.t(false)
-								.L0(R.string.ANOT_A_001)
-								.P0(new MaterialDialog.SingleButtonCallback() {
+								.title(title)
+								.content(message)
+								.cancelable(false)
+								.positiveText(R.string.ANOT_A_001)
+								.onPositive(new MaterialDialog.SingleButtonCallback() {
 									@Override
 									public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 										
@@ -1541,14 +1555,14 @@ public class ComTran {
 												
 												if ("2".equals(loginType)) {
 													// 로그아웃 처리한다
-													UserManagement.c().g(new LogoutResponseCallback() {
+													UserManagement.getInstance().requestLogout(new LogoutResponseCallback() {
 														@Override
-														public void k() {
+														public void onCompleteLogout() {
 															logout();
 														}
 														
 														@Override
-														public void e(ErrorResult errorResult) {
+														public void onFailure(ErrorResult errorResult) {
 														}
 													});
 												} else if ("3".equals(loginType)) {
@@ -1559,7 +1573,7 @@ public class ComTran {
 												} else if ("11".equals(loginType)) {
 													// Firebase 로그아웃 처리
 													FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
-													firebaseAuth.F();
+													firebaseAuth.signOut();
 													
 													logout();
 												}
@@ -1597,7 +1611,7 @@ public class ComTran {
 											}
 										}
 									}
-								}).d1();
+								}).show();
 					} catch (Exception e) {
 						PrintLog.printException(e);
 					}

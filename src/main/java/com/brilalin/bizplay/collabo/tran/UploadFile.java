@@ -585,7 +585,7 @@ public class UploadFile {
             public void msgTrRecv(String strCID, Object objTranData) {
                 super.msgTrRecv(strCID, objTranData);
             }
-        }).sendRawRequest(activityRef.get(), "COLABO2_COMMT_C101", insertRequest.getSendMessage(), new SaveCompleteCallback(insertRequest.getColaboSrno(), null, "COLABO2_COMMT_C101"));
+        }).sendTranWithCallback(activityRef.get(), "COLABO2_COMMT_C101", insertRequest.getSendMessage(), new SaveCompleteCallback(insertRequest.getColaboSrno(), null, "COLABO2_COMMT_C101"));
     }
 
     private void requestUpdateComment() throws Exception {
@@ -594,7 +594,7 @@ public class UploadFile {
             public void msgTrRecv(String strCID, Object objTranData) {
                 super.msgTrRecv(strCID, objTranData);
             }
-        }).sendRawRequest(activityRef.get(), "COLABO2_COMMT_U101", updateRequest.getSendMessage(), new SaveCompleteCallback(updateRequest.getColaboSrno(), updateRequest.getColaboCommtSrno(), "COLABO2_COMMT_U101"));
+        }).sendTranWithCallback(activityRef.get(), "COLABO2_COMMT_U101", updateRequest.getSendMessage(), new SaveCompleteCallback(updateRequest.getColaboSrno(), updateRequest.getColaboCommtSrno(), "COLABO2_COMMT_U101"));
     }
 
     private TX_COLABO2_COMMT_U101_REQ updateRequest;

@@ -276,7 +276,7 @@ class UploadTranChatFile(private var activity: Activity, private var callback: C
 
         // The result arrives in UploadCallback and then handleChatResponse; the adapter above only
         // forwards to its superclass.
-        transaction.sendWithCallback(activity, "COLABO2_CHAT_MSG_C001", reqMsg!!.getSendMessage(), UploadCallback())
+        transaction.sendTranWithCallback(activity, "COLABO2_CHAT_MSG_C001", reqMsg!!.getSendMessage(), UploadCallback())
     }
 
 

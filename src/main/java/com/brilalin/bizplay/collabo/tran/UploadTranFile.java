@@ -614,7 +614,7 @@ public class UploadTranFile {
                         super.msgTrRecv(msgKey, data);
                     }
                 });
-        comTran.sendRawRequest(
+        comTran.sendTranWithCallback(
                 activityRef.get(),
                 "COLABO2_COMMT_C101",
                 commtInsertReq.getSendMessage(),
@@ -636,7 +636,7 @@ public class UploadTranFile {
                         super.msgTrRecv(msgKey, data);
                     }
                 });
-        comTran.sendRawRequest(
+        comTran.sendTranWithCallback(
                 activityRef.get(),
                 "COLABO2_COMMT_U101",
                 commtUpdateReq.getSendMessage(),

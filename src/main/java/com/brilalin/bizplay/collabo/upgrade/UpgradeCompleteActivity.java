@@ -217,7 +217,7 @@ public class UpgradeCompleteActivity extends BaseActivity {
 					super.msgTrRecv(trCode, o);
 				}
 			});
-			comTran.msgTrSendDefault("COLABO2_FCM_PUSH_D001", txHead.getSendMessage());
+			comTran.requestTran("COLABO2_FCM_PUSH_D001", txHead.getSendMessage());
 		} catch (Exception ex) {
 			PrintLog.printException(ex);
 		}

@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.comm.conf;
 
+import com.brilalin.bizplay.collabo.BuildConfig;
 import com.brilalin.bizplay.collabo.R;
 
 public class Conf {
@@ -24,6 +25,100 @@ public class Conf {
     public static final boolean legalFirmBuild = false;
 
     public static final boolean capitalBuild = false;
+
+    /**
+     * This build's flavor ("enterprise", team.flow.flowEnt): the company edition, with no in-app
+     * upgrade. Every customer-specific build below is off; the flags that stand for an existing
+     * customer flag above take its value.
+     */
+    public static final boolean IS_ENTERPRISE = "enterprise".equals(BuildConfig.FLAVOR);
+    public static final boolean IS_ON_PREMISE = false;
+    public static final boolean IS_FLOW = false;
+    public static final boolean IS_FLOW_VARIANT = false;
+    public static final boolean IS_GLOBAL = false;
+    public static final boolean globalBuild = IS_GLOBAL;
+    public static final boolean IS_ENGLISH = false;
+    public static final boolean HIDE_FREE_TRIAL = false;
+    public static final boolean IS_PREMIUM_FLAVOR = false;
+    public static final boolean IS_WALKTHROUGH_FLAVOR_PRIMARY = false;
+    public static final boolean IS_WALKTHROUGH_FLAVOR_SECONDARY = false;
+    public static final boolean LIGHT_FLAVOR = false;
+    public static final boolean STAND_ALONE_FLAVOR = false;
+    public static final boolean USE_DETAIL_SEARCH_HINT = false;
+
+    public static final boolean dbfiBuild = securitiesBuild;
+    public static final boolean bgfBuild = affiliateBuild;
+    public static final boolean boraBuild = partnerBuild;
+    public static final boolean ktworksBuild = enterpriseBuild;
+    public static final boolean isAlternateBuild = alternateBuild;
+    public static final boolean partnerSubBuild = false;
+    public static final boolean partnerAltBuild = false;
+    public static final boolean isPartnerEdition = false;
+    public static final boolean mdmBuild = false;
+    public static final boolean fixedDomainBuild = false;
+    public static final boolean logoTitleBuild = false;
+    public static final boolean secondLogoTitleBuild = false;
+    public static final boolean customBuild = false;
+    public static final boolean isCustomBuild = customBuild;
+    public static final boolean isCustomEdition = customBuild;
+    public static final boolean customLogoThemeBuild = false;
+    public static final boolean customSignTypeBuild = false;
+    public static final boolean financeThemeBuild = false;
+    public static final boolean brandedBuild = false;
+    public static final boolean subBrandBuild = false;
+    public static final boolean pbSalesBuild = false;
+    public static final boolean isUsBuild = false;
+    public static final boolean videoBuild = false;
+    public static final boolean isChatVideoMeetBuild = false;
+    public static final boolean chatBuild = false;
+    public static final boolean secureBuild = false;
+    public static final boolean isRestrictedBuild = false;
+    public static final boolean isSimpleInfoBuild = false;
+    public static final boolean showExtraInfoBuild = false;
+    public static final boolean keepAppLanguage = false;
+
+    // Invitation and sign-up
+    public static final boolean hideKakaoInvite = false;
+    public static final boolean hideKakaoLogin = false;
+    public static final boolean kakaoHiddenBuild = false;
+    public static final boolean inviteEmployeesDirectly = false;
+    public static final boolean isInviteHidden = false;
+    public static final boolean useAlternateInviteText = false;
+    public static final boolean useJoinUserIdTitle = false;
+    public static final boolean teamSignUpRestricted = false;
+    public static final boolean restrictedOpenProjectBuild = false;
+
+    // Profile
+    public static final boolean hideCellPhoneBuild = false;
+    public static final boolean hideContactBuild = false;
+
+    // Files: viewers, copy and upload rules
+    public static final boolean browserViewerBuild = false;
+    public static final boolean isBrowserViewerBuild = browserViewerBuild;
+    public static final boolean useBrowserViewer = browserViewerBuild;
+    public static final boolean browserPreviewBuild = false;
+    public static final boolean secureViewerBuild = false;
+    public static final boolean isSecureViewerBuild = secureViewerBuild;
+    public static final boolean useWebViewer = false;
+    public static final boolean extendedViewerBuild = false;
+    public static final boolean IS_EXTERNAL_VIEWER = false;
+    public static final boolean restrictedFileBuild = false;
+    public static final boolean IS_UPLOAD_RESTRICTED = false;
+    public static final boolean SECURE_FILE_CHECK = false;
+    public static final boolean EXTENSION_BLOCK_BUILD = false;
+    public static final boolean IS_UPLOAD_LIMIT = false;
+    public static final boolean ONLY_IMAGE_UPLOAD = false;
+    public static final boolean ONLY_PDF_UPLOAD = false;
+    public static final boolean IS_PDF_ONLY = ONLY_PDF_UPLOAD;
+    public static final boolean pdfOnlyUploadBuild = ONLY_PDF_UPLOAD;
+    public static final boolean copyBlockedBuild = false;
+    public static final boolean copyProtectedBuild = false;
+    public static final boolean restrictTextSelection = false;
+    public static final boolean IS_TEXT_SELECTION_DISABLED = restrictTextSelection;
+
+    // Maps
+    public static final boolean googleMapOnly = false;
+    public static final boolean useGoogleMapOnly = googleMapOnly;
 
     /**
      * Debug and release are checked first, so while releaseBuild is true this always returns

@@ -152,7 +152,7 @@ WriteTaskSettingListener,
                 }
             })
 
-            comTran.R("COLABO2_REMARK_R101", req.getSendMessage(), false)
+            comTran.requestTranWithProgress("COLABO2_REMARK_R101", req.getSendMessage(), false)
 
         } catch (e: Exception) {
             ErrorUtils.showError(

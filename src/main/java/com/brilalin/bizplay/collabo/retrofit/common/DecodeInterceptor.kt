@@ -18,7 +18,7 @@ class DecodeInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var newRequest = chain.request().newBuilder()
 
-        newRequest.addHeader("User-Agent", Conf.USER_AGENT)
+        newRequest.addHeader("User-Agent", Conf.userAgent)
 
         var response = chain.proceed(newRequest.build())
         val body = response?.let { response.body }
