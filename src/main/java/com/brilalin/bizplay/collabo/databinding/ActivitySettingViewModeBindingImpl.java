@@ -194,8 +194,8 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
         }
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setDrawableRight(this.mbtnFlatMode, mbtnFlatModeVmIsFlatModeAndroidDrawableBtn005AndroidDrawableBtn004None);
-            TextViewBindingAdapter.setDrawableRight(this.mbtnListMode, mbtnListModeVmIsFlatModeAndroidDrawableBtn004NoneAndroidDrawableBtn005);
+            TextViewBindingAdapter.setDrawableEnd(this.mbtnFlatMode, mbtnFlatModeVmIsFlatModeAndroidDrawableBtn005AndroidDrawableBtn004None);
+            TextViewBindingAdapter.setDrawableEnd(this.mbtnListMode, mbtnListModeVmIsFlatModeAndroidDrawableBtn004NoneAndroidDrawableBtn005);
         }
         // Only the initial pass sets 0x8. The listeners are final, so they are attached once.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -159,9 +159,9 @@ public class ContentPostAttachFileItemBindingImpl extends ContentPostAttachFileI
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.setAttachFileThumbnail(this.thumbnailView, attachFileItem);
+            com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.bindIcon(this.thumbnailView, attachFileItem);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, attachFileItemFileName);
-            com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.setAttachFileSizeText(this.fileSizeText, attachFileItem);
+            com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.bindFileSize(this.fileSizeText, attachFileItem);
         }
     }
     // callback impls

@@ -17,7 +17,7 @@ import com.brilalin.bizplay.collabo.R;
 
 /**
  * Binding for the my-post layout. The root LinearLayout holds an included simple_toolbar and the
- * list views. All expression work is passed on to the contained binding funcDeployListLazy.
+ * list views. All expression work is passed on to the contained binding simpleToolbar.
  */
 public class MypostActivityBindingImpl extends MypostActivityBinding  {
 
@@ -62,7 +62,7 @@ public class MypostActivityBindingImpl extends MypostActivityBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding as a child, so that its rebinds follow this one.
-        setContainedBinding(this.funcDeployListLazy);
+        setContainedBinding(this.simpleToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class MypostActivityBindingImpl extends MypostActivityBinding  {
                 dirtyFlags = 0x2L;
         }
         // The included binding is invalidated as well, or its views would keep stale values.
-        funcDeployListLazy.invalidateAll();
+        simpleToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class MypostActivityBindingImpl extends MypostActivityBinding  {
             }
         }
         // Pending work in the included binding counts as pending for this one.
-        if (funcDeployListLazy.hasPendingBindings()) {
+        if (simpleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class MypostActivityBindingImpl extends MypostActivityBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forward the owner so the included binding observes LiveData with the same lifecycle.
-        this.funcDeployListLazy.setLifecycleOwner(lifecycleOwner);
+        this.simpleToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class MypostActivityBindingImpl extends MypostActivityBinding  {
         }
         // Only the included binding has bindings to run. This layout sets no view values of its
         // own.
-        ViewDataBinding.executeBindingsOn(funcDeployListLazy);
+        ViewDataBinding.executeBindingsOn(simpleToolbar);
     }
     // dirty flag: 0x1L toolbar changed, 0x2L full rebind requested
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -18,13 +18,13 @@ import com.brilalin.bizplay.collabo.R;
  */
 public abstract class NotificationSoundListItemBinding extends ViewDataBinding {
   @NonNull
-  public final RadioButton radioButton;
+  public final RadioButton rbtnItem;
 
   protected NotificationSoundListItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, RadioButton radioButton) {
+      int _localFieldCount, RadioButton rbtnItem) {
     // _localFieldCount is the number of observable fields the implementation tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.radioButton = radioButton;
+    this.rbtnItem = rbtnItem;
   }
 
   @NonNull

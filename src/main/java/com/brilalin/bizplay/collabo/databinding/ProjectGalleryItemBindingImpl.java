@@ -115,7 +115,7 @@ public class ProjectGalleryItemBindingImpl extends ProjectGalleryItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // Called even when the url is null, so a reused cell is not skipped when its new data has no
       // thumbnail.
-      com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.g(this.imageView, fileDataDThumbnailUrl);
+      com.brilalin.bizplay.collabo.viewmodel.BindingAdapters.bindImageListView(this.imageView, fileDataDThumbnailUrl);
     }
   }
 }
