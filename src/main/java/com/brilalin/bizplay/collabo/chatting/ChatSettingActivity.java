@@ -408,7 +408,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
             }
 
             // : socket io 경로 설정 및 연결
-            socket = IO.socket(BizPref.Config.instance.getChatServerUrl(this), options);
+            socket = IO.socket(BizPref.Config.instance.getChattingSocketUrl(this), options);
 
             // Listeners are registered before connect so that no early event is missed.
             socket.on("connected", connectedListener);

@@ -31,7 +31,7 @@ class DetailViewModeSelectViewModel : BaseViewModel() {
             // viewTypeData is handed to the callback object. Both listener methods here do
             // nothing.
             addDisposable(
-                FlowApiUtils.getRepository(context,
+                FlowApiUtils.requestFlowApiSingle(context,
                     REQUEST_FLOW_VIEW_TYPE_U001(
                         BizPref.Config.getInstance().getUserId(context),
                         BizPref.Config.getInstance().getRgsnDttm(context),

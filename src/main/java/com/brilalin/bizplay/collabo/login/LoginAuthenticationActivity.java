@@ -241,7 +241,7 @@ public class LoginAuthenticationActivity extends BaseActivity {
             // closes this screen.
             dialog.showWithCancelable(false);
             dialog.setConfirmClickListener(v -> {
-                BizPref.INSTANCE.resetLoginInfo(this);
+                BizPref.Config.INSTANCE.resetAll(this);
                 LoginAuthenticationActivity.this.finish();
             });
         } else if (authType.equals("E") && TextUtils.isEmpty(BizPref.Config.INSTANCE.getEml(this))) {
@@ -264,7 +264,7 @@ public class LoginAuthenticationActivity extends BaseActivity {
             dialog.setContentSpannable(builder);
             dialog.showWithCancelable(false);
             dialog.setConfirmClickListener(v -> {
-                BizPref.INSTANCE.resetLoginInfo(this);
+                BizPref.Config.INSTANCE.resetAll(this);
                 LoginAuthenticationActivity.this.finish();
             });
         }

@@ -45,7 +45,7 @@ class LinkListViewModel : BaseViewModel() {
             CHAT_SRLS_TP_CD = "CL",
             PREV_CHAT_SRNO = roomChatSrno,
         )
-        val observable = FlowApiUtils.getRepository(Collabo.getInstance(), input)
+        val observable = FlowApiUtils.requestFlowApiSingle(Collabo.getInstance(), input)
             .subscribeWith(
                 FlowDisposableSingleObserverCallback(
                     object : FlowDisposableSingleObserverListener {

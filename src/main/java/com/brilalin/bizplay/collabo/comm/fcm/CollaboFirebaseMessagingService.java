@@ -143,7 +143,7 @@ public class CollaboFirebaseMessagingService extends FirebaseMessagingService {
                 if(pushMessage._relation_key.equals(accountID) || Conf.dbfiBuild) {
                     // 로그인 푸시
                     if (("LOGIN|1|1").equals(pushMessage._c)) {
-                        BizPref.Companion.logout(getApplicationContext());
+                        BizPref.Companion.clearAllData(getApplicationContext());
                         logout(pushMessage._d.equals("OVERLAP_LOGIN"));
                         return;
                     }

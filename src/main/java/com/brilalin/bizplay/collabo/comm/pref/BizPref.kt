@@ -50,7 +50,7 @@ class BizPref: Pref() {
             // getFlowLanguage ("en" or "ko") is now written explicitly.
             config.setFlowLanguage(context, flowLanguage)
             config.setFlowLanguageSettingYn(context, flowLanguageSettingYn)
-            FlowRetrofit.getInstance().reset()
+            FlowRetrofit.getInstance().clearApiService()
             // Channel ids are written back only in dbfi builds. In other builds the stored ids
             // stay cleared and createNotificationChannels is called instead.
             if (!Conf.dbfiBuild) {
@@ -69,6 +69,9 @@ class BizPref: Pref() {
      ***************************************************************/
     object Device : Pref()
     {
+        /** The same object, as callers reach it (BizPref.Device.instance, getInstance()). */
+        @JvmField val instance = this
+        @JvmStatic fun getInstance() = this
         /**
          * Kept in its own DEVICE table. clearAllData and resetAll do not touch it.
          */
@@ -138,6 +141,9 @@ class BizPref: Pref() {
      ***************************************************************/
     object Tutorial : Pref()
     {
+        /** The same object, as callers reach it (BizPref.Tutorial.instance, getInstance()). */
+        @JvmField val instance = this
+        @JvmStatic fun getInstance() = this
         /**
          * The table name is spelled "TOTURIAL". Renaming it would lose every tutorial flag already
          * stored.
@@ -204,6 +210,9 @@ class BizPref: Pref() {
      ***************************************************************/
     object Config : Pref()
     {
+        /** The same object, as callers reach it (BizPref.Config.instance, getInstance()). */
+        @JvmField val instance = this
+        @JvmStatic fun getInstance() = this
         //pref name
         private const val configTable = "CONFIG"
         /**
@@ -1836,6 +1845,9 @@ class BizPref: Pref() {
      *****************************************************************************************************/
     object Push : Pref()
     {
+        /** The same object, as callers reach it (BizPref.Push.instance, getInstance()). */
+        @JvmField val instance = this
+        @JvmStatic fun getInstance() = this
         /**
          * Keys below are inline literals in the PUSH table. clearPush removes all of them, so
          * every getter returns its default afterwards; clearAllData and resetAll both call it.
@@ -2031,6 +2043,8 @@ class BizPref: Pref() {
      ***************************************************************/
     object AllFilter : Pref()
     {
+        /** The same object, as callers reach it (BizPref.AllFilter.getInstance()). */
+        @JvmStatic fun getInstance() = this
         /**
          * ProjectFilter uses the same key names in its own PROJECT_FILTER table, so the two
          * filters never share values. When nothing is stored, every status and priority flag reads
@@ -2195,6 +2209,9 @@ class BizPref: Pref() {
 
     object ProjectFilter : Pref()
     {
+        /** The same object, as callers reach it (BizPref.ProjectFilter.instance, getInstance()). */
+        @JvmField val instance = this
+        @JvmStatic fun getInstance() = this
 
         /**
          * Same key names as AllFilter, but kept in PROJECT_FILTER, so clearing one filter leaves

@@ -80,7 +80,7 @@ class LogoutUtils {
                 // 뱃지 초기화
                 UIUtils.setBadgeCount(context, "0")
                 // 이전 설정 잔재 초기화
-                BizPref.companion.clearAll(context)
+                BizPref.clearAllData(context)
                 config.resetAll(context)
 
                 // 초기화 후에도 기존 주소를 유지

@@ -66,14 +66,14 @@ public class FlowApiUtils {
         // puts the transaction code in the path.
         if (BizPref.Config.INSTANCE.getBaseUrl(context).contains("/MGateway")) {
             return FlowRetrofit.Companion.getInstance().initApiService(FlowApiService.class, context).requestGateway(buildJsonDataMap(context, data, data.getAPI_KEY()))
-                    .b1(Schedulers.c())
-                    .G0(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         } else {
             // There is no try/catch here, so errors while building the request reach the caller
             // directly rather than the stream.
             return FlowRetrofit.Companion.getInstance().initApiService(FlowApiService.class, context).requestApiService(data.getAPI_KEY(), buildJsonDataMap(context, data, data.getAPI_KEY()))
-                    .b1(Schedulers.c())
-                    .G0(AndroidSchedulers.mainThread());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
         }
     }
 

@@ -19,7 +19,7 @@ class FlowRetrofit {
         /**
          * Returns the cached instance, or creates and stores one on first use.
          */
-        fun obtainInstance(): FlowRetrofit {
+        fun getInstance(): FlowRetrofit {
             var retrofit = instance
             if(retrofit == null) {
                 retrofit = FlowRetrofit()
