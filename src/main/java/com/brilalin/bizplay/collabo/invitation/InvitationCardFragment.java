@@ -171,10 +171,10 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     if (!"".equals(res.getProfilePhoto())) {
                         Glide.with(this)
                                 .load(res.getProfilePhoto())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .N0(new CircleTransform(activity))
-                                .z0(R.drawable.person_icon_circle)
-                                .A(R.drawable.person_icon_circle)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .transform(new CircleTransform(activity))
+                                .placeholder(R.drawable.person_icon_circle)
+                                .error(R.drawable.person_icon_circle)
                                 .into(ivProjectUserImg);
                     }
 
@@ -201,15 +201,15 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     // cannot be acted on.
                     if ("9".equals(res.getStatus())) {
                         new MaterialDialog.Builder(getActivity())
-                                .z(R.string.HOME_A_080)
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .content(R.string.HOME_A_080)
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         getActivity().finish();
                                     }
                                 })
-                                .d1();
+                                .show();
                     } else {
                         ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
                     }
@@ -217,11 +217,11 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     // The pending fragment receives this fragment's arguments, so it works from
                     // the same invitation.
                     FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                    FragmentTransaction fragmentTransaction = fragmentManager.p();
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     InvitationPendingFragment invitationPendingFragment = new InvitationPendingFragment();
                     invitationPendingFragment.setArguments(getArguments());
-                    fragmentTransaction.D(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
-                    fragmentTransaction.q();
+                    fragmentTransaction.replace(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
+                    fragmentTransaction.commit();
                 }
             }
         } catch (final Exception e) {
@@ -262,18 +262,18 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
             case R.id.btn_DeleteInvitatioin:
 
                 new MaterialDialog.Builder(getActivity())
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.HOME_A_077)
-                        .W0(R.string.ANOT_A_001)
-                        .E0(R.string.ANOT_A_002)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.HOME_A_077)
+                        .positiveText(R.string.ANOT_A_001)
+                        .negativeText(R.string.ANOT_A_002)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 respondToInvitation("4");
                                 GAUtils.logScreenEvent(activity,"INVITATION_COFIRM click_delete_invite");
                             }
                         })
-                        .d1();
+                        .show();
                 break;
 
 
@@ -310,10 +310,10 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 if (!"".equals(item.getPath())) {
                     Glide.with(this)
                             .load(item.getPath())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .N0(new CircleTransform(activity))
-                            .z0(R.drawable.person_icon_circle)
-                            .A(R.drawable.person_icon_circle)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .transform(new CircleTransform(activity))
+                            .placeholder(R.drawable.person_icon_circle)
+                            .error(R.drawable.person_icon_circle)
                             .into(ivProjectUserImg);
                 }
 
@@ -350,11 +350,11 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 getActivity().finish();
             } else if ("W".equals(item.getStatus())) {
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.p();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 InvitationPendingFragment invitationPendingFragment = new InvitationPendingFragment();
                 invitationPendingFragment.setArguments(getArguments());
-                fragmentTransaction.D(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
-                fragmentTransaction.q();
+                fragmentTransaction.replace(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -386,17 +386,17 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                         // The dialog cannot be dismissed without its button, so the activity
                         // closes only after the user acknowledges the join request.
                         new MaterialDialog.Builder(getActivity())
-                                .i1(R.string.ANOT_A_000)
-                                .z(R.string.HOME_A_078)
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .title(R.string.ANOT_A_000)
+                                .content(R.string.HOME_A_078)
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         activity.finish();
                                     }
                                 })
-                                .t(false)
-                                .d1();
+                                .cancelable(false)
+                                .show();
 
                         // Marks the invitation as waiting before posting it on the bus, so
                         // subscribers see the pending state.
@@ -464,10 +464,10 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 if (!"".equals(invite.param.getResPrflPhtg())) {
                     Glide.with(this)
                             .load(invite.param.getResPrflPhtg())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .N0(new CircleTransform(activity))
-                            .z0(R.drawable.person_icon_circle)
-                            .A(R.drawable.person_icon_circle)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .transform(new CircleTransform(activity))
+                            .placeholder(R.drawable.person_icon_circle)
+                            .error(R.drawable.person_icon_circle)
                             .into(ivProjectUserImg);
                 }
 
@@ -490,15 +490,15 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
 
                 if ("9".equals(invite.param.getResStts())) {
                     new MaterialDialog.Builder(getActivity())
-                            .z(R.string.HOME_A_080)
-                            .L0(R.string.ANOT_A_001)
-                            .P0(new MaterialDialog.SingleButtonCallback() {
+                            .content(R.string.HOME_A_080)
+                            .neutralText(R.string.ANOT_A_001)
+                            .onNeutral(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     getActivity().finish();
                                 }
                             })
-                            .d1();
+                            .show();
                 } else {
                     ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
                 }
@@ -506,11 +506,11 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 // The pending fragment receives the same arguments, so it sees the same invitation
                 // data.
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction = fragmentManager.p();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 InvitationPendingFragment invitationPendingFragment = new InvitationPendingFragment();
                 invitationPendingFragment.setArguments(getArguments());
-                fragmentTransaction.D(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
-                fragmentTransaction.q();
+                fragmentTransaction.replace(R.id.fl_Container, invitationPendingFragment, invitationPendingFragment.getTagName());
+                fragmentTransaction.commit();
             }
         } catch (Exception e) {
             PrintLog.printException(e);

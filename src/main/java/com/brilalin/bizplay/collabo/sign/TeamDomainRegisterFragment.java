@@ -302,7 +302,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	@Override
 	public void msgTrError(String arg0) throws Exception {
 		try {
-			loginApi.onTranFailed();
+			loginApi.hideLoadingView();
 		} catch (Exception e) {
 			PrintLog.printException(e);
 			ErrorUtils.reportException(e);
@@ -313,7 +313,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	public void msgTrCancel(String arg0) {
 		try {
 			// A cancel is handled the same as an error.
-			loginApi.onTranFailed();
+			loginApi.hideLoadingView();
 		} catch (Exception e) {
 			PrintLog.printException(e);
 			ErrorUtils.reportException(e);
@@ -347,14 +347,14 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 				// 가입 실패
 				if (!res.getErrCd().equals("0000")) {
 					// Lets loginApi end its in-progress state before the error is shown.
-					loginApi.onTranFailed();
+					loginApi.hideLoadingView();
 					tvError.setVisibility(View.VISIBLE);
 					tvError.setText(res.getErrMsg());
 					return;
 				}
 
 				// 정상
-				loginApi.onTranSucceeded();
+				loginApi.hideLoadingView();
 				tvError.setVisibility(View.GONE);
 
 				if(joinExistAccountByBusiness) {
@@ -495,7 +495,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 				req.setUserId(BizPref.Config.instance.getUserId(activity));
 				req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(activity));
 				req.setPushId(BizPref.Config.instance.getFcmToken(activity));
-				comTran.sendRequestInBackground("COLABO2_FCM_PUSH_D001", req.getSendMessage());
+				comTran.requestTranWithProgress("COLABO2_FCM_PUSH_D001", req.getSendMessage(), false);
 			}  else if(arg0.equals("COLABO2_LOGOUT_R001")) {
 				TxMessage message = new TX_COLABO2_LOGOUT_R001_REQ(activity, arg0);
 				comTran.sendRequest(arg0, message.getSendMessage(), false);
@@ -652,6 +652,6 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	public void onResume() {
 		super.onResume();
 		// loginApi is created in onViewCreated, which runs before onResume.
-		loginApi.onResume();
+		loginApi.retryBusinessCheck();
 	}
 }
