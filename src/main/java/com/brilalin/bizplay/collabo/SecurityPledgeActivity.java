@@ -179,8 +179,8 @@ public class SecurityPledgeActivity extends BaseActivity {
                     if(!TextUtils.isEmpty(CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(SecurityPledgeActivity.this)).getSECURITY_PLEDGE_POPUP()))
                     {
                         FlowRetrofit.Companion.getInstance().createService(FlowApiService.class, Collabo.getInstance())
-                                .requestSecurityPledge(FlowApiUtils.buildJsonDataMap(Collabo.getInstance(), mSecurityPledgeApi, mSecurityPledgeApi.getApiName())).b1(Schedulers.c()).G0(AndroidSchedulers.b())
-                                .b(new DisposableSingleObserver() {
+                                .requestSecurityPledge(FlowApiUtils.buildJsonDataMap(Collabo.getInstance(), mSecurityPledgeApi, mSecurityPledgeApi.getApiName())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableSingleObserver() {
                                     @Override
                                     public void onSuccess(@NonNull Object o) {
                                         // The screen closes only on success. An error leaves it

@@ -80,10 +80,10 @@ public class InvitationPendingFragment
     private void showProjectItem(OpenProjectItem openProjectItem) {
         Glide.with(this)
                 .load(openProjectItem.getImageUrl())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .N0(new CircleTransform(activity))
-                .z0(R.drawable.person_icon_circle)
-                .A(R.drawable.person_icon_circle)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new CircleTransform(activity))
+                .placeholder(R.drawable.person_icon_circle)
+                .error(R.drawable.person_icon_circle)
                 .into(ivProjectUserImg);
 
         tvProjectName.setText(openProjectItem.getProjectName());
@@ -180,10 +180,10 @@ public class InvitationPendingFragment
                     if (!"".equals(responseData.getProfilePhoto())) {
                         Glide.with(this)
                                 .load(responseData.getProfilePhoto())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .N0(new CircleTransform(activity))
-                                .z0(R.drawable.person_icon_circle)
-                                .A(R.drawable.person_icon_circle)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .transform(new CircleTransform(activity))
+                                .placeholder(R.drawable.person_icon_circle)
+                                .error(R.drawable.person_icon_circle)
                                 .into(ivProjectUserImg);
                     }
                     tvProjectName.setText(responseData.getTitle());

@@ -110,7 +110,7 @@ class LockScreenActivity : BaseActivity() {
                 .content(R.string.SETTING_A_074)
                 .cancelable(false)
                 .positiveText(R.string.ANOT_A_001)
-                .R0(Color.parseColor("#FF5F5AB9"))
+                .positiveColor(Color.parseColor("#FF5F5AB9"))
                 .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         BizPref.Config.setIncorrectCount(this@LockScreenActivity,0)
@@ -417,9 +417,9 @@ class LockScreenActivity : BaseActivity() {
                         })
 
                         val promptInfo = BiometricPrompt.PromptInfo.Builder()
-                            .h(getString(R.string.ANOT_A_006))
-                            .g(getString(R.string.ANOT_A_007))
-                            .f(getString(R.string.ANOT_A_002))
+                            .setTitle(getString(R.string.ANOT_A_006))
+                            .setSubtitle(getString(R.string.ANOT_A_007))
+                            .setNegativeButtonText(getString(R.string.ANOT_A_002))
                             .build()
 
                         val keyGenParameterSpec = KeyGenParameterSpec.Builder(

@@ -492,10 +492,10 @@ public class GuestConfig extends BaseActivity {
 
         Glide.with(this)
                 .load(BizPref.Config.instance.getProfilePhotoUrl(this))
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .N0(new CircleTransform(this))
-                .z0(R.drawable.user_thumb_80)
-                .A(R.drawable.user_thumb_80)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new CircleTransform(this))
+                .placeholder(R.drawable.user_thumb_80)
+                .error(R.drawable.user_thumb_80)
                 .into(ivMyPhoto);
         tvUserName.setText(BizPref.Config.instance.getUserName(this));
 

@@ -56,8 +56,8 @@ public class RecommendFlowListAutoScrollAdapter extends PagerAdapter {
         TextView tvProjectTitle = view.findViewById(R.id.tv_ProjectTitle);
 
         Glide.with(activity)
-                .r(item.getFileUrls())
-                .i()
+                .load(item.getFileUrls())
+                .centerCrop()
                 .into(ivProjectImage);
 
         tvProjectTitle.setText(item.getRgsrIdUnescaped());
