@@ -120,7 +120,7 @@ public class ProjectManager
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
             txData.setColaboSrno(colaboSrno);
-            txData.setFlagYn((hiddenYn ? "Y" : "N"));
+            txData.setHiddenYn((hiddenYn ? "Y" : "N"));
 
             //통신수행
             final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter() {
@@ -146,11 +146,11 @@ public class ProjectManager
             // 통신 설정
             final TX_COLABO2_SENDIENCE_D001_REQ txData = new TX_COLABO2_SENDIENCE_D001_REQ(collaboListFragment.getContext(), "COLABO2_SENDIENCE_D001");
             txData.setUserId(userId);
-            txData.setRgsnDttm(companyId);
+            txData.setRegDttm(companyId);
             txData.setColaboSrno(colaboSrno);
             // The sendience target is the current user itself, with type "U".
-            txData.setSendienceType("U");
-            txData.setSendienceId(userId);
+            txData.setReceiverGb("U");
+            txData.setReceiverUserId(userId);
 
             //통신 수행
             final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter() {
@@ -204,15 +204,14 @@ public class ProjectManager
             final TX_COLABO2_L106_REQ txData = new TX_COLABO2_L106_REQ(collaboListFragment.getContext(),	"COLABO2_L106");
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
-            txData.setMasterSearch("0");
-            txData.setPageNo("1");
-            txData.setPageSize("50");
-            txData.setSortKey("1");
-            txData.setSortOrder("3");
-            txData.setSearchAllYn("Y");
+            txData.setPgNo("1");
+            txData.setPgPerCnt("50");
+            txData.setColaboFldKind("1");
+            txData.setColaboFldSrno("3");
+            txData.setMainYn("Y");
             // The list option comes from preferences, so a changed option applies from the next
             // request.
-            txData.setListOption(BizPref.Config.INSTANCE.getCollaboListOption(collaboListFragment.getContext()));
+            txData.setListViewCd(BizPref.Config.INSTANCE.getListViewCd(collaboListFragment.getContext()));
 
             //통신 수행
             final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter()
@@ -235,8 +234,8 @@ public class ProjectManager
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
             // Device id comes from preferences. OsGb is always "A" for this client.
-            txData.setDeviceId(BizPref.Device.DEVICE_ID.getValue(collaboListFragment.getActivity()));
-            txData.setOsGb("A");
+            txData.setDuid(BizPref.Device.DEVICE_ID.getValue(collaboListFragment.getActivity()));
+            txData.setGubun("A");
 
             final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter() {
                 @Override
@@ -259,15 +258,12 @@ public class ProjectManager
             final TX_COLABO2_L106_REQ txData = new TX_COLABO2_L106_REQ(activity, "COLABO2_L106");
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
-            txData.setPageNo("1");		// 페이지 번호
-            txData.setPageSize("1");		// 페이지 사이즈
-            txData.setSortOrder("1");		// sort 조건 순서
-            txData.setSortKey("1");		// sort 조건 칼럼
-            txData.setPrioritySearch("0");	// 우선순위 검색 조건
-            txData.setImportanceSearch("0");	// 중요도 검색 조건
-            txData.setMasterSearch("1");		// 마스터 검색 조건
-            txData.setSearchValue(filterType);		// 검색값
-            txData.setListOption(BizPref.Config.INSTANCE.getCollaboListOption(collaboListFragment.getContext()));
+            txData.setPgNo("1");		// 페이지 번호
+            txData.setPgPerCnt("1");		// 페이지 사이즈
+            txData.setColaboFldSrno("1");		// 카테고리 번호
+            txData.setColaboFldKind("1");		// 카테고리 종류
+            txData.setColaboSrno(filterType);		// 검색값
+            txData.setListViewCd(BizPref.Config.INSTANCE.getListViewCd(collaboListFragment.getContext()));
 
             final ComTran comTran = new ComTran( activity, new BizInterfaceAdapter()
             {
@@ -311,18 +307,15 @@ public class ProjectManager
             final TX_COLABO2_L106_REQ txData = new TX_COLABO2_L106_REQ(collaboListFragment.getActivity(), "COLABO2_L106");
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
-            txData.setPageNo(page);         // 페이지 번호
-            txData.setPageSize(pageSize);     // 페이지 사이즈
-            txData.setSortOrder(sortOrder);       // sort 조건 순서
-            txData.setSortKey(sortKey);        // sort 조건 칼럼
-            txData.setPrioritySearch("0");    // 우선순위 검색 조건
-            txData.setImportanceSearch("0");    // 중요도 검색 조건
-            txData.setMasterSearch("1");        // 마스터 검색 조건
-            txData.setSearchValue("");
-            txData.setSearchAllYn("N");
+            txData.setPgNo(page);         // 페이지 번호
+            txData.setPgPerCnt(pageSize);     // 페이지 사이즈
+            txData.setColaboFldSrno(sortOrder);       // 카테고리 번호
+            txData.setColaboFldKind(sortKey);        // 카테고리 종류
+            txData.setColaboSrno("");
+            txData.setMainYn("N");
             // Uses the application instance as the preference Context, so no fragment Context is
             // needed for this lookup.
-            txData.setListOption(BizPref.Config.INSTANCE.getCollaboListOption(Collabo.getInstance()));
+            txData.setListViewCd(BizPref.Config.INSTANCE.getListViewCd(Collabo.getInstance()));
 
             final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter()
             {
@@ -354,18 +347,15 @@ public class ProjectManager
             final TX_COLABO2_L106_REQ txData = new TX_COLABO2_L106_REQ(activity, "COLABO2_L106");
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
-            txData.setPageNo(page);         // 페이지 번호
-            txData.setPageSize(pageSize);     // 페이지 사이즈
-            txData.setSortOrder(sortOrder);       // sort 조건 순서
-            txData.setSortKey(sortKey);        // sort 조건 칼럼
-            txData.setPrioritySearch("0");    // 우선순위 검색 조건
-            txData.setImportanceSearch("0");    // 중요도 검색 조건
-            txData.setMasterSearch("1");        // 마스터 검색 조건
+            txData.setPgNo(page);         // 페이지 번호
+            txData.setPgPerCnt(pageSize);     // 페이지 사이즈
+            txData.setColaboFldSrno(sortOrder);       // 카테고리 번호
+            txData.setColaboFldKind(sortKey);        // 카테고리 종류
             // The caller's value becomes the search value. An empty string is passed by the
             // shorthand paging methods.
-            txData.setSearchValue(masterCheckListCollabo);
-            txData.setSearchAllYn("N");
-            txData.setListOption(BizPref.Config.INSTANCE.getCollaboListOption(Collabo.getInstance()));
+            txData.setColaboSrno(masterCheckListCollabo);
+            txData.setMainYn("N");
+            txData.setListViewCd(BizPref.Config.INSTANCE.getListViewCd(Collabo.getInstance()));
 
             final ComTran comTran = new ComTran( activity, new BizInterfaceAdapter()
             {
@@ -398,7 +388,7 @@ public class ProjectManager
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
             txData.setColaboSrno(colaboSrno);
-            txData.setHiddenYn((hiddenYn ? "Y" : "N"));
+            txData.setImptYn((hiddenYn ? "Y" : "N"));
 
             //통신수행
             final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter() {
@@ -497,7 +487,7 @@ public class ProjectManager
                 txData.setUserId(userId);
                 txData.setRgsnDttm(companyId);
                 txData.setNoticeSrno(noticeSrno);
-                txData.setOsGb("A");
+                txData.setGubun("A");
 
                 final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter() {
                     @Override
@@ -520,7 +510,7 @@ public class ProjectManager
         try {
             final TX_COLABO2_BUY_R001_REQ txData = new TX_COLABO2_BUY_R001_REQ(activity, "COLABO2_BUY_R001");
             txData.setUserId(userId);
-            txData.setRgsnDttm(companyId);
+            txData.setRegisterDttm(companyId);
 
             final ComTran comTran = new ComTran( activity, new BizInterfaceAdapter() {
                 @Override
