@@ -152,7 +152,7 @@ class DetailViewPostAdapter(
                         val extra = Extra_PostDetailView(
                             mActivity
                         )
-                        val param = extra.Param
+                        val param = extra.param
                         param.setShowProjectName("N")
                         param.setColaboSrno(items[position].colaboSrno)
                         // The post serial for the detail screen is taken from colaboCommtSrno.
@@ -232,7 +232,7 @@ class DetailViewPostAdapter(
                     val extra = Extra_PostDetailView(
                         mActivity
                     )
-                    val param = extra.Param
+                    val param = extra.param
                     param.setShowProjectName("N")
                     param.setColaboSrno(items[position].colaboSrno)
                     param.setColaboPostSrno(items[position].colaboCommtSrno)

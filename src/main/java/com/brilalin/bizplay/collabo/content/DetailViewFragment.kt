@@ -353,7 +353,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             when(intent.action) {
                 "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" -> {
                     val extraBroadcastReceiver = Extra_DataChangedReceiver(context, intent)
-                    onPostDataChanged(extraBroadcastReceiver.Param.tranCd ,extraBroadcastReceiver.Param.objectPostItem , extraBroadcastReceiver.Param.collaboSrNo, extraBroadcastReceiver.Param.postSrno, extraBroadcastReceiver.Param.reloadList)
+                    onPostDataChanged(extraBroadcastReceiver.param.tranCd ,extraBroadcastReceiver.param.objectPostItem , extraBroadcastReceiver.param.collaboSrNo, extraBroadcastReceiver.param.postSrno, extraBroadcastReceiver.param.reloadList)
                 }
             }
         }
@@ -370,11 +370,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" -> {
                     val extraBroadcastReceiver = Extra_DataChangedReceiver(context, intent)
                     onReplyChanged(
-                        extraBroadcastReceiver.Param.tranCd
-                        ,extraBroadcastReceiver.Param.objectPostReplyItem
-                        , extraBroadcastReceiver.Param.collaboSrNo
-                        , extraBroadcastReceiver.Param.postSrno
-                        , extraBroadcastReceiver.Param.commitSrno
+                        extraBroadcastReceiver.param.tranCd
+                        ,extraBroadcastReceiver.param.objectPostReplyItem
+                        , extraBroadcastReceiver.param.collaboSrNo
+                        , extraBroadcastReceiver.param.postSrno
+                        , extraBroadcastReceiver.param.commitSrno
                     )
                 }
             }
@@ -391,7 +391,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             when(intent.action) {
                 "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO" -> {
                     val extraBroadcastReceiver = Extra_DataChangedReceiver(context, intent)
-                    onCollaboDataChanged(extraBroadcastReceiver.Param.tranCd, extraBroadcastReceiver.Param.objectCollaboDetailViewItem, extraBroadcastReceiver.Param.collaboSrNo)
+                    onCollaboDataChanged(extraBroadcastReceiver.param.tranCd, extraBroadcastReceiver.param.objectCollaboDetailViewItem, extraBroadcastReceiver.param.collaboSrNo)
                 }
             }
         }
@@ -446,16 +446,16 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     view.setOnClickListener OnClickListener@{ v: View ->
                         try {
                             val extra = Extra_PostDetailView(activity)
-                            extra.Param.colaboSrno = v?.getTag(R.id.collabo_srno) as String
-                            extra.Param.colaboPostSrno = v?.getTag(R.id.collabo_commt_srno) as String
-                            extra.Param.showKeyboardYn = "N"
+                            extra.param.colaboSrno = v?.getTag(R.id.collabo_srno) as String
+                            extra.param.colaboPostSrno = v?.getTag(R.id.collabo_commt_srno) as String
+                            extra.param.showKeyboardYn = "N"
                             // A row click opens the post scrolled from the bottom at the given
                             // remark. The read button below opens it from the top with no remark.
-                            extra.Param.stackFromBottom = true;
-                            extra.Param.colaboRemarkSrno = v.getTag(R.id.collabo_remark_srno) as String
+                            extra.param.stackFromBottom = true;
+                            extra.param.colaboRemarkSrno = v.getTag(R.id.collabo_remark_srno) as String
                             // officialYn is copied from this fragment's own extras; without them
                             // the !! throws into the catch above.
-                            extra.Param.officialYn = getExtraDetailView(this@DetailViewFragment)!!.Param.officialYn
+                            extra.param.officialYn = getExtraDetailView(this@DetailViewFragment)!!.param.officialYn
                             val intent = Intent()
                             intent.putExtras(extra.bundle)
                             getMainViewModel(this@DetailViewFragment).displayFragment(
@@ -549,11 +549,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     llTaskRead.setOnClickListener OnClickListener@{ v ->
                         try {
                             val extra = Extra_PostDetailView(activity)
-                            extra.Param.colaboSrno = v.getTag(R.id.collabo_srno) as String
-                            extra.Param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
-                            extra.Param.showKeyboardYn = "N"
-                            extra.Param.stackFromBottom = false
-                            extra.Param.officialYn = getExtraDetailView(this@DetailViewFragment)!!.Param.officialYn
+                            extra.param.colaboSrno = v.getTag(R.id.collabo_srno) as String
+                            extra.param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
+                            extra.param.showKeyboardYn = "N"
+                            extra.param.stackFromBottom = false
+                            extra.param.officialYn = getExtraDetailView(this@DetailViewFragment)!!.param.officialYn
                             val intent = Intent()
                             intent.putExtras(extra.bundle)
 
@@ -776,7 +776,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             val req = TX_COLABO2_R104_REQ(activity, "COLABO2_R104")
             req.setUserId(BizPref.Config.getUserId(activity))
             req.setRegistrationTime(BizPref.Config.getRgsnDttm(activity))
-            req.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+            req.setColaboSrno(extraDetailView!!.param.colaboSrno)
             // The page number and page size both come from pagination, so advancing pages means
             // updating pagination before this call.
             req.setPageNo(pagination.pageString)
@@ -870,13 +870,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                                 GAUtils.logScreenEventWithParams(activity, GAEventsConstants.DETAIL_VIEW.postDetailEvent, bundle)
 
                                 val extra = Extra_PostDetailView(activity).apply {
-                                    Param.collaboSrno = v.getTag(R.id.collabo_srno) as String
-                                    Param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
-                                    Param.showKeyboardYn = "N"
-                                    Param.stackFromBottom = false
+                                    param.collaboSrno = v.getTag(R.id.collabo_srno) as String
+                                    param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
+                                    param.showKeyboardYn = "N"
+                                    param.stackFromBottom = false
                                     // extraDetailView must be set by click time. If it is null,
                                     // the catch swallows the exception and the tap does nothing.
-                                    Param.officialYn = extraDetailView!!.Param.officialYn
+                                    param.officialYn = extraDetailView!!.param.officialYn
                                 }
 
                                 mainViewModel.displayFragment(DisplayFragmentInfo("PostDetailFragment",
@@ -984,11 +984,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                                 GAUtils.logScreenEventWithParams(activity, GAEventsConstants.DETAIL_VIEW.postDetailEvent, bundle)
 
                                 val extra = Extra_PostDetailView(activity).apply {
-                                    Param.collaboSrno = v.getTag(R.id.collabo_srno) as String
-                                    Param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
-                                    Param.showKeyboardYn = "N"
-                                    Param.stackFromBottom = false
-                                    Param.officialYn = extraDetailView!!.Param.officialYn
+                                    param.collaboSrno = v.getTag(R.id.collabo_srno) as String
+                                    param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
+                                    param.showKeyboardYn = "N"
+                                    param.stackFromBottom = false
+                                    param.officialYn = extraDetailView!!.param.officialYn
                                 }
 
                                 mainViewModel.displayFragment(DisplayFragmentInfo("PostDetailFragment",
@@ -1060,7 +1060,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         putExtra("TAG_NAME", tagItem2.tag as String)
                         // This listener has no catch, so extraDetailView must be non-null before
                         // any tag is tapped.
-                        putExtra("COLABO_SRNO", extraDetailView!!.Param.colaboSrno)
+                        putExtra("COLABO_SRNO", extraDetailView!!.param.colaboSrno)
 
                         mainViewModel.displayFragment(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", this, true))
                     }
@@ -1192,7 +1192,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         try {
             val userName = BizPref.Config.getUserNm(activity)
             // extraDetailView must be set before sharing, or this throws into the catch below.
-            val project = extraDetailView!!.Param
+            val project = extraDetailView!!.param
             val colaboName = project.colaboName
             // The arguments are user name, app name, project name and URL, in that order. They
             // must line up with the placeholders in PRJDETAIL_A_027.
@@ -1286,7 +1286,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private fun updateProgressChart() {
         // Old slices are cleared first so repeated updates do not stack slices from earlier data.
         binding.pie.removeSlices()
-        val chartParam = extraChart!!.Param
+        val chartParam = extraChart!!.param
         // A total of "0" is treated like an empty total, and the report row is hidden.
         if (chartParam.totalCnt.isNotEmpty() && chartParam.totalCnt != "0") {
             headerBinding!!.llProjectreport.visibility = View.VISIBLE
@@ -1440,11 +1440,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         bottomMenuTabBar = BottomMenuTabBar(requireContext())
         extraDetailView = Extra_DetailView(activity, inputIntent)
         // detailKey falls back to "" when the extra has no Param or serial number.
-        detailKey = extraDetailView?.Param?.colaboSrno ?: ""
+        detailKey = extraDetailView?.param?.colaboSrno ?: ""
         detailViewItem = CollaboDetailViewItem()
         progressDialog2 = CustomProgressDialog(activity)
         // Unlike detailKey, this dereferences extraDetailView with !! and throws if it is null.
-        detailViewItem!!.roomId = extraDetailView!!.Param.colaboSrno
+        detailViewItem!!.roomId = extraDetailView!!.param.colaboSrno
         binding.bottomMenuBar.setOnDetailBottomMenuItemClickListener(this)
 
     }
@@ -1507,7 +1507,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     private fun updateTaskReportLayout() {
         // 현황보기 권한 체크
-        if ("N" == extraChart!!.Param.taskReportViewYn) {
+        if ("N" == extraChart!!.param.taskReportViewYn) {
             binding.flTaskReportLayout.visibility = View.GONE
         } else {
             binding.flTaskReportLayout.visibility = View.VISIBLE
@@ -1633,7 +1633,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         }
         binding.lvList.addHeaderView(headerBinding!!.root)
 
-        val bgImage = extraDetailView!!.Param.bG_COLOR_CD
+        val bgImage = extraDetailView!!.param.bG_COLOR_CD
         applyColorTheme(bgImage)
 
         refreshHeader()
@@ -1654,7 +1654,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         extraChart = Extra_Chart(activity)
         binding.toolbarTitle.visibility = View.INVISIBLE
         binding.lvList.setOnScrollListener(ReplyListOnScrollListener())
-        val param = extraDetailView!!.Param
+        val param = extraDetailView!!.param
         // Notifications for this collaboration are cleared before its detail data is requested.
         collabo.clearColaboNotification(param.colaboSrno)
         requestDetailData()
@@ -2137,19 +2137,19 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     // time. A null there throws inside the click handler, outside this try block.
                     usersIcon[idx].setOnClickListener {
                         val extra = Extra_ParticipantList(activity)
-                        extra.Param.setColaboSrno(extraDetailView!!.Param.getColaboSrno())
-                        extra.Param.setWriterId(detailViewItem!!.getRoomName())
-                        extra.Param.setColaboGb(detailViewItem!!.getOwnerName())
-                        extra.Param.setProjectName(detailViewItem!!.getRegDate())
-                        extra.Param
+                        extra.param.setColaboSrno(extraDetailView!!.param.getColaboSrno())
+                        extra.param.setWriterId(detailViewItem!!.getRoomName())
+                        extra.param.setColaboGb(detailViewItem!!.getOwnerName())
+                        extra.param.setProjectName(detailViewItem!!.getRegDate())
+                        extra.param
                             .setCmnmYn(detailViewItem!!.lastUser)
 
                         // The add-participant flag passed to the list screen follows
                         // getPendingReload at tap time.
                         if (getPendingReload()) {
-                            extra.Param.setAddParticipantYn("Y")
+                            extra.param.setAddParticipantYn("Y")
                         }else{
-                            extra.Param.setAddParticipantYn("N")
+                            extra.param.setAddParticipantYn("N")
                         }
 
                         val it = Intent()
@@ -2308,7 +2308,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     super.msgTrRecv(tranCd, obj)
                     try {
                         val result = COLABO2_R104_RES(obj as JSONArray,
-                            extraDetailView!!.Param.officialYn)
+                            extraDetailView!!.param.officialYn)
                         val items: ArrayList<PostViewItem> = ArrayList()
                         items.addAll(result.comments)
                         // An empty result leaves the list and adapter untouched.
@@ -2426,7 +2426,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun shareInvite(inviteUrl : String?) {
         try {
             val userName = BizPref.Config.getUserNm(activity)
-            val projectName = extraDetailView!!.Param.colaboName
+            val projectName = extraDetailView!!.param.colaboName
             val subject: String
             // With Conf.boraBuild the subject names the project; otherwise it names the user.
             if(Conf.boraBuild) {
@@ -2536,7 +2536,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun toggleChart() {
         // Any value other than "Y", including null, flips to "Y".
-        extraChart!!.Param.taskReportViewYn = if(extraChart!!.Param.taskReportViewYn == "Y") "N" else "Y"
+        extraChart!!.param.taskReportViewYn = if(extraChart!!.param.taskReportViewYn == "Y") "N" else "Y"
         addBackPressListener()
         updateTaskReportLayout()
         msgTrSend("FLOW_TASK_REPORT_U001")
@@ -2546,7 +2546,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // Every view is reached through !!. An exception before the view exists is only logged,
         // and the header is left partly updated.
         try {
-            headerBinding!!.tvTitle.text = extraDetailView!!.Param.getColaboName()
+            headerBinding!!.tvTitle.text = extraDetailView!!.param.getColaboName()
 
             // "Y" shows the filled star at full opacity. Any other value shows a half-transparent
             // empty star.
@@ -2557,7 +2557,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 headerBinding!!.ivBookmark.alpha = 0.5f
                 // A background code of "0" selects the _bk icon variants. Any other code selects
                 // _wh.
-                if (extraDetailView!!.Param.getBgColorCd() == "0")
+                if (extraDetailView!!.param.getBgColorCd() == "0")
                     headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_off_bk)
                 else
                     headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_off_wh)
@@ -2565,30 +2565,30 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             headerBinding!!.ivBookmark.visibility = View.VISIBLE
 
             if ("Y" == detailViewItem!!.getCnplName()) {
-                if(extraDetailView!!.Param.getBgColorCd() == "0")
+                if(extraDetailView!!.param.getBgColorCd() == "0")
                     headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.icon_public_bk)
                 else
                     headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.ico_042_wh)
                 headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_032),
-                    extraDetailView!!.Param.getSendienceCnt())
+                    extraDetailView!!.param.getSendienceCnt())
                 headerBinding!!.llInviteButton.visibility = View.VISIBLE
             } else {
                 // In this branch "Y" hides the invite button. Every other case shows it.
                 if ("Y" == detailViewItem!!.getLastUser()) {
                     headerBinding!!.llInviteButton.visibility = View.GONE
-                    if(extraDetailView!!.Param.getBgColorCd() == "0")
+                    if(extraDetailView!!.param.getBgColorCd() == "0")
                         headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.icon_admin)
                     else
                         headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.ico_03_wh)
                     headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_040),
-                        extraDetailView!!.Param.getSendienceCnt())
+                        extraDetailView!!.param.getSendienceCnt())
                 } else {
-                    if(extraDetailView!!.Param.getBgColorCd() == "0")
+                    if(extraDetailView!!.param.getBgColorCd() == "0")
                         headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.icon_admin)
                     else
                         headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.ico_043_wh)
                     headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_033),
-                        extraDetailView!!.Param.getSendienceCnt())
+                        extraDetailView!!.param.getSendienceCnt())
                     headerBinding!!.llInviteButton.visibility = View.VISIBLE
                 }
             }
@@ -2625,17 +2625,17 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         BadgeCountEventBus.instance
             .post("com.brilalin.bizplay.collabo.eventbus.BadgeCountEventBus.companion.UPDATE_NOTIFICATION_BADGE_COUNT")
         // The notification for this collabo is cancelled after the read-all request is sent.
-        collabo.cancelNotification(extraDetailView!!.Param.getColaboSrno())
+        collabo.cancelNotification(extraDetailView!!.param.getColaboSrno())
     }
 
     fun openEditPost() {
         val it = Intent(activity, EditPostActivity::class.java)
         // These setters change the shared Param object itself, so the new values stay in
         // extraDetailView after this call.
-        extraDetailView!!.Param.setColaboName(detailViewItem!!.getRegDate())
-        extraDetailView!!.Param.setColaboSrno(detailViewItem!!.getRoomId())
-        extraDetailView!!.Param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
-        extraDetailView!!.Param.setMngrDsnc(detailViewItem!!.getHitCount())
+        extraDetailView!!.param.setColaboName(detailViewItem!!.getRegDate())
+        extraDetailView!!.param.setColaboSrno(detailViewItem!!.getRoomId())
+        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+        extraDetailView!!.param.setMngrDsnc(detailViewItem!!.getHitCount())
         it.putExtras(extraDetailView!!.bundle)
         startActivity(it)
     }
@@ -2650,7 +2650,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         try {
             // This listener also receives changes for other collabos. Only events for the collabo
             // shown here go further.
-            if (collaboSrno != extraDetailView!!.Param.getColaboSrno()) return
+            if (collaboSrno != extraDetailView!!.param.getColaboSrno()) return
 
             // Any accepted change marks the view as stale before a branch can return early.
             isUpToDate = false
@@ -2738,8 +2738,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun openWriteSchedule() {
         val it = Intent(activity, WriteSchedule::class.java)
-        extraDetailView!!.Param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
-        extraDetailView!!.Param.setMngrDsnc(detailViewItem!!.getHitCount())
+        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+        extraDetailView!!.param.setMngrDsnc(detailViewItem!!.getHitCount())
         it.putExtras(extraDetailView!!.bundle)
         startActivity(it)
     }
@@ -2750,10 +2750,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun openWriteTask() {
         val it = Intent(activity, WriteTaskActivity::class.java)
-        extraDetailView!!.Param.setColaboName(detailViewItem!!.getRegDate())
-        extraDetailView!!.Param.setColaboSrno(detailViewItem!!.getRoomId())
-        extraDetailView!!.Param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
-        extraDetailView!!.Param.setMngrDsnc(detailViewItem!!.getHitCount())
+        extraDetailView!!.param.setColaboName(detailViewItem!!.getRegDate())
+        extraDetailView!!.param.setColaboSrno(detailViewItem!!.getRoomId())
+        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+        extraDetailView!!.param.setMngrDsnc(detailViewItem!!.getHitCount())
         it.putExtras(extraDetailView!!.bundle)
         startActivity(it)
     }
@@ -2774,7 +2774,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     ) {
         try {
             PrintLog.printSingleLog("dev", "replyChange")
-            extraDetailView!!.Param.let { param ->
+            extraDetailView!!.param.let { param ->
                 if (collaboSrno != param.getColaboSrno()) {
                     return
                 }
@@ -2830,7 +2830,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun openWriteToDo() {
         val intent = Intent(activity, WriteToDoActivity::class.java)
-        extraDetailView!!.Param.let { param ->
+        extraDetailView!!.param.let { param ->
             param.setColaboName(detailViewItem!!.getRegDate())
             param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
             param.setMngrDsnc(detailViewItem!!.getHitCount())
@@ -2891,7 +2891,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     override fun onCollaboDataChanged(tranCd: String, recvItem: CollaboDetailViewItem?, collaboSrno: String) {
         try {
-            extraDetailView!!.Param.let { param ->
+            extraDetailView!!.param.let { param ->
                 if (collaboSrno != param.getColaboSrno()) {
                     return
                 }
@@ -3058,33 +3058,33 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
                 // Throws if extraDetailView or detailViewItem is null, which skips everything
                 // below, including the alarm request.
-                extraDetailView!!.Param.colaboName = detailViewItem!!.regDate
-                extraDetailView!!.Param.mngrDsnc = detailViewItem!!.hitCount
-                extraDetailView!!.Param.mngrWrYn = detailViewItem!!.likeCount
-                extraDetailView!!.Param.mngrWrCmYn = detailViewItem!!.mngR_WR_CM_YN
-                extraDetailView!!.Param.prjAuth = detailViewItem!!.privacy
-                extraDetailView!!.Param.content = detailViewItem!!.title
-                extraDetailView!!.Param.summary = detailViewItem!!.summary
-                extraDetailView!!.Param.jnngAthzYn = detailViewItem!!.subject
-                extraDetailView!!.Param.cmnmYn = detailViewItem!!.lastUser
-                extraDetailView!!.Param.openYn = detailViewItem!!.cnplName
-                extraDetailView!!.Param.cntsCatgSrno = detailViewItem!!.attachText
-                extraDetailView!!.Param.cntsCatgName = detailViewItem!!.sendDeptName
-                extraDetailView!!.Param.noticeType = detailViewItem!!.tagText
-                extraDetailView!!.Param.alamGb = detailViewItem!!.senderEmail
-                extraDetailView!!.Param.colaboSrno = detailViewItem!!.roomId
-                extraDetailView!!.Param.readAuthYn = detailViewItem!!.readFlag
-                extraDetailView!!.Param.srchAuthYn = detailViewItem!!.readFlag
-                extraDetailView!!.Param.pushAlarmYn = detailViewItem!!.roomType
-                extraDetailView!!.Param.alarmList = detailViewItem!!.extraText
+                extraDetailView!!.param.colaboName = detailViewItem!!.regDate
+                extraDetailView!!.param.mngrDsnc = detailViewItem!!.hitCount
+                extraDetailView!!.param.mngrWrYn = detailViewItem!!.likeCount
+                extraDetailView!!.param.mngrWrCmYn = detailViewItem!!.mngR_WR_CM_YN
+                extraDetailView!!.param.prjAuth = detailViewItem!!.privacy
+                extraDetailView!!.param.content = detailViewItem!!.title
+                extraDetailView!!.param.summary = detailViewItem!!.summary
+                extraDetailView!!.param.jnngAthzYn = detailViewItem!!.subject
+                extraDetailView!!.param.cmnmYn = detailViewItem!!.lastUser
+                extraDetailView!!.param.openYn = detailViewItem!!.cnplName
+                extraDetailView!!.param.cntsCatgSrno = detailViewItem!!.attachText
+                extraDetailView!!.param.cntsCatgName = detailViewItem!!.sendDeptName
+                extraDetailView!!.param.noticeType = detailViewItem!!.tagText
+                extraDetailView!!.param.alamGb = detailViewItem!!.senderEmail
+                extraDetailView!!.param.colaboSrno = detailViewItem!!.roomId
+                extraDetailView!!.param.readAuthYn = detailViewItem!!.readFlag
+                extraDetailView!!.param.srchAuthYn = detailViewItem!!.readFlag
+                extraDetailView!!.param.pushAlarmYn = detailViewItem!!.roomType
+                extraDetailView!!.param.alarmList = detailViewItem!!.extraText
 
-                extraDetailView!!.Param.pushCommtAlamYn = detailViewItem!!.optionText
-                extraDetailView!!.Param.pushRemarkAlamYn = detailViewItem!!.signText
+                extraDetailView!!.param.pushCommtAlamYn = detailViewItem!!.optionText
+                extraDetailView!!.param.pushRemarkAlamYn = detailViewItem!!.signText
 
-                extraDetailView!!.Param.officialYn = resMsg.officialYn
-                extraDetailView!!.Param.viewType = resMsg.vieW_TYPE
-                extraDetailView!!.Param.postModDelAuthYn = resMsg.postModDelAuthYn
-                extraDetailView!!.Param.replyModDelAuthYn = resMsg.replyModDelAuthYn
+                extraDetailView!!.param.officialYn = resMsg.officialYn
+                extraDetailView!!.param.viewType = resMsg.vieW_TYPE
+                extraDetailView!!.param.postModDelAuthYn = resMsg.postModDelAuthYn
+                extraDetailView!!.param.replyModDelAuthYn = resMsg.replyModDelAuthYn
 
                 // A new adapter is created on every R103 response and replaces the previous one on
                 // the list. A clicked item's intent opens PostDetailFragment.
@@ -3124,19 +3124,19 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             } else if (tranCd == "FLOW_TASK_REPORT_R001") {
                 val recData = TX_FLOW_TASK_REPORT_R001_RES(activity, obj, tranCd)
 
-                extraChart!!.Param.taskReportViewYn = recData.taskReportViewYn
-                extraChart!!.Param.taskBnrYn = recData.taskBannerYn
-                extraChart!!.Param.totalCnt = recData.totalCount
-                extraChart!!.Param.req = recData.requestCount
-                extraChart!!.Param.reqPer = recData.requestPercent
-                extraChart!!.Param.prog = recData.progressCount
-                extraChart!!.Param.progPer = recData.progressPercent
-                extraChart!!.Param.feedback = recData.feedbackCount
-                extraChart!!.Param.feedbackPer = recData.feedbackPercent
-                extraChart!!.Param.comp = recData.completeCount
-                extraChart!!.Param.compPer = recData.completePercent
-                extraChart!!.Param.hold = recData.holdCount
-                extraChart!!.Param.holdPer = recData.holdPercent
+                extraChart!!.param.taskReportViewYn = recData.taskReportViewYn
+                extraChart!!.param.taskBnrYn = recData.taskBannerYn
+                extraChart!!.param.totalCnt = recData.totalCount
+                extraChart!!.param.req = recData.requestCount
+                extraChart!!.param.reqPer = recData.requestPercent
+                extraChart!!.param.prog = recData.progressCount
+                extraChart!!.param.progPer = recData.progressPercent
+                extraChart!!.param.feedback = recData.feedbackCount
+                extraChart!!.param.feedbackPer = recData.feedbackPercent
+                extraChart!!.param.comp = recData.completeCount
+                extraChart!!.param.compPer = recData.completePercent
+                extraChart!!.param.hold = recData.holdCount
+                extraChart!!.param.holdPer = recData.holdPercent
 
                 updateProgressChart()
             } else if (tranCd == "COLABO2_SENDIENCE_R101") {
@@ -3191,8 +3191,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 PrintLog.printSingleLog("sds", "displayReplyAuthority // detailview // getMNGR_WR_CM_YN >> ${detailViewItem!!.mngR_WR_CM_YN}")
                 // obj must be a JSONArray. Any other payload throws ClassCastException here, after
                 // the loading indicators above are already cleared.
-                val res = COLABO2_R104_RES(obj as JSONArray, extraDetailView!!.Param.srchAuthYn,
-                    extraDetailView!!.Param.officialYn, detailViewItem!!.mngR_WR_CM_YN)
+                val res = COLABO2_R104_RES(obj as JSONArray, extraDetailView!!.param.srchAuthYn,
+                    extraDetailView!!.param.officialYn, detailViewItem!!.mngR_WR_CM_YN)
 
                 // Page 1 is a fresh load, so the list is replaced. Any later page is appended to
                 // the items already shown.
@@ -3250,15 +3250,15 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // The alarm count for this room is reset to 0, and notifications for this collabo
                 // are marked read with an empty list.
                 requestBackgroundColorOrAlarmCount(requireActivity(), detailViewItem?.roomId, -1, 0)
-                sendNotificationReadUpdate(requireActivity(), extraDetailView?.Param?.colaboSrno, "", ArrayList(), true)
+                sendNotificationReadUpdate(requireActivity(), extraDetailView?.param?.colaboSrno, "", ArrayList(), true)
             } else if (tranCd == "COLABO2_ALAM_U002") {
                 msgTrSend("COLABO2_ALAM_L104")
             } else if (tranCd == "COLABO2_CHAT_C001") {
                 val res = TX_COLABO2_CHAT_C001_RES(activity, obj, tranCd)
                 val extra_chat = Extra_Chat(activity)
-                extra_chat.Param.roomSrno = res.roomSrno
-                extra_chat.Param.roomGb = res.roomGb
-                extra_chat.Param.roomChatSrno = res.roomChatSrno
+                extra_chat.param.roomSrno = res.roomSrno
+                extra_chat.param.roomGb = res.roomGb
+                extra_chat.param.roomChatSrno = res.roomChatSrno
                 val intent = Intent()
                 // The chat room identifiers from the response reach ChattingRoomFragment only
                 // through these intent extras.
@@ -3298,7 +3298,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val config = BizPref.Config.INSTANCE
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
-                    msgTran.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
 
                     comTran!!.sendRequest(tranCd, msgTran.getSendMessage(), false)
                 }
@@ -3308,7 +3308,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisterDateTime(config.getRgsnDttm(activity))
-                    msgTran.setCollaboSerialNo(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setCollaboSerialNo(extraDetailView!!.param.colaboSrno)
 
                     comTran!!.sendRequest(tranCd, msgTran.getSendMessage(), false)
                 }
@@ -3321,7 +3321,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     // page "1" of "10".
                     msgTran.setPgNo("")
                     msgTran.setPgPerCnt("")
-                    msgTran.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
                     if (alarmEnabled) {
                         msgTran.setMoreYn("Y")
                     } else {
@@ -3335,7 +3335,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
 
-                    msgTran.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
 
                     comTran!!.sendRequest(tranCd, msgTran.getSendMessage(), false)
                 }
@@ -3345,7 +3345,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val config = BizPref.Config.INSTANCE
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
-                    msgTran.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
                     // Requests the first page of up to 10 tags.
                     msgTran.setManyTagYn("Y")
                     msgTran.setPgPerCnt("10")
@@ -3366,7 +3366,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
                     req.setUserId(config.getUserId(activity))
                     req.setRegDttm(config.getRgsnDttm(activity))
-                    req.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    req.setColaboSrno(extraDetailView!!.param.colaboSrno)
                     // The receiver is the signed-in user's own id, sent with receiver type "U".
                     req.setReceiverUserId(config.getUserId(activity))
                     req.setReceiverGb("U")
@@ -3380,7 +3380,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val req = TX_COLABO2_SENDIENCE_R101_REQ(activity, tranCd)
                     val config = BizPref.Config.INSTANCE
                     req.setUserId(config.getUserId(activity))
-                    req.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    req.setColaboSrno(extraDetailView!!.param.colaboSrno)
                     req.setRegDttm(config.getRgsnDttm(activity))
                     req.setGb("P")
 
@@ -3391,7 +3391,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val config = BizPref.Config.INSTANCE
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
-                    msgTran.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
                     comTran!!.sendRequest(tranCd, msgTran.getSendMessage(), true)
                 }
                 "COLABO2_CHAT_C001" -> {
@@ -3402,7 +3402,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val config = BizPref.Config.INSTANCE
                     req.setUserId(config.getUserId(activity))
                     req.setRgsnDttm(config.getRgsnDttm(activity))
-                    req.setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                    req.setColaboSrno(extraDetailView!!.param.colaboSrno)
                     req.setRoomSrno("")
 
                     // Receiver list with a single empty receiver
@@ -3420,10 +3420,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val config = BizPref.Config.INSTANCE
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisterDateTime(config.getRgsnDttm(activity))
-                    msgTran.setCollaboSerialNo(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setCollaboSerialNo(extraDetailView!!.param.colaboSrno)
                     // extraChart must be set before this code is sent; otherwise the resulting
                     // exception ends in the catch below.
-                    msgTran.setTaskReportViewYn(extraChart!!.Param.taskReportViewYn)
+                    msgTran.setTaskReportViewYn(extraChart!!.param.taskReportViewYn)
                     comTran!!.sendRequest(tranCd, msgTran.getSendMessage(), false)
                 }
                 "FLOW_TASK_CLOSE_U001" -> {
@@ -3441,7 +3441,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val config = BizPref.Config.INSTANCE
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisteredAt(config.getRgsnDttm(activity))
-                    msgTran.setColaboSerialNo(extraDetailView!!.Param.colaboSrno)
+                    msgTran.setColaboSerialNo(extraDetailView!!.param.colaboSrno)
                     // Category comes from getInviteType, which sendInvitation resets just before
                     // calling here.
                     msgTran.setCategory(getInviteType)
@@ -3536,8 +3536,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 val intent = activity!!.intent
                 val detailView = Extra_DetailView(activity, intent)
 
-                PrintLog.printSingleLog("sds", "DetailView // OnMyActivityResult // getCollaboSrNo >> ${detailView.Param.colaboSrno}")
-                PrintLog.printSingleLog("sds", "DetailView // OnMyActivityResult // getCollaboCommtSrNo >> ${detailView.Param.colaboCommtSrno}")
+                PrintLog.printSingleLog("sds", "DetailView // OnMyActivityResult // getCollaboSrNo >> ${detailView.param.colaboSrno}")
+                PrintLog.printSingleLog("sds", "DetailView // OnMyActivityResult // getCollaboCommtSrNo >> ${detailView.param.colaboCommtSrno}")
             } else if (requestCode == requestCodeD) {
                 // Missing extras end the handling quietly, with nothing shown.
                 val bundle = data!!.extras ?: return
@@ -3965,7 +3965,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun openInvitation() {
         // Only an exact "Y" opens invitation or participant selection. Any other value, including
         // blank, shows the restriction screen instead.
-        if(buyingInfoExtra.Param.buyYn == "Y"){
+        if(buyingInfoExtra.param.buyYn == "Y"){
             // A non-blank INTIVE_DVSN_TREE picks an invitation screen. A blank INVITE_PRJ_CHAT
             // then selects UserInvitationActivity, and anything else selects
             // UserInvitationActivity2.
@@ -4145,8 +4145,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
         // The bundle is read from Param, so these fields must be set before putExtras. The change
         // persists in extraDetailView for later screens.
-        extraDetailView!!.Param.colaboName = detailViewItem!!.regDate
-        extraDetailView!!.Param.bgColorCd = detailViewItem!!.writerDept
+        extraDetailView!!.param.colaboName = detailViewItem!!.regDate
+        extraDetailView!!.param.bgColorCd = detailViewItem!!.writerDept
         val intent = Intent()
         intent.putExtras(extraDetailView!!.bundle)
         mainViewModel.displayFragment(DisplayFragmentInfo("SearchListFragment",intent, true))

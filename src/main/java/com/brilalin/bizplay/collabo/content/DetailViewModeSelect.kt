@@ -22,7 +22,7 @@ class DetailViewModeSelect : BaseActivity() {
     private val viewModel = DetailViewModeSelectViewModel()
 
     private fun loadViewType() {
-        val param = extraDetailView.Param
+        val param = extraDetailView.param
         viewModel.updateFlag(param.vieW_TYPE)
     }
 
@@ -31,7 +31,7 @@ class DetailViewModeSelect : BaseActivity() {
             if (type.isNotEmpty()) {
                 if (type == "0000") { //2. 상세보기 타입 설정에 성공한경우만 broadcast 발송
                     this.sendCollaboDataBroadcast(this, REQUEST_FLOW_VIEW_TYPE_U001().API_KEY,
-                            extraDetailView.Param.collaboSrNo)
+                            extraDetailView.param.collaboSrNo)
                 }
             }
         })
@@ -47,8 +47,8 @@ class DetailViewModeSelect : BaseActivity() {
             setDisplayHomeAsUpEnabled(true)//뒤로가기 버튼, 디폴트로 true만해도 백버튼이 생김
             setTitle(R.string.PRJINFO_A_047)//상세화면 설정
 
-            if(!TextUtils.isEmpty(extraDetailView.Param.getColaboName())){
-                subtitle = extraDetailView.Param.getColaboName()
+            if(!TextUtils.isEmpty(extraDetailView.param.getColaboName())){
+                subtitle = extraDetailView.param.getColaboName()
             }
 
             initToolbar(binding.toolbar)
@@ -61,7 +61,7 @@ class DetailViewModeSelect : BaseActivity() {
         // request fails.
         viewModel.updateFlag(type)
 
-        val srno = extraDetailView.Param.collaboSrNo
+        val srno = extraDetailView.param.collaboSrNo
 
         //0. viewType 설정
         viewModel.requestViewType(this, srno, type)

@@ -32,7 +32,7 @@ public class ProjectManager
      * Holds the only instance returned by getInstance. The constructor is private, so this and
      * LazyHolder.instance are the only two instances that ever exist.
      */
-    private static final ProjectManager instance = new ProjectManager();
+    public static final ProjectManager instance = new ProjectManager();
 
     public static ProjectManager getInstance() {
 
@@ -71,7 +71,7 @@ public class ProjectManager
      * getLazyInstance is called.
      */
     private static class LazyHolder{
-        private static final ProjectManager instance = new ProjectManager();
+        public static final ProjectManager instance = new ProjectManager();
     }
 
     private ProjectManager()

@@ -328,8 +328,8 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 											}
 
 											Extra_Category(this@ProjectSubListFragment.activity).run {
-												Param.colaboSrno = item.colaboKey
-												Param.projectName = item.rgsrIdUnescaped
+												param.colaboSrno = item.colaboKey
+												param.projectName = item.rgsrIdUnescaped
 
 												Intent(this@ProjectSubListFragment.activity, CategoryList::class.java).apply {
 													putExtras(this@run.getBundle())
@@ -338,11 +338,11 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 											}
 										} else if (PostListPopupMenu.MenuKind.MENU_ALAM_LIST == kind) {
 											Extra_DetailView(this@ProjectSubListFragment.activity).run {
-												Param.colaboSrno = item.colaboKey
-												Param.pushAlarmYn = item.topPrflPhtg
-												Param.alarmList = item.imgUrl
-												Param.pushCommtAlamYn = item.fileCnt
-												Param.pushRemarkAlamYn = item.pollYn
+												param.colaboSrno = item.colaboKey
+												param.pushAlarmYn = item.topPrflPhtg
+												param.alarmList = item.imgUrl
+												param.pushCommtAlamYn = item.fileCnt
+												param.pushRemarkAlamYn = item.pollYn
 
 												Intent(this@ProjectSubListFragment.activity, CollaboNotificationSetting::class.java).apply {
 													putExtras(this@run.getBundle())
@@ -351,11 +351,11 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 											}
 										} else if (PostListPopupMenu.MenuKind.MENU_PUSH_ALAM == kind) {
 											Extra_DetailView(this@ProjectSubListFragment.activity).run {
-												Param.colaboSrno = item.colaboKey
-												Param.pushAlarmYn = item.topPrflPhtg
-												Param.alarmList = item.imgUrl
-												Param.pushCommtAlamYn = item.fileCnt
-												Param.pushRemarkAlamYn = item.pollYn
+												param.colaboSrno = item.colaboKey
+												param.pushAlarmYn = item.topPrflPhtg
+												param.alarmList = item.imgUrl
+												param.pushCommtAlamYn = item.fileCnt
+												param.pushRemarkAlamYn = item.pollYn
 
 												Intent(this@ProjectSubListFragment.activity, PushNotificationSettingActivity::class.java).apply {
 													putExtras(this@run.getBundle())
@@ -454,8 +454,8 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 			val i = Intent(activity, InvitationActivity::class.java)
 
 			Extra_Invite(activity).run {
-				Param.colaboSrno = item.colaboKey
-				Param.inviteStts = item.subject
+				param.colaboSrno = item.colaboKey
+				param.inviteStts = item.subject
 
 				i.putExtras(getBundle())
 				startActivity(i)
@@ -468,12 +468,12 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 			val extra: Extra_DetailView = Extra_DetailView(activity)
 
 			extra.run {
-				Param.colaboSrno = item.colaboKey
-				Param.writerId = item.rgsrNm
-				Param.sendienceSrno = item.colaboTitle
-				Param.pushAlarmYn = item.topPrflPhtg
-				Param.colaboName = item.rgsrIdUnescaped
-				Param.bgColorCd = item.parentId
+				param.colaboSrno = item.colaboKey
+				param.writerId = item.rgsrNm
+				param.sendienceSrno = item.colaboTitle
+				param.pushAlarmYn = item.topPrflPhtg
+				param.colaboName = item.rgsrIdUnescaped
+				param.bgColorCd = item.parentId
 			}
 
 			intent.putExtras(extra.getBundle())
@@ -534,14 +534,14 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 		// prev is the same list object as listItems, not a copy. The alarm fields are written in
 		// place.
 		val prev = listItems
-		val index = prev.indexOf(CollaboListItem(extraDetailView.Param.colaboSrno))
+		val index = prev.indexOf(CollaboListItem(extraDetailView.param.colaboSrno))
 
 		if (index >= 0) {
 			val targetItem = listItems[index]
-			targetItem.topPrflPhtg = extraDetailView.Param.pushAlarmYn
-			targetItem.imgUrl = extraDetailView.Param.alarmList
-			targetItem.fileCnt = extraDetailView.Param.pushCommtAlamYn
-			targetItem.pollYn = extraDetailView.Param.pushRemarkAlamYn
+			targetItem.topPrflPhtg = extraDetailView.param.pushAlarmYn
+			targetItem.imgUrl = extraDetailView.param.alarmList
+			targetItem.fileCnt = extraDetailView.param.pushCommtAlamYn
+			targetItem.pollYn = extraDetailView.param.pushRemarkAlamYn
 
 			listItems[index] = targetItem
 			adapter?.replaceItem(targetItem)
