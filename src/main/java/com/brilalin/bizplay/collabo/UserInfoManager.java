@@ -80,7 +80,7 @@ public class UserInfoManager {
                         UserInfoManager.this.managerDiv = res.getManagerDiv();
                         UserInfoManager.this.graceDt = res.getGraceDt();
                         UserInfoManager.this.useYn = res.getUseYn();
-                        UserInfoManager.this.division = res.getDivision();
+                        UserInfoManager.this.division = res.getDailyInitYn();
                         UserInfoManager.this.compEmlYn = res.getCompEmlYn();
                         UserInfoManager.this.teamViewYn = res.getTeamViewYn();
                         UserInfoManager.this.managerSetYn = res.getManagerSetYn();

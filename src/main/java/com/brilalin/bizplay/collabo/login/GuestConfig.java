@@ -339,11 +339,11 @@ public class GuestConfig extends BaseActivity {
         try {
             TX_COLABO2_USER_PRFL_U002_REQ txRequest = new TX_COLABO2_USER_PRFL_U002_REQ(GuestConfig.this, "COLABO2_USER_PRFL_U002");
             txRequest.setUserId(BizPref.Config.instance.getUserId(this));
-            txRequest.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(this));
+            txRequest.setRegisterTime(BizPref.Config.instance.getRgsnDttm(this));
             if (TextUtils.isEmpty(uploadFileName)) {
-                txRequest.setFileList(buildSaveFileJson(""));
+                txRequest.setImageFileList(buildSaveFileJson(""));
             } else {
-                txRequest.setFileList(buildFileJson(fileName, uploadFileName));
+                txRequest.setImageFileList(buildFileJson(fileName, uploadFileName));
             }
 
             ComTran comTran = new ComTran(GuestConfig.this, new BizInterfaceAdapter() {
@@ -354,7 +354,7 @@ public class GuestConfig extends BaseActivity {
                         TX_COLABO2_USER_PRFL_U002_RES response = new TX_COLABO2_USER_PRFL_U002_RES(GuestConfig.this, object, svcId);
                         // The stored URL is replaced with whatever the server returns, and the
                         // photo is reloaded from it.
-                        BizPref.Config.instance.setProfilePhotoUrl(GuestConfig.this, response.getProfilePhotoUrl());
+                        BizPref.Config.instance.setProfilePhotoUrl(GuestConfig.this, response.getProfilePhoto());
                         refreshProfileViews();
                     } catch (Exception e) {
                         PrintLog.printException(e);

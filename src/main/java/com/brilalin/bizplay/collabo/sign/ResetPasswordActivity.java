@@ -45,7 +45,7 @@ public class ResetPasswordActivity extends BaseActivity implements BizInterface 
                 TX_COLABO2_PWD_R001_RES object = new TX_COLABO2_PWD_R001_RES(this, obj, trcode);
                 // "0000" is the success code. The literal comes first, so a null result code goes
                 // to the else branch instead of throwing.
-                if("0000".equals(object.getResultCode()))
+                if("0000".equals(object.getErrCd()))
                 {
                     MaterialDialog.Builder builder = DlgAlert.getDialogCreate(this);
                     builder.title(getString(R.string.ANOT_A_000));
@@ -63,7 +63,7 @@ public class ResetPasswordActivity extends BaseActivity implements BizInterface 
                 }else
                 {
                     // Any other result shows the server's message unchanged.
-                    DlgAlert.Alert(this, object.getResultMessage());
+                    DlgAlert.Alert(this, object.getErrMsg());
                 }
             }
         }catch(Exception e){
@@ -80,9 +80,9 @@ public class ResetPasswordActivity extends BaseActivity implements BizInterface 
                 TX_COLABO2_PWD_R001_REQ object = new TX_COLABO2_PWD_R001_REQ(this, trcode);
                 // The field's text is sent exactly as typed when the request is built, so it
                 // reflects any edits made after the prefill.
-                object.setEmail(emailInput.getText().toString());
+                object.setUserId(emailInput.getText().toString());
                 // Extra info is always sent as an empty string.
-                object.setExtraInfo("");
+                object.setIdGb("");
                 ComTran comTran= new ComTran(this, this);
                 comTran.sendRequest(trcode, object.getSendMessage());
             }

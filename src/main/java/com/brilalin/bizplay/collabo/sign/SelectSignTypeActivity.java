@@ -1287,7 +1287,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                 BizPref.Config config = BizPref.Config.instance;
                 data.setUserId(config.getUserId(this));
                 data.setRgsnDttm(config.getRgsnDttm(this));
-                data.setFcmToken(config.getFcmToken(this));
+                data.setPushId(config.getFcmToken(this));
                 // Sends the stored user id, RgsnDttm value and FCM token.
                 comTran.requestTran("COLABO2_FCM_PUSH_D001", data.getSendMessage());
             } else if (controlID.equals("COLABO2_LOGOUT_R001")) {

@@ -308,7 +308,7 @@ public class TeamDomainJoinFragment  extends Fragment implements View.OnClickLis
         try {
             if (trCode.equals("FLOW_SUB_DOM_R001")) {
                 TX_FLOW_SUB_DOM_R001_REQ req = new TX_FLOW_SUB_DOM_R001_REQ(activity, trCode);
-                req.setSubDomain(editText.getText().toString());
+                req.setSubDom(editText.getText().toString());
                 comTran.sendRequest(trCode, req.getSendMessage(), true);
             } else if (trCode.equals("COLABO2_REGISTER_C001")) {
                 // Registration is two requests. The current-time call supplies a key, and the

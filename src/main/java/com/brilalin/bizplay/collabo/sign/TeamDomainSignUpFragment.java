@@ -324,12 +324,12 @@ public class TeamDomainSignUpFragment extends Fragment
 						TX_FLOW_SUB_DOM_C001_RES res = new TX_FLOW_SUB_DOM_C001_RES(activity, item, TxNo);
 						// Only "0000" counts as success; any other code shows the server's message
 						// and keeps the user here.
-						boolean isSuccess = res.getResultCode().equals("0000");
+						boolean isSuccess = res.getErrCd().equals("0000");
 
 						if (!isSuccess) {
 							new MaterialDialog.Builder(activity)
 									.title(R.string.ANOT_A_000)
-									.content(res.getResultMessage())
+									.content(res.getErrMsg())
 									.positiveText(R.string.ANOT_A_001)
 									.show();
 						} else {

@@ -304,7 +304,7 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                                 activity,
                                 "COLABO2_REGISTER_C001"
                         );
-                        if(TextUtils.isEmpty(tx_FLOW_CUR_TIME_R001_RES.getPublicKey())) {
+                        if(TextUtils.isEmpty(tx_FLOW_CUR_TIME_R001_RES.getKey())) {
                             /**
                              * AS-IS 암호화 처리 안 된 폼.
                              */
@@ -316,10 +316,10 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                             /**
                              * TO-BE RSA 적용한 폼.
                              */
-                            SecretKey tempKey = AES256Util.createSecretKey(tx_FLOW_CUR_TIME_R001_RES.getPublicKey());
-                            tx_colabo2_register_c001_req.setEncryptType("RSA");
-                            tx_colabo2_register_c001_req.setEncryptData(
-                                    buildEncryptedUserInfo(tempKey, tx_FLOW_CUR_TIME_R001_RES.getPublicKey()));
+                            SecretKey tempKey = AES256Util.createSecretKey(tx_FLOW_CUR_TIME_R001_RES.getKey());
+                            tx_colabo2_register_c001_req.setEncryptYn("RSA");
+                            tx_colabo2_register_c001_req.setToken(
+                                    buildEncryptedUserInfo(tempKey, tx_FLOW_CUR_TIME_R001_RES.getKey()));
                         }
 
                         loginApi.showLoadingView();
@@ -333,15 +333,15 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                                                     , dto
                                                     , trCode);
 
-                                    if(!tx_colabo2_register_c001_res.getResultCode().equals("0000")){
+                                    if(!tx_colabo2_register_c001_res.getErrorCode().equals("0000")){
                                         loginApi.hideLoadingView();
                                         new MaterialDialog.Builder(activity)
                                                 .title(R.string.ANOT_A_000)
-                                                .content(tx_colabo2_register_c001_res.getResultMessage())
+                                                .content(tx_colabo2_register_c001_res.getErrorMessage())
                                                 .positiveText(R.string.ANOT_A_001)
                                                 .show();
                                     }else{
-                                        loginApi.setTeamJoinPending(tx_colabo2_register_c001_res.getSignUpFlag().equals("N"));
+                                        loginApi.setTeamJoinPending(tx_colabo2_register_c001_res.getJoinApprovalYn().equals("N"));
                                         loginApi.loginWithEncryptedFlow(emailEdit.getText().toString(),
                                                 pwdEdit.getText().toString(),
                                                 subDomain);
@@ -447,11 +447,11 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                         try {
                             TX_COLABO_USER_DUPLICATE_R001_RES responseMsg = new TX_COLABO_USER_DUPLICATE_R001_RES(activity, dto, trcode);
                             
-                            if(responseMsg.getResultCode().equals("5000")) {
+                            if(responseMsg.getErrCd().equals("5000")) {
                                 emailValidationToggle.setChecked(false);
                             }
-                            if(!responseMsg.getResultCode().equals("0000")) {
-                                tvError.setText(responseMsg.getResultMessage());
+                            if(!responseMsg.getErrCd().equals("0000")) {
+                                tvError.setText(responseMsg.getErrMsg());
                             } else {
                                 Intent intent = new Intent(activity, LoginAuthenticationActivity.class);
                                 intent.putExtra("AUTH_TYPE", "E");
@@ -485,9 +485,9 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                     super.msgTrRecv(trcode, dto);
                     try {
                         TX_COLABO_USER_DUPLICATE_R001_RES responseMsg = new TX_COLABO_USER_DUPLICATE_R001_RES(activity, dto, trcode);
-                        if(responseMsg.getResultCode().equals("5000")) {
+                        if(responseMsg.getErrCd().equals("5000")) {
                             emailValidationToggle.setChecked(false);
-                            tvError.setText(responseMsg.getResultMessage());
+                            tvError.setText(responseMsg.getErrMsg());
                         }
                     } catch (Exception e) {
                         PrintLog.printException(e);

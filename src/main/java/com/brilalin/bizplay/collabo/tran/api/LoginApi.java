@@ -200,14 +200,14 @@ public class LoginApi extends BizInterfaceAdapter {
 
             BizPref.Config.INSTANCE.setFcmToken(appContext, token);
             TX_COLABO2_FCM_PUSH_C001_REQ txMessage = new TX_COLABO2_FCM_PUSH_C001_REQ(appContext, "COLABO2_FCM_PUSH_C001");
-            txMessage.setUSER_ID(BizPref.Config.INSTANCE.getUserId(appContext));
-            txMessage.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(activity));
-            txMessage.setAPP_ID(appContext.getPackageName());
-            txMessage.setSERVICE_NM("FLOW");
-            txMessage.setPUSH_TOKEN(token);
-            txMessage.setPUSH_TYPE("FCM");
+            txMessage.setUserId(BizPref.Config.INSTANCE.getUserId(appContext));
+            txMessage.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+            txMessage.setAppId(appContext.getPackageName());
+            txMessage.setServiceNm("FLOW");
+            txMessage.setPushId(token);
+            txMessage.setPushServerKind("FCM");
             txMessage.setREMARK("Android");
-            txMessage.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
+            txMessage.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
 
             ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
                 @Override
@@ -316,61 +316,61 @@ public class LoginApi extends BizInterfaceAdapter {
             COLABO2_LOGIN_R103_RES res = new COLABO2_LOGIN_R103_RES( (JSONArray) objMsg);
             TX_COLABO2_LOGIN_R003_RES xrrea = new TX_COLABO2_LOGIN_R003_RES(activity, objMsg, "COLABO2_LOGIN_R003");
 
-            if( ("4".equals(loginGubun) && "Y".equals(res.getWRITTEN_AGREEMENT_YN()) && "Y".equals(res.getENT_FIRST_INIT_YN())) ||
-                    "N".equals(xrrea.getLOGIN_COMPLETE_YN()) ){
+            if( ("4".equals(loginGubun) && "Y".equals(res.getWrittenAgreementYn()) && "Y".equals(res.getFirstInitYn())) ||
+                    "N".equals(xrrea.getLoginCompleteYn()) ){
                 BizPref.Config.INSTANCE.setLoginType(activity, "");
             }else{
                 BizPref.Config.INSTANCE.setLoginType(activity, loginGubun);
             }
 
             BizPref.Config.INSTANCE.setCurTime( activity );
-            BizPref.Config.INSTANCE.setUserId( activity, res.getUSER_ID() );
-            BizPref.Config.INSTANCE.setUserNm( activity, res.getUSER_NM() );
-            BizPref.Config.INSTANCE.setEntFirstInitYn( activity, res.getENT_FIRST_INIT_YN() ); // 기업 패스워더리셋 상태인지
-            BizPref.Config.INSTANCE.setLnggDsnc(activity, res.getLNGG_DSNC());
-            BizPref.Config.INSTANCE.setUseInttId(activity, res.getUSE_INTT_ID());
-            BizPref.Config.INSTANCE.setDvsnNm(activity, res.getDVSN_NM());
-            BizPref.Config.INSTANCE.setJbclNm(activity, res.getJBCL_NM());
-            BizPref.Config.INSTANCE.setBsnnNm(activity, res.getBSNN_NM());
-            BizPref.Config.INSTANCE.setBsnnNo(activity, res.getBSNN_NO());
-            BizPref.Config.INSTANCE.setStts(activity, res.getSTTS());
-            BizPref.Config.INSTANCE.setUserDsnc(activity, res.getUSER_DSNC());
-            BizPref.Config.INSTANCE.setCellphoneNo(activity, res.getCLPH_NO());
-            BizPref.Config.INSTANCE.setEml(activity, res.getEML());
-            BizPref.Config.INSTANCE.setWrittenAgreementYn(activity, res.getWRITTEN_AGREEMENT_YN());
-            BizPref.Config.INSTANCE.setWrittenAgreementContent(activity, res.getWRITTEN_AGREEMENT_CNTN());
+            BizPref.Config.INSTANCE.setUserId( activity, res.getUserId() );
+            BizPref.Config.INSTANCE.setUserNm( activity, res.getUserName() );
+            BizPref.Config.INSTANCE.setEntFirstInitYn( activity, res.getFirstInitYn() ); // 기업 패스워더리셋 상태인지
+            BizPref.Config.INSTANCE.setLnggDsnc(activity, res.getLanguageCode());
+            BizPref.Config.INSTANCE.setUseInttId(activity, res.getUseInttId());
+            BizPref.Config.INSTANCE.setDvsnNm(activity, res.getDivisionName());
+            BizPref.Config.INSTANCE.setJbclNm(activity, res.getJobclassName());
+            BizPref.Config.INSTANCE.setBsnnNm(activity, res.getBusinessName());
+            BizPref.Config.INSTANCE.setBsnnNo(activity, res.getBusinessNo());
+            BizPref.Config.INSTANCE.setStts(activity, res.getStatus());
+            BizPref.Config.INSTANCE.setUserDsnc(activity, res.getUserType());
+            BizPref.Config.INSTANCE.setCellphoneNo(activity, res.getPhoneNo());
+            BizPref.Config.INSTANCE.setEml(activity, res.getEmail());
+            BizPref.Config.INSTANCE.setWrittenAgreementYn(activity, res.getWrittenAgreementYn());
+            BizPref.Config.INSTANCE.setWrittenAgreementContent(activity, res.getWrittenAgreementContent());
 
-            BizPref.Config.INSTANCE.setPrflPhoto( activity, res.getPRFL_PHTG() );
-            BizPref.Config.INSTANCE.setRgsnDttm( activity, res.getRGSN_DTTM() );
-            BizPref.Config.INSTANCE.setChannelId( activity, res.getCHNL_ID() );
-            BizPref.Config.INSTANCE.setPtlId( activity, res.getPTL_ID() );
-            BizPref.Config.INSTANCE.setListViewCd( activity, res.getLIST_VIEW_CD() );
+            BizPref.Config.INSTANCE.setPrflPhoto( activity, res.getProfilePhoto() );
+            BizPref.Config.INSTANCE.setRgsnDttm( activity, res.getRegisteredAt() );
+            BizPref.Config.INSTANCE.setChannelId( activity, res.getChannelId() );
+            BizPref.Config.INSTANCE.setPtlId( activity, res.getPtlId() );
+            BizPref.Config.INSTANCE.setListViewCd( activity, res.getListViewCode() );
             BizPref.Config.INSTANCE.setFlowAccountCertStep( activity, "complete" );
 
             if(BizPref.Config.INSTANCE.getIsFirst(activity)) BizPref.Config.INSTANCE.setIsFirst(activity, false);
 
             // 기업초대 게스트 최초로그인 여부 체크
-            entGuestInitYn = res.getENT_GUEST_INIT_YN();
+            entGuestInitYn = res.getGuestInitYn();
 
-            PrintLog.printSingleLog("LoginApi", "getWRITTEN_AGREEMENT_YN() >> "+ res.getWRITTEN_AGREEMENT_YN());
-            PrintLog.printSingleLog("LoginApi", "getWRITTEN_AGREEMENT_CNTN() >> "+ res.getWRITTEN_AGREEMENT_CNTN());
+            PrintLog.printSingleLog("LoginApi", "getWRITTEN_AGREEMENT_YN() >> "+ res.getWrittenAgreementYn());
+            PrintLog.printSingleLog("LoginApi", "getWRITTEN_AGREEMENT_CNTN() >> "+ res.getWrittenAgreementContent());
             PrintLog.printSingleLog("LoginApi", "loginGubun >> "+ loginGubun +" // getLogintype >> "+ BizPref.Config.INSTANCE.getLoginType(activity));
             PrintLog.printSingleLog("LoginApi", "mEntGuestInitYn >> "+ entGuestInitYn);
 
-            PrintLog.printSingleLog("LoginApi", "res.getUSER_ID() >> "+ res.getUSER_ID());
-            PrintLog.printSingleLog("LoginApi", "res.getUSER_NM() >> "+ res.getUSER_NM());
-            PrintLog.printSingleLog("LoginApi", "res.getLNGG_DSNC() >> "+ res.getLNGG_DSNC());
-            PrintLog.printSingleLog("LoginApi", "res.getUSE_INTT_ID() >> "+ res.getUSE_INTT_ID());
-            PrintLog.printSingleLog("LoginApi", "res.getBSNN_NM() >> "+ res.getBSNN_NM());
-            PrintLog.printSingleLog("LoginApi", "res.getBSNN_NO() >> "+ res.getBSNN_NO());
-            PrintLog.printSingleLog("LoginApi", "res.getSTTS() >> "+ res.getSTTS());
-            PrintLog.printSingleLog("LoginApi", "res.getUSER_DSNC() >> "+ res.getUSER_DSNC());
-            PrintLog.printSingleLog("LoginApi", "res.getCLPH_NO() >> "+ res.getCLPH_NO());
-            PrintLog.printSingleLog("LoginApi", "res.getEML() >> "+ res.getEML());
-            PrintLog.printSingleLog("LoginApi", "res.getPRFL_PHTG() >> "+ res.getPRFL_PHTG());
-            PrintLog.printSingleLog("LoginApi", "res.getRGSN_DTTM() >> "+ res.getRGSN_DTTM());
-            PrintLog.printSingleLog("LoginApi", "res.getCHNL_ID() >> "+ res.getCHNL_ID());
-            PrintLog.printSingleLog("LoginApi", "res.getPTL_ID() >> "+ res.getPTL_ID());
+            PrintLog.printSingleLog("LoginApi", "res.getUserId() >> "+ res.getUserId());
+            PrintLog.printSingleLog("LoginApi", "res.getUserName() >> "+ res.getUserName());
+            PrintLog.printSingleLog("LoginApi", "res.getLanguageCode() >> "+ res.getLanguageCode());
+            PrintLog.printSingleLog("LoginApi", "res.getUseInttId() >> "+ res.getUseInttId());
+            PrintLog.printSingleLog("LoginApi", "res.getBusinessName() >> "+ res.getBusinessName());
+            PrintLog.printSingleLog("LoginApi", "res.getBusinessNo() >> "+ res.getBusinessNo());
+            PrintLog.printSingleLog("LoginApi", "res.getStatus() >> "+ res.getStatus());
+            PrintLog.printSingleLog("LoginApi", "res.getUserType() >> "+ res.getUserType());
+            PrintLog.printSingleLog("LoginApi", "res.getPhoneNo() >> "+ res.getPhoneNo());
+            PrintLog.printSingleLog("LoginApi", "res.getEmail() >> "+ res.getEmail());
+            PrintLog.printSingleLog("LoginApi", "res.getProfilePhoto() >> "+ res.getProfilePhoto());
+            PrintLog.printSingleLog("LoginApi", "res.getRegisteredAt() >> "+ res.getRegisteredAt());
+            PrintLog.printSingleLog("LoginApi", "res.getChannelId() >> "+ res.getChannelId());
+            PrintLog.printSingleLog("LoginApi", "res.getPtlId() >> "+ res.getPtlId());
 
             PrintLog.printSingleLog("LoginApi", "BizPref.Config.INSTANCE.getUserId() >> "+ BizPref.Config.INSTANCE.getUserId(activity));
             PrintLog.printSingleLog("LoginApi", "BizPref.Config.INSTANCE.getUserNm() >> "+ BizPref.Config.INSTANCE.getUserNm(activity));
@@ -387,18 +387,18 @@ public class LoginApi extends BizInterfaceAdapter {
                                    @Nullable final String subDomain ) throws Exception {
         //send login transaction
         TX_COLABO2_LOGIN_R003_REQ req = new TX_COLABO2_LOGIN_R003_REQ(activity, "COLABO2_LOGIN_R003");
-        req.setID_GB(loginGubun);
-        req.setUSER_ID(accountId.trim());
-        req.setEML(accountMail.trim());
-        req.setUSER_NM(userName);
+        req.setIdGb(loginGubun);
+        req.setUserId(accountId.trim());
+        req.setEmail(accountMail.trim());
+        req.setUserNm(userName);
 
         if (!TextUtils.isEmpty(subDomain)) {
-            req.setSUB_DOM(subDomain);
+            req.setSubDom(subDomain);
             BizPref.Config.INSTANCE.setSubDomain(activity, subDomain);
         }
-        if (!TextUtils.isEmpty(profilePhoto)) req.setPRFL_PHTG(profilePhoto);
-        req.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
-        req.setDUID_NM("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
+        if (!TextUtils.isEmpty(profilePhoto)) req.setPrflPhtg(profilePhoto);
+        req.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
+        req.setDuidNm("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
 
         comTran.sendTranWithFlag("COLABO2_LOGIN_R003", req.getSendMessage(), true);
     }
@@ -450,9 +450,9 @@ public class LoginApi extends BizInterfaceAdapter {
 
             PrintLog.printSingleLog("LoginApi", "checkEnterGuestRequiredProfile >> ");
             TX_COLABO2_BUY_R001_REQ req = new TX_COLABO2_BUY_R001_REQ(activity, "COLABO2_BUY_R001");
-            req.setUSER_ID(BizPref.Config.INSTANCE.getUserId(activity));
-            req.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(activity));
-            req.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
+            req.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
+            req.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+            req.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
 
             ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
                 @Override
@@ -461,9 +461,9 @@ public class LoginApi extends BizInterfaceAdapter {
                     try {
                         TX_COLABO2_BUY_R001_RES xrr = new TX_COLABO2_BUY_R001_RES(activity, objMsg, trcode);
 
-                        PrintLog.printSingleLog("LoginApi", "requestBuyR001 // getGUEST_INPUT_REQUIRED_YN >> "+ xrr.getGUEST_INPUT_REQUIRED_YN());
+                        PrintLog.printSingleLog("LoginApi", "requestBuyR001 // getGUEST_INPUT_REQUIRED_YN >> "+ xrr.getGuestInputRequiredYn());
 
-                        if ("Y".equals(xrr.getGUEST_INPUT_REQUIRED_YN())) {
+                        if ("Y".equals(xrr.getGuestInputRequiredYn())) {
                             Intent intent = new Intent(activity, MyProfileActivity.class);
                             intent.putExtra("GO_MAIN", true);
                             intent.putExtra("ENTER_GUEST_REQUIRED_PROFILE", true);
@@ -496,8 +496,8 @@ public class LoginApi extends BizInterfaceAdapter {
             }
 
             TX_COLABO2_BUY_R001_REQ req = new TX_COLABO2_BUY_R001_REQ(activity, "COLABO2_BUY_R001");
-            req.setUSER_ID(BizPref.Config.INSTANCE.getUserId(activity));
-            req.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+            req.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
+            req.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
 
             new ComTran(activity, new BizInterfaceAdapter() {
                 @Override
@@ -505,11 +505,11 @@ public class LoginApi extends BizInterfaceAdapter {
                     try {
                         TX_COLABO2_BUY_R001_RES xrr1 = new TX_COLABO2_BUY_R001_RES(activity, objMsg, trcode);
 
-                        if (xrr1.getTEAM_JOIN_STTS().equals("0")) {
+                        if (xrr1.getJoinStatus().equals("0")) {
                             BizPref.Config.INSTANCE.setTeamJoinStts(activity, "0");
                             showBusinessTotalPopup();
                             forceMainActivity = false;
-                        } else if(xrr1.getTEAM_JOIN_STTS().equals("1")){
+                        } else if(xrr1.getJoinStatus().equals("1")){
                             BizPref.Config.INSTANCE.setTeamJoinStts(activity, "1");
                             if(forceMainActivity){
                                 Intent intent = new Intent(activity, MaterialSlideMenuActivity.class);
@@ -520,7 +520,7 @@ public class LoginApi extends BizInterfaceAdapter {
                             }else{
                                 showExistAccountJoinPopup();
                             }
-                        }else if(xrr1.getTEAM_JOIN_STTS().equals("2")){
+                        }else if(xrr1.getJoinStatus().equals("2")){
                             BizPref.Config.INSTANCE.setTeamJoinStts(activity, "2");
                             showExistAccountLogoutPopup();
                         }
@@ -564,7 +564,7 @@ public class LoginApi extends BizInterfaceAdapter {
 
         Intent browser = new Intent(activity, BizBrowser.class);
         browser.putExtra("URL", url);
-        browser.putExtra("USER_ID", res.getUSER_ID() );
+        browser.putExtra("USER_ID", res.getUserId() );
         browser.putExtra("ORG_CLPH_NO", password );
         browser.putExtra("WEB_ACT_GB", "CB");
         browser.putExtra("REQUEST_CODE", requestCodeBrowser);
@@ -627,10 +627,10 @@ public class LoginApi extends BizInterfaceAdapter {
             accountId = trimmedId;
             if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                 TX_COLABO2_LOGIN_R002_REQ txr = new TX_COLABO2_LOGIN_R002_REQ(activity, "COLABO2_LOGIN_R002");
-                txr.setUSER_ID(trimmedId);
-                txr.setPWD(pwd);
-                txr.setCHNL_ID(BizPref.Config.INSTANCE.getChannelId(activity));
-                txr.setPTL_ID(BizPref.Config.INSTANCE.getPtlId(activity));
+                txr.setUserId(trimmedId);
+                txr.setPwd(pwd);
+                txr.setChnlId(BizPref.Config.INSTANCE.getChannelId(activity));
+                txr.setPtlIdValue(BizPref.Config.INSTANCE.getPtlId(activity));
                 this.password = pwd;
                 comTran.sendTranWithFlag("COLABO2_LOGIN_R002", txr.getSendMessage(), LoginApi.this.autoRetry);
             }else {
@@ -652,19 +652,19 @@ public class LoginApi extends BizInterfaceAdapter {
             this.accountId = trimmedId;
             if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                 TX_COLABO2_LOGIN_R003_REQ txr = new TX_COLABO2_LOGIN_R003_REQ(activity, "COLABO2_LOGIN_R003");
-                txr.setID_GB(loginGubun);
-                txr.setUSER_ID(trimmedId);
-                txr.setUSER_NM(userName);
+                txr.setIdGb(loginGubun);
+                txr.setUserId(trimmedId);
+                txr.setUserNm(userName);
 
                 if (!TextUtils.isEmpty(subDomain)) {
-                    txr.setSUB_DOM(subDomain);
+                    txr.setSubDom(subDomain);
                     BizPref.Config.INSTANCE.setSubDomain(activity, subDomain);
                 }
                 if (!TextUtils.isEmpty(profilePhoto)) {
-                    txr.setPRFL_PHTG(profilePhoto);
+                    txr.setPrflPhtg(profilePhoto);
                 }
-                txr.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
-                txr.setDUID_NM("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
+                txr.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
+                txr.setDuidNm("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
 
                 comTran.sendTranWithFlag("COLABO2_LOGIN_R003", txr.getSendMessage(), LoginApi.this.autoRetry);
             }else {
@@ -714,15 +714,15 @@ public class LoginApi extends BizInterfaceAdapter {
             this.password = authToken;
             if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                 TX_COLABO2_LOGIN_R003_REQ request = new TX_COLABO2_LOGIN_R003_REQ(activity, "COLABO2_LOGIN_R003");
-                request.setID_GB("4");
-                request.setUSER_ID(trimmedId);
-                request.setPWD(authToken);
+                request.setIdGb("4");
+                request.setUserId(trimmedId);
+                request.setPwd(authToken);
                 if (!TextUtils.isEmpty(subDomain)) {
-                    request.setSUB_DOM(subDomain);
+                    request.setSubDom(subDomain);
                 }
                 BizPref.Config.INSTANCE.setSubDomain(activity, subDomain);
-                request.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
-                request.setDUID_NM("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
+                request.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
+                request.setDuidNm("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
 
                 comTran.sendTranWithFlag("COLABO2_LOGIN_R003", request.getSendMessage(), LoginApi.this.autoRetry);
             } else {
@@ -747,28 +747,28 @@ public class LoginApi extends BizInterfaceAdapter {
 
                         try {
                             TX_FLOW_CUR_TIME_R001_RES res = new TX_FLOW_CUR_TIME_R001_RES(activity, objMsg, "FLOW_CUR_TIME_R001");
-                            PrintLog.printSingleLog("LoginTime", "resMsg >>> " + res.getCUR_DTTM());
+                            PrintLog.printSingleLog("LoginTime", "resMsg >>> " + res.getCurDttm());
                             final TX_COLABO2_LOGIN_R003_REQ req = new TX_COLABO2_LOGIN_R003_REQ(activity, "COLABO2_LOGIN_R003");
-                            req.setENCRYPT_YN(TextUtils.isEmpty(res.getPUBLIC_KEY()) ? "YC" : "RSA");
+                            req.setEncryptYn(TextUtils.isEmpty(res.getKey()) ? "YC" : "RSA");
 
-                            if (TextUtils.isEmpty(res.getPUBLIC_KEY())) {
-                                req.setID_GB("1");
-                                req.setUSER_ID(trimmedId);
-                                req.setPWD(AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCUR_DTTM()));
+                            if (TextUtils.isEmpty(res.getKey())) {
+                                req.setIdGb("1");
+                                req.setUserId(trimmedId);
+                                req.setPwd(AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCurDttm()));
                                 if (!TextUtils.isEmpty(subDomain)) {
-                                    req.setSUB_DOM(subDomain);
+                                    req.setSubDom(subDomain);
                                     BizPref.Config.INSTANCE.setSubDomain(activity, subDomain);
                                 }
-                                req.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
-                                req.setDUID_NM("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
-                                req.setAPP_ID(activity.getPackageName());
+                                req.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
+                                req.setDuidNm("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
+                                req.setAppId(activity.getPackageName());
 
-                                LoginApi.this.comTran.sendTranWithDateTime("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCUR_DTTM());
+                                LoginApi.this.comTran.sendTranWithDateTime("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCurDttm());
                             } else {
-                                final SecretKey key = AES256Util.generateSecretKey(res.getPUBLIC_KEY());
-                                req.setENCRYPT_DATA(encryptLoginPayload(trimmedId, AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCUR_DTTM()), res.getPUBLIC_KEY(), key));
+                                final SecretKey key = AES256Util.generateSecretKey(res.getKey());
+                                req.setEncryptData(encryptLoginPayload(trimmedId, AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCurDttm()), res.getKey(), key));
 
-                                LoginApi.this.comTran.sendTranWithKey("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCUR_DTTM(), key);
+                                LoginApi.this.comTran.sendTranWithKey("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCurDttm(), key);
                             }
                         } catch (Exception e) {
                             PrintLog.printException(e);
@@ -799,28 +799,28 @@ public class LoginApi extends BizInterfaceAdapter {
 
                         try {
                             TX_FLOW_CUR_TIME_R001_RES res = new TX_FLOW_CUR_TIME_R001_RES(activity, objMsg, "FLOW_CUR_TIME_R001");
-                            PrintLog.printSingleLog("LoginTime", "resMsg >>> " + res.getCUR_DTTM());
+                            PrintLog.printSingleLog("LoginTime", "resMsg >>> " + res.getCurDttm());
                             final TX_COLABO2_LOGIN_R003_REQ req = new TX_COLABO2_LOGIN_R003_REQ(activity, "COLABO2_LOGIN_R003");
-                            req.setENCRYPT_YN(TextUtils.isEmpty(res.getPUBLIC_KEY()) ? "YC" : "RSA");
+                            req.setEncryptYn(TextUtils.isEmpty(res.getKey()) ? "YC" : "RSA");
 
-                            if (TextUtils.isEmpty(res.getPUBLIC_KEY())) {
-                                req.setID_GB("1");
-                                req.setUSER_ID(trimmedId);
-                                req.setPWD(AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCUR_DTTM()));
+                            if (TextUtils.isEmpty(res.getKey())) {
+                                req.setIdGb("1");
+                                req.setUserId(trimmedId);
+                                req.setPwd(AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCurDttm()));
                                 if (!TextUtils.isEmpty(subDomain)) {
-                                    req.setSUB_DOM(subDomain);
+                                    req.setSubDom(subDomain);
                                     BizPref.Config.INSTANCE.setSubDomain(activity, subDomain);
                                 }
-                                req.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
-                                req.setDUID_NM("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
-                                req.setAPP_ID(activity.getPackageName());
+                                req.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
+                                req.setDuidNm("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
+                                req.setAppId(activity.getPackageName());
 
-                                LoginApi.this.comTran.sendTranWithDateTime("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCUR_DTTM());
+                                LoginApi.this.comTran.sendTranWithDateTime("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCurDttm());
                             } else {
-                                final SecretKey key = AES256Util.generateSecretKey(res.getPUBLIC_KEY());
-                                req.setENCRYPT_DATA(encryptLoginPayload(trimmedId, AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCUR_DTTM()), res.getPUBLIC_KEY(), key));
+                                final SecretKey key = AES256Util.generateSecretKey(res.getKey());
+                                req.setEncryptData(encryptLoginPayload(trimmedId, AES256Util.encrypt(password, "AES_KEY_PREFIX_PLACEHOLDER" + res.getCurDttm()), res.getKey(), key));
 
-                                LoginApi.this.comTran.sendTranWithKey("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCUR_DTTM(), key);
+                                LoginApi.this.comTran.sendTranWithKey("COLABO2_LOGIN_R003", req.getSendMessage(), LoginApi.this.autoRetry, res.getCurDttm(), key);
                             }
                         } catch (Exception e) {
                             PrintLog.printException(e);
@@ -844,17 +844,17 @@ public class LoginApi extends BizInterfaceAdapter {
             this.accountId = trimmedId;
             if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                 TX_COLABO2_LOGIN_R003_REQ request = new TX_COLABO2_LOGIN_R003_REQ(activity, "COLABO2_LOGIN_R003");
-                request.setID_GB("4");
-                request.setUSER_ID(trimmedId);
-                request.setPWD(token);
+                request.setIdGb("4");
+                request.setUserId(trimmedId);
+                request.setPwd(token);
                 if (!TextUtils.isEmpty(secretKey)) {
-                    request.setSUB_DOM(secretKey);
+                    request.setSubDom(secretKey);
                 }
-                request.setCMPN_CD(comCode);
+                request.setCmpnCd(comCode);
 
                 BizPref.Config.INSTANCE.setSubDomain(activity, secretKey);
-                request.setDUID(BizPref.Device.INSTANCE.getDeviceId(activity));
-                request.setDUID_NM("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
+                request.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
+                request.setDuidNm("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
                 comTran.sendTranWithFlag("COLABO2_LOGIN_R003", request.getSendMessage(), LoginApi.this.autoRetry);
             } else {
                 checkGuestRequiredProfile();
@@ -1044,13 +1044,13 @@ public class LoginApi extends BizInterfaceAdapter {
                         public void msgTrRecv(String trcode, Object objMsg) {
                             try {
                                 TX_COLABO2_BUY_R001_RES xrrea = new TX_COLABO2_BUY_R001_RES(activity, objMsg, trcode);
-                                if (xrrea.getTEAM_JOIN_STTS().equals("0")) {
+                                if (xrrea.getJoinStatus().equals("0")) {
                                     // Nothing
-                                } else if(xrrea.getTEAM_JOIN_STTS().equals("1")){
+                                } else if(xrrea.getJoinStatus().equals("1")){
                                     BizPref.Config.INSTANCE.setTeamJoinStts(activity, "1");
                                     businessPopupView.setVisibility(View.GONE);
                                     showExistAccountJoinPopup();
-                                } else if(xrrea.getTEAM_JOIN_STTS().equals("2")){
+                                } else if(xrrea.getJoinStatus().equals("2")){
                                     BizPref.Config.INSTANCE.setTeamJoinStts(activity, "2");
                                     businessPopupView.setVisibility(View.GONE);
                                     showExistAccountLogoutPopup();
@@ -1068,8 +1068,8 @@ public class LoginApi extends BizInterfaceAdapter {
                         }
                     });
                     TX_COLABO2_BUY_R001_REQ xrdd = new TX_COLABO2_BUY_R001_REQ(activity, "COLABO2_BUY_R001");
-                    xrdd.setUSER_ID(BizPref.Config.INSTANCE.getUserId(activity));
-                    xrdd.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+                    xrdd.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
+                    xrdd.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
                     comTran.sendTranWithFlag("COLABO2_BUY_R001", xrdd.getSendMessage(), true);
                     GAUtils.logScreenEvent(activity, "POPUP_REQJOIN  click_refresh");
                 }catch ( Exception e ){
@@ -1107,13 +1107,13 @@ public class LoginApi extends BizInterfaceAdapter {
 
                 // 기존 로그인 유저인데 탈퇴된사람이 로그인을 시도했을때 강제로 로그아웃
                 if(!"".equals(BizPref.Config.INSTANCE.getLoginType(activity)) &&
-                        ("5510".equals(res.getRSLT_CD()) || "5555".equals(res.getRSLT_CD()))){
+                        ("5510".equals(res.getRsltCd()) || "5555".equals(res.getRsltCd()))){
 
                     BizPref.Config.INSTANCE.resetAll(activity);
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.title(res.getRSLT_CD());
-                    builder.content(res.getRSLT_MSG());
+                    builder.title(res.getRsltCd());
+                    builder.content(res.getRsltMsg());
                     builder.positiveText(R.string.ANOT_A_001);
                     builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1130,11 +1130,11 @@ public class LoginApi extends BizInterfaceAdapter {
                     builder.show();
                     return;
 
-                }else if (!"0000".equals(res.getRSLT_CD())) {
+                }else if (!"0000".equals(res.getRsltCd())) {
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                    builder.title(res.getRSLT_CD());
-                    builder.content(res.getRSLT_MSG());
+                    builder.title(res.getRsltCd());
+                    builder.content(res.getRsltMsg());
                     builder.positiveText(R.string.ANOT_A_001);
                     builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1145,9 +1145,9 @@ public class LoginApi extends BizInterfaceAdapter {
                     return;
                 }
 
-                if (!TextUtils.isEmpty(res.getLINK_URL())) {
+                if (!TextUtils.isEmpty(res.getLinkUrl())) {
                     savedResponse = objMsg;
-                    openBrowser(res.getLINK_URL());
+                    openBrowser(res.getLinkUrl());
 
                 } else {
                     saveUserPreference(objMsg);
@@ -1157,15 +1157,15 @@ public class LoginApi extends BizInterfaceAdapter {
 
                 COLABO2_LOGIN_R103_RES res = new COLABO2_LOGIN_R103_RES((JSONArray) objMsg);
 
-                if (!"0000".equals(res.getRSLT_CD())) {
+                if (!"0000".equals(res.getResultCode())) {
                     hideLoadingView();
                 }
 
-                if ("0000".equals(res.getRSLT_CD()) || "6000".equals(res.getRSLT_CD())) {
+                if ("0000".equals(res.getResultCode()) || "6000".equals(res.getResultCode())) {
                     try {
                         TX_COLABO2_LOGIN_R003_RES xrrea = new TX_COLABO2_LOGIN_R003_RES(activity, objMsg, "COLABO2_LOGIN_R003");
 
-                        if(TextUtils.isEmpty(xrrea.getUSER_ID())){
+                        if(TextUtils.isEmpty(xrrea.getUserId())){
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.ANOT_A_000)
                                     .content(R.string.DEMSG_A_001)
@@ -1176,16 +1176,16 @@ public class LoginApi extends BizInterfaceAdapter {
 
                         saveUserPreference(objMsg);
 
-                        if (!xrrea.getNEXT_STEP().isEmpty() && xrrea.getLOGIN_COMPLETE_YN().equals("N")) {
+                        if (!xrrea.getNextStep().isEmpty() && xrrea.getLoginCompleteYn().equals("N")) {
                             BizPref.Config.INSTANCE.setFlowAccountCertStep(activity, "");
-                            new LoginBranch(activity).routeLoginWithPassword(xrrea.getNEXT_STEP(), xrrea.getNEXT_STEP_DATA(), password);
+                            new LoginBranch(activity).routeLoginWithPassword(xrrea.getNextStep(), xrrea.getNextStepData(), password);
 
                         } else {
 
-                            if ("Y".equals(BizPref.Config.INSTANCE.getEntFirstInitYn(activity)) && "Y".equals(res.getWRITTEN_AGREEMENT_YN())) {
+                            if ("Y".equals(BizPref.Config.INSTANCE.getEntFirstInitYn(activity)) && "Y".equals(res.getWrittenAgreementYn())) {
                                 Intent intent = new Intent(activity, SecurityPledgeActivity.class);
                                 intent.putExtra("mPwd", password);
-                                intent.putExtra("CNTN", res.getWRITTEN_AGREEMENT_CNTN());
+                                intent.putExtra("CNTN", res.getWrittenAgreementContent());
                                 intent.putExtra("GUBUN", "1");
                                 activity.startActivity(intent);
                             } else {
@@ -1195,14 +1195,14 @@ public class LoginApi extends BizInterfaceAdapter {
                     } catch (Exception e){
                         PrintLog.printException(e);
                     }
-                } else if ("1001".equals(res.getRSLT_CD())) {
+                } else if ("1001".equals(res.getResultCode())) {
                     saveUserPreference(objMsg);
                     checkGuestRequiredProfile();
 
-                } else if ("1002".equals(res.getRSLT_CD())) { // 비밀번호 변경주기
+                } else if ("1002".equals(res.getResultCode())) { // 비밀번호 변경주기
                     new MaterialDialog.Builder(activity)
                             .title(R.string.ANOT_A_000)
-                            .content(res.getRSLT_MSG())
+                            .content(res.getResultMessage())
                             .positiveText(R.string.ANOT_A_001)
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1214,12 +1214,12 @@ public class LoginApi extends BizInterfaceAdapter {
                                 }
                             }).show();
 
-                } else if ("2000".equals(res.getRSLT_CD())) {
+                } else if ("2000".equals(res.getResultCode())) {
 
                     if (statusTextView == null) {
                         new MaterialDialog.Builder(activity)
                                 .title(R.string.ANOT_A_000)
-                                .content(res.getRSLT_MSG())
+                                .content(res.getResultMessage())
                                 .positiveText(R.string.ANOT_A_001)
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1228,16 +1228,16 @@ public class LoginApi extends BizInterfaceAdapter {
                                 }).show();
                     } else {
                         statusTextView.setVisibility(View.VISIBLE);
-                        statusTextView.setText(res.getRSLT_MSG());
+                        statusTextView.setText(res.getResultMessage());
                     }
 
-                } else if ("9101, 9999".indexOf(res.getRSLT_CD()) > -1) {
+                } else if ("9101, 9999".indexOf(res.getResultCode()) > -1) {
 
                     //removed user - 설치 최초 로그인
                     if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                         new MaterialDialog.Builder(activity)
                                 .title(R.string.ANOT_A_000)
-                                .content(res.getRSLT_MSG())
+                                .content(res.getResultMessage())
                                 .positiveText(R.string.ANOT_A_001)
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1255,7 +1255,7 @@ public class LoginApi extends BizInterfaceAdapter {
                         // 로그인 사용자인데 탈퇴처리 되버림.
                         new MaterialDialog.Builder(activity)
                                 .title(R.string.ANOT_A_000)
-                                .content(res.getRSLT_MSG())
+                                .content(res.getResultMessage())
                                 .positiveText(R.string.ANOT_A_001)
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1265,22 +1265,22 @@ public class LoginApi extends BizInterfaceAdapter {
                     }
 
 
-                } else if ("3001".equals(res.getRSLT_CD())) {         // 3001 임시 비밀번호 체크(비밀번호 설정 페이지)
+                } else if ("3001".equals(res.getResultCode())) {         // 3001 임시 비밀번호 체크(비밀번호 설정 페이지)
 
                     savedResponse = objMsg;
                     Intent intent = new Intent(activity, EditPasswordSettingActivity.class);
-                    intent.putExtra("USER_ID", res.getUSER_ID());
-                    intent.putExtra("RGSN_DTTM", res.getRGSN_DTTM());
+                    intent.putExtra("USER_ID", res.getUserId());
+                    intent.putExtra("RGSN_DTTM", res.getRegisteredAt());
                     intent.putExtra("REQUEST_CODE", requestCodeEditPassword);  // 2000
                     activity.startActivityForResult(intent, requestCodeEditPassword); // 2000
 
-                } else if ("1000,1002,3002".indexOf(res.getRSLT_CD()) > -1) {
+                } else if ("1000,1002,3002".indexOf(res.getResultCode()) > -1) {
 
                     if (statusTextView == null) {
                         if(!TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.ANOT_A_000)
-                                    .content(res.getRSLT_MSG())
+                                    .content(res.getResultMessage())
                                     .positiveText(R.string.ANOT_A_001)
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1290,18 +1290,18 @@ public class LoginApi extends BizInterfaceAdapter {
                         }else {
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.ANOT_A_000)
-                                    .content(res.getRSLT_MSG())
+                                    .content(res.getResultMessage())
                                     .positiveText(R.string.ANOT_A_001)
                                     .show();
                         }
                     } else {
                         statusTextView.setVisibility(View.VISIBLE);
-                        statusTextView.setText(res.getRSLT_MSG());
+                        statusTextView.setText(res.getResultMessage());
                     }
-                } else if ("4007".equals(res.getRSLT_CD())) {
+                } else if ("4007".equals(res.getResultCode())) {
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                     builder.title(R.string.ANOT_A_000);
-                    builder.content(res.getRSLT_MSG()).cancelable(false);
+                    builder.content(res.getResultMessage()).cancelable(false);
                     builder.neutralText(R.string.ANOT_A_001);
                     builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1309,15 +1309,15 @@ public class LoginApi extends BizInterfaceAdapter {
                         }
                     });
                     builder.show();
-                } else if ("4008".equals(res.getRSLT_CD())) {
+                } else if ("4008".equals(res.getResultCode())) {
 
                     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
                     builder.title(R.string.ANOT_A_000);
-                    builder.content(res.getRSLT_MSG()).cancelable(false);
+                    builder.content(res.getResultMessage()).cancelable(false);
                     builder.neutralText(R.string.ANOT_A_001);
                     builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                            Intent browserIntent = new Intent( Intent.ACTION_VIEW, Uri.parse( res.getLINK_URL() ) );
+                            Intent browserIntent = new Intent( Intent.ACTION_VIEW, Uri.parse( res.getLinkUrl() ) );
                             activity.startActivity(browserIntent);
                         }
                     });
@@ -1330,7 +1330,7 @@ public class LoginApi extends BizInterfaceAdapter {
 
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.ANOT_A_000)
-                                    .content(res.getRSLT_MSG())
+                                    .content(res.getResultMessage())
                                     .positiveText(R.string.ANOT_A_001)
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -1347,13 +1347,13 @@ public class LoginApi extends BizInterfaceAdapter {
                         }else {
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.ANOT_A_000)
-                                    .content(res.getRSLT_MSG())
+                                    .content(res.getResultMessage())
                                     .positiveText(R.string.ANOT_A_001)
                                     .show();
                         }
                     } else {
                         statusTextView.setVisibility(View.VISIBLE);
-                        statusTextView.setText(res.getRSLT_MSG());
+                        statusTextView.setText(res.getResultMessage());
                     }
                 }
             }
@@ -1368,14 +1368,14 @@ public class LoginApi extends BizInterfaceAdapter {
         try {
             if(trcode.equals("COLABO2_FCM_PUSH_D001")) {
                 TX_COLABO2_FCM_PUSH_D001_REQ req = new TX_COLABO2_FCM_PUSH_D001_REQ(activity, "COLABO2_FCM_PUSH_D001");
-                req.setUSER_ID(BizPref.Config.INSTANCE.getUserId(activity));
-                req.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(activity));
-                req.setPUSH_TOKEN(BizPref.Config.INSTANCE.getFcmToken(activity));
+                req.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
+                req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+                req.setPushId(BizPref.Config.INSTANCE.getFcmToken(activity));
                 comTran.requestTran("COLABO2_FCM_PUSH_D001", req.getSendMessage());
             } else if (trcode.equals("COLABO2_LOGOUT_R001")) {
                 TX_COLABO2_LOGOUT_R001_REQ req = new TX_COLABO2_LOGOUT_R001_REQ(activity, trcode);
-                req.setUSER_ID(BizPref.Config.INSTANCE.getUserId(activity));
-                req.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+                req.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
+                req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
                 comTran.sendTranWithFlag(trcode, req.getSendMessage(), false);
             }
         } catch (Exception e) {

@@ -43,6 +43,7 @@ public class TX_COLABO2_LOGIN_R002_RES extends TxMessage {
 	 */
 	private int resultAddrIndex;
 	private int tokenIndex;
+	private int linkUrlIndex;
 	private int clphNoSyncYnIndex;
 
 	/**
@@ -78,6 +79,7 @@ public class TX_COLABO2_LOGIN_R002_RES extends TxMessage {
 		resultAddrIndex = mLayout.addField(new TxField("RESULT_ADDR", "회원 등록 주소"));
 		clphNoSyncYnIndex = mLayout.addField(new TxField("CLPH_NO_SYNC_YN", "주소록 자동 동기화 설정"));
 		tokenIndex = mLayout.addField(new TxField("TOKEN", "암호화 데이터"));
+		linkUrlIndex = mLayout.addField(new TxField("LINK_URL", "이동 주소"));
 
 		super.initRecvMessage(context, recvData, recvFieldMsgKey);
 	}
@@ -97,6 +99,10 @@ public class TX_COLABO2_LOGIN_R002_RES extends TxMessage {
 	 */
 	public String getToken() throws JSONException, Exception {
 		return super.getString(mLayout.getField(tokenIndex).getId());
+	}
+
+	public String getLinkUrl() throws JSONException, Exception {
+		return super.getString(mLayout.getField(linkUrlIndex).getId());
 	}
 
 

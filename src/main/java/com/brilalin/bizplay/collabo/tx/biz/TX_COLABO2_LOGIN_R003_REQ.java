@@ -34,6 +34,7 @@ public class TX_COLABO2_LOGIN_R003_REQ extends TxMessage {
     private final int kidIndex;
     private final int tokenIndex;
     private final int appIdIndex;
+    private final int encryptDataIndex;
 
     /**
      * Registers fifteen request fields and then calls initSendMessage. The constructor puts no
@@ -59,6 +60,7 @@ public class TX_COLABO2_LOGIN_R003_REQ extends TxMessage {
         kidIndex = mLayout.addField(new TxField("KID", "Key ID for the current RSA KeyPair"));
         tokenIndex = mLayout.addField(new TxField("TOKEN", "ENCRYPTED_AUTH_INFO"));
         appIdIndex = mLayout.addField(new TxField("APP_ID", "APP_ID"));
+        encryptDataIndex = mLayout.addField(new TxField("ENCRYPT_DATA", "ENCRYPT_DATA"));
 
         super.initSendMessage(context, recvFieldMsgKey);
     }
@@ -75,6 +77,10 @@ public class TX_COLABO2_LOGIN_R003_REQ extends TxMessage {
     public void setAppId(String val) throws Exception {
 
         mSendMessage.put(mLayout.getField(appIdIndex).getId(), val);
+    }
+
+    public void setEncryptData(String val) throws Exception {
+        mSendMessage.put(mLayout.getField(encryptDataIndex).getId(), val);
     }
 
     public void setCmpnCd(String val) throws Exception {

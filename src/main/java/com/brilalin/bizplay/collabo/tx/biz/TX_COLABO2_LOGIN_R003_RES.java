@@ -45,6 +45,9 @@ public class TX_COLABO2_LOGIN_R003_RES extends TxMessage {
     private static int authYnIndex; // 인증 여부
     private static int authTypeIndex; // 인증 타입
     private int tokenIndex;
+    private int loginCompleteYnIndex; // 로그인 완료 여부
+    private int nextStepIndex; // 다음 단계
+    private int nextStepDataIndex; // 다음 단계 데이터
 
     /**
      * Takes a Context rather than an Activity. Registers 27 fields, from PWD_ERR_CNT through
@@ -85,6 +88,9 @@ public class TX_COLABO2_LOGIN_R003_RES extends TxMessage {
         // the order of the addField calls, not the order of the declarations.
         authTimeMmIndex = mLayout.addField(new TxField("AUTH_TIME_MM", "인증 제한 시간"));
         tokenIndex = mLayout.addField(new TxField("TOKEN", "암호화 데이터"));
+        loginCompleteYnIndex = mLayout.addField(new TxField("LOGIN_COMPLETE_YN", "로그인 완료 여부"));
+        nextStepIndex = mLayout.addField(new TxField("NEXT_STEP", "다음 단계"));
+        nextStepDataIndex = mLayout.addField(new TxField("NEXT_STEP_DATA", "다음 단계 데이터"));
 
         super.initRecvMessage(context, recvData, recvFieldMsgKey);
     }
@@ -139,6 +145,18 @@ public class TX_COLABO2_LOGIN_R003_RES extends TxMessage {
 
 	public String getToken() throws JSONException, Exception {
 		return super.getString(mLayout.getField(tokenIndex).getId());
+	}
+
+	public String getLoginCompleteYn() throws JSONException, Exception {
+		return super.getString(mLayout.getField(loginCompleteYnIndex).getId());
+	}
+
+	public String getNextStep() throws JSONException, Exception {
+		return super.getString(mLayout.getField(nextStepIndex).getId());
+	}
+
+	public String getNextStepData() throws JSONException, Exception {
+		return super.getString(mLayout.getField(nextStepDataIndex).getId());
 	}
 
 

@@ -237,6 +237,18 @@ public class COLABO2_LOGIN_R103_RES extends ReceiveJsonObject implements Parcela
         return profilePhoto;
     }
 
+    public String getResultCode() {
+        return getString("RSLT_CD");
+    }
+
+    public String getResultMessage() {
+        return getString("RSLT_MSG");
+    }
+
+    public String getLinkUrl() {
+        return getString("LINK_URL");
+    }
+
     public String getPtlId() {
         return ptlId;
     }
