@@ -50,10 +50,10 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
 
     init {
         val context = binding.root.context
-        val p1 = binding.p1
+        val p1 = binding.rvReceiveMultiImage
         // Must be set before the adapter is first used, because the lazy adapter reads imageWidth
         // then.
-        imageWidth = CommonUtil.dpToPxInt(binding.p1.context, 270)
+        imageWidth = CommonUtil.dpToPxInt(binding.rvReceiveMultiImage.context, 270)
 
         val layoutManager = FlexboxLayoutManager(context)
         layoutManager.flexWrap = FlexWrap.WRAP
@@ -65,11 +65,11 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
         p1.layoutManager = layoutManager
         p1.adapter = chattingMultiImageAdapter
 
-        show(binding.g1)
-        hide(binding.t0)
-        show(binding.h1)
-        show(binding.r0)
-        hide(binding.s0)
+        show(binding.rlMessageGroup)
+        hide(binding.clChattingContent)
+        show(binding.rlMessageImage)
+        show(binding.cdMultiImage)
+        hide(binding.cdSingleImage)
     }
 
     /**
@@ -100,7 +100,7 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
     ) : Boolean {
         // Matches either the search target or the reply target, but never a message whose msgGb is
         // "D".
-        return (chattingSearchHighlightRoomChatSrno == item.vcSrno || chattingReplyHighlightRoomChatSrno == item.vcSrno)
+        return (chattingSearchHighlightRoomChatSrno == item.roomChatSrno || chattingReplyHighlightRoomChatSrno == item.roomChatSrno)
                 && item.msgGb != "D"
     }
 
@@ -136,42 +136,42 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
     fun bind(item: ChatMessageItem
              , chattingSearchHighlightRoomChatSrno:String
              , chattingReplyHighlightRoomChatSrno:String){
-        binding.A1.text = formatNotReadCount(item.notReadCnt)
-        binding.B1.text = FormatUtil.formatChatTime(binding.B1.context, item.receiveTime, false)
-        binding.B1.visibility = if(item.fileColudRec) View.VISIBLE else View.INVISIBLE
-        binding.J0.visibility = if(item.prflVisibility) View.VISIBLE else View.INVISIBLE
-        binding.D1.visibility = if(item.prflVisibility) View.VISIBLE else View.INVISIBLE
+        binding.tvMessageNotread.text = formatNotReadCount(item.notReadCnt)
+        binding.tvMessageReceivetime.text = FormatUtil.formatChatTime(binding.tvMessageReceivetime.context, item.rgsnDttm, false)
+        binding.tvMessageReceivetime.visibility = if(item.timeVisibility) View.VISIBLE else View.INVISIBLE
+        binding.ivMessageUserphoto.visibility = if(item.prflVisibility) View.VISIBLE else View.INVISIBLE
+        binding.tvMessageUsername.visibility = if(item.prflVisibility) View.VISIBLE else View.INVISIBLE
         if(item.prflVisibility){
-            binding.D1.text = item.userName
-            if (item.emoticonPath.isNullOrEmpty()){
+            binding.tvMessageUsername.text = item.rgsrNm
+            if (item.prflPhtg.isNullOrEmpty()){
                 Picasso.get()
                     .load(R.drawable.person_icon_circle)
                     .fit()
                     .transform(CircleTransformation())
-                    .into(binding.J0)
+                    .into(binding.ivMessageUserphoto)
             } else {
                 Picasso.get()
-                    .load(item.emoticonPath)
+                    .load(item.prflPhtg)
                     .fit()
                     .transform(CircleTransformation())
                     .placeholder(R.drawable.person_icon_circle)
-                    .into(binding.J0)
+                    .into(binding.ivMessageUserphoto)
             }
         }
         // Reset on every bind because holders are reused, so a previous bomb item's view does not
         // stay visible.
-        binding.R0.visibility = View.GONE
+        binding.llMessageTextBombOut.visibility = View.GONE
         item.searchHighlightBackground = isHighlighted(item, chattingSearchHighlightRoomChatSrno, chattingReplyHighlightRoomChatSrno)
-        binding.X0.setBackgroundColor(ContextCompat.getColor(
-            binding.X0.context, if(item.searchHighlightBackground) R.color.color_chatting_search_word_background_30_opacity else R.color.default_color_white))
+        binding.rlMessageBackground.setBackgroundColor(ContextCompat.getColor(
+            binding.rlMessageBackground.context, if(item.searchHighlightBackground) R.color.color_chatting_search_word_background_30_opacity else R.color.default_color_white))
 
         if (item.bombYn =="Y"){
-            binding.R0.visibility = View.VISIBLE
-            binding.s1.text = java.lang.String.format(
-                binding.s1.context.getString(R.string.CHAT_A_066), item.bombTimer)
+            binding.llMessageTextBombOut.visibility = View.VISIBLE
+            binding.tvBombMessageOut.text = java.lang.String.format(
+                binding.tvBombMessageOut.context.getString(R.string.CHAT_A_066), item.bombTimer)
             // Any earlier timer is cancelled first so it stops ticking for an item this holder no
             // longer shows.
-            if (item.progressVisibility == false){
+            if (item.failVisibility == false){
                 countDownTimer?.cancel()
                 // bombTimer is in seconds, so "10" gives a 10,000 ms countdown that ticks each
                 // second.
@@ -184,11 +184,11 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
                         item.bombTimer = curTime.toString()
                         callback.onMessageForward(item)
 
-                        binding.s1.text = java.lang.String.format(
-                            binding.s1.context.getString(R.string.CHAT_A_066), item.bombTimer)
+                        binding.tvBombMessageOut.text = java.lang.String.format(
+                            binding.tvBombMessageOut.context.getString(R.string.CHAT_A_066), item.bombTimer)
                     }
                     override fun onFinish() {
-                        multiImageListener.onBombMessageExpired(item.vcSrno!!)
+                        multiImageListener.onBombMessageExpired(item.roomChatSrno!!)
                         callback.onMessageHide(item)
                     }
                 }

@@ -86,7 +86,7 @@ class ChatSendMultiImageViewHolder(
     private fun isHighlighted(item: ChatMessageItem, chattingSearchHighlightRoomChatSrno: String, chattingReplyHighlightRoomChatSrno: String): Boolean {
         // A row is highlighted when it matches either the search or the reply serial number, but
         // never when msgGb is "D".
-        return (chattingSearchHighlightRoomChatSrno == item.vcSrno || chattingReplyHighlightRoomChatSrno == item.vcSrno) && "D" != item.msgGb
+        return (chattingSearchHighlightRoomChatSrno == item.roomChatSrno || chattingReplyHighlightRoomChatSrno == item.roomChatSrno) && "D" != item.msgGb
     }
 
     private fun showStopUploadImage() {
@@ -102,22 +102,22 @@ class ChatSendMultiImageViewHolder(
     fun bind(item: ChatMessageItem, chattingSearchHighlightRoomChatSrno: String, chattingReplyHighlightRoomChatSrno: String) {
         PrintLog.printSingleLog(
             "sds",
-            "ChatSendMultiImageViewHolder // bind // item.progressVisibility >> ${item.progressVisibility} // item.progress >> ${item.progress} // item.failVisibility >> ${item.isFailVisibility}"
+            "ChatSendMultiImageViewHolder // bind // item.progressVisibility >> ${item.progressVisibility} // item.progress >> ${item.progress} // item.failVisibility >> ${item.failVisibility}"
         )
 
         binding.tvMessageNotread.text = formatNotReadCount(item.notReadCnt)
-        binding.tvMessageSendtime.text = FormatUtil.formatTime(binding.tvMessageSendtime.context, item.sendDttm, false)
+        binding.tvMessageSendtime.text = FormatUtil.formatTime(binding.tvMessageSendtime.context, item.rgsnDttm, false)
 
         // Every visibility is set on each bind because a recycled holder still shows the previous
         // item's state.
-        binding.rlFailmessageInfo.visibility = if (item.isFailVisibility) View.VISIBLE else View.GONE
+        binding.rlFailmessageInfo.visibility = if (item.failVisibility) View.VISIBLE else View.GONE
         binding.tvMessageSendtime.visibility = if (item.timeVisibility) View.VISIBLE else View.INVISIBLE
         binding.llMessageTextBombOut.visibility = View.GONE
 
         if (item.progressVisibility) {
             binding.pbSendMultiImage.progress = item.progress
             // The counter is 1-based. For example, itemIndex 0 with 3 images shows "1/3".
-            binding.tvSendMultiImageStatus.text = "${item.itemIndex + 1}/${item.imgRec?.size}"
+            binding.tvSendMultiImageStatus.text = "${item.fileIndex + 1}/${item.imgRec?.size}"
             binding.clSendMultiImage.visibility = View.VISIBLE
             binding.tvSendMultiImageStatus.visibility = View.VISIBLE
             binding.pbSendMultiImage.visibility = View.VISIBLE
@@ -134,7 +134,7 @@ class ChatSendMultiImageViewHolder(
 
         // This runs after the progress branch, so the failed state decides which of the two icons
         // ends up shown.
-        if (item.isFailVisibility) {
+        if (item.failVisibility) {
             showStopUploadImage()
         }
 
@@ -158,7 +158,7 @@ class ChatSendMultiImageViewHolder(
                 // 폭탄 메시지 남은 시간 카운트다운
                 countDownTimer = object : CountDownTimer((item.bombTimer!!.toInt() * 1000).toLong(), 1000) {
                     override fun onFinish() {
-                        multiImageListener.onBombMessageExpired(item.vcSrno!!)
+                        multiImageListener.onBombMessageExpired(item.roomChatSrno!!)
                         callback.onMessageHide(item)
                     }
                     override fun onTick(millisUntilFinished: Long) {

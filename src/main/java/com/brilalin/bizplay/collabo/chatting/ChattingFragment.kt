@@ -542,10 +542,12 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
                 Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), REQUEST_PICK_FILE)
             getString(R.string.chat_attach_video_meeting) -> {
                 val req = TX_COLABO2_VIDEO_CONFERENCE_C002_REQ(requireContext(), "COLABO2_VIDEO_CONFERENCE_C002")
+                val title = getString(R.string.CHAT_A_142, BizPref.Config.instance.getUserNm(requireContext()))
                 req.setUserId(userId())
-                req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
-                req.setRoomSrno(roomSrno)
-                ComTran(requireActivity(), VideoChatAdapter(this, getString(R.string.CHAT_A_142, BizPref.Config.instance.getUserNm(requireContext()))))
+                req.setRegisterTime(BizPref.Config.instance.getRgsnDttm(requireContext()))
+                req.setTitle(title)
+                req.setStartTime(now())
+                ComTran(requireActivity(), VideoChatAdapter(this, title))
                     .msgTrSend("COLABO2_VIDEO_CONFERENCE_C002", req.sendMessage, false)
             }
         }
@@ -659,7 +661,12 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, item.cntn), null))
     }
 
-    override fun onMessageAttachClick(item: ChatMessageItem, position: Int) = onMessageCopy(item)
+    /** A multi-image row: stops its upload while it is sending, else opens the images. */
+    override fun onMessageAttachClick(item: ChatMessageItem, position: Int) {
+        if (!item.progressVisibility) return onMessageCopy(item)
+        uploadTranChatFile.cancelUpload()
+        onFileUploadFail(item)
+    }
 
     override fun onMessageSave(item: ChatMessageItem) {}
 

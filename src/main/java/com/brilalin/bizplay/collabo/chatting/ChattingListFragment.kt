@@ -70,6 +70,7 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
         val binding = getBinding()
         binding.setViewModel(chattingListViewModel)
         binding.setFragment(this)
+        binding.titleBar.setOnClickListener { startFragment("ChattingListSearchFragment", Intent(), true) }
         val list = binding.listMainBinding.rvChattingList
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
@@ -97,11 +98,9 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
         super.onDestroyView()
     }
 
+    /** The new-chat button (bound in chatting_list_fragment). */
     fun onViewClick(v: View) {
-        when (v.id) {
-            R.id.action_button -> startFragment("ChattingInviteFragment", Intent(), true)
-            R.id.iv_chatting_list_search -> startFragment("ChattingListSearchFragment", Intent(), true)
-        }
+        if (v == getBinding().actionButton) startFragment("ChattingInviteFragment", Intent(), true)
     }
 
     fun <T> createGson(type: Class<T>): Gson = ChatConvertUtil.createGson(type)

@@ -193,22 +193,22 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                 val chatItem = chattingRoomList[position]
                 val extra = Extra_Chat(requireContext())
                 val chatHeader = extra.Param
-                chatHeader.setRoomSrno(chatItem.getROOM_SRNO())
-                chatHeader.setRoomGb(chatItem.getROOM_GB())
-                chatHeader.setNotReadCnt(chatItem.getNOT_READ_CNT())
+                chatHeader.setRoomSrno(chatItem.ROOM_SRNO)
+                chatHeader.setRoomGb(chatItem.ROOM_GB)
+                chatHeader.setNotReadCnt(chatItem.NOT_READ_CNT)
 
                 chatHeader.setRoomNm("")
-                chatHeader.setRoomKind(chatItem.getROOM_KIND())
+                chatHeader.setRoomKind(chatItem.ROOM_KIND)
                 chatHeader.setNotReadCnt("0")
                 chatHeader.setRoomPushYn("Y")
                 chatHeader.setParticipantCnt("1")
-                chatHeader.setChatbotId(chatItem.getCHATBOT_ID())
+                chatHeader.setChatbotId(chatItem.CHATBOT_ID)
 
                 val intent = Intent()
                 intent.putExtras(extra.getBundle())
                 replaceFragment("ChattingRoomFragment", intent, true)
 
-                (requireActivity() as BaseActivity).getChatRoomState().setCurrentRoomSrno(chatItem.getROOM_SRNO())
+                (requireActivity() as BaseActivity).getChatRoomState().setCurrentRoomSrno(chatItem.ROOM_SRNO)
             }
         }))
     }
@@ -406,11 +406,11 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
      */
     private fun handleUserListResponse(rec: RESPONSE_FLOW_EMPL_R001) {
         try {
-            userPagination.setLoading("Y" == rec.getNEXT_YN())
+            userPagination.setLoading("Y" == rec.NEXT_YN)
 
             // 전체 아이템 추출
             val tempList = ArrayList<Participant>()
-            for (emplRecord in rec.getEMPL_REC()) {
+            for (emplRecord in rec.EMPL_REC) {
                 val participant = Participant()
                 participant.setUserId(emplRecord.getUSER_ID())
                 participant.setRegistrationDateTime(emplRecord.getRGSN_DTTM())
@@ -430,7 +430,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             }
 
             // 마지막 페이지가 아니면 → 계속 요청
-            if ("Y" == rec.getNEXT_YN()) {
+            if ("Y" == rec.NEXT_YN) {
                 emplAdapter.appendItems(tempList)
                 userPagination.nextPage()
                 uiHandler.postDelayed({

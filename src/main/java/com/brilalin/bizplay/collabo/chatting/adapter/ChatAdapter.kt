@@ -222,10 +222,6 @@ class ChatAdapter(
         carouselCardCount = carouselItemWidth / miniCardWidth
     }
 
-    private var fileCount = ContextCompat.getColor(activity, R.color.colorPrimary)
-    private var bubbleMaxWidth = activity.resources.getDimensionPixelOffset(R.dimen.dp_33).toFloat()
-    private var bubbleMaxHeight = activity.resources.getDimensionPixelOffset(R.dimen.dp_33).toFloat()
-
     private fun setTextMaxWidth(text: TextView?, RoomMaxWidth: Int){
         text!!.maxWidth = RoomMaxWidth
     }
@@ -1985,7 +1981,7 @@ class ChatAdapter(
     }
 
     override fun onImageLongClick(position: Int) {
-        showMessageMenu(position, false)
+        callback.onClickEditMessage(items[position], position)
     }
 
     /**
@@ -3029,8 +3025,8 @@ class ChatAdapter(
 
                 // The photo becomes INVISIBLE so its space is kept and rows stay aligned. The name
                 // becomes GONE and takes no space.
-                applyVisibility(binding.ivMessageUserPhoto, if (messageDto.prflVisibility) View.VISIBLE else View.INVISIBLE)
-                applyVisibility(binding.tvMessageUsername, if (messageDto.prflVisibility) View.VISIBLE else View.GONE)
+                setViewVisibility(binding.ivMessageUserPhoto, if (messageDto.prflVisibility) View.VISIBLE else View.INVISIBLE)
+                setViewVisibility(binding.tvMessageUsername, if (messageDto.prflVisibility) View.VISIBLE else View.GONE)
 
                 if (messageDto.prflVisibility) {
                     val name = messageDto.rgsrNm

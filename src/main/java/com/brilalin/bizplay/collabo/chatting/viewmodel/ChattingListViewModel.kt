@@ -145,25 +145,25 @@ class ChattingListViewModel : BaseViewModel() {
 
         // Before the settings have loaded, settingsData is null. Every "== \"N\"" and "== \"Y\""
         // test is then false, so the result is 7 unless system notifications are off.
-        if (settingsData.value?.getCOMMT_ALAM() == "N") return 4
+        if (settingsData.value?.COMMT_ALAM == "N") return 4
 
         // With chat alarms off, the result is 5 when flow alarms are on or unset, and 1 only when
         // both are off.
-        if (settingsData.value?.getCHAT_ALAM_YN() == "N") {
-            if (settingsData.value?.getFLOW_ALAM_YN() != "N") {
+        if (settingsData.value?.CHAT_ALAM_YN == "N") {
+            if (settingsData.value?.FLOW_ALAM_YN != "N") {
                 return 5
             }
             return 1
         }
-        if (settingsData.value?.getFLOW_ALAM_YN() == "N") return 1
-        if (settingsData.value?.getNOTDISTURB_ALAM() == "Y") {
-            val startTime = settingsData.value?.getNOTDISTURB_STIME()
-            val endTime = settingsData.value?.getNOTDISTURB_ETIME()
+        if (settingsData.value?.FLOW_ALAM_YN == "N") return 1
+        if (settingsData.value?.NOTDISTURB_ALAM == "Y") {
+            val startTime = settingsData.value?.NOTDISTURB_STIME
+            val endTime = settingsData.value?.NOTDISTURB_ETIME
             if (isInDisturbTime(startTime, endTime)) return 6
         }
         // The day check also needs NOTDISTURB_ALAM "Y". It is reached only when the time check
         // above did not already return 6.
-        if (settingsData.value?.getNOTDISTURB_ALAM() == "Y" && isNowInDisturbDay(settingsData.value?.getNOTDISTURB_DAY())) {
+        if (settingsData.value?.NOTDISTURB_ALAM == "Y" && isNowInDisturbDay(settingsData.value?.NOTDISTURB_DAY)) {
             return 9
         }
         return 7
@@ -760,10 +760,10 @@ class ChattingListViewModel : BaseViewModel() {
                 setMessageText(
                     java.lang.String.format(
                         context.getResources().getString(R.string.CHAT_A_059),
-                        settingsData.value?.getNOTDISTURB_STIME()?.substring(0, 2) + ":"
-                                + settingsData.value?.getNOTDISTURB_STIME()?.substring(2) + "~" +
-                                settingsData.value?.getNOTDISTURB_ETIME()?.substring(0, 2) + ":" +
-                                settingsData.value?.getNOTDISTURB_ETIME()?.substring(2)
+                        settingsData.value?.NOTDISTURB_STIME?.substring(0, 2) + ":"
+                                + settingsData.value?.NOTDISTURB_STIME?.substring(2) + "~" +
+                                settingsData.value?.NOTDISTURB_ETIME?.substring(0, 2) + ":" +
+                                settingsData.value?.NOTDISTURB_ETIME?.substring(2)
                     )
                 )
                 _subMessageText.value = context.getResources().getString(R.string.CHAT_A_062)
@@ -775,10 +775,10 @@ class ChattingListViewModel : BaseViewModel() {
                 setMessageText(
                     java.lang.String.format(
                         context.getResources().getString(R.string.CHAT_A_059),
-                        settingsData.value?.getNOTDISTURB_STIME()?.substring(0, 2) + ":"
-                                + settingsData.value?.getNOTDISTURB_STIME()?.substring(2) + "~" +
-                                settingsData.value?.getNOTDISTURB_ETIME()?.substring(0, 2) + ":" +
-                                settingsData.value?.getNOTDISTURB_ETIME()?.substring(2)
+                        settingsData.value?.NOTDISTURB_STIME?.substring(0, 2) + ":"
+                                + settingsData.value?.NOTDISTURB_STIME?.substring(2) + "~" +
+                                settingsData.value?.NOTDISTURB_ETIME?.substring(0, 2) + ":" +
+                                settingsData.value?.NOTDISTURB_ETIME?.substring(2)
                     )
                 )
                 _subMessageText.value = context.getResources().getString(R.string.CHAT_A_062)

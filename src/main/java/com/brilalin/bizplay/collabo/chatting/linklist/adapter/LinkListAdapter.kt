@@ -113,20 +113,20 @@ class LinkListAdapter(private val itemClickListener: (String)-> Unit) : Recycler
             else binding.ivBottomLine.visibility = View.VISIBLE
 
             Glide.with(binding.root)
-                .load( item.getCHAT_PREVIEW_IMG() )
+                .load( item.CHAT_PREVIEW_IMG )
                 .diskCacheStrategy(DiskCacheStrategy.c)
                 .placeholder(R.drawable.icon_link_no_img)
                 .into(binding.ivLinkImg)
 
             // TextUtils.isEmpty counts null and "" alike; either way the link URL becomes the
             // title.
-            val webLinkTitle = if(TextUtils.isEmpty(item.getCHAT_PREVIEW_TTL())) {
-                item.getCHAT_PREVIEW_LINK()
-            }else item.getCHAT_PREVIEW_TTL()!!
+            val webLinkTitle = if(TextUtils.isEmpty(item.CHAT_PREVIEW_TTL)) {
+                item.CHAT_PREVIEW_LINK
+            }else item.CHAT_PREVIEW_TTL!!
             binding.tvTitle.text = webLinkTitle
-            binding.tvCntn.text = item.getCHAT_PREVIEW_CNTN()
-            binding.tvLinkUrl.text = item.getCHAT_PREVIEW_LINK()
-            link = item.getCHAT_PREVIEW_LINK()
+            binding.tvCntn.text = item.CHAT_PREVIEW_CNTN
+            binding.tvLinkUrl.text = item.CHAT_PREVIEW_LINK
+            link = item.CHAT_PREVIEW_LINK
 
         }
 
