@@ -2807,7 +2807,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     isSendDialogOpen = true
                     // The progress dialog is shown only on the direct-send path. With files,
                     // showing progress is left to sendRemarkWithFiles.
-                    replyDialog = UIUtils.ReplyDialog.g(requireActivity(), getDefaultMessage())
+                    replyDialog = UIUtils.ReplyDialog.create(requireActivity(), getDefaultMessage())
                     replyDialog?.show()
                 }
 
@@ -2857,7 +2857,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 var isSendDialogOpen = false
                 if (photoFiles.size == 0 && attachFiles.size == 0) {
                     isSendDialogOpen = true
-                    replyDialog = UIUtils.ReplyDialog.g(requireActivity(), getDefaultMessage())
+                    replyDialog = UIUtils.ReplyDialog.create(requireActivity(), getDefaultMessage())
                     replyDialog?.show()
                 }
 
@@ -3882,7 +3882,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 }
             })
 
-            comTran.R("COLABO2_REMARK_R101", req.getSendMessage(), false)
+            comTran.requestTranWithProgress("COLABO2_REMARK_R101", req.getSendMessage(), false)
 
         } catch (e: Exception) {
             ErrorUtils.showError(
