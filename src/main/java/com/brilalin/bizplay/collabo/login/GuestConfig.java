@@ -137,8 +137,8 @@ public class GuestConfig extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.X(false);
-            actionBar.S(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         tvToolbarTitle.setText(R.string.SETTING_A_017);
         tvToolbarTitle.setTextColor(Color.parseColor("#111111"));
@@ -231,7 +231,7 @@ public class GuestConfig extends BaseActivity {
             }
         });
 
-        AlertDialog alert = builder.I();
+        AlertDialog alert = builder.show();
         alert.setCanceledOnTouchOutside(true);
     }
 
@@ -492,10 +492,10 @@ public class GuestConfig extends BaseActivity {
 
         Glide.with(this)
                 .load(BizPref.Config.instance.getProfilePhotoUrl(this))
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .N0(new CircleTransform(this))
-                .z0(R.drawable.user_thumb_80)
-                .A(R.drawable.user_thumb_80)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new CircleTransform(this))
+                .placeholder(R.drawable.user_thumb_80)
+                .error(R.drawable.user_thumb_80)
                 .into(ivMyPhoto);
         tvUserName.setText(BizPref.Config.instance.getUserName(this));
 
