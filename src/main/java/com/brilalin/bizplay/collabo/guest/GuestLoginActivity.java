@@ -217,7 +217,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
     public void onAppleSignIn(String id) {
         LoginApi loginApi = new LoginApi(this);
 
-        loginApi.loginWithPassword("11" ,id, "", "", BizPref.Config.SUB_DOMAIN.getValue(this));
+        loginApi.loginWithPassword("11" ,id, "", "", BizPref.Config.instance.getSubDomain(this));
     }
 
     @OnClick({R.id.cl_GoogleLogin, R.id.tv_kakao_login, R.id.startWithApple})
