@@ -16,7 +16,7 @@ public class HeaderInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request().newBuilder().a("User-Agent",Conf.userAgent).build();
+        Request request = chain.request().newBuilder().addHeader("User-Agent",Conf.userAgent).build();
         return chain.proceed(request);
     }
 }

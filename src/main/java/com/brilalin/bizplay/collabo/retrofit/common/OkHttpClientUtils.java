@@ -30,14 +30,14 @@ public class OkHttpClientUtils {
         if (okHttpClient == null || tag == null) return;
         //do nothing if okHttpClient or tag is null
 
-        for (Call call : okHttpClient.dispatcher().n()) {
-            if (tag.equals(call.request().o())) {
+        for (Call call : okHttpClient.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
 
-        for (Call call : okHttpClient.dispatcher().p()) {
-            if (tag.equals(call.request().o())) {
+        for (Call call : okHttpClient.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
@@ -49,18 +49,18 @@ public class OkHttpClientUtils {
     public static OkHttpClient getDecodeClient() {
         if (null == decodeClient) {
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.h(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             Interceptor networkInterceptor = new NetworkInterceptor();
             Interceptor decodeInterceptor = new DecodeInterceptor();
 
 
 
             decodeClient = HttpsUtils.createClientBuilder()
-                    .k(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .R0(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .j0(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .d(networkInterceptor)
-                    .c(decodeInterceptor)
+                    .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(networkInterceptor)
+                    .addInterceptor(decodeInterceptor)
                     .build();
         }
 
@@ -75,16 +75,16 @@ public class OkHttpClientUtils {
         if (null == headerClient) {
 
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-            loggingInterceptor.h(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
             Interceptor networkInterceptor = new NetworkInterceptor();
             Interceptor headerInterceptor = new HeaderInterceptor();
 
             headerClient = HttpsUtils.createClientBuilder()
-                    .k(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .R0(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .j0(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                    .d(networkInterceptor)
-                    .c(headerInterceptor)
+                    .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                    .addNetworkInterceptor(networkInterceptor)
+                    .addInterceptor(headerInterceptor)
                     .build();
 
         }
@@ -99,22 +99,22 @@ public class OkHttpClientUtils {
     public static OkHttpClient getCookieClient(final String cookieName, final String cookieValue) {
 
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.h(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         Interceptor networkInterceptor = new NetworkInterceptor();
         Interceptor cookieInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Request request = chain.request().newBuilder().a("Cookie",cookieName+"="+cookieValue).build();
+                Request request = chain.request().newBuilder().addHeader("Cookie",cookieName+"="+cookieValue).build();
                 return chain.proceed(request);
             }
         };
 
         OkHttpClient cookieClient = HttpsUtils.createClientBuilder()
-                .k(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .R0(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .j0(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .d(networkInterceptor)
-                .c(cookieInterceptor)
+                .readTimeout(READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .connectTimeout(CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addNetworkInterceptor(networkInterceptor)
+                .addInterceptor(cookieInterceptor)
                 .build();
 
         return cookieClient;

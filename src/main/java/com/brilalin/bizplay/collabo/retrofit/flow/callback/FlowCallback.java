@@ -47,10 +47,10 @@ public class FlowCallback<T> implements Callback<T> {
         String resultMsg = "";
         try {
             PrintLog.printSingleLog("sds", "FlowCallback // onResponse >> " + response.toString());
-            if (response.g()) {
+            if (response.isSuccessful()) {
                 // The body text is URL-decoded as UTF-8 before parsing, so "a+b%26c" becomes "a
                 // b&c".
-                String responseBody = URLDecoder.decode(response.a().toString(), "UTF-8");
+                String responseBody = URLDecoder.decode(response.body().toString(), "UTF-8");
                 PrintLog.printSingleLog("sds", "FlowCallback // onResponse // responseBody >> " + responseBody);
                 JSONObject obj = new JSONObject(responseBody);
                 if (!obj.isNull(RESULT_CD_KEY)) {
@@ -75,11 +75,11 @@ public class FlowCallback<T> implements Callback<T> {
                     listener.onError(data, resultMsg);
                 }
             } else {
-                listener.onError(data, response.h());
+                listener.onError(data, response.message());
             }
         } catch (Exception e) {
             PrintLog.printException(e);
-            listener.onError(data, response.h());
+            listener.onError(data, response.message());
         }
     }
 }

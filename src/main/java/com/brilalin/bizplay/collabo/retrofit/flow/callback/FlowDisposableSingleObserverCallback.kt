@@ -28,7 +28,7 @@ open class FlowDisposableSingleObserverCallback<T>(
         }
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         try {
             // t.toString() must yield the raw JSON text; a literal '+' in it becomes a space here.
             val decodeStr = URLDecoder.decode(t.toString(), "UTF-8")

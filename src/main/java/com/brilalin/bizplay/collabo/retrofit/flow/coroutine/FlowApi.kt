@@ -17,7 +17,7 @@ object FlowApi {
     }
 
     private fun createService(baseUrl: String): FlowApiService2 {
-        val gSon = GsonBuilder().v().create()
+        val gSon = GsonBuilder().setLenient().create()
         val retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(OkHttpClientUtils.getHeaderClient())
