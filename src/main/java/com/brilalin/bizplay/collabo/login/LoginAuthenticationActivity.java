@@ -241,7 +241,7 @@ public class LoginAuthenticationActivity extends BaseActivity {
             // closes this screen.
             dialog.showWithCancelable(false);
             dialog.setConfirmClickListener(v -> {
-                BizPref.INSTANCE.resetLoginInfo(this);
+                BizPref.Config.INSTANCE.resetAll(this);
                 LoginAuthenticationActivity.this.finish();
             });
         } else if (authType.equals("E") && TextUtils.isEmpty(BizPref.Config.INSTANCE.getEml(this))) {
@@ -264,7 +264,7 @@ public class LoginAuthenticationActivity extends BaseActivity {
             dialog.setContentSpannable(builder);
             dialog.showWithCancelable(false);
             dialog.setConfirmClickListener(v -> {
-                BizPref.INSTANCE.resetLoginInfo(this);
+                BizPref.Config.INSTANCE.resetAll(this);
                 LoginAuthenticationActivity.this.finish();
             });
         }
@@ -274,9 +274,9 @@ public class LoginAuthenticationActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.e0(R.drawable.ic_arrow_back_black_24dp);
-            actionBar.X(false);
-            actionBar.S(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow_back_black_24dp);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         String maskedDestination = getMaskedDestination();

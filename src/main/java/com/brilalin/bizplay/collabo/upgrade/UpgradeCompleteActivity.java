@@ -190,7 +190,7 @@ public class UpgradeCompleteActivity extends BaseActivity {
 					BizPref.Config.INSTANCE.setTeamDomain(UpgradeCompleteActivity.this,teamDomain);
 
 					LoginApi api = new LoginApi(UpgradeCompleteActivity.this);
-					api.requestLogin(userId, userPw, teamDomain);
+					api.loginWithEncryptedFlow(userId, userPw, teamDomain);
 				}
 			});
 			comTran.msgTrSend("COLABO2_LOGOUT_R001", logoutHead.getSendMessage(), false);
@@ -217,7 +217,7 @@ public class UpgradeCompleteActivity extends BaseActivity {
 					super.msgTrRecv(trCode, o);
 				}
 			});
-			comTran.msgTrSendDefault("COLABO2_FCM_PUSH_D001", txHead.getSendMessage());
+			comTran.requestTran("COLABO2_FCM_PUSH_D001", txHead.getSendMessage());
 		} catch (Exception ex) {
 			PrintLog.printException(ex);
 		}
