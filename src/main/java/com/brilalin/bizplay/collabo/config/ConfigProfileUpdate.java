@@ -232,7 +232,7 @@ public class ConfigProfileUpdate extends BaseActivity {
                     }
 
                 }
-            }).R("COLABO2_NTNL_R001", req.getSendMessage(), false);
+            }).requestTranWithProgress("COLABO2_NTNL_R001", req.getSendMessage(), false);
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -298,7 +298,7 @@ public class ConfigProfileUpdate extends BaseActivity {
                     // request throws, the screen stays open.
                     ConfigProfileUpdate.this.finish();
                 }
-            }).R("COLABO2_USER_PRFL_U002", req.getSendMessage(), true);
+            }).requestTranWithProgress("COLABO2_USER_PRFL_U002", req.getSendMessage(), true);
         } catch (Exception e) {
             PrintLog.printException(e);
         }

@@ -2727,7 +2727,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 msgTrSend("COLABO2_PIN_R001")
             }
         } catch (e: Exception) {
-            ErrorUtils.handleException(e)
+            ErrorUtils.logException(e)
         }
     }
 

@@ -368,7 +368,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                                 }
                             });
                         } catch (Exception e) {
-                            ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+                            ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
                         }
                     }
                 };
@@ -501,7 +501,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                         binding.taskChargerListLayout.setVisibility(View.GONE);
 
                     } catch (Exception e) {
-                        ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+                        ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
                     }
                 }
             });
@@ -523,7 +523,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
 
             com.brilalin.bizplay.collabo.R("COLABO2_SENDIENCE_R101", txReq.getSendMessage(), false);
         } catch (Exception e) {
-            ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+            ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
         }
     }
 
@@ -577,7 +577,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
             pagination.a();
 
         } catch (Exception e) {
-            ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+            ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
         }
     }
 

@@ -344,6 +344,7 @@ public class ComTran {
 	public void sendTranWithFlag(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
 	public void requestData(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
 	public void execute(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
+	public void requestTransaction(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
 	public void sendRequestWithOption(String apiKey, HashMap<String, Object> param, Boolean isProgress) { requestTranWithProgress(apiKey, param, isProgress); }
 	public void cancelRequest(Object tag) { cancelTran(tag); }
 

@@ -41,6 +41,15 @@ public class ErrorUtils {
         FirebaseCrashlytics.getInstance().recordException(e);
     }
 
+    // The same reports under the names callers use.
+    public static void reportException(Exception e) { logException(e); }
+
+    public static void reportException(Exception e, String message) { logExceptionWithMessage(e, message); }
+
+    public static void handleError(Activity context, String msg, Exception e) { showError(context, msg, e); }
+
+    public static void logError(String message) { reportMessage(message); }
+
     public static void logIoException(IOException e) {
         PrintLog.printException(e);
         FirebaseCrashlytics.getInstance().recordException(e);

@@ -633,7 +633,11 @@ public class UIUtils {
         view.setImageResource(isDefaultTheme(theme) ? normalId : whiteId);
     }
 
-    public static void applyViewTheme(ImageView view, int normalId, int whiteId, String theme) { setThemeDrawable(view, normalId, whiteId, theme); }
+    /** 이미지 뷰는 그림을, 다른 뷰는 배경을 바꾼다. */
+    public static void applyViewTheme(View view, int normalId, int whiteId, String theme) {
+        if (view instanceof ImageView) setThemeDrawable((ImageView) view, normalId, whiteId, theme);
+        else view.setBackgroundResource(isDefaultTheme(theme) ? normalId : whiteId);
+    }
 
     /** 플로팅 메뉴 버튼을 앱 테마색으로 */
     public static void applyFabMenuStyle(Context context, com.github.clans.fab.FloatingActionMenu menu) {

@@ -185,7 +185,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 }
             });
         } catch (Exception e) {
-            ErrorUtils.handleException(e);
+            ErrorUtils.logException(e);
         }
     }
 
