@@ -203,7 +203,7 @@ public class LoginApi extends BizInterfaceAdapter {
             txMessage.setUserId(BizPref.Config.INSTANCE.getUserId(appContext));
             txMessage.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
             txMessage.setAppId(appContext.getPackageName());
-            txMessage.setServiceNm("FLOW");
+            txMessage.setCompanyId("FLOW");
             txMessage.setPushId(token);
             txMessage.setPushServerKind("FCM");
             txMessage.setREMARK("Android");

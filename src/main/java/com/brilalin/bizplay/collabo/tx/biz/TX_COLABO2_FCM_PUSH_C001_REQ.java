@@ -27,7 +27,6 @@ public class TX_COLABO2_FCM_PUSH_C001_REQ extends TxMessage {
 	private static int pushServerKindIndex;
 	private static int remarkIndex;
 	private static int duidIndex;
-	private static int serviceNmIndex;
 	
 	
 	public TX_COLABO2_FCM_PUSH_C001_REQ(Context p_context, String actLink) throws Exception
@@ -46,7 +45,6 @@ public class TX_COLABO2_FCM_PUSH_C001_REQ extends TxMessage {
 		// Per its label, REMARK holds the device OS, so setREMARK takes the OS string.
 		remarkIndex = mLayout.addField(new TxField("REMARK", "단말기 OS"));
 		duidIndex = mLayout.addField(new TxField("DUID", "기기정보"));
-		serviceNmIndex = mLayout.addField(new TxField("SERVICE_NM", "서비스명"));
 		
 		super.initSendMessage(p_context, actLink);
 	}
@@ -128,10 +126,5 @@ public class TX_COLABO2_FCM_PUSH_C001_REQ extends TxMessage {
 	public void setREMARK(String remark) throws JSONException
 	{
 		this.mSendMessage.put(mLayout.getField(remarkIndex).getId(), remark);
-	}
-
-	public void setServiceNm(String serviceNm) throws JSONException
-	{
-		this.mSendMessage.put(mLayout.getField(serviceNmIndex).getId(), serviceNm);
 	}
 }
