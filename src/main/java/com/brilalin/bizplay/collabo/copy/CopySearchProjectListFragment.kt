@@ -280,8 +280,8 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             BizPref.Config.getRgsnDttm(activity),
             "P",
             searchText,
-            pagination.pageCnt,
-            pagination.pageNo,
+            pagination.pageSize,
+            pagination.pageString,
             "0"
         )
 

@@ -2104,7 +2104,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         val context = requireActivity()
         val postViewReplyItem: PostViewReplyItem = replyItems!![position]
         val mention = UIUtils.Mention.applyMentionSpans(SpannableStringBuilder(postViewReplyItem.content))
-        val replyLongClickPopupMenuDialog : ReplyLongClickPopupMenu = ReplyLongClickPopupMenu(context, mention, ReplyItemLongClickPopupListener(this@PostDetailFragment, postViewReplyItem, context))
+        val replyLongClickPopupMenuDialog : ReplyLongClickPopupMenu = ReplyLongClickPopupMenu(context, mention, ReplyPopupMenuListener(this@PostDetailFragment, postViewReplyItem, context))
         val b = "Y" == postViewReplyItem!!.modifiable
         var d = "Y" == postViewReplyItem.deletable
         // managers may delete any reply
@@ -2967,7 +2967,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // with many members the search is delayed until typing pauses
             if (mentionCount > 100 && queryToken.keywords.length > 0) {
                 binding.editor.w()
-                pollTask = OnQueryReceivedTask(this@PostDetailFragment, queryToken)
+                pollTask = QueryReceivedTask(this@PostDetailFragment, queryToken)
                 pollTimer = Timer()
                 // The search runs 500 ms later. Typing again within that time cancels it at the
                 // top of this method.

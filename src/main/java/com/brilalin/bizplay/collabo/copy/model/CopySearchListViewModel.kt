@@ -80,7 +80,7 @@ class CopySearchListViewModel : BaseViewModel() {
     fun requestSearchChattingList(context: Context, searchValue: String, chattingPage: Pagination) {
         // The third argument is always sent empty. Paging comes from chattingPage, so the caller
         // must move pageNo between calls.
-        val requestData = REQUEST_COLABO2_CHAT_LIST_R001(BizPref.Config.getUserId(context), BizPref.Config.getRgsnDttm(context), "", searchValue, chattingPage.pageCnt, chattingPage.pageNo)
+        val requestData = REQUEST_COLABO2_CHAT_LIST_R001(BizPref.Config.getUserId(context), BizPref.Config.getRgsnDttm(context), "", searchValue, chattingPage.pageSize, chattingPage.pageString)
         val callback = object : FlowDisposableSingleObserverListener {
             override fun onSuccess(response: String) {
                 PrintLog.printSingleLog("sds", "requestSearchChattingList // onSuccess >> $response")
