@@ -60,7 +60,7 @@ class CopyPostSelectProjectListActivity:BaseActivity() {
     }
 
     private fun initViewModel(){
-        viewModel.requestColabo2Buy(this)
+        viewModel.requestcolabo2BuyR001(this)
     }
 
     private fun initView(){
@@ -80,22 +80,22 @@ class CopyPostSelectProjectListActivity:BaseActivity() {
         binding.vp2SelectPager.adapter = pagerAdapter
         TabLayoutMediator(binding.tlSelectTab, binding.vp2SelectPager) { tab, position ->
 
-            tab.A(if(hasTypeExtra) {
+            tab.setText(if(hasTypeExtra) {
                 if(position == 0) getString(R.string.COPY_A_008)
                 else getString(R.string.COPY_A_007)
             } else getString(R.string.COPY_A_007))
 
-        }.a()
+        }.attach()
 
         // With a single page the tab strip is hidden, since there is nothing to switch to.
         binding.tlSelectTab.visibility = if(hasTypeExtra) View.VISIBLE else View.GONE
 
-        binding.tlSelectTab.c(object : TabLayout.OnTabSelectedListener{
+        binding.tlSelectTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
 
-            override fun a(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A null tab falls back to page 0.
-                binding.vp2SelectPager.setCurrentItem(tab?.i()?:0)
-                PrintLog.printSingleLog("sds","onTabSelected // tab >> ${tab?.i()}")
+                binding.vp2SelectPager.setCurrentItem(tab?.position?:0)
+                PrintLog.printSingleLog("sds","onTabSelected // tab >> ${tab?.position}")
 
                 val supportFragmentManager = supportFragmentManager
 
@@ -105,72 +105,72 @@ class CopyPostSelectProjectListActivity:BaseActivity() {
 
             }
 
-            override fun b(tab: TabLayout.Tab?) {
-               PrintLog.printSingleLog("sds","fragmentTag // tab >> ${tab?.i()}")
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
+               PrintLog.printSingleLog("sds","fragmentTag // tab >> ${tab?.position}")
                 // This checks the fragment at the given tab's position, or page 0 if the tab is
                 // null; with no pending selection, nothing happens.
-                when (val fragment = pagerAdapter.getFragment(tab?.i() ?: 0)) {
+                when (val fragment = pagerAdapter.getFragment(tab?.position ?: 0)) {
 
                         is CopySearchChattingListFragment -> {
                             if (fragment.hasSelectedChats()) {
                                 // Show warning dialog when chats are selected
                                 MaterialDialog.Builder(this@CopyPostSelectProjectListActivity)
-                                    .i1(R.string.COPY_A_011)
-                                    .W0(R.string.COMM_A_040)
-                                    .Q0(object : MaterialDialog.SingleButtonCallback {
+                                    .title(R.string.COPY_A_011)
+                                    .positiveText(R.string.COMM_A_040)
+                                    .onPositive(object : MaterialDialog.SingleButtonCallback {
                                         override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                             // Discards the selection and lets the page change go
                                             // ahead.
                                             fragment.clearSelection()
                                         }
                                     })
-                                    .E0(R.string.COMM_A_041)
-                                    .O0(object : MaterialDialog.SingleButtonCallback {
+                                    .negativeText(R.string.COMM_A_041)
+                                    .onNegative(object : MaterialDialog.SingleButtonCallback {
                                         override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                             // Moves the pager back to page 0, keeping the selected
                                             // chats.
                                             binding.vp2SelectPager.setCurrentItem(0)
                                         }
                                     })
-                                    .t(false)
-                                    .d1()
+                                    .cancelable(false)
+                                    .show()
                             }
                         }
 
                         is CopySearchProjectListFragment -> {
                             if (fragment.hasSelection()) {
                                 MaterialDialog.Builder(this@CopyPostSelectProjectListActivity)
-                                    .i1(R.string.COPY_A_003)
-                                    .W0(R.string.ANOT_A_001)
-                                    .Q0(object : MaterialDialog.SingleButtonCallback {
+                                    .title(R.string.COPY_A_003)
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .onPositive(object : MaterialDialog.SingleButtonCallback {
                                         override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                             fragment.clearSelection()
                                         }
                                     })
-                                    .E0(R.string.ANOT_A_002)
-                                    .O0(object : MaterialDialog.SingleButtonCallback {
+                                    .negativeText(R.string.ANOT_A_002)
+                                    .onNegative(object : MaterialDialog.SingleButtonCallback {
                                         override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                             // Moves the pager back to page 1, keeping the selected
                                             // projects.
                                             binding.vp2SelectPager.setCurrentItem(1)
                                         }
                                     })
-                                    .t(false)
-                                    .d1()
+                                    .cancelable(false)
+                                    .show()
                             }
                         }
 
                 }
             }
 
-            override fun c(tab: TabLayout.Tab?) {
-                PrintLog.printSingleLog("sds","onTabReselected // tab >> ${tab?.i()}")
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                PrintLog.printSingleLog("sds","onTabReselected // tab >> ${tab?.position}")
 
             }
         })
 
         // The progress overlay stays visible while the view model reports loading.
-        viewModel.loadingLiveData.observe(this@CopyPostSelectProjectListActivity){ loading ->
+        viewModel.getLoadingLiveData().observe(this@CopyPostSelectProjectListActivity){ loading ->
             binding.flProgressBar.visibility = if(loading) View.VISIBLE else View.GONE
         }
 

@@ -176,7 +176,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                             val file = File(it)
 
                             //차단 확장자 검사
-                            if (UIUtils.isBlockedExtension(FilenameUtils.l(file.name), extensionText)) {
+                            if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(file.name), extensionText)) {
                                 UIUtils.CollaboToast.makeText(
                                     requireContext(),
                                     getString(R.string.DBFI_A_001),
@@ -188,7 +188,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                             //업로드 최대 용량 검사
                             if (!UIUtils.isUploadableFileSize(
                                     activity,
-                                    BizPref.Config.getFileUploadLimit(activity),
+                                    BizPref.Config.getBusinessBuyYn(activity),
                                     file.length(),
                                     maxFileSize
                                 )
@@ -309,12 +309,12 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             })
     }
 
-    override fun onProjectClick(item: CopyProjectListData): Boolean {
+    override fun onItemToggle(item: CopyProjectListData): Boolean {
         // at most five projects may be selected
         if (selectedProjects.size >= 5 && item.isClick) {
             MaterialDialog.Builder(requireContext())
-                .i1(R.string.COPY_A_014)
-                .W0(R.string.ANOT_A_001)
+                .title(R.string.COPY_A_014)
+                .positiveText(R.string.ANOT_A_001)
                 .d1()
             return false
         }
@@ -325,7 +325,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
         } else {
             selectedProjects.remove(item)
         }
-        binding.tvSelectProjectList.run {
+        binding.selectProjectText.run {
             if (selectedProjects.isNotEmpty()) {
                 visibility = View.VISIBLE
                 text = String.format(getString(R.string.COPY_A_004), selectedProjects.size.toString())
@@ -344,12 +344,12 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
         // A confirmation is shown only when leaving would drop a selection.
         if (selectedProjects.size > 0) {
             MaterialDialog.Builder(requireContext())
-                .i1(R.string.COPY_A_003)
-                .W0(R.string.ANOT_A_001)
-                .Q0(MaterialDialog.SingleButtonCallback { _, _ ->
+                .title(R.string.COPY_A_003)
+                .positiveText(R.string.ANOT_A_001)
+                .onPositive(MaterialDialog.SingleButtonCallback { _, _ ->
                     activity?.finish()
                 })
-                .E0(R.string.ANOT_A_002)
+                .negativeText(R.string.ANOT_A_002)
                 .d1()
         } else {
             activity?.finish()
@@ -363,7 +363,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             // Clearing the field fires the search watcher, which reloads after the delay and
             // re-marks every row as unselected.
             binding.searchEditText.setText("")
-            binding.tvSelectProjectList.visibility = View.GONE
+            binding.selectProjectText.visibility = View.GONE
         }
     }
 
@@ -418,7 +418,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
         // Any non-empty "type" extra switches to share mode.
         isShareMode = activity?.intent?.getStringExtra("type").isNullOrEmpty().not()
 
-        binding.tvSelectProjectList.setOnClickListener(clickListener)
+        binding.selectProjectText.setOnClickListener(clickListener)
         binding.searchEditText.also { text ->
             bindSearchWatcher(text) { r ->
                 searchRunnable?.let { text.removeCallbacks(it) }
@@ -427,7 +427,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                     loadFirstPage()
                 }
                 text.postDelayed(searchRunnable, 500)
-                binding.ivSearchClose.visibility = when (r.isEmpty()) {
+                binding.searchCloseIcon.visibility = when (r.isEmpty()) {
                     true -> View.GONE
                     false -> View.VISIBLE
                 }
@@ -447,7 +447,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             })
 
         }
-        binding.ivSearchClose.setOnClickListener {
+        binding.searchCloseIcon.setOnClickListener {
             binding.searchEditText.setText("")
         }
 
@@ -463,7 +463,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             layoutManager = LinearLayoutManager(activity)
             setHasFixedSize(true)
 
-            s(object : RecyclerView.OnScrollListener() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
 
@@ -471,10 +471,10 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                     val adapterItemCount = recyclerView.childCount
                     // This is the total item count from the layout manager, 0 when none is
                     // attached.
-                    val adapterTotalItemCount = recyclerView.layoutManager?.o0() ?: 0
+                    val adapterTotalItemCount = recyclerView.layoutManager?.itemCount ?: 0
                     //현재 보여주는 item position(0~)
                     val scrollOutItemPosition =
-                        (recyclerView.layoutManager as LinearLayoutManager).y2()
+                        (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                     // Nothing is paged before the first page has filled the list.
                     if (projectList.size == 0)
@@ -504,16 +504,16 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
         // FILE_EXTENSION_BLOCK.
         val buyResultObserver = Observer<RESPONSE_COLABO2_BUY_R001> {
             try {
-                buyYn = it.getBUY_YN()
+                buyYn = it.BUY_YN
 
                 if (!TextUtils.isEmpty(
                         Gson().fromJson(
-                            it.getFUNC_DEPLOY_LIST(),
+                            it.FUNC_DEPLOY_LIST,
                             FUNC_DEPLOY_LIST::class.java
                         ).getFILE_EXTENSION_BLOCK()
                     )
                 ) {
-                    viewModel.requestFileExtension(requireContext())
+                    viewModel.requestFileExtention(requireContext())
                 }
             } catch (e: java.lang.Exception) {
                 PrintLog.printException(e)
@@ -526,7 +526,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                 try {
                     // Extensions are joined with a trailing space, for example "exe bat ". Each
                     // new emission appends to the text already held.
-                    it.getFILE_EXTENSION_LIST().forEach { rec ->
+                    it.FILE_EXTENSION_LIST.forEach { rec ->
                         extensionText += "${rec.getEXTENSION()} "
                     }
                 } catch (e: java.lang.Exception) {
@@ -539,25 +539,25 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
         val fileSizeConfResultObserver = Observer<RESPONSE_COLABO2_FILESIZE_CONF_R001> {
             try {
                 // If the value does not parse, maxFileSize keeps its previous value, -1 at start.
-                maxFileSize = it.getMB_CHAT_SIZE().toLong()
+                maxFileSize = it.MB_CHAT_SIZE.toLong()
             } catch (e: java.lang.Exception) {
                 PrintLog.printException(e)
             }
         }
 
-        viewModel.buyResult.run {
+        viewModel.getBuyResult.run {
             observe(
                 viewLifecycleOwner,
                 buyResultObserver
             )
         }
-        viewModel.fileExtensionBlockResult.run {
+        viewModel.getFileExtensionBlockResult.run {
             observe(
                 viewLifecycleOwner,
                 fileExtensionBlockObserver
             )
         }
-        viewModel.fileSizeConfResult.run {
+        viewModel.getFileSizeConfResult.run {
             observe(
                 viewLifecycleOwner,
                 fileSizeConfResultObserver

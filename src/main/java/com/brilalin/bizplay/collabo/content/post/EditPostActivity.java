@@ -1557,7 +1557,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     // 파일 확장자 차단
-                    if (UIUtils.isBlockedExtension(FilenameUtils.l(file.getName()), blockedExtensions)) {
+                    if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(file.getName()), blockedExtensions)) {
                         UIUtils.CollaboToast.makeText(this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show(); // 파일 확장자 차단
                         return;
                     }
@@ -1603,7 +1603,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 File file = new File(cameraImagePath);
 
                 // 파일 확장자 차단
-                if (UIUtils.isBlockedExtension(FilenameUtils.l(file.getName()), blockedExtensions)) {
+                if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(file.getName()), blockedExtensions)) {
                     UIUtils.CollaboToast.makeText(this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show(); // 파일 확장자 차단
                     return;
                 }
@@ -2223,7 +2223,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 return;
 
             // 파일 확장자 차단
-            if (UIUtils.isBlockedExtension(FilenameUtils.l(selectedFileName), blockedExtensions)) {
+            if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(selectedFileName), blockedExtensions)) {
                 UIUtils.CollaboToast.makeText(this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -1056,7 +1056,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                             UIUtils.CollaboToast.makeText(this, getString(R.string.CHAT_A_026), Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        if (UIUtils.isBlockedExtension(FilenameUtils.l(file.getName()), blockedExtensions)) {
+                        if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(file.getName()), blockedExtensions)) {
                             UIUtils.CollaboToast.makeText(this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -1093,7 +1093,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     // This case reads cameraImagePath, so it depends on createCameraUri having run
                     // for the capture now being returned.
                     File file = new File(cameraImagePath);
-                    if (UIUtils.isBlockedExtension(FilenameUtils.l(file.getName()), blockedExtensions)) {
+                    if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(file.getName()), blockedExtensions)) {
                         UIUtils.CollaboToast.makeText(this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -1916,7 +1916,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             if (!UIUtils.checkFileSize(this, buyingInfo.param.getBuyType(), fileSize, maxFileSize))
                 return;
             // 확장자 차단
-            if (UIUtils.isBlockedExtension(FilenameUtils.l(fileName), blockedExtensions)) {
+            if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(fileName), blockedExtensions)) {
                 UIUtils.CollaboToast.makeText(this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -826,7 +826,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 return
             }
             // check blocked file extension.
-            if (UIUtils.isRestrictedExtension(FilenameUtils.l(fileName), pendingTranCode)) {
+            if (UIUtils.isRestrictedExtension(FilenameUtils.getExtension(fileName), pendingTranCode)) {
                 val toast = UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT)
                 toast.show()
                 return

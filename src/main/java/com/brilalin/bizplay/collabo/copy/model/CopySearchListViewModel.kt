@@ -51,11 +51,11 @@ class CopySearchListViewModel : BaseViewModel() {
     fun requestFileExtention(context: Context) {
         val requestData = REQUEST_COLABO2_FILE_EXTENSION_BLOCK_R001(BizPref.Config.getUserId(context), BizPref.Config.getRgsnDttm(context))
         val callback = object : FlowDisposableSingleObserverListener {
-            override fun onSuccess(response: String) {
+            override fun onResponse(response: String) {
                 PrintLog.printSingleLog("sds", "requestFileExtention // onSuccess >> $response")
                 // The response is parsed as a JSON array and only element 0 is used. An empty
                 // array makes [0] throw, and any extra elements are dropped.
-                fileExtensionBlockResult.q(createGson(RESPONSE_COLABO2_FILE_EXTENSION_BLOCK_R001::class.java).o<ArrayList<RESPONSE_COLABO2_FILE_EXTENSION_BLOCK_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_FILE_EXTENSION_BLOCK_R001>>(){}.getType())[0])
+                fileExtensionBlockResult.postValue(createGson(RESPONSE_COLABO2_FILE_EXTENSION_BLOCK_R001::class.java).fromJson<ArrayList<RESPONSE_COLABO2_FILE_EXTENSION_BLOCK_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_FILE_EXTENSION_BLOCK_R001>>(){}.getType())[0])
             }
             // Failure is only logged, so fileExtensionBlockResult keeps its previous value.
             override fun onFailure(message: String) { PrintLog.printSingleLog("sds", "requestFileExtention // onError >> $message") }
@@ -68,9 +68,9 @@ class CopySearchListViewModel : BaseViewModel() {
         // rather than the user ID.
         val requestData = REQUEST_COLABO2_FILESIZE_CONF_R001(BizPref.Config.getPtlId(context), BizPref.Config.getUseInttId(context), BizPref.Config.getChannelId(context))
         val callback = object : FlowDisposableSingleObserverListener {
-            override fun onSuccess(response: String) {
+            override fun onResponse(response: String) {
                 PrintLog.printSingleLog("sds", "requestFileSize // onSuccess >> $response")
-                fileSizeConfResult.q(createGson(RESPONSE_COLABO2_FILESIZE_CONF_R001::class.java).o<ArrayList<RESPONSE_COLABO2_FILESIZE_CONF_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_FILESIZE_CONF_R001>>(){}.getType())[0])
+                fileSizeConfResult.postValue(createGson(RESPONSE_COLABO2_FILESIZE_CONF_R001::class.java).fromJson<ArrayList<RESPONSE_COLABO2_FILESIZE_CONF_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_FILESIZE_CONF_R001>>(){}.getType())[0])
             }
             override fun onFailure(message: String) { PrintLog.printSingleLog("sds", "requestFileSize // onError >> $message") }
         }
@@ -82,10 +82,10 @@ class CopySearchListViewModel : BaseViewModel() {
         // must move pageNo between calls.
         val requestData = REQUEST_COLABO2_CHAT_LIST_R001(BizPref.Config.getUserId(context), BizPref.Config.getRgsnDttm(context), "", searchValue, chattingPage.pageSize, chattingPage.pageString)
         val callback = object : FlowDisposableSingleObserverListener {
-            override fun onSuccess(response: String) {
+            override fun onResponse(response: String) {
                 PrintLog.printSingleLog("sds", "requestSearchChattingList // onSuccess >> $response")
                 // Same single-element rule as above: an empty array throws at [0].
-                chatListResult.q(createGson(RESPONSE_COLABO2_CHAT_LIST_R001::class.java).o<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>(){}.getType())[0])
+                chatListResult.postValue(createGson(RESPONSE_COLABO2_CHAT_LIST_R001::class.java).fromJson<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>(){}.getType())[0])
             }
             // Failure is only logged, so getChatListResult gets no new value.
             override fun onFailure(message: String) { PrintLog.printSingleLog("sds", "requestSearchChattingList // message >> $message") }
@@ -96,9 +96,9 @@ class CopySearchListViewModel : BaseViewModel() {
     fun requestcolabo2BuyR001(context: Context) {
         val requestData = REQUEST_COLABO2_BUY_R001(BizPref.Config.getUserId(context), BizPref.Config.getRgsnDttm(context))
         val callback = object : FlowDisposableSingleObserverListener {
-            override fun onSuccess(response: String) {
+            override fun onResponse(response: String) {
                 PrintLog.printSingleLog("sds", "requestCOLABO2_BUY_R001 // onSuccess >> $response")
-                buyResult.q(createGson(RESPONSE_COLABO2_BUY_R001::class.java).o<ArrayList<RESPONSE_COLABO2_BUY_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_BUY_R001>>(){}.getType())[0])
+                buyResult.postValue(createGson(RESPONSE_COLABO2_BUY_R001::class.java).fromJson<ArrayList<RESPONSE_COLABO2_BUY_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_BUY_R001>>(){}.getType())[0])
             }
             // Failure is only logged, leaving buyResult unchanged.
             override fun onFailure(message: String) { PrintLog.printSingleLog("sds", "requestCOLABO2_BUY_R001 // onError >> $message") }
