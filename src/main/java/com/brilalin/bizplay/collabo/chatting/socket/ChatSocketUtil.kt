@@ -49,7 +49,7 @@ object ChatSocketUtil {
                 // Destructuring is positional, so the four values map by component order, not by
                 // these names. Reordering the record's properties changes which JSON key each
                 // value lands in.
-                for ((endRoomChatSrno, notReadCnt, rgsnDttm, startRoomChatSrno) in com.brilalin.bizplay.collabo.retrofit.flow.data.NOT_READ_CNT_REC) {
+                for ((endRoomChatSrno, notReadCnt, rgsnDttm, startRoomChatSrno) in item.NOT_READ_CNT_REC) {
                     chatReadStatusArray.put(JSONObject().put("RGSN_DTTM", rgsnDttm)
                         .put("START_ROOM_CHAT_SRNO", startRoomChatSrno)
                         .put("NOT_READ_CNT", notReadCnt)
