@@ -317,11 +317,11 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
             ActionBar ab = getSupportActionBar();
             if (ab != null)
             {
-                ab.S(true);
-                ab.t0(R.string.CATEGORY_A_001);
+                ab.setDisplayHomeAsUpEnabled(true);
+                ab.setTitle(R.string.CATEGORY_A_001);
                 // The collabo title is applied only when it is non-empty.
                 if (extraCategory != null && !TextUtils.isEmpty(extraCategory.param.getCollaboTitle()))
-                    ab.s0(extraCategory.param.getCollaboTitle());
+                    ab.setTitle(extraCategory.param.getCollaboTitle());
                 initToolbar(tbCategoryList);
             }
 
@@ -463,10 +463,10 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                                             GAUtils.logScreenEvent(CategoryList.this, GAEventsConstants.CATEGORY_LIST.deleteClickEvent);
 
                                             com.afollestad.materialdialogs.MaterialDialog.Builder dialog__ = new com.afollestad.materialdialogs.MaterialDialog.Builder(CategoryList.this);
-                                            dialog__.i1(R.string.ANOT_A_000)
-                                                    .z(R.string.HOME_A_034)
-                                                    .W0(R.string.ANOT_A_001)
-                                                    .Q0(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback()
+                                            dialog__.title(R.string.ANOT_A_000)
+                                                    .content(R.string.HOME_A_034)
+                                                    .positiveText(R.string.ANOT_A_001)
+                                                    .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback()
                                                         {
                                                             @Override
                                                             public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull DialogAction which)
@@ -477,8 +477,8 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                                                                 msgTrSend("COLABO2_FLD_D101");
                                                             }
                                                         })
-                                                    .E0(R.string.ANOT_A_002)
-                                                    .O0(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback()
+                                                    .negativeText(R.string.ANOT_A_002)
+                                                    .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback()
                                                         {
                                                             @Override
                                                             public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull DialogAction which)
@@ -486,7 +486,7 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                                                                 dialog.dismiss();
                                                             }
                                                         });
-                                            dialog__.d1();
+                                            dialog__.show();
                                         }
                                     }
                                 });

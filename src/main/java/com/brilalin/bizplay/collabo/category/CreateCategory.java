@@ -73,8 +73,8 @@ public class CreateCategory extends BaseActivity implements BizInterface{
 
     private void initToolbar() {
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(true);
-        getSupportActionBar().X(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         setupToolbar(toolbar);
 
@@ -123,10 +123,10 @@ public class CreateCategory extends BaseActivity implements BizInterface{
                 // though the watcher enabled Save.
                 if(TextUtils.isEmpty(categoryNameEdit.getText().toString().trim())){
                    new MaterialDialog.Builder(CreateCategory.this)
-                           .i1(R.string.ANOT_A_000)
-                           .z(R.string.CATEGORY_A_008)
-                           .W0(R.string.ANOT_A_001)
-                           .d1();
+                           .title(R.string.ANOT_A_000)
+                           .content(R.string.CATEGORY_A_008)
+                           .positiveText(R.string.ANOT_A_001)
+                           .show();
                    return;
                }
 

@@ -70,10 +70,10 @@ public class CollaboNotificationSetting extends BaseActivity implements View.OnC
             ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
 
-                actionBar.S(true);
-                actionBar.t0(R.string.PRJINFO_A_033);     // 알림 설정
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setTitle(R.string.PRJINFO_A_033);     // 알림 설정
                 if (null != detailView && !TextUtils.isEmpty(detailView.param.getWriterId())){
-                    actionBar.s0(detailView.param.getWriterId());
+                    actionBar.setTitle(detailView.param.getWriterId());
                 }
 
                 initToolbar(tb_notification_setting);

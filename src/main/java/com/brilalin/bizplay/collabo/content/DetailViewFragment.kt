@@ -476,10 +476,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         alarmItemLayout.findViewById<ImageView>(R.id.iv_AlarmUserPhoto)
                     Glide.with(activity!!)
                         .load(rec1.memo)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .N0(CircleTransform(activity))
-                        .z0(R.drawable.person_icon_circle)
-                        .A(R.drawable.person_icon_circle)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .transform(CircleTransform(activity))
+                        .placeholder(R.drawable.person_icon_circle)
+                        .error(R.drawable.person_icon_circle)
                         .into(alarmPhoto)
                     val alarmTitle: TextView =
                         alarmItemLayout.findViewById<TextView>(R.id.tv_AlarmTitle)
@@ -615,17 +615,17 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     // add no button.
                     when (floatingButtonItems[i]) {
 
-                        "1" -> binding.AddFloatingMenu.i(binding.fbWrite)
-                        "2" -> binding.AddFloatingMenu.i(binding.fbCalendar)
-                        "3" -> binding.AddFloatingMenu.i(binding.fbTodo)
-                        "4" -> binding.AddFloatingMenu.i(binding.fbTask)
+                        "1" -> binding.AddFloatingMenu.removeMenuButton(binding.fbWrite)
+                        "2" -> binding.AddFloatingMenu.removeMenuButton(binding.fbCalendar)
+                        "3" -> binding.AddFloatingMenu.removeMenuButton(binding.fbTodo)
+                        "4" -> binding.AddFloatingMenu.removeMenuButton(binding.fbTask)
                         "5" -> {
 
                             if(CommonUtil.isCustomLabelConfig(activity)) {
                                 binding.fbEditor.labelText = getString(R.string.PRJDETAIL_A_003)
                             }
 
-                            binding.AddFloatingMenu.i(binding.fbEditor)
+                            binding.AddFloatingMenu.removeMenuButton(binding.fbEditor)
                         }
 
                     }
@@ -1602,7 +1602,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         } else if (detailViewItem!!.tmpL_TYPE.contains("4")) {
                             openTodoWriter()
                         }
-                        binding.floatingMenu.l(true)
+                        binding.floatingMenu.toggle(true)
                     }
                 }
             } else {
@@ -1623,7 +1623,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
 
         /**** Array header/footer start ********************************************************************************************  */
-        headerBinding = DataBindingUtil.a(View.inflate(activity, R.layout.content_detail_view_header, null)) as ContentDetailViewHeaderBinding
+        headerBinding = DataBindingUtil.bind(View.inflate(activity, R.layout.content_detail_view_header, null)) as ContentDetailViewHeaderBinding
         headerBinding!!.setFragment(this@DetailViewFragment)
 
 
@@ -1638,7 +1638,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
         refreshHeader()
 
-        footerBinding = DataBindingUtil.a(View.inflate(activity, R.layout.content_detail_view_footer, null)) as ContentDetailViewFooterBinding
+        footerBinding = DataBindingUtil.bind(View.inflate(activity, R.layout.content_detail_view_footer, null)) as ContentDetailViewFooterBinding
         footerBinding!!.setFragment(this@DetailViewFragment)
         binding.lvList.addFooterView(footerBinding!!.root)
         /**** Array header/footer end ********************************************************************************************  */
@@ -2127,10 +2127,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     usersFrame[idx].visibility = View.VISIBLE
                     usersIcon[idx].visibility = View.VISIBLE
 
-                    Glide.with(requireActivity()).load(getPrflPhtg()).diskCacheStrategy(DiskCacheStrategy.c)
-                        .N0(CircleTransform(activity))
-                        .z0(R.drawable.person_icon_circle)
-                        .A(R.drawable.person_icon_circle)
+                    Glide.with(requireActivity()).load(getPrflPhtg()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .transform(CircleTransform(activity))
+                        .placeholder(R.drawable.person_icon_circle)
+                        .error(R.drawable.person_icon_circle)
                         .into(usersIcon[idx])
 
                     // The listener reads extraDetailView and detailViewItem at tap time, not bind
@@ -2156,7 +2156,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         it.putExtras(extra.getBundle())
                         it.putExtra("JNNG_ATHZ_YN",detailViewItem!!.subject)
 
-                        mainViewModel.P(DisplayFragmentInfo("ParticipantListFragment", it, true, 0, false))
+                        mainViewModel.setDisplayFragment(DisplayFragmentInfo("ParticipantListFragment", it, true, 0, false))
 
                         GAUtils.logScreenEvent(activity, GAEventsConstants.DETAIL_VIEW.clickMemberProfImgEvent)
                     }
@@ -2270,14 +2270,14 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         val it = Intent()
         // Forwards the same detail-view bundle. This throws if extraDetailView was never set.
         it.putExtras(extraDetailView!!.getBundle())
-        mainViewModel.P(DisplayFragmentInfo("TaskMainFragment", it, true, 0, false))
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo("TaskMainFragment", it, true, 0, false))
     }
 
     override fun onPictureClick() {
         val it = Intent()
         // The gallery receives the same detail-view bundle as the task screen.
         it.putExtras(extraDetailView!!.getBundle())
-        mainViewModel.P(DisplayFragmentInfo("ProjectGalleryFragment", it, true, 0, false))
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo("ProjectGalleryFragment", it, true, 0, false))
     }
 
     fun hideFloatingMenu() {
@@ -3467,8 +3467,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     override fun onBackPressed2() {
         // Close the open overlay first; leave the screen only when none is shown
-        if (binding.AddFloatingMenu.E()) {
-            binding.AddFloatingMenu.l(true)
+        if (binding.AddFloatingMenu.isOpened) {
+            binding.AddFloatingMenu.toggle(true)
         } else if (binding.flChangeBackgroundColor.visibility==View.VISIBLE) {
             hideBackgroundColorLayout()
         } else if (binding.flTaskReportLayout.visibility==View.VISIBLE) {

@@ -61,8 +61,8 @@ class DetailViewModeSelectViewModel : BaseViewModel() {
         // Only "L" (false) and "F" (true) reach flagData. Any other value, including an empty
         // string, leaves the flag as it was.
         when(type) {
-            "L" -> flagData.q(false)
-            "F" -> flagData.q(true)
+            "L" -> flagData.value = false
+            "F" -> flagData.value = true
 
         }
 

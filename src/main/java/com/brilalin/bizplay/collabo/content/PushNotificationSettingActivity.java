@@ -70,8 +70,8 @@ public class PushNotificationSettingActivity extends BaseActivity implements Vie
             setSupportActionBar(tb_push_notification_setting);
             ActionBar actionBar = getSupportActionBar();
             if(actionBar != null){
-                actionBar.S(true);
-                actionBar.t0(R.string.PRJINFO_A_034);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setTitle(R.string.PRJINFO_A_034);
 
                 // 상단 툴바 초기화
                 setupToolbar(tb_push_notification_setting);
@@ -160,7 +160,7 @@ public class PushNotificationSettingActivity extends BaseActivity implements Vie
                     refreshViews();
 
                     // 변경 이벤트 전송
-                    EventProvider.getBus().i(detailView);
+                    EventProvider.getBus().post(detailView);
                 }
             });
 
@@ -206,7 +206,7 @@ public class PushNotificationSettingActivity extends BaseActivity implements Vie
                             refreshViews();
 
                             // 변경 이벤트 전송
-                            EventProvider.getBus().i(detailView);
+                            EventProvider.getBus().post(detailView);
                         }
                     });
 
@@ -269,7 +269,7 @@ public class PushNotificationSettingActivity extends BaseActivity implements Vie
                             refreshViews();
 
                             // 변경 이벤트 전송
-                            EventProvider.getBus().i(detailView);
+                            EventProvider.getBus().post(detailView);
                         }
                     });
 

@@ -132,11 +132,11 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         // unsaved-change check below.
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fl_Container);
         if (currentFragment != null && currentFragment instanceof CreateProjectExplainFragment) {
-            getSupportFragmentManager().c1();
+            getSupportFragmentManager().popBackStack();
         } else if (currentFragment != null && currentFragment instanceof CreateProjectCategoryFragment) {
-            getSupportFragmentManager().c1();
+            getSupportFragmentManager().popBackStack();
         } else if (currentFragment != null && currentFragment instanceof CreateProjectOptionFragment) {
-            getSupportFragmentManager().c1();
+            getSupportFragmentManager().popBackStack();
         } else {
             UIUtils.hideKeyboard(this, binding.projectNameInput);
 
@@ -146,18 +146,18 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
             // closes without asking.
             if (!projectItem.equals(originalProjectItem)) {
                 new MaterialDialog.Builder(this)
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.DCMSG_A_000)
-                        .W0(R.string.ANOT_A_001)
-                        .E0(R.string.ANOT_A_002)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.DCMSG_A_000)
+                        .positiveText(R.string.ANOT_A_001)
+                        .negativeText(R.string.ANOT_A_002)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // This finish() drops every edit; no request is sent from this
                                 // path.
                                 finish();
                             }
-                        }).d1();
+                        }).show();
             } else {
                 finish();
             }
@@ -213,7 +213,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                     String imageUrl = data.getStringExtra("SELECT_DEFAULT_IMAGE_URL");
                     projectItem.setCOVER_IMG_URL(imageUrl);
                     Glide.with(this).load(projectItem.getCOVER_IMG_URL())
-                            .diskCacheStrategy(DiskCacheStrategy.b).K0(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                             .into(binding.coverImage);
                     updateSaveButtonState();
                 } catch (Exception e) {
@@ -559,15 +559,15 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         try {
             UIUtils.hideKeyboard(this,
                     binding.projectNameInput);
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             CreateProjectCategoryFragment categoryFragment = new CreateProjectCategoryFragment();
             // The tag matches the class name. onBackPressed finds the sheet by type in
             // fl_Container, so replacing this class changes how back behaves.
-            ft.g(R.id.fl_Container, categoryFragment, "CreateProjectCategoryFragment");
-            ft.o(null);
+            ft.add(R.id.fl_Container, categoryFragment, "CreateProjectCategoryFragment");
+            ft.addToBackStack(null);
 
-            ft.q();
+            ft.commit();
 
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -611,7 +611,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
             UIUtils.hideKeyboard(this,
                     binding.projectNameInput);
 
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             CreateProjectExplainFragment explainFragment = new CreateProjectExplainFragment();
             Bundle bundle = new Bundle();
             // The current CNTN goes to the sheet under the key "CNTN" so it opens with the
@@ -619,9 +619,9 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
             bundle.putString("CNTN", projectItem.getCNTN());
             explainFragment.setArguments(bundle);
 
-            ft.g(R.id.fl_Container, explainFragment, "CreateProjectExplainFragment");
-            ft.o(null);
-            ft.q();
+            ft.add(R.id.fl_Container, explainFragment, "CreateProjectExplainFragment");
+            ft.addToBackStack(null);
+            ft.commit();
 
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -697,20 +697,20 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         // category therefore shows PRJCREATE_A_013 first.
         if ((projectItem.getOPEN_YN().equals("Y")) && (TextUtils.isEmpty(projectItem.getCNTS_CATG_SRNO()))) {
             new MaterialDialog.Builder(this)
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.PRJCREATE_A_013)
-                    .W0(R.string.ANOT_A_001)
-                    .E0(R.string.ANOT_A_002)
-                    .d1();
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.PRJCREATE_A_013)
+                    .positiveText(R.string.ANOT_A_001)
+                    .negativeText(R.string.ANOT_A_002)
+                    .show();
             return;
         }
         if (TextUtils.isEmpty(projectItem.getTTL())) {
             new MaterialDialog.Builder(this)
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.PRJCREATE_A_014)
-                    .W0(R.string.ANOT_A_001)
-                    .E0(R.string.ANOT_A_002)
-                    .d1();
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.PRJCREATE_A_014)
+                    .positiveText(R.string.ANOT_A_001)
+                    .negativeText(R.string.ANOT_A_002)
+                    .show();
             return;
         }
 
@@ -810,13 +810,13 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         try {
             UIUtils.hideKeyboard(this,
                     binding.projectNameInput);
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             CreateProjectOptionFragment optionFragment = new CreateProjectOptionFragment();
 
-            ft.g(R.id.fl_Container, optionFragment, "CreateProjectOptionFragment");
-            ft.o(null);
+            ft.add(R.id.fl_Container, optionFragment, "CreateProjectOptionFragment");
+            ft.addToBackStack(null);
 
-            ft.q();
+            ft.commit();
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -912,7 +912,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                 extra.param.setNewProjectYn("Y");
 
                 // 프로젝트 데이터 갱신 이벤트 전달
-                EventProvider.getBus().i(new ProjectEvent(ProjectEvent.EVENT_TYPE.PROJECT_DATA_UPDATE, txData.getColaboSrno()));
+                EventProvider.getBus().post(new ProjectEvent(ProjectEvent.EVENT_TYPE.PROJECT_DATA_UPDATE, txData.getColaboSrno()));
 
                 finish();
             } else if (strCode.equals("COLABO2_U101")) {
@@ -944,7 +944,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                 // state is then recomputed.
                 projectItem.setCOVER_IMG_URL(txData.getCoverImgUrl());
                 Glide.with(this).load(projectItem.getCOVER_IMG_URL())
-                        .diskCacheStrategy(DiskCacheStrategy.b).K0(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                         .into(binding.coverImage);
                 updateSaveButtonState();
             }
@@ -974,8 +974,8 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                     // The preview is loaded from the local cropped file right away. COVER_IMG_URL
                     // stays at its previous value until the upload answers.
                     Glide.with(this).load(resultUri.getPath())
-                            .diskCacheStrategy(DiskCacheStrategy.b)
-                            .K0(true)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE)
+                            .skipMemoryCache(true)
                             .into(binding.coverImage);
 
                     PhotoFileItem cropImageItem = new PhotoFileItem();

@@ -173,17 +173,17 @@ public class CreateProjectCategoryFragment extends BaseFragment implements BizIn
                 // Back does not leave at once. The fragment manager is called only inside the
                 // dialog callback.
                 new MaterialDialog.Builder(activity)
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.DCMSG_A_000)
-                        .W0(R.string.ANOT_A_001)
-                        .E0(R.string.ANOT_A_002)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.DCMSG_A_000)
+                        .positiveText(R.string.ANOT_A_001)
+                        .negativeText(R.string.ANOT_A_002)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                ((CreateProjectActivity)activity).getSupportFragmentManager().c1();
+                                ((CreateProjectActivity)activity).getSupportFragmentManager().popBackStack();
                             }
                         })
-                        .d1();
+                        .show();
                 break;
 
             case R.id.fl_Complete:
@@ -198,7 +198,7 @@ public class CreateProjectCategoryFragment extends BaseFragment implements BizIn
     private void finishWithCategory()
     {
         ((CreateProjectActivity)activity).onCategorySelected(adapter.getSelectedItem());
-        ((CreateProjectActivity)activity).getSupportFragmentManager().c1();
+        ((CreateProjectActivity)activity).getSupportFragmentManager().popBackStack();
     }
 
     /**

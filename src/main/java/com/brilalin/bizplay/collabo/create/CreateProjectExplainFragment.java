@@ -119,24 +119,24 @@ public class CreateProjectExplainFragment extends BaseFragment
             case R.id.fl_Close:
                 // Close asks for confirmation and never reports the text, so edits are dropped.
                 new MaterialDialog.Builder(activity)
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.DCMSG_A_000)
-                        .W0(R.string.ANOT_A_001)
-                        .E0(R.string.ANOT_A_002)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.DCMSG_A_000)
+                        .positiveText(R.string.ANOT_A_001)
+                        .negativeText(R.string.ANOT_A_002)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                ((CreateProjectActivity)activity).getSupportFragmentManager().c1();
+                                ((CreateProjectActivity)activity).getSupportFragmentManager().popBackStack();
                             }
                         })
-                        .d1();
+                        .show();
                 break;
 
             // Save always reports the text, even when it is empty or unchanged, then calls the
             // fragment manager.
             case R.id.fl_Save:
                 ((CreateProjectActivity) activity).onExplainChanged(et_ProjectExplain.getText().toString());
-                ((CreateProjectActivity)activity).getSupportFragmentManager().c1();
+                ((CreateProjectActivity)activity).getSupportFragmentManager().popBackStack();
                 break;
         }
     }

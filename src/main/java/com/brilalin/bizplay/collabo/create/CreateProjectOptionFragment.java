@@ -329,7 +329,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                 ((Boolean)clReplyModDelAuthYn.getTag())
         );
 
-        ((CreateProjectActivity)activity).getSupportFragmentManager().c1();
+        ((CreateProjectActivity)activity).getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -371,10 +371,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
         items[0] = getString(R.string.PRJCREATE_A_054);
         items[1] = getString(R.string.PRJCREATE_A_055);
         new MaterialDialog.Builder(getActivity())
-                .e0(items)
-                .f0(new MaterialDialog.ListCallback() {
+                .items(items)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         // Position 0 is items[0], the "all" choice; any other position counts as
                         // restricted.
                         if (position == 0) {
@@ -386,7 +386,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -403,10 +403,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
         items[0] = getString(R.string.PRJCREATE_A_054);
         items[1] = getString(R.string.PRJCREATE_A_055);
         new MaterialDialog.Builder(getActivity())
-                .e0(items)
-                .f0(new MaterialDialog.ListCallback() {
+                .items(items)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         if (position == 0) {
                             UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_135, Toast.LENGTH_SHORT).show();
                             setReplyModDelAuthYn(true);
@@ -416,7 +416,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -430,10 +430,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
         items[0] = getString(R.string.PRJCREATE_A_036);
         items[1] = getString(R.string.PRJCREATE_A_039);
         new MaterialDialog.Builder(getActivity())
-                .e0(items)
-                .f0(new MaterialDialog.ListCallback() {
+                .items(items)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         if (position == 0) {
                             setAuthorFileDown(true);
                         } else {
@@ -441,7 +441,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -460,10 +460,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
         items[0] = getString(R.string.PRJCREATE_A_034);
         items[1] = getString(R.string.PRJCREATE_A_038);
         new MaterialDialog.Builder(getActivity())
-                .e0(items)
-                .f0(new MaterialDialog.ListCallback() {
+                .items(items)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         if (position == 0) {
                             setAuthorReadPost(true);
                         } else {
@@ -471,7 +471,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -482,10 +482,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
         items[0] = getString(R.string.PRJCREATE_A_031);
         items[1] = getString(R.string.PRJCREATE_A_037);
         new MaterialDialog.Builder(getActivity())
-                .e0(items)
-                .f0(new MaterialDialog.ListCallback() {
+                .items(items)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         if (position == 0) {
                             setAuthorWritePost(true);
                         } else {
@@ -493,7 +493,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                         }
                     }
                 })
-                .d1();
+                .show();
     }
 
     /**
@@ -504,10 +504,10 @@ public class CreateProjectOptionFragment extends BaseFragment {
         items[0] = getString(R.string.PRJCREATE_A_031);
         items[1] = getString(R.string.PRJCREATE_A_037);
         new MaterialDialog.Builder(getActivity())
-                .e0(items)
-                .f0(new MaterialDialog.ListCallback() {
+                .items(items)
+                .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
-                    public void a(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                         PrintLog.printSingleLog("sds","test // showSelectAuthorWriteReply // position >> " + position);
                         if (position == 0) {
                             setAuthorWriteReply(true);
@@ -518,7 +518,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
                         PrintLog.printSingleLog("sds","test // showSelectAuthorWriteReply // cl_AuthorWriteReply getTag >> " + cl_AuthorWriteReply.getTag());
                     }
                 })
-                .d1();
+                .show();
     }
 
     @Override
@@ -574,7 +574,7 @@ public class CreateProjectOptionFragment extends BaseFragment {
             // Leaves without handing the tags to the activity, so choices made on this screen are
             // not applied.
             case R.id.fl_Close:
-                ((CreateProjectActivity)activity).getSupportFragmentManager().c1();
+                ((CreateProjectActivity)activity).getSupportFragmentManager().popBackStack();
                 break;
 
             case R.id.cl_NoticeTypeText:

@@ -164,17 +164,17 @@ public class CreateProjectSelectImageActivity extends BaseActivity implements Bi
                 if (selectedItems.size() == 0) {
                     //오류 처리
                     new MaterialDialog.Builder(this)
-                            .i1(R.string.ANOT_A_000)
-                            .z(R.string.PRJCREATE_A_046)
-                            .W0(R.string.ANOT_A_001)
-                            .E0(R.string.ANOT_A_002)
-                            .Q0(new MaterialDialog.SingleButtonCallback() {
+                            .title(R.string.ANOT_A_000)
+                            .content(R.string.PRJCREATE_A_046)
+                            .positiveText(R.string.ANOT_A_001)
+                            .negativeText(R.string.ANOT_A_002)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
                                 }
                             })
-                            .d1();
+                            .show();
 
                     return;
                 }
@@ -303,8 +303,8 @@ public class CreateProjectSelectImageActivity extends BaseActivity implements Bi
             itemView.setLayoutParams(itemLayoutParams);
 
             Glide.with(context).load(items.get(position).imagePath)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .z0(R.color.color_noresult)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.color.color_noresult)
                     .into(holder.imageView);
 
             // Both branches set visibility because a recycled view keeps the marker state of its

@@ -205,14 +205,14 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
 
     fun showDialogConfirm() {
         MaterialDialog.Builder(requireContext())
-            .z(R.string.HOME_A_099)
-            .W0(R.string.ANOT_A_001)
-            .Q0(object : MaterialDialog.SingleButtonCallback {
+            .content(R.string.HOME_A_099)
+            .positiveText(R.string.ANOT_A_001)
+            .onPositive(object : MaterialDialog.SingleButtonCallback {
                 override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     BizPref.Config.instance.setShowRenewalPopup(context, false)
                     showRenewalBanner(false)
                 }
-            }).d1()
+            }).show()
     }
 
     override fun onAttach(context: Context) {
@@ -312,8 +312,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                 binding.ivFlowLogo.visibility = View.GONE
                                 Glide.with(requireActivity())
                                     .load(R.drawable.spc_logo)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
-                                    .K0(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .skipMemoryCache(true)
                                     .into(binding.ivCompanyLogo)
                                 binding.ivCompanyLogo.visibility = View.VISIBLE
                             } else if (TextUtils.isEmpty(response.logoUrl)) {
@@ -321,7 +321,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                             } else {
                                 Glide.with(requireActivity())
                                     .load(response.logoUrl)
-                                    .o1(object : RequestListener<Drawable> {
+                                    .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
                                             model: Any,
@@ -375,7 +375,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         // mBuyR001Response is assigned only after the branch. So the null check matches only the
         // first emission, which goes to applyBuyResponse. Every later emission runs
         // applyBuyResponseSettings, which reads the response stored on the previous emission.
-        projectListViewModel.buyR001Response.observe(viewLifecycleOwner) { buyResponse ->
+        projectListViewModel.getBuyR001Response.observe(viewLifecycleOwner) { buyResponse ->
             PrintLog.printSingleLog("sds", "projectListViewModel // collabo list fragment // responseBuyR001")
             if (mBuyR001Response == null) {
                 applyBuyResponse(buyResponse)
@@ -446,15 +446,15 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         // initUseCaseOfProjectIntroduce only while that pref is "Y".
         binding.tvProjectIntroduceBannerClose.setOnClickListener {
             MaterialDialog.Builder(requireActivity())
-                .i1(R.string.ANOT_A_000)
-                .z(R.string.HOME_A_093)
-                .W0(R.string.ANOT_A_001)
-                .Q0(object : MaterialDialog.SingleButtonCallback {
+                .title(R.string.ANOT_A_000)
+                .content(R.string.HOME_A_093)
+                .positiveText(R.string.ANOT_A_001)
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         binding.clProjectIntroduceBanner.visibility = View.GONE
                         BizPref.Config.instance.setProjectIntroduceUsecaseShowYn(activity, "N")
                     }
-                }).d1()
+                }).show()
         }
 
         binding.clProjectIntroduceBanner2.setOnClickListener {
@@ -534,8 +534,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         binding.AddFloatingMenu.setOnMenuButtonClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
-                PrintLog.printSingleLog("sds", "initAddFloatingMenu // setOnMenuButtonClickListener // opened >> " + binding.AddFloatingMenu.E())
-                if (binding.AddFloatingMenu.E()) {
+                PrintLog.printSingleLog("sds", "initAddFloatingMenu // setOnMenuButtonClickListener // opened >> " + binding.AddFloatingMenu.isOpened)
+                if (binding.AddFloatingMenu.isOpened) {
                     closeAddMenu()
                 } else {
                     if (canAddProject) {
@@ -705,19 +705,19 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         ) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 onDrawerShown()
             }
 
-            override fun b(view: View) {
-                super.b(view)
+            override fun onDrawerClosed(view: View) {
+                super.onDrawerClosed(view)
                 onDrawerHidden()
             }
         }
-        toggle.o(false)
-        binding.drawerLayout.a(toggle)
-        toggle.u()
+        toggle.isDrawerIndicatorEnabled = false
+        binding.drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
     }
 
     /**
@@ -771,10 +771,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                     config.getRgsnDttm(context)
                                 )
                             )
-                                .b1(Schedulers.c())
-                                .G0(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .J0 { it.toString() }
-                                .c1(FlowDisposableSingleObserverCallback(object :
+                                .subscribeWith(FlowDisposableSingleObserverCallback(object :
                                     FlowDisposableSingleObserverListener {
                                     override fun onResponse(body: String) {
                                         try {
@@ -822,10 +822,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                     config.getRgsnDttm(context)
                                 )
                             )
-                                .b1(Schedulers.c())
-                                .G0(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .J0 { it.toString() }
-                                .c1(FlowDisposableSingleObserverCallback(object :
+                                .subscribeWith(FlowDisposableSingleObserverCallback(object :
                                     FlowDisposableSingleObserverListener {
                                     override fun onResponse(body: String) {
                                         try {
@@ -1030,7 +1030,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
 
     private val isOnNoticeTab: Boolean
         get() {
-            if (requireActivity().supportFragmentManager.t0() == 0) {
+            if (requireActivity().supportFragmentManager.backStackEntryCount == 0) {
                 val tabIndex = mainViewModel.selectedTabIndex.value
                 if (tabIndex != null && tabIndex == 0) {
                     return true
@@ -1099,7 +1099,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         )
         // The swipe spinner is stopped here, right after sending. showParticipantList stops it
         // again when data arrives.
-        if (binding.swipeRefreshLayout.n()) {
+        if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
     }
@@ -1324,10 +1324,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     private fun loadProfileImage() {
         Glide.with(this)
             .load(BizPref.Config.instance.getPrflPhoto(requireActivity()))
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .N0(CircleTransform(requireActivity()))
-            .z0(R.drawable.person_icon_circle)
-            .A(R.drawable.person_icon_circle)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .transform(CircleTransform(requireActivity()))
+            .placeholder(R.drawable.person_icon_circle)
+            .error(R.drawable.person_icon_circle)
             .into(binding.ivProfile)
     }
 
@@ -1702,8 +1702,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun closeDrawer() {
-        if (binding.drawerLayout.C(Gravity.START)) {
-            binding.drawerLayout.d(Gravity.START)
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START)
         }
     }
 
@@ -1809,7 +1809,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun openAddMenu2() {
-        binding.AddFloatingMenu.l(true)
+        binding.AddFloatingMenu.toggle(true)
     }
 
     private fun expandAddFloatingMenu() {
@@ -1949,7 +1949,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             val noticeDialogBinding = CreateNoticeDialogBinding.inflate(
                 layoutInflater
             )
-            Glide.with(requireContext()).load(noticeResponse?.imgUrl).diskCacheStrategy(DiskCacheStrategy.c)
+            Glide.with(requireContext()).load(noticeResponse?.imgUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(noticeDialogBinding.noticeImage)
             noticeDialogBinding.noticeCloseImage.setOnClickListener {
                 // Closing and following the link both report the notice srno. Tapping the backdrop
@@ -2075,13 +2075,13 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         }
     }
 
-    override fun getFragment(): Fragment = this
+    override fun getContentFragment(): Fragment = this
 
     override fun getFragmentTag(): String = FRAGMENT_TAG
 
-    override fun getLayoutId(): Int = R.layout.collabo_list_fragment
+    override fun getLayoutResId(): Int = R.layout.collabo_list_fragment
 
-    override fun isFullScreenMode(): Boolean = false
+    override fun isIntentObserved(): Boolean = false
 
     /**
      * Unregisters before super, and only when registered. unregisterReceiver throws
@@ -2202,7 +2202,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     fun openNavigationDrawer() {
-        binding.drawerLayout.K(Gravity.START)
+        binding.drawerLayout.openDrawer(Gravity.START)
     }
 
     private fun updateAlarmCount(collaboSrno: String?, alarmCount: Int) {
@@ -2387,15 +2387,15 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             override fun onMenuClick(menuKind: PostListPopupMenu.MenuKind) {
                 if (PostListPopupMenu.MenuKind.MENU_EXIT == menuKind) {
                     MaterialDialog.Builder(requireActivity())
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.HOME_A_025)
-                        .W0(R.string.ANOT_A_001)
-                        .E0(R.string.ANOT_A_002)
-                        .Q0(object : MaterialDialog.SingleButtonCallback {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.HOME_A_025)
+                        .positiveText(R.string.ANOT_A_001)
+                        .negativeText(R.string.ANOT_A_002)
+                        .onPositive(object : MaterialDialog.SingleButtonCallback {
                             override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                 ProjectManager.instance.requestSendience(item.colaboKey)
                             }
-                        }).d1()
+                        }).show()
                 } else if (PostListPopupMenu.MenuKind.MENU_HIDE == menuKind) {
                     ProjectManager.instance.updateCollaboFlag(item.colaboKey, true, activity)
                 } else if (PostListPopupMenu.MenuKind.MENU_OPEN == menuKind) {

@@ -29,18 +29,16 @@ class CollaboListMainFragment : BaseFragment2<MainCollaboListFragmentBinding>() 
         super.onStop()
     }
 
-    override val layoutResId: Int
-        get() {
-            return R.layout.main_collabo_list_fragment
-        }
+    override fun getLayoutResId(): Int {
+        return R.layout.main_collabo_list_fragment
+    }
 
     override fun onBackPressed2() {
     }
 
-    override val contentFragment: Fragment
-        get() {
-            return this
-        }
+    override fun getContentFragment(): Fragment {
+        return this
+    }
 
     override fun onViewCreated(
         view: View, savedInstanceState: Bundle?
@@ -76,15 +74,13 @@ class CollaboListMainFragment : BaseFragment2<MainCollaboListFragmentBinding>() 
         }
     }
 
-    override val isIntentObserved: Boolean
-        get() {
-            return false
-        }
+    override fun isIntentObserved(): Boolean {
+        return false
+    }
 
-    override val fragmentTag: String
-        get() {
-            return TAG
-        }
+    override fun getFragmentTag(): String {
+        return TAG
+    }
 
     companion object {
         const val TAG: String = "CollaboListMainFragment"

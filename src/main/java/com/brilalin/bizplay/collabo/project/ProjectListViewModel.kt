@@ -35,15 +35,15 @@ class ProjectListViewModel : BaseViewModel() {
         val disposable = FlowApiUtils.requestFlowApiSingle(
             context,
             REQUEST_COLABO2_BUY_R001(
-                userId = BizPref.Config.getUserId(context),
-                rgsnDttm = BizPref.Config.getRgsnDttm(context),
-                deviceUuid = BizPref.Device.getDeviceId(context)
+                USER_ID = BizPref.Config.getUserId(context),
+                RGSN_DTTM = BizPref.Config.getRgsnDttm(context),
+                DUID = BizPref.Device.getDeviceId(context)
             )
         )
             .subscribeWith(
                 FlowDisposableSingleObserverCallback(
                     object : FlowDisposableSingleObserverListener {
-                    override fun onSuccess(response : String) {
+                    override fun onResponse(response : String) {
                         try {
                             PrintLog.printSingleLog("sds", "ViewModel // loadBuyR001 // onSuccess // response >> $response}")
                             // The response is expected to be a JSON array of which only the first

@@ -89,39 +89,39 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 		adapter = CollaboListAdapter(activity, listItems, viewType, this@ProjectSubListFragment)
 	}
 	private fun setupToolbar() {
-		(activity as MaterialSlideMenuActivity).setSupportActionBar(viewDataBinding.toolbar)
-		(activity as MaterialSlideMenuActivity).supportActionBar?.S(true)
-		(activity as MaterialSlideMenuActivity).supportActionBar?.X(false)
+		(activity as MaterialSlideMenuActivity).setSupportActionBar(binding.toolbar)
+		(activity as MaterialSlideMenuActivity).supportActionBar?.setDisplayHomeAsUpEnabled(true)
+		(activity as MaterialSlideMenuActivity).supportActionBar?.setDisplayShowTitleEnabled(false)
 
 		val themeColor = BizPref.Config.getTheme(activity)
 		// The "DEFAULT" theme keeps the dark back icon. Other themes get a white title and icon on
 		// the theme color.
 		if(themeColor == "DEFAULT") {
-			viewDataBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
+			binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
 		}
 		else {
-			viewDataBinding.toolbarTitle.setTextColor(this@ProjectSubListFragment.getColorById(R.color.default_text_color_white))
-			viewDataBinding.toolbar.setBackgroundColor(CommonUtil.getThemeColor(activity, themeColor))
-			viewDataBinding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
+			binding.toolbarTitle.setTextColor(this@ProjectSubListFragment.getColorById(R.color.default_text_color_white))
+			binding.toolbar.setBackgroundColor(CommonUtil.getThemeColor(activity, themeColor))
+			binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
 		}
 
-		viewDataBinding.toolbar.setNavigationOnClickListener {
+		binding.toolbar.setNavigationOnClickListener {
 			// The back arrow posts an empty result under KEY_CATEGORY_BACK_PRESS instead of
 			// popping the fragment here.
 			setFragmentResult("KEY_CATEGORY_BACK_PRESS", Bundle())
 		}
 
-		viewDataBinding.toolbarTitle.text = arguments?.getString("TITLE")
+		binding.toolbarTitle.text = arguments?.getString("TITLE")
 	}
 
 	private fun setupRecyclerView() {
 		// viewType "0" gives one column. Any other value, including the empty default, gives two.
 		val column = if(viewType == "0") 1 else 2
 		val		layoutManager = GridLayoutManager(activity, column)
-		viewDataBinding.projectList.layoutManager = layoutManager
-		viewDataBinding.projectList.adapter = this@ProjectSubListFragment.adapter
+		binding.projectList.layoutManager = layoutManager
+		binding.projectList.adapter = this@ProjectSubListFragment.adapter
 
-		viewDataBinding.projectList.s(object : RecyclerView.OnScrollListener() {
+		binding.projectList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 			override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 				super.onScrollStateChanged(recyclerView, newState)
 				val canScrollUp = recyclerView.canScrollVertically(-1)
@@ -132,7 +132,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 				super.onScrolled(recyclerView, dx, dy)
 
 				// request the next page when the scroll nears the end of the loaded pages (20 items each)
-				val pos = (recyclerView.layoutManager as LinearLayoutManager).z2()
+				val pos = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
 				// Prefetch threshold: another page is requested once the last visible position
 				// passes pageNo * 20 - 5. On page 2 that is position 36 or later. The cast holds
 				// because GridLayoutManager extends LinearLayoutManager.
@@ -147,9 +147,9 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 			}
 		})
 
-		viewDataBinding.swipeRefreshLayout.isEnabled = true
-		viewDataBinding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
-		viewDataBinding.swipeRefreshLayout.setOnRefreshListener(object :
+		binding.swipeRefreshLayout.isEnabled = true
+		binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
+		binding.swipeRefreshLayout.setOnRefreshListener(object :
 			SwipeRefreshLayout.OnRefreshListener {
 			override fun onRefresh() {
 				startRefresh()
@@ -189,7 +189,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 
 	private fun startRefresh() {
 		// The spinner is cleared in onListLoaded or updateItem when the response arrives.
-		viewDataBinding.swipeRefreshLayout.setRefreshing(true)
+		binding.swipeRefreshLayout.setRefreshing(true)
 
 		page.initialize()
 		listItems.clear()
@@ -214,7 +214,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 
 	fun updateItem(obj: Any?) {
 		try {
-			viewDataBinding.swipeRefreshLayout.setRefreshing(false)
+			binding.swipeRefreshLayout.setRefreshing(false)
 
 			val res = TX_COLABO2_L106_RES(activity, obj, "COLABO2_L106")
 			val newListItems = ArrayList<CollaboListItem>()
@@ -241,7 +241,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 
 	fun onListLoaded(obj: Any?) {
 		try {
-			viewDataBinding.swipeRefreshLayout.setRefreshing(false)
+			binding.swipeRefreshLayout.setRefreshing(false)
 
 			val res = TX_COLABO2_L106_RES(activity, obj, "COLABO2_L106")
 			// buildList appends to listItems, so pages accumulate. reloadList and startRefresh
@@ -252,11 +252,11 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 
 			// The empty view is shown only when no entries remain after merging this page.
 			if(listItems.size == 0) {
-				viewDataBinding.llEmptyView.visibility = android.view.View.VISIBLE
-				viewDataBinding.tvEmptyMessage.text = this.getEmptyMessage()
+				binding.llEmptyView.visibility = android.view.View.VISIBLE
+				binding.tvEmptyMessage.text = this.getEmptyMessage()
 			}
 			else {
-				viewDataBinding.llEmptyView.visibility = android.view.View.GONE
+				binding.llEmptyView.visibility = android.view.View.GONE
 			}
 		} catch (e: Exception) {
 			PrintLog.printException(e)
@@ -304,16 +304,16 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 									override fun onMenuSelected(kind: PostListPopupMenu.MenuKind) {
 										if (PostListPopupMenu.MenuKind.MENU_EXIT == kind) {
 											MaterialDialog.Builder(activity!!)
-												.i1(R.string.ANOT_A_000)
-												.z(R.string.HOME_A_025)
-												.W0(R.string.ANOT_A_001)
-												.E0(R.string.ANOT_A_002)
-												.Q0(object : MaterialDialog.SingleButtonCallback {
+												.title(R.string.ANOT_A_000)
+												.content(R.string.HOME_A_025)
+												.positiveText(R.string.ANOT_A_001)
+												.negativeText(R.string.ANOT_A_002)
+												.onPositive(object : MaterialDialog.SingleButtonCallback {
 													override fun onClick(dialog: MaterialDialog, which: DialogAction) {
 														ProjectManager.instance.requestSendience(item.colaboKey)
 													}
 												})
-												.d1()
+												.show()
 										} else if (PostListPopupMenu.MenuKind.MENU_HIDE == kind) {
 											ProjectManager.instance.updateCollaboFlag(item.colaboKey, true, activity)
 										} else if (PostListPopupMenu.MenuKind.MENU_OPEN == kind) {
@@ -396,11 +396,11 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 		}
 
 		if(listItems.size == 0) {
-			viewDataBinding.llEmptyView.visibility = android.view.View.VISIBLE
-			viewDataBinding.tvEmptyMessage.text = this.getEmptyMessage()
+			binding.llEmptyView.visibility = android.view.View.VISIBLE
+			binding.tvEmptyMessage.text = this.getEmptyMessage()
 		}
 		else {
-			viewDataBinding.llEmptyView.visibility = android.view.View.GONE
+			binding.llEmptyView.visibility = android.view.View.GONE
 		}
 	}
 
@@ -501,7 +501,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 	override fun onDestroyView() {
 		mainViewModel.mainListVisibility.setVisible(true)
 
-		EventProvider.bus.l(this)
+		EventProvider.getBus().unregister(this)
 		ProjectManager.instance.clearSubListFragment()
 
 		super.onDestroyView()
@@ -559,7 +559,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 			super.onViewCreated(view, savedInstanceState)
 
 			mainViewModel.mainListVisibility.setVisible(false)
-			EventProvider.bus.j(this)
+			EventProvider.getBus().register(this)
 			ProjectManager.instance.setSubListFragment(this)
 
 			this.setupToolbar()

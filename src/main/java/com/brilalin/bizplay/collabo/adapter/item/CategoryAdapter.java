@@ -186,11 +186,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             modifyCategoryDialog.showForCategory(items.get(getAdapterPosition()), getAdapterPosition());
                         } else if (activity.getString(R.string.HOME_A_033).equals(options[which])) {
                             new MaterialDialog.Builder(activity)
-                                    .i1(R.string.ANOT_A_000)
-                                    .z(R.string.HOME_A_034)
+                                    .title(R.string.ANOT_A_000)
+                                    .content(R.string.HOME_A_034)
                                     .R0(activity.getResources().getColor(R.color.colorPrimary))
-                                    .W0(R.string.ANOT_A_001)
-                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             // The position is read again when the dialog button is
@@ -200,8 +200,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         }
                                     })
                                     .z0(activity.getResources().getColor(R.color.colorPrimary))
-                                    .E0(R.string.ANOT_A_002)
-                                    .d1();
+                                    .negativeText(R.string.ANOT_A_002)
+                                    .show();
                         }
                     }
                 });

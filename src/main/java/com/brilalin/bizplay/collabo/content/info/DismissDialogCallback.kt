@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
  * Holds no state, so this single instance can serve any button that only closes its dialog.
  */
 object DismissDialogCallback : MaterialDialog.SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         dialog.dismiss()
     }
 }

@@ -663,9 +663,9 @@ class ProjectInfoFragment :
                         )
                         if ("Y" == response.errYn) {
                             MaterialDialog.Builder(requireActivity())
-                                .C(response.errMsg)
-                                .W0(R.string.ANOT_A_001)
-                                .d1()
+                                .content(response.errMsg)
+                                .positiveText(R.string.ANOT_A_001)
+                                .show()
                         } else {
                             requestZoomToken()
                         }
@@ -723,20 +723,20 @@ class ProjectInfoFragment :
                         )
                         if (!TextUtils.isEmpty(response.vcStartDttm)) {
                             MaterialDialog.Builder(requireActivity())
-                                .C(response.vcStartDttm)
-                                .W0(R.string.ANOT_A_001)
-                                .d1()
+                                .content(response.vcStartDttm)
+                                .positiveText(R.string.ANOT_A_001)
+                                .show()
                         } else {
                             MaterialDialog.Builder(requireActivity())
-                                .C(
+                                .content(
                                     String.format(
                                         getString(R.string.CHAT_A_149),
                                         "Zoom"
                                     )
                                 )
-                                .W0(R.string.ANOT_A_001)
-                                .E0(R.string.ANOT_A_002)
-                                .Q0(MaterialDialog.SingleButtonCallback { dialog, which ->
+                                .positiveText(R.string.ANOT_A_001)
+                                .negativeText(R.string.ANOT_A_002)
+                                .onPositive(MaterialDialog.SingleButtonCallback { dialog, which ->
                                     try {
                                         requestVideoMeetingChat(
                                             response.vcJoinUrl,
@@ -746,10 +746,10 @@ class ProjectInfoFragment :
                                         PrintLog.printException(e)
                                     }
                                 })
-                                .O0(MaterialDialog.SingleButtonCallback { dialog, _ ->
+                                .onNegative(MaterialDialog.SingleButtonCallback { dialog, _ ->
                                     dialog.dismiss()
                                 })
-                                .d1()
+                                .show()
                         }
                     } catch (e: Exception) {
                         PrintLog.printException(e)
@@ -956,7 +956,7 @@ class ProjectInfoFragment :
                     }
                 }
             })
-            .d1()
+            .show()
     }
 
     fun showReplyWriteAuthDialog() {
@@ -1016,7 +1016,7 @@ class ProjectInfoFragment :
                     }
                 }
             })
-            .d1()
+            .show()
     }
 
     fun showPostWriteAuthDialog() {
@@ -1076,7 +1076,7 @@ class ProjectInfoFragment :
                     }
                 }
             })
-            .d1()
+            .show()
     }
 
     fun showReplyModDelAuthDialog() {
@@ -1136,7 +1136,7 @@ class ProjectInfoFragment :
                     }
                 }
             })
-            .d1()
+            .show()
     }
 
     fun showPostModDelAuthDialog() {
@@ -1197,7 +1197,7 @@ class ProjectInfoFragment :
                     }
                 }
             })
-            .d1()
+            .show()
     }
 
     fun showProjectAuthorDialog() {
@@ -1258,7 +1258,7 @@ class ProjectInfoFragment :
                     }
                 }
             })
-            .d1()
+            .show()
     }
 
     // ─────────────────────────────────────────────────────────────────────────
@@ -1428,11 +1428,11 @@ class ProjectInfoFragment :
 
             R.id.ll_ProjectDelete -> {
                 MaterialDialog.Builder(requireActivity())
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.POSTDETAIL_A_124)
-                    .W0(R.string.ANOT_A_001)
-                    .E0(R.string.ANOT_A_002)
-                    .Q0(object : MaterialDialog.SingleButtonCallback {
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.POSTDETAIL_A_124)
+                    .positiveText(R.string.ANOT_A_001)
+                    .negativeText(R.string.ANOT_A_002)
+                    .onPositive(object : MaterialDialog.SingleButtonCallback {
                         override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
                             try {
                                 val request = TX_COLABO_D101_REQ(
@@ -1472,7 +1472,7 @@ class ProjectInfoFragment :
                             }
                         }
                     })
-                    .d1()
+                    .show()
                 GAUtils.logScreenEvent(
                     requireActivity(),
                     GAEventsConstants.PROJ_INFO.delProjClickEvent
@@ -1512,16 +1512,16 @@ class ProjectInfoFragment :
                     return
                 }
                 MaterialDialog.Builder(requireActivity())
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.DCMSG_A_000)
-                    .W0(R.string.ANOT_A_001)
-                    .E0(R.string.ANOT_A_002)
-                    .Q0(object : MaterialDialog.SingleButtonCallback {
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.DCMSG_A_000)
+                    .positiveText(R.string.ANOT_A_001)
+                    .negativeText(R.string.ANOT_A_002)
+                    .onPositive(object : MaterialDialog.SingleButtonCallback {
                         override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
                             msgTrSend("COLABO2_SENDIENCE_D001")
                         }
                     })
-                    .d1()
+                    .show()
                 GAUtils.logScreenEvent(
                     requireActivity(),
                     GAEventsConstants.PROJ_INFO.exitProjClickEvent
@@ -1539,10 +1539,10 @@ class ProjectInfoFragment :
                     msg2 = getString(R.string.HOME_A_095)
                 }
                 MaterialDialog.Builder(requireActivity())
-                    .i1(R.string.ANOT_A_000)
-                    .C(msg1)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(object : MaterialDialog.SingleButtonCallback {
+                    .title(R.string.ANOT_A_000)
+                    .content(msg1)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(object : MaterialDialog.SingleButtonCallback {
                         override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
                             detailItem!!.replyCount =
                                 if ("Y" == detailItem!!.replyCount) "N" else "Y"
@@ -1555,8 +1555,8 @@ class ProjectInfoFragment :
                             )
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .d1()
+                    .negativeText(R.string.ANOT_A_002)
+                    .show()
             }
 
             R.id.ll_ProjectInviteSetting -> {

@@ -169,10 +169,10 @@ public class JoinAdapter extends RecyclerView.Adapter {
 
             Glide.with(activity)
                     .load(joinData.getPhotoUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform( activity ) )
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform( activity ) )
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(joinViewHolder.userPhoto);
 
             joinViewHolder.userName.setText(joinList.get(position).getUserName());
@@ -213,9 +213,9 @@ public class JoinAdapter extends RecyclerView.Adapter {
         // the end is logged on every call, before the user picks anything.
         if( actionType == titleType ){
             MaterialDialog.Builder builder = new MaterialDialog.Builder( activity );
-            builder.z( R.string.PRJATTENDEE_A_051 );
-            builder.W0( R.string.ANOT_A_001 );
-            builder.Q0(new MaterialDialog.SingleButtonCallback() {
+            builder.content( R.string.PRJATTENDEE_A_051 );
+            builder.positiveText( R.string.ANOT_A_001 );
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     // The request is sent only from this callback, after the user confirms. The
@@ -271,19 +271,19 @@ public class JoinAdapter extends RecyclerView.Adapter {
 
                 }
             });
-            builder.E0(R.string.ANOT_A_002 );
-            builder.O0(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeText(R.string.ANOT_A_002 );
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.cancel();
                 }
             } );
-            builder.d1();
+            builder.show();
         }else if( actionType == joinType ){
             MaterialDialog.Builder builder = new MaterialDialog.Builder( activity );
-            builder.z( R.string.PRJATTENDEE_A_054 );
-            builder.W0( R.string.ANOT_A_001 );
-            builder.Q0(new MaterialDialog.SingleButtonCallback() {
+            builder.content( R.string.PRJATTENDEE_A_054 );
+            builder.positiveText( R.string.ANOT_A_001 );
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     try {
@@ -330,14 +330,14 @@ public class JoinAdapter extends RecyclerView.Adapter {
                     }
                 }
             });
-            builder.E0(R.string.ANOT_A_002 );
-            builder.O0(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeText(R.string.ANOT_A_002 );
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.cancel();
                 }
             } );
-            builder.d1();
+            builder.show();
         }
 
         // -----------------------------------------------

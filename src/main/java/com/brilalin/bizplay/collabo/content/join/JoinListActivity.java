@@ -179,11 +179,11 @@ public class JoinListActivity extends BaseActivity implements BizInterface{
 		setSupportActionBar(tbJoinList);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null){
-			actionBar.S(true);
-			actionBar.t0(R.string.PRJATTENDEE_A_045); // 참여자
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setTitle(R.string.PRJATTENDEE_A_045); // 참여자
 			// The default title is replaced only by a non-empty title from the intent.
 			if (participantList != null && (!TextUtils.isEmpty(participantList.param.getTitle()))) {
-				actionBar.s0(participantList.param.getTitle());
+				actionBar.setTitle(participantList.param.getTitle());
 			}
 
 			// 툴바 설정 적용

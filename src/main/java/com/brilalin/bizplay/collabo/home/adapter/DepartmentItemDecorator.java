@@ -19,7 +19,7 @@ public class DepartmentItemDecorator extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
-        if (parent.p0(view) != 0)
+        if (parent.getChildAdapterPosition(view) != 0)
             outRect.left = spacing;
 
     }
