@@ -455,10 +455,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                             extra.param.colaboRemarkSrno = v.getTag(R.id.collabo_remark_srno) as String
                             // officialYn is copied from this fragment's own extras; without them
                             // the !! throws into the catch above.
-                            extra.param.officialYn = getExtraDetailView(this@DetailViewFragment)!!.param.officialYn
+                            extra.param.officialYn = extraDetailView!!.param.officialYn
                             val intent = Intent()
                             intent.putExtras(extra.bundle)
-                            getMainViewModel(this@DetailViewFragment).displayFragment(
+                            mainViewModel.displayFragment(
                                 DisplayFragmentInfo(
                                     "PostDetailFragment",
                                     intent,
@@ -553,11 +553,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                             extra.param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
                             extra.param.showKeyboardYn = "N"
                             extra.param.stackFromBottom = false
-                            extra.param.officialYn = getExtraDetailView(this@DetailViewFragment)!!.param.officialYn
+                            extra.param.officialYn = extraDetailView!!.param.officialYn
                             val intent = Intent()
                             intent.putExtras(extra.bundle)
 
-                            getMainViewModel(this@DetailViewFragment).displayFragment(
+                            mainViewModel.displayFragment(
                                 DisplayFragmentInfo(
                                     "PostDetailFragment",
                                     intent,
@@ -1018,7 +1018,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // The footer empty view is always refreshed with the top flag set before the data change
         // is signalled.
         val swTop = true
-        postAdapter!!.displayFooterEmptyView2(swTop)
+        postAdapter!!.setDisplayFooterEmptyView(swTop)
         postAdapter!!.notifyDataSetChanged()
 
         // The bottom message is shown only when no page load is running, the reply state equals
@@ -1502,7 +1502,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         alarmEnabled = false
         isLastPage = false
         pagination.initialize()
-        setDataLoading(true)
+        setDataLoadingState(true)
     }
 
     private fun updateTaskReportLayout() {
@@ -1594,13 +1594,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     // 템플릿 타입이 한 자리일 때 해당 작성 화면을 바로 연다
                     if (detailViewItem!!.tmpL_TYPE != null && detailViewItem!!.tmpL_TYPE.length == 1) {
                         if (detailViewItem!!.tmpL_TYPE.contains("1")) {
-                            openPostWriter()
+                            openEditPost()
                         } else if (detailViewItem!!.tmpL_TYPE.contains("2")) {
-                            openTaskWriter()
+                            openWriteTask()
                         } else if (detailViewItem!!.tmpL_TYPE.contains("3")) {
-                            openScheduleWriter()
+                            openWriteSchedule()
                         } else if (detailViewItem!!.tmpL_TYPE.contains("4")) {
-                            openTodoWriter()
+                            openWriteToDo()
                         }
                         binding.floatingMenu.toggle(true)
                     }
@@ -1618,7 +1618,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         /**** SwipeRefreshLayout start ********************************************************************************************  */
         binding.swipeRefreshLayout.isEnabled = true
         binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
-        binding.swipeRefreshLayout.setOnRefreshListener { callRefreshView() }
+        binding.swipeRefreshLayout.setOnRefreshListener { requestDetailData() }
         /**** SwipeRefreshLayout end **********************************************************************************************  */
 
 
@@ -2146,7 +2146,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
                         // The add-participant flag passed to the list screen follows
                         // getPendingReload at tap time.
-                        if (getPendingReload()) {
+                        if (isReloadNeeded) {
                             extra.param.setAddParticipantYn("Y")
                         }else{
                             extra.param.setAddParticipantYn("N")
@@ -2327,7 +2327,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         postAdapter!!.notifyDataSetChanged()
                         // The bottom message is only made visible here, never hidden, and only
                         // when the state is closed and checkMultipleReplies is set.
-                        if(computeReplyState() == stateClosed && checkMultipleReplies) {
+                        if(computeReplyState() == stateClosed && hasMultipleReplies()) {
                             footerBinding!!.llProjectBottomMessage.visibility = View.VISIBLE
                         }
                     } catch (e: java.lang.Exception) {
@@ -2640,6 +2640,22 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         startActivity(it)
     }
 
+    fun openModifyPost() {
+        val intent = Intent(activity, ModifyPost::class.java)
+
+        // The setters run before the bundle is read so the extras carry the current detail values.
+        extraDetailView!!.param.let { param ->
+            param.setColaboName(detailViewItem!!.getRegDate())
+            param.setColaboSrno(detailViewItem!!.getRoomId())
+            param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+            param.setMngrDsnc(detailViewItem!!.getHitCount())
+
+            intent.putExtras(extraDetailView!!.bundle)
+        }
+
+        startActivity(intent)
+    }
+
     override fun onPostDataChanged(
         tranCd: String,
         recvItem: PostViewItem?,
@@ -2899,7 +2915,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
             // Deletion codes close the fragment and return before detailViewItem is replaced.
             if (tranCd == "COLABO_D101" || tranCd == "COLABO2_SENDIENCE_D001") {
-                removeCurrentFragment()
+                removeContentFragment()
                 return
             } else if (tranCd == "COLABO2_SENDIENCE_R101") {
                 requestDetailData()
@@ -2970,10 +2986,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun openUserInvitation() {
         // A blank INTIVE_DVSN_TREE skips the invitation screens and opens participant selection.
         // Otherwise INVITE_PRJ_CHAT chooses between the two invitation activities.
-        if (getDeployList().INTIVE_DVSN_TREE.isBlank() == false) {
+        if (deployList.INTIVE_DVSN_TREE.isBlank() == false) {
             val intent = Intent(
                 activity,
-                if (getDeployList().INVITE_PRJ_CHAT.isBlank()) {
+                if (deployList.INVITE_PRJ_CHAT.isBlank()) {
                     UserInvitationActivity::class.java
                 } else {
                     UserInvitationActivity2::class.java
@@ -3154,7 +3170,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // toT_CNT must parse as an Int. A non-numeric value throws after the alarm list is
                 // already rendered, and the event below is then not posted.
                 requestBackgroundColorOrAlarmCount(activity, detailViewItem!!.roomId, -1, resMsg.toT_CNT.toInt())
-                EventProvider.getInstance().post(detailViewItem!!.roomId)
+                EventProvider.getBus().post(detailViewItem!!.roomId)
             } else if (tranCd == "COLABO2_PIN_R001") {
                 val data = TX_COLABO2_PIN_R001_RES(activity, obj, tranCd)
                 showPinList(data)
@@ -3166,7 +3182,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 if (flagE) {
                     msgTrSend("COLABO2_R104")
                 } else {
-                    setDataLoading(false)
+                    setDataLoadingState(false)
                     val state = computeReplyState()
 
                     if (state == stateClosed && hasMultipleReplies()) {
@@ -3186,7 +3202,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // fails to parse.
                 binding.swipeRefreshLayout.isRefreshing = false
                 progressDialog2!!.dismissProgress("")
-                setDataLoading(false)
+                setDataLoadingState(false)
                 footerBinding!!.llProgressBar.visibility = View.GONE
                 PrintLog.printSingleLog("sds", "displayReplyAuthority // detailview // getMNGR_WR_CM_YN >> ${detailViewItem!!.mngR_WR_CM_YN}")
                 // obj must be a JSONArray. Any other payload throws ClassCastException here, after
@@ -3250,7 +3266,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // The alarm count for this room is reset to 0, and notifications for this collabo
                 // are marked read with an empty list.
                 requestBackgroundColorOrAlarmCount(requireActivity(), detailViewItem?.roomId, -1, 0)
-                sendNotificationReadUpdate(requireActivity(), extraDetailView?.param?.colaboSrno, "", ArrayList(), true)
+                sendBroadcastNotificationReadUpdate(requireActivity(), extraDetailView?.param?.colaboSrno, "", ArrayList(), true)
             } else if (tranCd == "COLABO2_ALAM_U002") {
                 msgTrSend("COLABO2_ALAM_L104")
             } else if (tranCd == "COLABO2_CHAT_C001") {
@@ -3797,7 +3813,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         if (progressDialog2 != null) progressDialog2!!.dismiss()
         // This matches the register call in onViewCreated. Without it the bus keeps delivering
         // events to this fragment after its view is gone.
-        EventProvider.bus.unregister(this)
+        EventProvider.getBus().unregister(this)
         unregisterReceivers()
         super.onDestroyView()
     }
@@ -3836,7 +3852,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
             // Registration happens before the rest of the setup. If a later step throws, the
             // exception is only logged, and onDestroyView still unregisters.
-            EventProvider.bus.register(this)
+            EventProvider.getBus().register(this)
             initializeState()
             setupActionViews()
             observeViewModels()
@@ -4240,7 +4256,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
                 selectedPosition = firstVisibleItem
                 pinPosition = scrollOffset
-                refreshDetail()
+                updateToolbarTitleVisibility()
                 // With no posts, the end-of-list check below is skipped.
                 if (postItems.size == 0) {
                     return
@@ -4255,7 +4271,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     if (pagination.isLoading()) {
                         pagination.setErrorShown(true)
                         footerBinding!!.llProgressBar.visibility = View.VISIBLE
-                        refreshPins()
+                        sendDetailRequest()
                     }
                 }
             }

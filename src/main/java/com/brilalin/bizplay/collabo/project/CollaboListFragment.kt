@@ -142,7 +142,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     private var canAddProject: Boolean = true
 
     private fun initActivityResultLaunchers() {
-        registerActivityResultLauncher(ActivityResultKey.CREATE_CATEGORY_KEY) { result: ActivityResult ->
+        putActivityResultLauncher(ActivityResultKey.CREATE_CATEGORY_KEY) { result: ActivityResult ->
             if (result.resultCode != Activity.RESULT_OK) return@registerActivityResultLauncher
             val txMessage = TX_COLABO2_FLD_L102_REQ(
                 requireActivity(),
@@ -184,7 +184,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * The pending flag stays set until requestFlowDeployInfo reloads categories from the server.
      * In the meantime only the local item title is changed.
      */
-    override fun onCategoryRenamed(categoryName: String?, position: Int) {
+    override fun onCategoryModified(categoryName: String, position: Int) {
         collabo.setPendingFlag(true)
         UIUtils.CollaboToast.makeText(requireActivity(), getString(R.string.HOME_A_005), Toast.LENGTH_SHORT).show()
         val categoryItem = mCategoryItems[position]
@@ -196,7 +196,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * The row is removed locally before the server delete is requested, so the drawer updates at
      * once. position must still index mCategoryItems.
      */
-    override fun onCategoryDeleted(position: Int, srno: String?) {
+    override fun onItemAction(position: Int, srno: String) {
         collabo.setPendingFlag(true)
         mCategoryItems.removeAt(position)
         mCategoryAdapter?.setItems(mCategoryItems)
@@ -933,7 +933,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 // correct and the changed project moves to index 0.
                 removeFavoriteItem(listItem)
                 addFavoriteItem(listItem)
-                favoritesAdapter!!.updateList(favoriteItems)
+                favoritesAdapter!!.replaceItems(favoriteItems)
             }
         } else {
             PrintLog.printSingleLog("sjk", "updateCollaboListItem: $searchItem")
@@ -943,7 +943,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 CollaboListItem.copyDetailItem(listItem, item)
                 removeParticipantItem(listItem)
                 addParticipantItem(listItem)
-                participantAdapter!!.updateList(participantItems)
+                participantAdapter!!.replaceItems(participantItems)
             }
         }
     }
@@ -999,7 +999,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     return
                 }
                 if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.REQUEST_LIST_UPDATE_BY_TYPECD" == intent.action) {
-                    onRequestListUpdate(
+                    onListUpdate(
                         intent.getIntExtra(
                             "list_type_cd",
                             -1
@@ -1019,7 +1019,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     return
                 }
                 if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.REQUEST_LIST_BACKGROUND_COLOR_OR_ALARM_COUNT_CHANGE" == intent.action) {
-                    onRequestListBackgroundColorOrAlarmCountChange(
+                    onListBackgroundColorOrAlarmCountChange(
                         intent.getStringExtra("list_collabo_srno"),
                         intent.getIntExtra("list_collabo_color", -1),
                         intent.getIntExtra("list_collabo_alarm_count", -1)
@@ -1479,7 +1479,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     /**
      * Only list type 1 concerns this fragment, and requests during startup are ignored.
      */
-    override fun onRequestListUpdate(listTypeCd: Int) {
+    override fun onListUpdate(listTypeCd: Int) {
         if (listTypeCd != 1) return
         if (collabo.isStartupPending) return
         refreshProjectList()
@@ -1565,7 +1565,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * kind goes to onCategoryClicked. Kind "2" and the default branch require a non-null
      * collaboExtra.
      */
-    override fun onCategoryClick(collaboExtra: Extra_Collabo?, categoryKind: String, index: Int) {
+    override fun onItemClick(collaboExtra: Extra_Collabo?, categoryKind: String, index: Int) {
         try {
             PrintLog.printSingleLog("jsh", "categoryKind >> $categoryKind")
             if ("5" == categoryKind) {
@@ -1659,7 +1659,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             favoriteItems[index] = listItem
-            favoritesAdapter!!.updateItem(listItem)
+            favoritesAdapter!!.replaceItem(listItem)
         } else if (participantItems.contains(CollaboListItem(collaboSrno))) {
             val index = participantItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = participantItems[index]
@@ -1667,7 +1667,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             participantItems[index] = listItem
-            participantAdapter!!.updateItem(listItem)
+            participantAdapter!!.replaceItem(listItem)
         }
     }
 
@@ -1685,7 +1685,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             favoriteItems[index] = listItem
-            favoritesAdapter!!.updateItem(listItem)
+            favoritesAdapter!!.replaceItem(listItem)
         } else if (participantItems.contains(CollaboListItem(collaboSrno))) {
             val index = participantItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = participantItems[index]
@@ -1693,7 +1693,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             participantItems[index] = listItem
-            participantAdapter!!.updateItem(listItem)
+            participantAdapter!!.replaceItem(listItem)
         }
     }
 
@@ -1707,12 +1707,11 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         }
     }
 
-    override fun onScreenHidden() {
-        super.onScreenHidden()
+    fun onScreenHidden() {
         closeDrawer()
     }
 
-    override fun onFavoriteClick(item: CollaboListItem, position: Int) {
+    override fun onFavoriteToggle(item: CollaboListItem, position: Int) {
         ProjectManager.instance.updateCollaboVisibility(
             item.colaboKey,
             "Y" == item.ownerTitle
@@ -2177,7 +2176,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * default when an extra is missing. The srno "-1" asks for a full reload. Color applies only
      * to the participant list, while alarm count applies to both.
      */
-    override fun onRequestListBackgroundColorOrAlarmCountChange(collaboSrno: String?, color: Int, alarmCount: Int) {
+    override fun onListBackgroundColorOrAlarmCountChange(collaboSrno: String?, color: Int, alarmCount: Int) {
         if (collaboSrno == null || collaboSrno.isEmpty() || color < 0 && alarmCount < 0) {
             return
         }
@@ -2206,12 +2205,12 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun updateAlarmCount(collaboSrno: String?, alarmCount: Int) {
-        favoritesAdapter?.updateAlarmCount(collaboSrno, alarmCount)
-        participantAdapter?.updateAlarmCount(collaboSrno, alarmCount)
+        favoritesAdapter?.updateItemCount(collaboSrno, alarmCount)
+        participantAdapter?.updateItemCount(collaboSrno, alarmCount)
     }
 
     private fun updateParticipantColor(collaboSrno: String?, color: Int) {
-        participantAdapter?.updateColor(collaboSrno, color)
+        participantAdapter?.updateItemValue(collaboSrno, color)
     }
 
     /**
@@ -2225,14 +2224,14 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 break
             }
         }
-        favoritesAdapter!!.updateColor(collaboSrno, color!!.toInt())
+        favoritesAdapter!!.updateItemValue(collaboSrno, color!!.toInt())
         for (item in participantItems) {
             if (item.colaboKey == collaboSrno) {
                 item.parentId = color
                 break
             }
         }
-        participantAdapter!!.updateColor(collaboSrno, color.toInt())
+        participantAdapter!!.updateItemValue(collaboSrno, color.toInt())
     }
 
     /**
@@ -2246,14 +2245,14 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 break
             }
         }
-        favoritesAdapter!!.updateAlarmCount(collaboSrno, alarmCount!!.toInt())
+        favoritesAdapter!!.updateItemCount(collaboSrno, alarmCount!!.toInt())
         for (item in participantItems) {
             if (item.colaboKey == collaboSrno) {
                 item.setMemberCnt(alarmCount)
                 break
             }
         }
-        participantAdapter!!.updateAlarmCount(collaboSrno, alarmCount.toInt())
+        participantAdapter!!.updateItemCount(collaboSrno, alarmCount.toInt())
     }
 
     fun requestBadgeUpdate(colaboSrno: String?) {
@@ -2286,7 +2285,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             for (i in 0 until size) {
                 if (participantItems[i].colaboKey == updatedItem.colaboKey) {
                     participantItems[i] = updatedItem
-                    participantAdapter!!.updateItem(updatedItem)
+                    participantAdapter!!.replaceItem(updatedItem)
                 }
             }
         } catch (e: Exception) {
@@ -2312,7 +2311,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             pagination.setLoading("Y" == response.nextYn)
             pagination.setErrorShown(false)
             PrintLog.printSingleLog("sjk", "RES_LOAD_PROJECT_LIST")
-            participantAdapter!!.updateList(participantItems)
+            participantAdapter!!.replaceItems(participantItems)
             binding.llparticipant.visibility = if (participantItems.size > 0) View.VISIBLE else View.GONE
             // The empty view appears only when both favorites and participants are empty. Its text
             // depends on the selected category.
@@ -2479,7 +2478,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 }
                 item!!.ownerTitle = favoritesYN
                 participantItems.add(0, item)
-                participantAdapter!!.addItem(item)
+                participantAdapter!!.prependItem(item)
                 binding.participantCount.text = UIUtils.formatCount(binding.participantCount.text.toString().toInt() + 1)
                 ProjectManager.instance.requestCollaboList()
             }
@@ -2487,7 +2486,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             for (item in participantItems) {
                 if (item.colaboKey == colaboSrno) {
                     item.ownerTitle = favoritesYN
-                    participantAdapter!!.updateFavorite(item.colaboKey, "Y" == favoritesYN)
+                    participantAdapter!!.setItemFlag(item.colaboKey, "Y" == favoritesYN)
                     break
                 }
             }
@@ -2522,7 +2521,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             item.fileCnt = extra.param.pushCommtAlamYn
             item.pollYn = extra.param.pushRemarkAlamYn
             favoriteItems[position] = item
-            favoritesAdapter!!.updateItem(item)
+            favoritesAdapter!!.replaceItem(item)
         }
         position = participantItems.indexOf(CollaboListItem(extra.param.colaboSrno))
         if (position >= 0) {
@@ -2532,7 +2531,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             item.fileCnt = extra.param.pushCommtAlamYn
             item.pollYn = extra.param.pushRemarkAlamYn
             participantItems[position] = item
-            participantAdapter!!.updateItem(item)
+            participantAdapter!!.replaceItem(item)
         }
     }
 
@@ -2576,7 +2575,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 )
             favoriteItems.addAll(CollaboListItem().parseRecords(response.records, false))
             binding.favoritesCount.text = UIUtils.formatCount(response.totcnt.toInt())
-            favoritesAdapter!!.updateList(favoriteItems)
+            favoritesAdapter!!.replaceItems(favoriteItems)
             binding.llfavorites.visibility = if (favoriteItems.size > 0) View.VISIBLE else View.GONE
             binding.favoritesCount.visibility =
                 if ("0" == response.totcnt) View.GONE else View.VISIBLE
