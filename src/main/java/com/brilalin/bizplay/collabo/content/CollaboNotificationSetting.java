@@ -149,7 +149,7 @@ public class CollaboNotificationSetting extends BaseActivity implements View.OnC
                         public void msgTrRecv(String trName, Object object) {
                             handleTranResult(CollaboNotificationSetting.this, trName, detailView.param.getColaboSrno());
                             applyNotificationMode(v.getTag().toString());
-                            EventProvider.getInstance().post(detailView);
+                            EventProvider.getBus().post(detailView);
                         }
 
                         @Override

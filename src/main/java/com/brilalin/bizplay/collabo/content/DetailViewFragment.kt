@@ -421,7 +421,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             val length: Int = rec.length
             if (length > 0) {
                 headerBinding!!.llAlarmLayout.visibility = View.VISIBLE
-                val totCnt: String = resMsg.toT_CNT
+                val totCnt: String = resMsg.totCnt
                 // The "more" button appears only when the server total exceeds 3 and alarmEnabled
                 // is false. A non-numeric total throws here; the outer catch logs it and leaves
                 // the section visible but empty, e.g. "3" or "abc" both hide the button, the
@@ -577,9 +577,9 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // The total was already parsed at the "more" check, so reaching here means it is
                 // numeric. A total of "0" hides the badge even though rows exist.
                 val alarmBadgeCount: TextView = headerBinding?.tvAlarmBadgeCount!!
-                val totalCount = resMsg?.toT_CNT
+                val totalCount = resMsg?.totCnt
                 if (totalCount?.toInt()!! > 0) {
-                    alarmBadgeCount.text = resMsg?.toT_CNT
+                    alarmBadgeCount.text = resMsg?.totCnt
                     alarmBadgeCount.visibility = View.VISIBLE
                 } else {
                     alarmBadgeCount.visibility = View.GONE
@@ -1633,7 +1633,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         }
         binding.lvList.addHeaderView(headerBinding!!.root)
 
-        val bgImage = extraDetailView!!.param.bG_COLOR_CD
+        val bgImage = extraDetailView!!.param.bgColorCd
         applyColorTheme(bgImage)
 
         refreshHeader()
@@ -3131,7 +3131,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 binding.bottomMenuBar.setExtra_DetailView(extraDetailView)
                 bindDetailView()
-                applyColorTheme(detailViewItem!!.bG_COLOR_CD)
+                applyColorTheme(detailViewItem!!.bgColorCd)
 
                 autoRefresh = false
                 // The alarm list is requested only after detailViewItem is built and bound,
@@ -3169,7 +3169,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 renderAlarmList(resMsg)
                 // toT_CNT must parse as an Int. A non-numeric value throws after the alarm list is
                 // already rendered, and the event below is then not posted.
-                requestBackgroundColorOrAlarmCount(activity, detailViewItem!!.roomId, -1, resMsg.toT_CNT.toInt())
+                requestBackgroundColorOrAlarmCount(activity, detailViewItem!!.roomId, -1, resMsg.totCnt.toInt())
                 EventProvider.getBus().post(detailViewItem!!.roomId)
             } else if (tranCd == "COLABO2_PIN_R001") {
                 val data = TX_COLABO2_PIN_R001_RES(activity, obj, tranCd)
@@ -3195,7 +3195,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             } else if (tranCd == "FLOW_TAG_R001") {
                 val resMsg: TX_FLOW_TAG_R001_RES =
                     TX_FLOW_TAG_R001_RES(activity, obj, tranCd)
-                showTagList(resMsg.taG_REC)
+                showTagList(resMsg.tagRec)
             } else if (tranCd == "COLABO2_R104") {
 
                 // Indicators are cleared before parsing, so they stop even if the response below
