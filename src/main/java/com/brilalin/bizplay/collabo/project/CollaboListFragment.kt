@@ -142,7 +142,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     private var canAddProject: Boolean = true
 
     private fun initActivityResultLaunchers() {
-        registerActivityResultLauncher(ActivityResultKey.CREATE_CATEGORY_KEY) { result: ActivityResult ->
+        putActivityResultLauncher(ActivityResultKey.CREATE_CATEGORY_KEY) { result: ActivityResult ->
             if (result.resultCode != Activity.RESULT_OK) return@registerActivityResultLauncher
             val txMessage = TX_COLABO2_FLD_L102_REQ(
                 requireActivity(),
@@ -184,7 +184,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * The pending flag stays set until requestFlowDeployInfo reloads categories from the server.
      * In the meantime only the local item title is changed.
      */
-    override fun onCategoryRenamed(categoryName: String?, position: Int) {
+    override fun onCategoryModified(categoryName: String, position: Int) {
         collabo.setPendingFlag(true)
         UIUtils.CollaboToast.makeText(requireActivity(), getString(R.string.HOME_A_005), Toast.LENGTH_SHORT).show()
         val categoryItem = mCategoryItems[position]
@@ -196,7 +196,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * The row is removed locally before the server delete is requested, so the drawer updates at
      * once. position must still index mCategoryItems.
      */
-    override fun onCategoryDeleted(position: Int, srno: String?) {
+    override fun onItemAction(position: Int, srno: String) {
         collabo.setPendingFlag(true)
         mCategoryItems.removeAt(position)
         mCategoryAdapter?.setItems(mCategoryItems)
@@ -205,14 +205,14 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
 
     fun showDialogConfirm() {
         MaterialDialog.Builder(requireContext())
-            .z(R.string.HOME_A_099)
-            .W0(R.string.ANOT_A_001)
-            .Q0(object : MaterialDialog.SingleButtonCallback {
+            .content(R.string.HOME_A_099)
+            .positiveText(R.string.ANOT_A_001)
+            .onPositive(object : MaterialDialog.SingleButtonCallback {
                 override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     BizPref.Config.instance.setShowRenewalPopup(context, false)
                     showRenewalBanner(false)
                 }
-            }).d1()
+            }).show()
     }
 
     override fun onAttach(context: Context) {
@@ -312,8 +312,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                 binding.ivFlowLogo.visibility = View.GONE
                                 Glide.with(requireActivity())
                                     .load(R.drawable.spc_logo)
-                                    .diskCacheStrategy(DiskCacheStrategy.b)
-                                    .K0(true)
+                                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                    .skipMemoryCache(true)
                                     .into(binding.ivCompanyLogo)
                                 binding.ivCompanyLogo.visibility = View.VISIBLE
                             } else if (TextUtils.isEmpty(response.logoUrl)) {
@@ -321,7 +321,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                             } else {
                                 Glide.with(requireActivity())
                                     .load(response.logoUrl)
-                                    .o1(object : RequestListener<Drawable> {
+                                    .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
                                             model: Any,
@@ -375,7 +375,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         // mBuyR001Response is assigned only after the branch. So the null check matches only the
         // first emission, which goes to applyBuyResponse. Every later emission runs
         // applyBuyResponseSettings, which reads the response stored on the previous emission.
-        projectListViewModel.buyR001Response.observe(viewLifecycleOwner) { buyResponse ->
+        projectListViewModel.getBuyR001Response.observe(viewLifecycleOwner) { buyResponse ->
             PrintLog.printSingleLog("sds", "projectListViewModel // collabo list fragment // responseBuyR001")
             if (mBuyR001Response == null) {
                 applyBuyResponse(buyResponse)
@@ -446,15 +446,15 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         // initUseCaseOfProjectIntroduce only while that pref is "Y".
         binding.tvProjectIntroduceBannerClose.setOnClickListener {
             MaterialDialog.Builder(requireActivity())
-                .i1(R.string.ANOT_A_000)
-                .z(R.string.HOME_A_093)
-                .W0(R.string.ANOT_A_001)
-                .Q0(object : MaterialDialog.SingleButtonCallback {
+                .title(R.string.ANOT_A_000)
+                .content(R.string.HOME_A_093)
+                .positiveText(R.string.ANOT_A_001)
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         binding.clProjectIntroduceBanner.visibility = View.GONE
                         BizPref.Config.instance.setProjectIntroduceUsecaseShowYn(activity, "N")
                     }
-                }).d1()
+                }).show()
         }
 
         binding.clProjectIntroduceBanner2.setOnClickListener {
@@ -534,8 +534,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         binding.AddFloatingMenu.setOnMenuButtonClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
-                PrintLog.printSingleLog("sds", "initAddFloatingMenu // setOnMenuButtonClickListener // opened >> " + binding.AddFloatingMenu.E())
-                if (binding.AddFloatingMenu.E()) {
+                PrintLog.printSingleLog("sds", "initAddFloatingMenu // setOnMenuButtonClickListener // opened >> " + binding.AddFloatingMenu.isOpened)
+                if (binding.AddFloatingMenu.isOpened) {
                     closeAddMenu()
                 } else {
                     if (canAddProject) {
@@ -705,19 +705,19 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             R.string.navigation_drawer_open,
             R.string.navigation_drawer_close
         ) {
-            override fun a(drawerView: View) {
-                super.a(drawerView)
+            override fun onDrawerOpened(drawerView: View) {
+                super.onDrawerOpened(drawerView)
                 onDrawerShown()
             }
 
-            override fun b(view: View) {
-                super.b(view)
+            override fun onDrawerClosed(view: View) {
+                super.onDrawerClosed(view)
                 onDrawerHidden()
             }
         }
-        toggle.o(false)
-        binding.drawerLayout.a(toggle)
-        toggle.u()
+        toggle.isDrawerIndicatorEnabled = false
+        binding.drawerLayout.addDrawerListener(toggle)
+        toggle.syncState()
     }
 
     /**
@@ -771,10 +771,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                     config.getRgsnDttm(context)
                                 )
                             )
-                                .b1(Schedulers.c())
-                                .G0(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .J0 { it.toString() }
-                                .c1(FlowDisposableSingleObserverCallback(object :
+                                .subscribeWith(FlowDisposableSingleObserverCallback(object :
                                     FlowDisposableSingleObserverListener {
                                     override fun onResponse(body: String) {
                                         try {
@@ -822,10 +822,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                     config.getRgsnDttm(context)
                                 )
                             )
-                                .b1(Schedulers.c())
-                                .G0(AndroidSchedulers.mainThread())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .J0 { it.toString() }
-                                .c1(FlowDisposableSingleObserverCallback(object :
+                                .subscribeWith(FlowDisposableSingleObserverCallback(object :
                                     FlowDisposableSingleObserverListener {
                                     override fun onResponse(body: String) {
                                         try {
@@ -933,7 +933,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 // correct and the changed project moves to index 0.
                 removeFavoriteItem(listItem)
                 addFavoriteItem(listItem)
-                favoritesAdapter!!.updateList(favoriteItems)
+                favoritesAdapter!!.replaceItems(favoriteItems)
             }
         } else {
             PrintLog.printSingleLog("sjk", "updateCollaboListItem: $searchItem")
@@ -943,7 +943,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 CollaboListItem.copyDetailItem(listItem, item)
                 removeParticipantItem(listItem)
                 addParticipantItem(listItem)
-                participantAdapter!!.updateList(participantItems)
+                participantAdapter!!.replaceItems(participantItems)
             }
         }
     }
@@ -999,7 +999,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     return
                 }
                 if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.REQUEST_LIST_UPDATE_BY_TYPECD" == intent.action) {
-                    onRequestListUpdate(
+                    onListUpdate(
                         intent.getIntExtra(
                             "list_type_cd",
                             -1
@@ -1019,7 +1019,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     return
                 }
                 if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.REQUEST_LIST_BACKGROUND_COLOR_OR_ALARM_COUNT_CHANGE" == intent.action) {
-                    onRequestListBackgroundColorOrAlarmCountChange(
+                    onListBackgroundColorOrAlarmCountChange(
                         intent.getStringExtra("list_collabo_srno"),
                         intent.getIntExtra("list_collabo_color", -1),
                         intent.getIntExtra("list_collabo_alarm_count", -1)
@@ -1030,7 +1030,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
 
     private val isOnNoticeTab: Boolean
         get() {
-            if (requireActivity().supportFragmentManager.t0() == 0) {
+            if (requireActivity().supportFragmentManager.backStackEntryCount == 0) {
                 val tabIndex = mainViewModel.selectedTabIndex.value
                 if (tabIndex != null && tabIndex == 0) {
                     return true
@@ -1099,7 +1099,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         )
         // The swipe spinner is stopped here, right after sending. showParticipantList stops it
         // again when data arrives.
-        if (binding.swipeRefreshLayout.n()) {
+        if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
     }
@@ -1324,10 +1324,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     private fun loadProfileImage() {
         Glide.with(this)
             .load(BizPref.Config.instance.getPrflPhoto(requireActivity()))
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .N0(CircleTransform(requireActivity()))
-            .z0(R.drawable.person_icon_circle)
-            .A(R.drawable.person_icon_circle)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .transform(CircleTransform(requireActivity()))
+            .placeholder(R.drawable.person_icon_circle)
+            .error(R.drawable.person_icon_circle)
             .into(binding.ivProfile)
     }
 
@@ -1479,7 +1479,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     /**
      * Only list type 1 concerns this fragment, and requests during startup are ignored.
      */
-    override fun onRequestListUpdate(listTypeCd: Int) {
+    override fun onListUpdate(listTypeCd: Int) {
         if (listTypeCd != 1) return
         if (collabo.isStartupPending) return
         refreshProjectList()
@@ -1565,7 +1565,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * kind goes to onCategoryClicked. Kind "2" and the default branch require a non-null
      * collaboExtra.
      */
-    override fun onCategoryClick(collaboExtra: Extra_Collabo?, categoryKind: String, index: Int) {
+    override fun onItemClick(collaboExtra: Extra_Collabo?, categoryKind: String, index: Int) {
         try {
             PrintLog.printSingleLog("jsh", "categoryKind >> $categoryKind")
             if ("5" == categoryKind) {
@@ -1659,7 +1659,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             favoriteItems[index] = listItem
-            favoritesAdapter!!.updateItem(listItem)
+            favoritesAdapter!!.replaceItem(listItem)
         } else if (participantItems.contains(CollaboListItem(collaboSrno))) {
             val index = participantItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = participantItems[index]
@@ -1667,7 +1667,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             participantItems[index] = listItem
-            participantAdapter!!.updateItem(listItem)
+            participantAdapter!!.replaceItem(listItem)
         }
     }
 
@@ -1685,7 +1685,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             favoriteItems[index] = listItem
-            favoritesAdapter!!.updateItem(listItem)
+            favoritesAdapter!!.replaceItem(listItem)
         } else if (participantItems.contains(CollaboListItem(collaboSrno))) {
             val index = participantItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = participantItems[index]
@@ -1693,7 +1693,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             participantItems[index] = listItem
-            participantAdapter!!.updateItem(listItem)
+            participantAdapter!!.replaceItem(listItem)
         }
     }
 
@@ -1702,17 +1702,16 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun closeDrawer() {
-        if (binding.drawerLayout.C(Gravity.START)) {
-            binding.drawerLayout.d(Gravity.START)
+        if (binding.drawerLayout.isDrawerOpen(Gravity.START)) {
+            binding.drawerLayout.closeDrawer(Gravity.START)
         }
     }
 
-    override fun onScreenHidden() {
-        super.onScreenHidden()
+    fun onScreenHidden() {
         closeDrawer()
     }
 
-    override fun onFavoriteClick(item: CollaboListItem, position: Int) {
+    override fun onFavoriteToggle(item: CollaboListItem, position: Int) {
         ProjectManager.instance.updateCollaboVisibility(
             item.colaboKey,
             "Y" == item.ownerTitle
@@ -1809,7 +1808,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun openAddMenu2() {
-        binding.AddFloatingMenu.l(true)
+        binding.AddFloatingMenu.toggle(true)
     }
 
     private fun expandAddFloatingMenu() {
@@ -1949,7 +1948,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             val noticeDialogBinding = CreateNoticeDialogBinding.inflate(
                 layoutInflater
             )
-            Glide.with(requireContext()).load(noticeResponse?.imgUrl).diskCacheStrategy(DiskCacheStrategy.c)
+            Glide.with(requireContext()).load(noticeResponse?.imgUrl).diskCacheStrategy(DiskCacheStrategy.DATA)
                 .into(noticeDialogBinding.noticeImage)
             noticeDialogBinding.noticeCloseImage.setOnClickListener {
                 // Closing and following the link both report the notice srno. Tapping the backdrop
@@ -2075,13 +2074,13 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         }
     }
 
-    override fun getFragment(): Fragment = this
+    override fun getContentFragment(): Fragment = this
 
     override fun getFragmentTag(): String = FRAGMENT_TAG
 
-    override fun getLayoutId(): Int = R.layout.collabo_list_fragment
+    override fun getLayoutResId(): Int = R.layout.collabo_list_fragment
 
-    override fun isFullScreenMode(): Boolean = false
+    override fun isIntentObserved(): Boolean = false
 
     /**
      * Unregisters before super, and only when registered. unregisterReceiver throws
@@ -2177,7 +2176,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * default when an extra is missing. The srno "-1" asks for a full reload. Color applies only
      * to the participant list, while alarm count applies to both.
      */
-    override fun onRequestListBackgroundColorOrAlarmCountChange(collaboSrno: String?, color: Int, alarmCount: Int) {
+    override fun onListBackgroundColorOrAlarmCountChange(collaboSrno: String?, color: Int, alarmCount: Int) {
         if (collaboSrno == null || collaboSrno.isEmpty() || color < 0 && alarmCount < 0) {
             return
         }
@@ -2202,16 +2201,16 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     fun openNavigationDrawer() {
-        binding.drawerLayout.K(Gravity.START)
+        binding.drawerLayout.openDrawer(Gravity.START)
     }
 
     private fun updateAlarmCount(collaboSrno: String?, alarmCount: Int) {
-        favoritesAdapter?.updateAlarmCount(collaboSrno, alarmCount)
-        participantAdapter?.updateAlarmCount(collaboSrno, alarmCount)
+        favoritesAdapter?.updateItemCount(collaboSrno, alarmCount)
+        participantAdapter?.updateItemCount(collaboSrno, alarmCount)
     }
 
     private fun updateParticipantColor(collaboSrno: String?, color: Int) {
-        participantAdapter?.updateColor(collaboSrno, color)
+        participantAdapter?.updateItemValue(collaboSrno, color)
     }
 
     /**
@@ -2225,14 +2224,14 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 break
             }
         }
-        favoritesAdapter!!.updateColor(collaboSrno, color!!.toInt())
+        favoritesAdapter!!.updateItemValue(collaboSrno, color!!.toInt())
         for (item in participantItems) {
             if (item.colaboKey == collaboSrno) {
                 item.parentId = color
                 break
             }
         }
-        participantAdapter!!.updateColor(collaboSrno, color.toInt())
+        participantAdapter!!.updateItemValue(collaboSrno, color.toInt())
     }
 
     /**
@@ -2246,14 +2245,14 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 break
             }
         }
-        favoritesAdapter!!.updateAlarmCount(collaboSrno, alarmCount!!.toInt())
+        favoritesAdapter!!.updateItemCount(collaboSrno, alarmCount!!.toInt())
         for (item in participantItems) {
             if (item.colaboKey == collaboSrno) {
                 item.setMemberCnt(alarmCount)
                 break
             }
         }
-        participantAdapter!!.updateAlarmCount(collaboSrno, alarmCount.toInt())
+        participantAdapter!!.updateItemCount(collaboSrno, alarmCount.toInt())
     }
 
     fun requestBadgeUpdate(colaboSrno: String?) {
@@ -2286,7 +2285,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             for (i in 0 until size) {
                 if (participantItems[i].colaboKey == updatedItem.colaboKey) {
                     participantItems[i] = updatedItem
-                    participantAdapter!!.updateItem(updatedItem)
+                    participantAdapter!!.replaceItem(updatedItem)
                 }
             }
         } catch (e: Exception) {
@@ -2312,7 +2311,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             pagination.setLoading("Y" == response.nextYn)
             pagination.setErrorShown(false)
             PrintLog.printSingleLog("sjk", "RES_LOAD_PROJECT_LIST")
-            participantAdapter!!.updateList(participantItems)
+            participantAdapter!!.replaceItems(participantItems)
             binding.llparticipant.visibility = if (participantItems.size > 0) View.VISIBLE else View.GONE
             // The empty view appears only when both favorites and participants are empty. Its text
             // depends on the selected category.
@@ -2387,15 +2386,15 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             override fun onMenuClick(menuKind: PostListPopupMenu.MenuKind) {
                 if (PostListPopupMenu.MenuKind.MENU_EXIT == menuKind) {
                     MaterialDialog.Builder(requireActivity())
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.HOME_A_025)
-                        .W0(R.string.ANOT_A_001)
-                        .E0(R.string.ANOT_A_002)
-                        .Q0(object : MaterialDialog.SingleButtonCallback {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.HOME_A_025)
+                        .positiveText(R.string.ANOT_A_001)
+                        .negativeText(R.string.ANOT_A_002)
+                        .onPositive(object : MaterialDialog.SingleButtonCallback {
                             override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                 ProjectManager.instance.requestSendience(item.colaboKey)
                             }
-                        }).d1()
+                        }).show()
                 } else if (PostListPopupMenu.MenuKind.MENU_HIDE == menuKind) {
                     ProjectManager.instance.updateCollaboFlag(item.colaboKey, true, activity)
                 } else if (PostListPopupMenu.MenuKind.MENU_OPEN == menuKind) {
@@ -2479,7 +2478,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 }
                 item!!.ownerTitle = favoritesYN
                 participantItems.add(0, item)
-                participantAdapter!!.addItem(item)
+                participantAdapter!!.prependItem(item)
                 binding.participantCount.text = UIUtils.formatCount(binding.participantCount.text.toString().toInt() + 1)
                 ProjectManager.instance.requestCollaboList()
             }
@@ -2487,7 +2486,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             for (item in participantItems) {
                 if (item.colaboKey == colaboSrno) {
                     item.ownerTitle = favoritesYN
-                    participantAdapter!!.updateFavorite(item.colaboKey, "Y" == favoritesYN)
+                    participantAdapter!!.setItemFlag(item.colaboKey, "Y" == favoritesYN)
                     break
                 }
             }
@@ -2522,7 +2521,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             item.fileCnt = extra.param.pushCommtAlamYn
             item.pollYn = extra.param.pushRemarkAlamYn
             favoriteItems[position] = item
-            favoritesAdapter!!.updateItem(item)
+            favoritesAdapter!!.replaceItem(item)
         }
         position = participantItems.indexOf(CollaboListItem(extra.param.colaboSrno))
         if (position >= 0) {
@@ -2532,7 +2531,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             item.fileCnt = extra.param.pushCommtAlamYn
             item.pollYn = extra.param.pushRemarkAlamYn
             participantItems[position] = item
-            participantAdapter!!.updateItem(item)
+            participantAdapter!!.replaceItem(item)
         }
     }
 
@@ -2576,7 +2575,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 )
             favoriteItems.addAll(CollaboListItem().parseRecords(response.records, false))
             binding.favoritesCount.text = UIUtils.formatCount(response.totcnt.toInt())
-            favoritesAdapter!!.updateList(favoriteItems)
+            favoritesAdapter!!.replaceItems(favoriteItems)
             binding.llfavorites.visibility = if (favoriteItems.size > 0) View.VISIBLE else View.GONE
             binding.favoritesCount.visibility =
                 if ("0" == response.totcnt) View.GONE else View.VISIBLE
