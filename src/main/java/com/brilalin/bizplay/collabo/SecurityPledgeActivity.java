@@ -79,9 +79,9 @@ public class SecurityPledgeActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(true);
-        getSupportActionBar().X(true);
-        getSupportActionBar().t0(R.string.SETTING_A_146);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
+        getSupportActionBar().setTitle(R.string.SETTING_A_146);
 
         toolbar.setBackgroundColor(getResources().getColor(R.color.project_bg_color_0));
 
@@ -105,7 +105,7 @@ public class SecurityPledgeActivity extends BaseActivity {
         // Only mode "2" takes its toolbar title from the TITLE extra.
         if("2".equals(getIntent().getStringExtra("GUBUN")))
         {
-            getSupportActionBar().u0(getIntent().getStringExtra("TITLE"));
+            getSupportActionBar().setTitle(getIntent().getStringExtra("TITLE"));
         }
         btn_Agree.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -179,8 +179,8 @@ public class SecurityPledgeActivity extends BaseActivity {
                     if(!TextUtils.isEmpty(CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(SecurityPledgeActivity.this)).getSECURITY_PLEDGE_POPUP()))
                     {
                         FlowRetrofit.Companion.getInstance().createService(FlowApiService.class, Collabo.getInstance())
-                                .requestSecurityPledge(FlowApiUtils.buildJsonDataMap(Collabo.getInstance(), mSecurityPledgeApi, mSecurityPledgeApi.getApiName())).b1(Schedulers.c()).G0(AndroidSchedulers.b())
-                                .b(new DisposableSingleObserver() {
+                                .requestSecurityPledge(FlowApiUtils.buildJsonDataMap(Collabo.getInstance(), mSecurityPledgeApi, mSecurityPledgeApi.getApiName())).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new DisposableSingleObserver() {
                                     @Override
                                     public void onSuccess(@NonNull Object o) {
                                         // The screen closes only on success. An error leaves it

@@ -31,7 +31,7 @@ class DetailViewModeSelectViewModel : BaseViewModel() {
             // viewTypeData is handed to the callback object. Both listener methods here do
             // nothing.
             addDisposable(
-                FlowApiUtils.getRepository(context,
+                FlowApiUtils.requestFlowApiSingle(context,
                     REQUEST_FLOW_VIEW_TYPE_U001(
                         BizPref.Config.getInstance().getUserId(context),
                         BizPref.Config.getInstance().getRgsnDttm(context),
@@ -61,8 +61,8 @@ class DetailViewModeSelectViewModel : BaseViewModel() {
         // Only "L" (false) and "F" (true) reach flagData. Any other value, including an empty
         // string, leaves the flag as it was.
         when(type) {
-            "L" -> flagData.q(false)
-            "F" -> flagData.q(true)
+            "L" -> flagData.value = false
+            "F" -> flagData.value = true
 
         }
 

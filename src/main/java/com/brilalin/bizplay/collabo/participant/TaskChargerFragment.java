@@ -368,7 +368,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                                 }
                             });
                         } catch (Exception e) {
-                            ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+                            ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
                         }
                     }
                 };
@@ -462,7 +462,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
         // Called with the same trade code on the current search transport before the search state
         // is rebuilt.
         if(searchTran != null) {
-            searchTran.i0("COLABO2_SENDIENCE_R101");
+            searchTran.cancelTran("COLABO2_SENDIENCE_R101");
         }
 
         searchScrolledDown = false;
@@ -501,12 +501,12 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                         binding.taskChargerListLayout.setVisibility(View.GONE);
 
                     } catch (Exception e) {
-                        ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+                        ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
                     }
                 }
             });
 
-            searchTran.n0(false);
+            searchTran.setUseCommonExceptionDialog(false);
 
             binding.searchProgress.setVisibility(View.VISIBLE);
 
@@ -523,7 +523,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
 
             com.brilalin.bizplay.collabo.R("COLABO2_SENDIENCE_R101", txReq.getSendMessage(), false);
         } catch (Exception e) {
-            ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+            ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
         }
     }
 
@@ -577,7 +577,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
             pagination.a();
 
         } catch (Exception e) {
-            ErrorUtils.a(getActivity(), "오류가 발생하였습니다", e);
+            ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
         }
     }
 
