@@ -25,10 +25,10 @@ public abstract class ActivitySettingViewModeBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView firstTextView;
+  public final TextView mbtnFlatMode;
 
   @NonNull
-  public final TextView secondTextView;
+  public final TextView mbtnListMode;
 
   @Bindable
   protected DetailViewModeSelectViewModel mDetailViewModeSelectViewModel;
@@ -41,11 +41,11 @@ public abstract class ActivitySettingViewModeBinding extends ViewDataBinding {
   protected DetailViewModeSelect mDetailViewModeSelect;
 
   protected ActivitySettingViewModeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Toolbar toolbar, TextView firstTextView, TextView secondTextView) {
+      int _localFieldCount, Toolbar toolbar, TextView mbtnFlatMode, TextView mbtnListMode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.toolbar = toolbar;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.mbtnFlatMode = mbtnFlatMode;
+    this.mbtnListMode = mbtnListMode;
   }
 
   @NonNull

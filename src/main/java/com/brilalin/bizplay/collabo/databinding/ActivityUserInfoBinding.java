@@ -18,7 +18,7 @@ import com.brilalin.bizplay.collabo.config.viewmodel.UserInfoViewModel;
 
 /**
  * Binding for activity_user_info. It holds four linear layouts, fifteen text views, an included
- * toolbar, and the activity and viewModel variables.
+ * toolbar, and the mActivity and mViewModel variables.
  */
 public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   @NonNull
@@ -37,40 +37,40 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    * Nested binding for the included toolbar layout, not a plain view.
    */
   @NonNull
-  public final SimpleToolbarBinding toolbarBinding;
+  public final SimpleToolbarBinding tbToolbar;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView tvApplyVersion;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvLogout;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvLogoutAll;
 
   @NonNull
-  public final TextView textView4;
+  public final TextView tvUserDeviceId;
 
   @NonNull
-  public final TextView textView5;
+  public final TextView tvUserServiceType;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView tvUserUseInttId;
 
   @NonNull
-  public final TextView textView7;
+  public final TextView tvUsrCompanyCdVal;
 
   @NonNull
-  public final TextView textView8;
+  public final TextView tvUsrCompanyUrlVal;
 
   @NonNull
-  public final TextView textView9;
+  public final TextView tvUsrEmVal;
 
   @NonNull
-  public final TextView textView10;
+  public final TextView tvUsrEmpNoVal;
 
   @NonNull
-  public final TextView textView11;
+  public final TextView tvUsrNm;
 
   @NonNull
   public final TextView textView12;
@@ -85,10 +85,10 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   public final TextView textView15;
 
   @Bindable
-  protected UserInfoActivity activity;
+  protected UserInfoActivity mActivity;
 
   @Bindable
-  protected UserInfoViewModel viewModel;
+  protected UserInfoViewModel mViewModel;
 
   /**
    * The arguments map one-to-one onto the fields in this order. A subclass passing views out of
@@ -96,48 +96,48 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
    */
   protected ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
-      LinearLayout linearLayout4, SimpleToolbarBinding toolbarBinding, TextView textView1,
-      TextView textView2, TextView textView3, TextView textView4, TextView textView5,
-      TextView textView6, TextView textView7, TextView textView8, TextView textView9,
-      TextView textView10, TextView textView11, TextView textView12, TextView textView13,
+      LinearLayout linearLayout4, SimpleToolbarBinding tbToolbar, TextView tvApplyVersion,
+      TextView tvLogout, TextView tvLogoutAll, TextView tvUserDeviceId, TextView tvUserServiceType,
+      TextView tvUserUseInttId, TextView tvUsrCompanyCdVal, TextView tvUsrCompanyUrlVal, TextView tvUsrEmVal,
+      TextView tvUsrEmpNoVal, TextView tvUsrNm, TextView textView12, TextView textView13,
       TextView textView14, TextView textView15) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;
     this.linearLayout3 = linearLayout3;
     this.linearLayout4 = linearLayout4;
-    this.toolbarBinding = toolbarBinding;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
-    this.textView8 = textView8;
-    this.textView9 = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
+    this.tbToolbar = tbToolbar;
+    this.tvApplyVersion = tvApplyVersion;
+    this.tvLogout = tvLogout;
+    this.tvLogoutAll = tvLogoutAll;
+    this.tvUserDeviceId = tvUserDeviceId;
+    this.tvUserServiceType = tvUserServiceType;
+    this.tvUserUseInttId = tvUserUseInttId;
+    this.tvUsrCompanyCdVal = tvUsrCompanyCdVal;
+    this.tvUsrCompanyUrlVal = tvUsrCompanyUrlVal;
+    this.tvUsrEmVal = tvUsrEmVal;
+    this.tvUsrEmpNoVal = tvUsrEmpNoVal;
+    this.tvUsrNm = tvUsrNm;
     this.textView12 = textView12;
     this.textView13 = textView13;
     this.textView14 = textView14;
     this.textView15 = textView15;
   }
 
-  public abstract void setActivity(@Nullable UserInfoActivity activity);
+  public abstract void setActivity(@Nullable UserInfoActivity mActivity);
 
   @Nullable
   public UserInfoActivity getActivity() {
     // Null until setActivity is called.
-    return activity;
+    return mActivity;
   }
 
-  public abstract void setViewModel(@Nullable UserInfoViewModel viewModel);
+  public abstract void setViewModel(@Nullable UserInfoViewModel mViewModel);
 
   @Nullable
   public UserInfoViewModel getViewModel() {
     // Null until setViewModel is called.
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

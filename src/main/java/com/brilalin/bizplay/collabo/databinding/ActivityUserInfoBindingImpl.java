@@ -76,7 +76,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         this.mboundView0.setTag(null);
         // Makes the toolbar a child binding so its pending state and lifecycle owner follow this
         // one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.tbToolbar);
         this.tvApplyVersion.setTag(null);
         this.tvLogout.setTag(null);
         this.tvLogoutAll.setTag(null);
@@ -100,7 +100,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
                 mDirtyFlags = 0x1000L;
         }
         // The included toolbar has its own flags and must be invalidated separately.
-        toolbar.invalidateAll();
+        tbToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -113,7 +113,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         }
         // Pending work in the toolbar counts as pending here, because executeBindings runs the
         // toolbar too.
-        if (toolbar.hasPendingBindings()) {
+        if (tbToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // LiveData in the toolbar observes through the same owner; without this it would not
         // update.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        tbToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -49,13 +49,13 @@ public abstract class CalendarActivityBinding extends ViewDataBinding {
   public final RelativeLayout rightLayout;
 
   @NonNull
-  public final RecyclerView scheduleList;
+  public final RecyclerView rvScheduleList;
 
   @NonNull
   public final SimpleToolbarBinding toolbar;
 
   @NonNull
-  public final TextView monthTitle;
+  public final TextView tvMonthTitle;
 
   @NonNull
   public final TextView todayText;
@@ -66,8 +66,8 @@ public abstract class CalendarActivityBinding extends ViewDataBinding {
   protected CalendarActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FloatingActionButton floatingButton, ViewPager calendarPager, ImageView collapseImage,
       ImageView navigationImage3, ImageView navigationImage2, RelativeLayout recyclerEmptyView,
-      RelativeLayout leftLayout, RelativeLayout rightLayout, RecyclerView scheduleList,
-      SimpleToolbarBinding toolbar, TextView monthTitle, TextView todayText) {
+      RelativeLayout leftLayout, RelativeLayout rightLayout, RecyclerView rvScheduleList,
+      SimpleToolbarBinding toolbar, TextView tvMonthTitle, TextView todayText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.floatingButton = floatingButton;
     this.calendarPager = calendarPager;
@@ -77,9 +77,9 @@ public abstract class CalendarActivityBinding extends ViewDataBinding {
     this.recyclerEmptyView = recyclerEmptyView;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;
-    this.scheduleList = scheduleList;
+    this.rvScheduleList = rvScheduleList;
     this.toolbar = toolbar;
-    this.monthTitle = monthTitle;
+    this.tvMonthTitle = tvMonthTitle;
     this.todayText = todayText;
   }
 

@@ -30,7 +30,7 @@ public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
   public final AppCompatButton btnInvite;
 
   @NonNull
-  public final EditText etSearch;
+  public final EditText etSearchBar;
 
   @NonNull
   public final ImageView ivBack;
@@ -39,7 +39,7 @@ public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
   public final LinearLayout llSearchBar;
 
   @NonNull
-  public final LinearLayout llSelected;
+  public final LinearLayout llProgressBar;
 
   @NonNull
   public final LinearLayout llEmpty;
@@ -51,10 +51,10 @@ public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
   public final LinearLayout llFooter;
 
   @NonNull
-  public final RelativeLayout rlHeader;
+  public final RelativeLayout rlCnplList;
 
   @NonNull
-  public final RelativeLayout rlBottom;
+  public final RelativeLayout rlCnplSearchList;
 
   @NonNull
   public final RecyclerView rvFriends;
@@ -84,18 +84,18 @@ public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
    * _bindingComponent, _root and _localFieldCount are passed straight to ViewDataBinding.
    */
   protected ChattingInviteFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          AppCompatButton btnInvite, EditText etSearch, ImageView ivBack, LinearLayout llSearchBar, LinearLayout llSelected, LinearLayout llEmpty, LinearLayout llContent, LinearLayout llFooter, RelativeLayout rlHeader, RelativeLayout rlBottom, RecyclerView rvFriends, RecyclerView rvSelected, SimpleToolbarBinding toolbar, TextView tvTitle, TextView tvCount) {
+                                          AppCompatButton btnInvite, EditText etSearchBar, ImageView ivBack, LinearLayout llSearchBar, LinearLayout llProgressBar, LinearLayout llEmpty, LinearLayout llContent, LinearLayout llFooter, RelativeLayout rlCnplList, RelativeLayout rlCnplSearchList, RecyclerView rvFriends, RecyclerView rvSelected, SimpleToolbarBinding toolbar, TextView tvTitle, TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnInvite = btnInvite;
-    this.etSearch = etSearch;
+    this.etSearchBar = etSearchBar;
     this.ivBack = ivBack;
     this.llSearchBar = llSearchBar;
-    this.llSelected = llSelected;
+    this.llProgressBar = llProgressBar;
     this.llEmpty = llEmpty;
     this.llContent = llContent;
     this.llFooter = llFooter;
-    this.rlHeader = rlHeader;
-    this.rlBottom = rlBottom;
+    this.rlCnplList = rlCnplList;
+    this.rlCnplSearchList = rlCnplSearchList;
     this.rvFriends = rvFriends;
     this.rvSelected = rvSelected;
     this.toolbar = toolbar;

@@ -30,11 +30,11 @@ import com.brilalin.bizplay.collabo.project.CollaboListFragment;
 
 /**
  * Data-binding base for collabo_list_fragment. Every view field is required and set once in the
- * constructor. The only bindable variable is the fragment.
+ * constructor. The only bindable variable is the mFragment.
  */
 public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final FloatingActionMenu fabMenu;
+  public final FloatingActionMenu AddFloatingMenu;
 
   @NonNull
   public final View overlayView;
@@ -61,19 +61,19 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   public final ConstraintLayout containerMiddle;
 
   @NonNull
-  public final ConstraintLayout containerBottom;
+  public final ConstraintLayout clProjectIntroduceBanner;
 
   @NonNull
-  public final ConstraintLayout containerExtra;
+  public final ConstraintLayout clProjectIntroduceBanner2;
 
   @NonNull
   public final CustomDrawerLayout drawerLayout;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView favoritesCount;
 
   @NonNull
-  public final RecyclerView collaboList;
+  public final RecyclerView favoritesList;
 
   @NonNull
   public final FloatingActionButton fabCreate;
@@ -82,10 +82,10 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   public final FloatingActionButton fabInvite;
 
   @NonNull
-  public final ImageView actionIcon1;
+  public final ImageView ivCompanyLogo;
 
   @NonNull
-  public final ImageView actionIcon2;
+  public final ImageView ivFlowLogo;
 
   @NonNull
   public final ImageView actionIcon3;
@@ -115,16 +115,16 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   public final LinearLayout menuRow1;
 
   @NonNull
-  public final LinearLayout menuRow2;
+  public final LinearLayout llEmptyView;
 
   @NonNull
-  public final LinearLayout menuRow3;
+  public final LinearLayout llfavorites;
 
   @NonNull
-  public final LinearLayout menuRow4;
+  public final LinearLayout llparticipant;
 
   @NonNull
-  public final LinearLayout menuRow5;
+  public final LinearLayout llrequestjoin;
 
   @NonNull
   public final LinearLayout menuRow6;
@@ -139,25 +139,25 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   public final NestedScrollView scrollContainer;
 
   @NonNull
-  public final TextView emptyMessage;
+  public final TextView participantCount;
 
   @NonNull
-  public final RecyclerView secondList;
+  public final RecyclerView participantList;
 
   @NonNull
-  public final TextView counterText;
+  public final TextView requestCount;
 
   @NonNull
   public final RelativeLayout panelLeft;
 
   @NonNull
-  public final RelativeLayout panelRight;
+  public final RelativeLayout rlMainTabPopup;
 
   @NonNull
-  public final RecyclerView thirdList;
+  public final RecyclerView rvCategory;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
   public final TextView headerText1;
@@ -175,25 +175,25 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   public final TextView statusText1;
 
   @NonNull
-  public final TextView statusText2;
+  public final TextView tvCompanyName;
 
   @NonNull
-  public final TextView statusText3;
+  public final TextView tvEmptyMessage;
 
   @NonNull
   public final TextView statusText4;
 
   @NonNull
-  public final TextView statusText5;
+  public final TextView tvMainNewAlarm;
 
   @NonNull
-  public final TextView statusText6;
+  public final TextView tvProjectIntroduceBannerCenter;
 
   @NonNull
-  public final TextView statusText7;
+  public final TextView tvProjectIntroduceBannerClose;
 
   @NonNull
-  public final TextView statusText8;
+  public final TextView tvUserName;
 
   @NonNull
   public final View footerDivider;
@@ -202,7 +202,7 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
    * Null until setFragment is called. getFragment returns whatever was last set, including null.
    */
   @Bindable
-  protected CollaboListFragment fragment;
+  protected CollaboListFragment mFragment;
 
   /**
    * The parameter order must match the field list one for one, because every view is stored in the
@@ -210,25 +210,25 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
    * view.
    */
   protected CollaboListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionMenu fabMenu, View overlayView, AppBarLayout appBar, CardView cardSearch,
+      FloatingActionMenu AddFloatingMenu, View overlayView, AppBarLayout appBar, CardView cardSearch,
       CardView cardFilter, CardView cardCreate, CardView cardSort,
       ConstraintLayout containerTop, ConstraintLayout containerMiddle,
-      ConstraintLayout containerBottom, ConstraintLayout containerExtra,
-      CustomDrawerLayout drawerLayout, TextView titleText, RecyclerView collaboList,
-      FloatingActionButton fabCreate, FloatingActionButton fabInvite, ImageView actionIcon1,
-      ImageView actionIcon2, ImageView actionIcon3, ImageView actionIcon4, ImageView actionIcon5,
+      ConstraintLayout clProjectIntroduceBanner, ConstraintLayout clProjectIntroduceBanner2,
+      CustomDrawerLayout drawerLayout, TextView favoritesCount, RecyclerView favoritesList,
+      FloatingActionButton fabCreate, FloatingActionButton fabInvite, ImageView ivCompanyLogo,
+      ImageView ivFlowLogo, ImageView actionIcon3, ImageView actionIcon4, ImageView actionIcon5,
       ImageView actionIcon6, ImageView actionIcon7, ImageView actionIcon8, ImageView actionIcon9,
-      ImageView actionIcon10, LinearLayout menuRow1, LinearLayout menuRow2, LinearLayout menuRow3,
-      LinearLayout menuRow4, LinearLayout menuRow5, LinearLayout menuRow6, LinearLayout menuRow7,
-      NavigationView navigationView, NestedScrollView scrollContainer, TextView emptyMessage,
-      RecyclerView secondList, TextView counterText, RelativeLayout panelLeft,
-      RelativeLayout panelRight, RecyclerView thirdList, SwipeRefreshLayout refreshLayout,
+      ImageView actionIcon10, LinearLayout menuRow1, LinearLayout llEmptyView, LinearLayout llfavorites,
+      LinearLayout llparticipant, LinearLayout llrequestjoin, LinearLayout menuRow6, LinearLayout menuRow7,
+      NavigationView navigationView, NestedScrollView scrollContainer, TextView participantCount,
+      RecyclerView participantList, TextView requestCount, RelativeLayout panelLeft,
+      RelativeLayout rlMainTabPopup, RecyclerView rvCategory, SwipeRefreshLayout swipeRefreshLayout,
       TextView headerText1, TextView headerText2, TextView headerText3, Toolbar toolbar,
-      TextView statusText1, TextView statusText2, TextView statusText3, TextView statusText4,
-      TextView statusText5, TextView statusText6, TextView statusText7, TextView statusText8,
+      TextView statusText1, TextView tvCompanyName, TextView tvEmptyMessage, TextView statusText4,
+      TextView tvMainNewAlarm, TextView tvProjectIntroduceBannerCenter, TextView tvProjectIntroduceBannerClose, TextView tvUserName,
       View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fabMenu = fabMenu;
+    this.AddFloatingMenu = AddFloatingMenu;
     this.overlayView = overlayView;
     this.appBar = appBar;
     this.cardSearch = cardSearch;
@@ -237,15 +237,15 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
     this.cardSort = cardSort;
     this.containerTop = containerTop;
     this.containerMiddle = containerMiddle;
-    this.containerBottom = containerBottom;
-    this.containerExtra = containerExtra;
+    this.clProjectIntroduceBanner = clProjectIntroduceBanner;
+    this.clProjectIntroduceBanner2 = clProjectIntroduceBanner2;
     this.drawerLayout = drawerLayout;
-    this.titleText = titleText;
-    this.collaboList = collaboList;
+    this.favoritesCount = favoritesCount;
+    this.favoritesList = favoritesList;
     this.fabCreate = fabCreate;
     this.fabInvite = fabInvite;
-    this.actionIcon1 = actionIcon1;
-    this.actionIcon2 = actionIcon2;
+    this.ivCompanyLogo = ivCompanyLogo;
+    this.ivFlowLogo = ivFlowLogo;
     this.actionIcon3 = actionIcon3;
     this.actionIcon4 = actionIcon4;
     this.actionIcon5 = actionIcon5;
@@ -255,44 +255,44 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
     this.actionIcon9 = actionIcon9;
     this.actionIcon10 = actionIcon10;
     this.menuRow1 = menuRow1;
-    this.menuRow2 = menuRow2;
-    this.menuRow3 = menuRow3;
-    this.menuRow4 = menuRow4;
-    this.menuRow5 = menuRow5;
+    this.llEmptyView = llEmptyView;
+    this.llfavorites = llfavorites;
+    this.llparticipant = llparticipant;
+    this.llrequestjoin = llrequestjoin;
     this.menuRow6 = menuRow6;
     this.menuRow7 = menuRow7;
     this.navigationView = navigationView;
     this.scrollContainer = scrollContainer;
-    this.emptyMessage = emptyMessage;
-    this.secondList = secondList;
-    this.counterText = counterText;
+    this.participantCount = participantCount;
+    this.participantList = participantList;
+    this.requestCount = requestCount;
     this.panelLeft = panelLeft;
-    this.panelRight = panelRight;
-    this.thirdList = thirdList;
-    this.refreshLayout = refreshLayout;
+    this.rlMainTabPopup = rlMainTabPopup;
+    this.rvCategory = rvCategory;
+    this.swipeRefreshLayout = swipeRefreshLayout;
     this.headerText1 = headerText1;
     this.headerText2 = headerText2;
     this.headerText3 = headerText3;
     this.toolbar = toolbar;
     this.statusText1 = statusText1;
-    this.statusText2 = statusText2;
-    this.statusText3 = statusText3;
+    this.tvCompanyName = tvCompanyName;
+    this.tvEmptyMessage = tvEmptyMessage;
     this.statusText4 = statusText4;
-    this.statusText5 = statusText5;
-    this.statusText6 = statusText6;
-    this.statusText7 = statusText7;
-    this.statusText8 = statusText8;
+    this.tvMainNewAlarm = tvMainNewAlarm;
+    this.tvProjectIntroduceBannerCenter = tvProjectIntroduceBannerCenter;
+    this.tvProjectIntroduceBannerClose = tvProjectIntroduceBannerClose;
+    this.tvUserName = tvUserName;
     this.footerDivider = footerDivider;
   }
 
   /**
    * Passing null is allowed by the annotation.
    */
-  public abstract void setFragment(@Nullable CollaboListFragment fragment);
+  public abstract void setFragment(@Nullable CollaboListFragment mFragment);
 
   @Nullable
   public CollaboListFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @NonNull

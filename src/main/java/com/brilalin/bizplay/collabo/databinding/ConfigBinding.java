@@ -30,16 +30,16 @@ import com.brilalin.bizplay.collabo.config.viewmodel.ConfigViewModel;
  */
 public abstract class ConfigBinding extends ViewDataBinding {
   @NonNull
-  public final CustomAutoScrollViewPager banner2Pager;
+  public final CustomAutoScrollViewPager autoScrollBannerList;
 
   @NonNull
-  public final CircleIndicator banner2Indicator;
+  public final CircleIndicator bannerIndicator;
 
   @NonNull
   public final ScrollChangeScrollView scrollView;
 
   @NonNull
-  public final FrameLayout flBanner2;
+  public final FrameLayout flAutoScrollBanner;
 
   @NonNull
   public final View horizontalDivider1;
@@ -48,19 +48,19 @@ public abstract class ConfigBinding extends ViewDataBinding {
   public final View horizontalDivider2;
 
   @NonNull
-  public final ImageView imageView10;
+  public final ImageView arrowImage;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView iconImage3;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView iconImage6;
 
   @NonNull
-  public final ImageView imageView4;
+  public final ImageView iconImage8;
 
   @NonNull
-  public final ImageView imageView5;
+  public final ImageView iconImage9;
 
   @NonNull
   public final ImageView imageView6;
@@ -75,19 +75,19 @@ public abstract class ConfigBinding extends ViewDataBinding {
   public final ImageView imageView9;
 
   @NonNull
-  public final LinearLayout llConfig1;
+  public final LinearLayout llContactus;
 
   @NonNull
-  public final LinearLayout llConfig2;
+  public final LinearLayout llFlowNotice;
 
   @NonNull
-  public final LinearLayout llConfig3;
+  public final LinearLayout llFlowProjectIntroduceUseCase;
 
   @NonNull
-  public final LinearLayout llConfig4;
+  public final LinearLayout rowLayout10;
 
   @NonNull
-  public final LinearLayout llConfig5;
+  public final LinearLayout llShareBanner;
 
   @NonNull
   public final RelativeLayout rlConfig1;
@@ -96,7 +96,7 @@ public abstract class ConfigBinding extends ViewDataBinding {
   public final RelativeLayout rlConfig2;
 
   @NonNull
-  public final RelativeLayout rlConfig3;
+  public final RelativeLayout rowLayout11;
 
   /**
    * Typed as ImageView, unlike the RelativeLayout fields around it; any cast of the resolved view
@@ -109,13 +109,13 @@ public abstract class ConfigBinding extends ViewDataBinding {
   public final RelativeLayout rlConfig5;
 
   @NonNull
-  public final RelativeLayout rlConfig6;
+  public final RelativeLayout rowLayout3;
 
   @NonNull
-  public final RelativeLayout rlConfig7;
+  public final RelativeLayout rlCompany;
 
   @NonNull
-  public final RelativeLayout rlConfig8;
+  public final RelativeLayout rowLayout5;
 
   @NonNull
   public final RelativeLayout rlConfig9;
@@ -124,7 +124,7 @@ public abstract class ConfigBinding extends ViewDataBinding {
   public final RelativeLayout rlConfig10;
 
   @NonNull
-  public final RelativeLayout rlConfig11;
+  public final RelativeLayout rowLayout7;
 
   @NonNull
   public final RelativeLayout rlConfig12;
@@ -136,25 +136,25 @@ public abstract class ConfigBinding extends ViewDataBinding {
   public final RelativeLayout rlConfig14;
 
   @NonNull
-  public final RecyclerView rvList;
+  public final RecyclerView rvCounselingProjectList;
 
   @NonNull
-  public final RecyclerView rvList2;
+  public final RecyclerView rvMenu;
 
   @NonNull
   public final View textView1;
 
   @NonNull
-  public final TextView tvConfig1;
+  public final TextView label11;
 
   @NonNull
   public final TextView tvConfig2;
 
   @NonNull
-  public final TextView tvConfig3;
+  public final TextView tvCompany;
 
   @NonNull
-  public final TextView tvConfig4;
+  public final TextView tvDepartment;
 
   @NonNull
   public final TextView tvConfig5;
@@ -163,7 +163,7 @@ public abstract class ConfigBinding extends ViewDataBinding {
    * There is no tvConfig6; the numbering goes from 5 to 7.
    */
   @NonNull
-  public final TextView tvConfig7;
+  public final TextView tvRequestSignUp;
 
   @NonNull
   public final TextView tvConfig8;
@@ -181,10 +181,10 @@ public abstract class ConfigBinding extends ViewDataBinding {
   public final TextView tvConfig12;
 
   @NonNull
-  public final TextView tvConfig13;
+  public final TextView tvUserPosition;
 
   @NonNull
-  public final View view2;
+  public final View verticalDivider;
 
   /**
    * Starts null. getFragment returns whatever the subclass setter stores here.
@@ -199,72 +199,72 @@ public abstract class ConfigBinding extends ViewDataBinding {
   protected ChattingListViewModel mChattingListViewModel;
 
   protected ConfigBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomAutoScrollViewPager banner2Pager, CircleIndicator banner2Indicator,
-      ScrollChangeScrollView scrollView, FrameLayout flBanner2, View horizontalDivider1,
-      View horizontalDivider2, ImageView imageView10, ImageView imageView2, ImageView imageView3,
-      ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7,
-      ImageView imageView8, ImageView imageView9, LinearLayout llConfig1, LinearLayout llConfig2,
-      LinearLayout llConfig3, LinearLayout llConfig4, LinearLayout llConfig5,
-      RelativeLayout rlConfig1, RelativeLayout rlConfig2, RelativeLayout rlConfig3,
-      ImageView rlConfig4, RelativeLayout rlConfig5, RelativeLayout rlConfig6,
-      RelativeLayout rlConfig7, RelativeLayout rlConfig8, RelativeLayout rlConfig9,
-      RelativeLayout rlConfig10, RelativeLayout rlConfig11, RelativeLayout rlConfig12,
-      RelativeLayout rlConfig13, RelativeLayout rlConfig14, RecyclerView rvList,
-      RecyclerView rvList2, View textView1, TextView tvConfig1, TextView tvConfig2,
-      TextView tvConfig3, TextView tvConfig4, TextView tvConfig5, TextView tvConfig7,
+      CustomAutoScrollViewPager autoScrollBannerList, CircleIndicator bannerIndicator,
+      ScrollChangeScrollView scrollView, FrameLayout flAutoScrollBanner, View horizontalDivider1,
+      View horizontalDivider2, ImageView arrowImage, ImageView iconImage3, ImageView iconImage6,
+      ImageView iconImage8, ImageView iconImage9, ImageView imageView6, ImageView imageView7,
+      ImageView imageView8, ImageView imageView9, LinearLayout llContactus, LinearLayout llFlowNotice,
+      LinearLayout llFlowProjectIntroduceUseCase, LinearLayout rowLayout10, LinearLayout llShareBanner,
+      RelativeLayout rlConfig1, RelativeLayout rlConfig2, RelativeLayout rowLayout11,
+      ImageView rlConfig4, RelativeLayout rlConfig5, RelativeLayout rowLayout3,
+      RelativeLayout rlCompany, RelativeLayout rowLayout5, RelativeLayout rlConfig9,
+      RelativeLayout rlConfig10, RelativeLayout rowLayout7, RelativeLayout rlConfig12,
+      RelativeLayout rlConfig13, RelativeLayout rlConfig14, RecyclerView rvCounselingProjectList,
+      RecyclerView rvMenu, View textView1, TextView label11, TextView tvConfig2,
+      TextView tvCompany, TextView tvDepartment, TextView tvConfig5, TextView tvRequestSignUp,
       TextView tvConfig8, TextView tvConfig9, TextView tvConfig10, TextView tvConfig11,
-      TextView tvConfig12, TextView tvConfig13, View view2) {
+      TextView tvConfig12, TextView tvUserPosition, View verticalDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.banner2Pager = banner2Pager;
-    this.banner2Indicator = banner2Indicator;
+    this.autoScrollBannerList = autoScrollBannerList;
+    this.bannerIndicator = bannerIndicator;
     this.scrollView = scrollView;
-    this.flBanner2 = flBanner2;
+    this.flAutoScrollBanner = flAutoScrollBanner;
     this.horizontalDivider1 = horizontalDivider1;
     this.horizontalDivider2 = horizontalDivider2;
-    this.imageView10 = imageView10;
-    this.imageView2 = imageView2;
-    this.imageView3 = imageView3;
-    this.imageView4 = imageView4;
-    this.imageView5 = imageView5;
+    this.arrowImage = arrowImage;
+    this.iconImage3 = iconImage3;
+    this.iconImage6 = iconImage6;
+    this.iconImage8 = iconImage8;
+    this.iconImage9 = iconImage9;
     this.imageView6 = imageView6;
     this.imageView7 = imageView7;
     this.imageView8 = imageView8;
     this.imageView9 = imageView9;
-    this.llConfig1 = llConfig1;
-    this.llConfig2 = llConfig2;
-    this.llConfig3 = llConfig3;
-    this.llConfig4 = llConfig4;
-    this.llConfig5 = llConfig5;
+    this.llContactus = llContactus;
+    this.llFlowNotice = llFlowNotice;
+    this.llFlowProjectIntroduceUseCase = llFlowProjectIntroduceUseCase;
+    this.rowLayout10 = rowLayout10;
+    this.llShareBanner = llShareBanner;
     this.rlConfig1 = rlConfig1;
     this.rlConfig2 = rlConfig2;
-    this.rlConfig3 = rlConfig3;
+    this.rowLayout11 = rowLayout11;
     this.rlConfig4 = rlConfig4;
     this.rlConfig5 = rlConfig5;
-    this.rlConfig6 = rlConfig6;
-    this.rlConfig7 = rlConfig7;
-    this.rlConfig8 = rlConfig8;
+    this.rowLayout3 = rowLayout3;
+    this.rlCompany = rlCompany;
+    this.rowLayout5 = rowLayout5;
     this.rlConfig9 = rlConfig9;
     this.rlConfig10 = rlConfig10;
-    this.rlConfig11 = rlConfig11;
+    this.rowLayout7 = rowLayout7;
     this.rlConfig12 = rlConfig12;
     this.rlConfig13 = rlConfig13;
     this.rlConfig14 = rlConfig14;
-    this.rvList = rvList;
-    this.rvList2 = rvList2;
+    this.rvCounselingProjectList = rvCounselingProjectList;
+    this.rvMenu = rvMenu;
     this.textView1 = textView1;
-    this.tvConfig1 = tvConfig1;
+    this.label11 = label11;
     this.tvConfig2 = tvConfig2;
-    this.tvConfig3 = tvConfig3;
-    this.tvConfig4 = tvConfig4;
+    this.tvCompany = tvCompany;
+    this.tvDepartment = tvDepartment;
     this.tvConfig5 = tvConfig5;
-    this.tvConfig7 = tvConfig7;
+    this.tvRequestSignUp = tvRequestSignUp;
     this.tvConfig8 = tvConfig8;
     this.tvConfig9 = tvConfig9;
     this.tvConfig10 = tvConfig10;
     this.tvConfig11 = tvConfig11;
     this.tvConfig12 = tvConfig12;
-    this.tvConfig13 = tvConfig13;
-    this.view2 = view2;
+    this.tvUserPosition = tvUserPosition;
+    this.verticalDivider = verticalDivider;
   }
 
   /**

@@ -261,7 +261,7 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
     public void setChattingListViewModel(@Nullable com.brilalin.bizplay.collabo.chatting.viewmodel.ChattingListViewModel ChattingListViewModel) {
         // Only stored. No dirty bit is set and no rebind is requested, so setting it alone
         // triggers no view update.
-        this.chattingListViewModel = ChattingListViewModel;
+        this.mChattingListViewModel = ChattingListViewModel;
     }
     @Override
     public void setFragment(@Nullable com.brilalin.bizplay.collabo.config.ConfigFragment Fragment) {
@@ -278,7 +278,7 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
     @Override
     public void setViewModel(@Nullable com.brilalin.bizplay.collabo.config.viewmodel.ConfigViewModel ViewModel) {
         // Only stored, with no dirty bit and no rebind, the same as setChattingListViewModel.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -26,13 +26,13 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout firstLayout;
+  public final LinearLayout llBanner;
 
   @NonNull
-  public final LinearLayout secondLayout;
+  public final LinearLayout llChangeTestServer;
 
   @NonNull
-  public final LinearLayout thirdLayout;
+  public final LinearLayout llLanguageSetting;
 
   @NonNull
   public final LinearLayout fourthLayout;
@@ -44,7 +44,7 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
   public final LinearLayout sixthLayout;
 
   @NonNull
-  public final LinearLayout seventhLayout;
+  public final LinearLayout llInviteEmplLayout;
 
   @NonNull
   public final LinearLayout eighthLayout;
@@ -62,65 +62,65 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
    * A binding object rather than a view; its views are reached through its own fields and getRoot.
    */
   @NonNull
-  public final SimpleToolbarBinding toolbar;
+  public final SimpleToolbarBinding simpleToolbar;
 
   @NonNull
-  public final TextView firstText;
+  public final TextView tvLogout;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView tvChangeTestServer;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView tvLanguage;
 
   @NonNull
   public final TextView fourthText;
 
   /**
-   * Stays null until setFragment is called with a fragment.
+   * Stays null until setFragment is called with a mFragment.
    */
   @Bindable
-  protected ConfigSettingFragment fragment;
+  protected ConfigSettingFragment mFragment;
 
   /**
    * The first three arguments belong to ViewDataBinding. The rest are views already found under
    * _root.
    */
   protected ConfigSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, LinearLayout firstLayout, LinearLayout secondLayout,
-      LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout,
-      LinearLayout sixthLayout, LinearLayout seventhLayout, LinearLayout eighthLayout,
+      ImageView imageView, LinearLayout llBanner, LinearLayout llChangeTestServer,
+      LinearLayout llLanguageSetting, LinearLayout fourthLayout, LinearLayout fifthLayout,
+      LinearLayout sixthLayout, LinearLayout llInviteEmplLayout, LinearLayout eighthLayout,
       LinearLayout ninthLayout, LinearLayout tenthLayout, LinearLayout eleventhLayout,
-      SimpleToolbarBinding toolbar, TextView firstText, TextView secondText, TextView thirdText,
+      SimpleToolbarBinding simpleToolbar, TextView tvLogout, TextView tvChangeTestServer, TextView tvLanguage,
       TextView fourthText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.thirdLayout = thirdLayout;
+    this.llBanner = llBanner;
+    this.llChangeTestServer = llChangeTestServer;
+    this.llLanguageSetting = llLanguageSetting;
     this.fourthLayout = fourthLayout;
     this.fifthLayout = fifthLayout;
     this.sixthLayout = sixthLayout;
-    this.seventhLayout = seventhLayout;
+    this.llInviteEmplLayout = llInviteEmplLayout;
     this.eighthLayout = eighthLayout;
     this.ninthLayout = ninthLayout;
     this.tenthLayout = tenthLayout;
     this.eleventhLayout = eleventhLayout;
-    this.toolbar = toolbar;
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
+    this.simpleToolbar = simpleToolbar;
+    this.tvLogout = tvLogout;
+    this.tvChangeTestServer = tvChangeTestServer;
+    this.tvLanguage = tvLanguage;
     this.fourthText = fourthText;
   }
 
   /**
    * Accepts null, which leaves getFragment returning null.
    */
-  public abstract void setFragment(@Nullable ConfigSettingFragment fragment);
+  public abstract void setFragment(@Nullable ConfigSettingFragment mFragment);
 
   @Nullable
   public ConfigSettingFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @NonNull

@@ -78,9 +78,9 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         // Clears the tag on each view that was located by tag, leaving tags only where the app
         // sets them.
         this.imageView.setTag(null);
-        this.firstLayout.setTag(null);
-        this.secondLayout.setTag(null);
-        this.thirdLayout.setTag(null);
+        this.llBanner.setTag(null);
+        this.llChangeTestServer.setTag(null);
+        this.llLanguageSetting.setTag(null);
         this.fourthLayout.setTag(null);
         this.fifthLayout.setTag(null);
         this.sixthLayout.setTag(null);
@@ -90,7 +90,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         this.eleventhLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.simpleToolbar);
         this.tvLogout.setTag(null);
         setRootTag(root);
         // Each callback id matches a case in onViewClicked. The id-to-view pairing is made in executeBindings(),
@@ -120,7 +120,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         synchronized(this) {
                 this.mDirtyFlags = 0x4L;
         }
-        this.toolbar.invalidateAll();
+        this.simpleToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (simpleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The included toolbar gets the same lifecycle owner as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.simpleToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -404,9 +404,9 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.imageView.setOnClickListener(mCallback2);
-            this.firstLayout.setOnClickListener(mCallback1);
-            this.secondLayout.setOnClickListener(mCallback10);
-            this.thirdLayout.setOnClickListener(mCallback6);
+            this.llBanner.setOnClickListener(mCallback1);
+            this.llChangeTestServer.setOnClickListener(mCallback10);
+            this.llLanguageSetting.setOnClickListener(mCallback6);
             this.fourthLayout.setOnClickListener(mCallback8);
             this.fifthLayout.setOnClickListener(mCallback9);
             this.sixthLayout.setOnClickListener(mCallback3);

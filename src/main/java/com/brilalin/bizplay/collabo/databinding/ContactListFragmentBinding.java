@@ -28,7 +28,7 @@ public abstract class ContactListFragmentBinding extends ViewDataBinding {
   public final FrameLayout contactListFrame;
 
   @NonNull
-  public final ImageView scrollToTopImage;
+  public final ImageView ivScrollToTop;
 
   @NonNull
   public final ImageView searchImage;
@@ -46,10 +46,10 @@ public abstract class ContactListFragmentBinding extends ViewDataBinding {
   public final LinearLayout searchLayout;
 
   @NonNull
-  public final RecyclerView contactList;
+  public final RecyclerView rvContactList;
 
   @NonNull
-  public final RecyclerView searchContactList;
+  public final RecyclerView rvSearchContactList;
 
   /**
    * The parameter order must match the slot order passed by ContactListFragmentBindingImpl. It has
@@ -58,20 +58,20 @@ public abstract class ContactListFragmentBinding extends ViewDataBinding {
    */
   protected ContactListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText searchText, FrameLayout contactListFrame,
-      ImageView scrollToTopImage, ImageView searchImage, LinearLayout emptyContactLayout,
+      ImageView ivScrollToTop, ImageView searchImage, LinearLayout emptyContactLayout,
       LinearLayout searchCloseLayout, LinearLayout searchEmptyLayout, LinearLayout searchLayout,
-      RecyclerView contactList, RecyclerView searchContactList) {
+      RecyclerView rvContactList, RecyclerView rvSearchContactList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchText = searchText;
     this.contactListFrame = contactListFrame;
-    this.scrollToTopImage = scrollToTopImage;
+    this.ivScrollToTop = ivScrollToTop;
     this.searchImage = searchImage;
     this.emptyContactLayout = emptyContactLayout;
     this.searchCloseLayout = searchCloseLayout;
     this.searchEmptyLayout = searchEmptyLayout;
     this.searchLayout = searchLayout;
-    this.contactList = contactList;
-    this.searchContactList = searchContactList;
+    this.rvContactList = rvContactList;
+    this.rvSearchContactList = rvSearchContactList;
   }
 
   @NonNull

@@ -46,13 +46,13 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
   public final ImageView foldButton;
 
   @NonNull
-  public final LinearLayout scrollContentLayout;
+  public final LinearLayout llScrollPostDetailContent;
 
   @NonNull
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final ListView attachListView;
+  public final ListView lvAttachList;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -61,13 +61,13 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
   public final RelativeLayout titleBar;
 
   @NonNull
-  public final RelativeLayout foldLayout;
+  public final RelativeLayout rlFold;
 
   @NonNull
   public final RelativeLayout projectLayout;
 
   @NonNull
-  public final RecyclerView replyList;
+  public final RecyclerView rvReplyList;
 
   @NonNull
   public final SwipeRefreshLayout refreshLayout;
@@ -100,9 +100,9 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
   protected ContentPostDetailViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatButton replyButton, ReplyEditorView replyEditor,
       PostViewLayout postView, ImageView backButton, ImageView foldButton,
-      LinearLayout scrollContentLayout, LinearLayout rootLayout, ListView attachListView,
-      NestedScrollView scrollView, RelativeLayout titleBar, RelativeLayout foldLayout,
-      RelativeLayout projectLayout, RecyclerView replyList, SwipeRefreshLayout refreshLayout,
+      LinearLayout llScrollPostDetailContent, LinearLayout rootLayout, ListView lvAttachList,
+      NestedScrollView scrollView, RelativeLayout titleBar, RelativeLayout rlFold,
+      RelativeLayout projectLayout, RecyclerView rvReplyList, SwipeRefreshLayout refreshLayout,
       Toolbar toolbar, TextView titleText, TextView foldText, TextView projectNameText,
       TextView subTaskTitleText, TextView headerText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -111,14 +111,14 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
     this.postView = postView;
     this.backButton = backButton;
     this.foldButton = foldButton;
-    this.scrollContentLayout = scrollContentLayout;
+    this.llScrollPostDetailContent = llScrollPostDetailContent;
     this.rootLayout = rootLayout;
-    this.attachListView = attachListView;
+    this.lvAttachList = lvAttachList;
     this.scrollView = scrollView;
     this.titleBar = titleBar;
-    this.foldLayout = foldLayout;
+    this.rlFold = rlFold;
     this.projectLayout = projectLayout;
-    this.replyList = replyList;
+    this.rvReplyList = rvReplyList;
     this.refreshLayout = refreshLayout;
     this.toolbar = toolbar;
     this.titleText = titleText;

@@ -28,40 +28,40 @@ public abstract class CopyChattingListItemBinding extends ViewDataBinding {
   public final ConstraintLayout chattingContentsLayout;
 
   @NonNull
-  public final TextView chattingRoomNameText;
+  public final TextView cwtChattingRoomName;
 
   @NonNull
   public final FrameLayout profileFrame;
 
   @NonNull
-  public final ImageView bottomLineImage;
+  public final ImageView ivBottomLine;
 
   @NonNull
-  public final ImageView alarmOffImage;
+  public final ImageView ivChattingAlarmOff;
 
   @NonNull
-  public final ImageView chattingFileImage;
+  public final ImageView ivChattingFile;
 
   @NonNull
-  public final ImageView pinImage;
+  public final ImageView ivChattingPin;
 
   @NonNull
-  public final ImageView checkboxImage;
+  public final ImageView ivCheckbox;
 
   @NonNull
-  public final ImageView projectChatIcon;
+  public final ImageView ivPrjChatIcon;
 
   @NonNull
-  public final ImageView profile1Image;
+  public final ImageView ivProfile1;
 
   @NonNull
-  public final ImageView profile2Image;
+  public final ImageView ivProfile2;
 
   @NonNull
-  public final ImageView profile3Image;
+  public final ImageView ivProfile3;
 
   @NonNull
-  public final ImageView profile4Image;
+  public final ImageView ivProfile4;
 
   @NonNull
   public final LinearLayout chattingListItemLayout;
@@ -70,10 +70,10 @@ public abstract class CopyChattingListItemBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final LinearLayout profileBottomLayout;
+  public final LinearLayout llProfileBottom;
 
   @NonNull
-  public final LinearLayout profileTopLayout;
+  public final LinearLayout llProfileTop;
 
   @NonNull
   public final TextView alarmCountText;
@@ -82,10 +82,10 @@ public abstract class CopyChattingListItemBinding extends ViewDataBinding {
   public final TextView chattingDateText;
 
   @NonNull
-  public final TextView chattingMessageText;
+  public final TextView tvChattingMessage;
 
   @NonNull
-  public final TextView userCountText;
+  public final TextView tvChattingUserCount;
 
   @Bindable
   protected CopySearchListViewModel mViewModel;
@@ -95,36 +95,36 @@ public abstract class CopyChattingListItemBinding extends ViewDataBinding {
    * parameters of the same type would hand each field the other's view without any compile error.
    */
   protected CopyChattingListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout chattingContentsLayout, TextView chattingRoomNameText,
-      FrameLayout profileFrame, ImageView bottomLineImage, ImageView alarmOffImage,
-      ImageView chattingFileImage, ImageView pinImage, ImageView checkboxImage,
-      ImageView projectChatIcon, ImageView profile1Image, ImageView profile2Image,
-      ImageView profile3Image, ImageView profile4Image, LinearLayout chattingListItemLayout,
-      LinearLayout rootLayout, LinearLayout profileBottomLayout, LinearLayout profileTopLayout,
-      TextView alarmCountText, TextView chattingDateText, TextView chattingMessageText,
-      TextView userCountText) {
+      ConstraintLayout chattingContentsLayout, TextView cwtChattingRoomName,
+      FrameLayout profileFrame, ImageView ivBottomLine, ImageView ivChattingAlarmOff,
+      ImageView ivChattingFile, ImageView ivChattingPin, ImageView ivCheckbox,
+      ImageView ivPrjChatIcon, ImageView ivProfile1, ImageView ivProfile2,
+      ImageView ivProfile3, ImageView ivProfile4, LinearLayout chattingListItemLayout,
+      LinearLayout rootLayout, LinearLayout llProfileBottom, LinearLayout llProfileTop,
+      TextView alarmCountText, TextView chattingDateText, TextView tvChattingMessage,
+      TextView tvChattingUserCount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.chattingContentsLayout = chattingContentsLayout;
-    this.chattingRoomNameText = chattingRoomNameText;
+    this.cwtChattingRoomName = cwtChattingRoomName;
     this.profileFrame = profileFrame;
-    this.bottomLineImage = bottomLineImage;
-    this.alarmOffImage = alarmOffImage;
-    this.chattingFileImage = chattingFileImage;
-    this.pinImage = pinImage;
-    this.checkboxImage = checkboxImage;
-    this.projectChatIcon = projectChatIcon;
-    this.profile1Image = profile1Image;
-    this.profile2Image = profile2Image;
-    this.profile3Image = profile3Image;
-    this.profile4Image = profile4Image;
+    this.ivBottomLine = ivBottomLine;
+    this.ivChattingAlarmOff = ivChattingAlarmOff;
+    this.ivChattingFile = ivChattingFile;
+    this.ivChattingPin = ivChattingPin;
+    this.ivCheckbox = ivCheckbox;
+    this.ivPrjChatIcon = ivPrjChatIcon;
+    this.ivProfile1 = ivProfile1;
+    this.ivProfile2 = ivProfile2;
+    this.ivProfile3 = ivProfile3;
+    this.ivProfile4 = ivProfile4;
     this.chattingListItemLayout = chattingListItemLayout;
     this.rootLayout = rootLayout;
-    this.profileBottomLayout = profileBottomLayout;
-    this.profileTopLayout = profileTopLayout;
+    this.llProfileBottom = llProfileBottom;
+    this.llProfileTop = llProfileTop;
     this.alarmCountText = alarmCountText;
     this.chattingDateText = chattingDateText;
-    this.chattingMessageText = chattingMessageText;
-    this.userCountText = userCountText;
+    this.tvChattingMessage = tvChattingMessage;
+    this.tvChattingUserCount = tvChattingUserCount;
   }
 
   /**

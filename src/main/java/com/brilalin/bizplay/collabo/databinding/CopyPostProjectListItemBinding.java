@@ -24,30 +24,30 @@ public abstract class CopyPostProjectListItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CardView projectCardView;
+  public final CardView cvProjectImage;
 
   @NonNull
   public final ImageView projectImage;
 
   @NonNull
-  public final ImageView checkboxImage;
+  public final ImageView ivCheckbox;
 
   @NonNull
-  public final TextView projectTitleText;
+  public final TextView tvProjectTitle;
 
   /**
    * Parameter order is fixed because the subclass passes views by position. Reordering the two
    * ImageView parameters would swap their views without any compile error.
    */
   protected CopyPostProjectListItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout rootLayout, CardView projectCardView,
-      ImageView projectImage, ImageView checkboxImage, TextView projectTitleText) {
+      int _localFieldCount, ConstraintLayout rootLayout, CardView cvProjectImage,
+      ImageView projectImage, ImageView ivCheckbox, TextView tvProjectTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.projectCardView = projectCardView;
+    this.cvProjectImage = cvProjectImage;
     this.projectImage = projectImage;
-    this.checkboxImage = checkboxImage;
-    this.projectTitleText = projectTitleText;
+    this.ivCheckbox = ivCheckbox;
+    this.tvProjectTitle = tvProjectTitle;
   }
 
   /**

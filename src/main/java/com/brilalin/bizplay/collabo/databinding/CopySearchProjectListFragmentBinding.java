@@ -27,7 +27,7 @@ public abstract class CopySearchProjectListFragmentBinding extends ViewDataBindi
   public final ImageView searchIcon;
 
   @NonNull
-  public final ImageView searchCloseIcon;
+  public final ImageView ivSearchClose;
 
   @NonNull
   public final RecyclerView searchResultList;
@@ -44,12 +44,12 @@ public abstract class CopySearchProjectListFragmentBinding extends ViewDataBindi
    */
   protected CopySearchProjectListFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditText searchEditText, ImageView searchIcon,
-      ImageView searchCloseIcon, RecyclerView searchResultList, TextView selectProjectText,
+      ImageView ivSearchClose, RecyclerView searchResultList, TextView selectProjectText,
       TextView emptyMessageText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchEditText = searchEditText;
     this.searchIcon = searchIcon;
-    this.searchCloseIcon = searchCloseIcon;
+    this.ivSearchClose = ivSearchClose;
     this.searchResultList = searchResultList;
     this.selectProjectText = selectProjectText;
     this.emptyMessageText = emptyMessageText;

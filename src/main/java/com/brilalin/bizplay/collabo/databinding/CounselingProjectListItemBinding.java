@@ -17,8 +17,8 @@ import com.brilalin.bizplay.collabo.config.viewmodel.ConfigViewModel;
 import com.brilalin.bizplay.collabo.retrofit.flow.data.COUNSELING_PROJECT_ITEM;
 
 /**
- * Holds the views of counseling_project_list_item and two bindable variables, configViewModel and
- * counselingProjectItem, which a subclass sets.
+ * Holds the views of counseling_project_list_item and two bindable variables, mConfigViewModel and
+ * mCounselingProjectItem, which a subclass sets.
  */
 public abstract class CounselingProjectListItemBinding extends ViewDataBinding {
   @NonNull
@@ -28,10 +28,10 @@ public abstract class CounselingProjectListItemBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected ConfigViewModel configViewModel;
+  protected ConfigViewModel mConfigViewModel;
 
   @Bindable
-  protected COUNSELING_PROJECT_ITEM counselingProjectItem;
+  protected COUNSELING_PROJECT_ITEM mCounselingProjectItem;
 
   /**
    * Parameter order is fixed because the subclass passes views by position.
@@ -46,27 +46,27 @@ public abstract class CounselingProjectListItemBinding extends ViewDataBinding {
   /**
    * Subclasses decide how the value is stored and whether the views refresh.
    */
-  public abstract void setConfigViewModel(@Nullable ConfigViewModel configViewModel);
+  public abstract void setConfigViewModel(@Nullable ConfigViewModel mConfigViewModel);
 
   /**
    * Null until setConfigViewModel has been called with a value.
    */
   @Nullable
   public ConfigViewModel getConfigViewModel() {
-    return configViewModel;
+    return mConfigViewModel;
   }
 
   /**
    * The annotation allows a null item.
    */
-  public abstract void setCounselingProjectItem(@Nullable COUNSELING_PROJECT_ITEM counselingProjectItem);
+  public abstract void setCounselingProjectItem(@Nullable COUNSELING_PROJECT_ITEM mCounselingProjectItem);
 
   /**
    * Null until setCounselingProjectItem has been called with a value.
    */
   @Nullable
   public COUNSELING_PROJECT_ITEM getCounselingProjectItem() {
-    return counselingProjectItem;
+    return mCounselingProjectItem;
   }
 
   /**

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appBar.AppBarLayout;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar;
 import com.brilalin.bizplay.collabo.content.DetailViewFragment;
@@ -38,76 +38,76 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   public final FloatingActionMenu floatingMenu;
 
   @NonNull
-  public final View overlayView;
+  public final View tvNotice;
 
   @NonNull
   public final DetailBottomMenuBar bottom;
 
   @NonNull
-  public final AppBarLayout appbar;
+  public final AppBarLayout appBar;
 
   @NonNull
-  public final ImageView comKategorieSearchBtnList;
+  public final ImageView imgShare;
 
   @NonNull
-  public final ImageView comKategorieSearchTopBtnDownload;
+  public final ImageView imgSideChat;
 
   @NonNull
-  public final ImageView comKategorieSearchTopBtnGrid;
+  public final ImageView imgSideFile;
 
   @NonNull
-  public final ImageView comKategorieSearchTopBtnList;
+  public final ImageView imgSideLink;
 
   @NonNull
   public final ConstraintLayout constraintLayout2;
 
   @NonNull
-  public final FloatingActionButton fabDetailWriteComment;
+  public final FloatingActionButton menuAddAssignee;
 
   @NonNull
-  public final FloatingActionButton fabDetailWriteFile;
+  public final FloatingActionButton menuAddTask;
 
   @NonNull
-  public final FloatingActionButton fabDetailWritePhoto;
+  public final FloatingActionButton menuAddTaskCheckList;
 
   @NonNull
-  public final FloatingActionButton fabDetailWriteTask;
+  public final FloatingActionButton menuAddTaskReport;
 
   @NonNull
-  public final FloatingActionButton fabDetailWriteVideo;
+  public final FloatingActionButton menuCreateNotice;
 
   @NonNull
-  public final RelativeLayout fileLyReportToday;
+  public final RelativeLayout rlAnnounceList;
 
   @NonNull
-  public final FrameLayout flClose;
+  public final FrameLayout flOverly;
 
   @NonNull
-  public final FrameLayout flDetailcontentThumnail;
+  public final FrameLayout tvNotice2;
 
   @NonNull
-  public final FrameLayout flMobileDetailFileDownBtnUnsupported;
+  public final FrameLayout tvReply;
 
   @NonNull
   public final ImageView ivDetailCancel;
 
   @NonNull
-  public final ImageView ivDetailContentNconlineUserImg;
+  public final ImageView tvShare;
 
   @NonNull
-  public final ImageView ivDetailContentNconlineUserImg1;
+  public final ImageView tvTalk;
 
   @NonNull
-  public final ImageView ivDetailContentNconlineUserImg2;
+  public final ImageView tvTask;
 
   @NonNull
-  public final ImageView ivDetailContentNconlineUserImg3;
+  public final ImageView tvTaskList;
 
   @NonNull
-  public final ImageView ivDetailContentNconlineUserImg4;
+  public final ImageView tvTrash;
 
   @NonNull
-  public final ImageView ivDetailContentNconlineUserImg5;
+  public final ImageView tvUndo;
 
   @NonNull
   public final ImageView ivDetailFileFavorite;
@@ -128,44 +128,44 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   public final ImageView ivDetailInfoImg1;
 
   @NonNull
-  public final ImageView ivDetailInfoImg2;
+  public final ImageView ivColorCheck0;
 
   @NonNull
-  public final ImageView ivFileTypeImg;
+  public final ImageView ivColorCheck1;
 
   @NonNull
-  public final ImageView ivLineDash;
+  public final ImageView ivColorCheck10;
 
   @NonNull
-  public final ImageView ivMetaImg;
+  public final ImageView ivColorCheck11;
 
   @NonNull
-  public final ImageView ivMetaImg1;
+  public final ImageView ivColorCheck2;
 
   @NonNull
-  public final ImageView ivMetaImg2;
+  public final ImageView ivColorCheck3;
 
   @NonNull
-  public final ImageView ivReportTodayNconlineUserImg;
+  public final ImageView ivColorCheck4;
 
   @NonNull
-  public final ImageView ivTaskCancel;
+  public final ImageView ivColorCheck5;
 
   @NonNull
-  public final ImageView ivUserImg;
+  public final ImageView ivColorCheck6;
 
   @NonNull
-  public final ImageView ivUserImg1;
+  public final ImageView ivColorCheck7;
 
   /**
-   * linearLayout3 to linearLayout7 are typed ImageView despite their names; code that treats them
+   * ivColorCheck8 to linearLayout7 are typed ImageView despite their names; code that treats them
    * as layouts will not compile.
    */
   @NonNull
-  public final ImageView linearLayout3;
+  public final ImageView ivColorCheck8;
 
   @NonNull
-  public final ImageView linearLayout4;
+  public final ImageView ivColorCheck9;
 
   @NonNull
   public final ImageView linearLayout5;
@@ -198,31 +198,31 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   public final ImageView imageView7;
 
   @NonNull
-  public final LinearLayout llApproveLinesChilds;
+  public final LinearLayout llAddTask;
 
   @NonNull
-  public final LinearLayout llApproveLinesChilds2;
+  public final LinearLayout llComplete;
 
   /**
-   * llContentDetailFile is a RelativeLayout, whatever its prefix suggests.
+   * rlAttachedFileList is a RelativeLayout, whatever its prefix suggests.
    */
   @NonNull
-  public final RelativeLayout llContentDetailFile;
+  public final RelativeLayout rlAttachedFileList;
 
   @NonNull
-  public final LinearLayout llDetailContentNconlineUserImgList;
+  public final LinearLayout llHold;
 
   @NonNull
-  public final LinearLayout llEditToolBox;
+  public final LinearLayout llNotice;
 
   @NonNull
-  public final LinearLayout llFileInfo;
+  public final LinearLayout llTalk;
 
   @NonNull
-  public final LinearLayout llFileInfoList;
+  public final LinearLayout llTask;
 
   @NonNull
-  public final LinearLayout llProgressCheck;
+  public final LinearLayout llTaskList;
 
   @NonNull
   public final LinearLayout llReportTodayDataInfo;
@@ -231,10 +231,10 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   public final LinearLayout llTaskAllDetail;
 
   @NonNull
-  public final LinearLayout llViewerBack;
+  public final LinearLayout llOnlyAdminWrite;
 
   @NonNull
-  public final LinearLayout llViewerBack2;
+  public final LinearLayout llSendInvitationLink;
 
   @NonNull
   public final LinearLayout llViewerBodyReport;
@@ -255,97 +255,97 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   public final LinearLayout llViewerChartLineContent4;
 
   @NonNull
-  public final ListView lvDetailInfoMember;
+  public final ListView lvList;
 
   @NonNull
   public final PieGraph pie;
 
   @NonNull
-  public final RelativeLayout rlMobileDetailProgress;
+  public final RelativeLayout rlMoreViewTask;
 
   @NonNull
-  public final RelativeLayout rlMobileDetailProgress1;
+  public final RelativeLayout rlRecentTalk;
 
   @NonNull
-  public final RelativeLayout rlMobileDetailProgress2;
+  public final RelativeLayout rlSquare;
 
   @NonNull
-  public final RelativeLayout rlMobileDetailProgress3;
+  public final RelativeLayout rlTaskList;
 
   @NonNull
   public final RelativeLayout rlMobileDetailProgress4;
 
   @NonNull
-  public final SwipeRefreshLayout srlDetailContent;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final Toolbar toolbarMain;
+  public final Toolbar toolbar;
 
   @NonNull
-  public final TextView tvApproveLineProgress;
+  public final TextView toolbarTitle;
 
   @NonNull
-  public final TextView tvApproveLineProgress2;
+  public final TextView tvAddTask;
 
   @NonNull
-  public final TextView tvDetailInfoName;
+  public final TextView tvCompleteCount;
 
   @NonNull
-  public final TextView tvDetailTitle;
+  public final TextView tvCompletePercent;
 
   @NonNull
-  public final TextView tvDetailinfoHei;
+  public final TextView tvAnnounce;
 
   @NonNull
-  public final TextView tvDetailinfoSize;
+  public final TextView tvFeedbackCount;
 
   @NonNull
-  public final TextView tvDetailinfoSouserDate;
+  public final TextView tvFeedbackPercent;
 
   @NonNull
-  public final TextView tvDetailinfoWid;
+  public final TextView tvAssignee;
 
   @NonNull
-  public final TextView tvDetailinfoWidFileText;
+  public final TextView tvHoldCount;
 
   @NonNull
-  public final TextView tvDetailinfoWidFileVersion;
+  public final TextView tvHoldPercent;
 
   @NonNull
-  public final TextView tvDetailinfoWidFileVersionText;
+  public final TextView tvInviteApp;
 
   @NonNull
-  public final TextView tvDetailinfoWidHeiLine;
+  public final TextView tvInviteEmployee;
 
   @NonNull
-  public final TextView tvFileTypeText;
+  public final TextView tvAttachedFile;
 
   @NonNull
-  public final TextView tvLeftReportTodayTitle;
+  public final TextView tvProgressCount;
 
   @NonNull
-  public final TextView tvProgressValue;
+  public final TextView tvProgressPercent;
 
   @NonNull
-  public final TextView tvRegName;
+  public final TextView tvCancel;
 
   @NonNull
-  public final TextView tvTaskState;
+  public final TextView tvRequestCount;
 
   @NonNull
-  public final TextView tvTaskTitle;
+  public final TextView tvRequestPercent;
 
   @NonNull
-  public final TextView tvTodayReportSubject;
+  public final TextView tvClickTodayColor;
 
   @NonNull
   public final TextView textView1;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView tvTaskCount;
 
   @NonNull
-  public final TextView textView3;
+  public final TextView tvModify;
 
   /**
    * Bindable property that layout expressions can read; it stays null until something assigns it.
@@ -360,93 +360,93 @@ public abstract class DetailViewBinding extends ViewDataBinding {
    * same order as the callers' arguments.
    */
   protected DetailViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FloatingActionMenu floatingMenu, View overlayView, DetailBottomMenuBar bottom,
-      AppBarLayout appbar, ImageView comKategorieSearchBtnList,
-      ImageView comKategorieSearchTopBtnDownload, ImageView comKategorieSearchTopBtnGrid,
-      ImageView comKategorieSearchTopBtnList, ConstraintLayout constraintLayout2,
-      FloatingActionButton fabDetailWriteComment, FloatingActionButton fabDetailWriteFile,
-      FloatingActionButton fabDetailWritePhoto, FloatingActionButton fabDetailWriteTask,
-      FloatingActionButton fabDetailWriteVideo, RelativeLayout fileLyReportToday,
-      FrameLayout flClose, FrameLayout flDetailcontentThumnail,
-      FrameLayout flMobileDetailFileDownBtnUnsupported, ImageView ivDetailCancel,
-      ImageView ivDetailContentNconlineUserImg, ImageView ivDetailContentNconlineUserImg1,
-      ImageView ivDetailContentNconlineUserImg2, ImageView ivDetailContentNconlineUserImg3,
-      ImageView ivDetailContentNconlineUserImg4, ImageView ivDetailContentNconlineUserImg5,
+      FloatingActionMenu floatingMenu, View tvNotice, DetailBottomMenuBar bottom,
+      AppBarLayout appBar, ImageView imgShare,
+      ImageView imgSideChat, ImageView imgSideFile,
+      ImageView imgSideLink, ConstraintLayout constraintLayout2,
+      FloatingActionButton menuAddAssignee, FloatingActionButton menuAddTask,
+      FloatingActionButton menuAddTaskCheckList, FloatingActionButton menuAddTaskReport,
+      FloatingActionButton menuCreateNotice, RelativeLayout rlAnnounceList,
+      FrameLayout flOverly, FrameLayout tvNotice2,
+      FrameLayout tvReply, ImageView ivDetailCancel,
+      ImageView tvShare, ImageView tvTalk,
+      ImageView tvTask, ImageView tvTaskList,
+      ImageView tvTrash, ImageView tvUndo,
       ImageView ivDetailFileFavorite, ImageView ivDetailFileFriendShare,
       ImageView ivDetailFileRestore, ImageView ivDetailFileTrash, ImageView ivDetailInfoImg,
-      ImageView ivDetailInfoImg1, ImageView ivDetailInfoImg2, ImageView ivFileTypeImg,
-      ImageView ivLineDash, ImageView ivMetaImg, ImageView ivMetaImg1, ImageView ivMetaImg2,
-      ImageView ivReportTodayNconlineUserImg, ImageView ivTaskCancel, ImageView ivUserImg,
-      ImageView ivUserImg1, ImageView linearLayout3, ImageView linearLayout4,
+      ImageView ivDetailInfoImg1, ImageView ivColorCheck0, ImageView ivColorCheck1,
+      ImageView ivColorCheck10, ImageView ivColorCheck11, ImageView ivColorCheck2, ImageView ivColorCheck3,
+      ImageView ivColorCheck4, ImageView ivColorCheck5, ImageView ivColorCheck6,
+      ImageView ivColorCheck7, ImageView ivColorCheck8, ImageView ivColorCheck9,
       ImageView linearLayout5, ImageView linearLayout6, ImageView linearLayout7,
       ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4,
       ImageView imageView5, ImageView imageView6, ImageView imageView7,
-      LinearLayout llApproveLinesChilds, LinearLayout llApproveLinesChilds2,
-      RelativeLayout llContentDetailFile, LinearLayout llDetailContentNconlineUserImgList,
-      LinearLayout llEditToolBox, LinearLayout llFileInfo, LinearLayout llFileInfoList,
-      LinearLayout llProgressCheck, LinearLayout llReportTodayDataInfo,
-      LinearLayout llTaskAllDetail, LinearLayout llViewerBack, LinearLayout llViewerBack2,
+      LinearLayout llAddTask, LinearLayout llComplete,
+      RelativeLayout rlAttachedFileList, LinearLayout llHold,
+      LinearLayout llNotice, LinearLayout llTalk, LinearLayout llTask,
+      LinearLayout llTaskList, LinearLayout llReportTodayDataInfo,
+      LinearLayout llTaskAllDetail, LinearLayout llOnlyAdminWrite, LinearLayout llSendInvitationLink,
       LinearLayout llViewerBodyReport, LinearLayout llViewerChartContainer,
       LinearLayout llViewerChartLineContent, LinearLayout llViewerChartLineContent2,
       LinearLayout llViewerChartLineContent3, LinearLayout llViewerChartLineContent4,
-      ListView lvDetailInfoMember, PieGraph pie, RelativeLayout rlMobileDetailProgress,
-      RelativeLayout rlMobileDetailProgress1, RelativeLayout rlMobileDetailProgress2,
-      RelativeLayout rlMobileDetailProgress3, RelativeLayout rlMobileDetailProgress4,
-      SwipeRefreshLayout srlDetailContent, Toolbar toolbarMain, TextView tvApproveLineProgress,
-      TextView tvApproveLineProgress2, TextView tvDetailInfoName, TextView tvDetailTitle,
-      TextView tvDetailinfoHei, TextView tvDetailinfoSize, TextView tvDetailinfoSouserDate,
-      TextView tvDetailinfoWid, TextView tvDetailinfoWidFileText,
-      TextView tvDetailinfoWidFileVersion, TextView tvDetailinfoWidFileVersionText,
-      TextView tvDetailinfoWidHeiLine, TextView tvFileTypeText, TextView tvLeftReportTodayTitle,
-      TextView tvProgressValue, TextView tvRegName, TextView tvTaskState, TextView tvTaskTitle,
-      TextView tvTodayReportSubject, TextView textView1, TextView textView2,
-      TextView textView3) {
+      ListView lvList, PieGraph pie, RelativeLayout rlMoreViewTask,
+      RelativeLayout rlRecentTalk, RelativeLayout rlSquare,
+      RelativeLayout rlTaskList, RelativeLayout rlMobileDetailProgress4,
+      SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, TextView toolbarTitle,
+      TextView tvAddTask, TextView tvCompleteCount, TextView tvCompletePercent,
+      TextView tvAnnounce, TextView tvFeedbackCount, TextView tvFeedbackPercent,
+      TextView tvAssignee, TextView tvHoldCount,
+      TextView tvHoldPercent, TextView tvInviteApp,
+      TextView tvInviteEmployee, TextView tvAttachedFile, TextView tvProgressCount,
+      TextView tvProgressPercent, TextView tvCancel, TextView tvRequestCount, TextView tvRequestPercent,
+      TextView tvClickTodayColor, TextView textView1, TextView tvTaskCount,
+      TextView tvModify) {
     // No null checks are made on the views; the @NonNull on each field is an annotation only and
     // is not enforced here.
     super(_bindingComponent, _root, _localFieldCount);
     this.floatingMenu = floatingMenu;
-    this.overlayView = overlayView;
+    this.tvNotice = tvNotice;
     this.bottom = bottom;
-    this.appbar = appbar;
-    this.comKategorieSearchBtnList = comKategorieSearchBtnList;
-    this.comKategorieSearchTopBtnDownload = comKategorieSearchTopBtnDownload;
-    this.comKategorieSearchTopBtnGrid = comKategorieSearchTopBtnGrid;
-    this.comKategorieSearchTopBtnList = comKategorieSearchTopBtnList;
+    this.appBar = appBar;
+    this.imgShare = imgShare;
+    this.imgSideChat = imgSideChat;
+    this.imgSideFile = imgSideFile;
+    this.imgSideLink = imgSideLink;
     this.constraintLayout2 = constraintLayout2;
-    this.fabDetailWriteComment = fabDetailWriteComment;
-    this.fabDetailWriteFile = fabDetailWriteFile;
-    this.fabDetailWritePhoto = fabDetailWritePhoto;
-    this.fabDetailWriteTask = fabDetailWriteTask;
-    this.fabDetailWriteVideo = fabDetailWriteVideo;
-    this.fileLyReportToday = fileLyReportToday;
-    this.flClose = flClose;
-    this.flDetailcontentThumnail = flDetailcontentThumnail;
-    this.flMobileDetailFileDownBtnUnsupported = flMobileDetailFileDownBtnUnsupported;
+    this.menuAddAssignee = menuAddAssignee;
+    this.menuAddTask = menuAddTask;
+    this.menuAddTaskCheckList = menuAddTaskCheckList;
+    this.menuAddTaskReport = menuAddTaskReport;
+    this.menuCreateNotice = menuCreateNotice;
+    this.rlAnnounceList = rlAnnounceList;
+    this.flOverly = flOverly;
+    this.tvNotice2 = tvNotice2;
+    this.tvReply = tvReply;
     this.ivDetailCancel = ivDetailCancel;
-    this.ivDetailContentNconlineUserImg = ivDetailContentNconlineUserImg;
-    this.ivDetailContentNconlineUserImg1 = ivDetailContentNconlineUserImg1;
-    this.ivDetailContentNconlineUserImg2 = ivDetailContentNconlineUserImg2;
-    this.ivDetailContentNconlineUserImg3 = ivDetailContentNconlineUserImg3;
-    this.ivDetailContentNconlineUserImg4 = ivDetailContentNconlineUserImg4;
-    this.ivDetailContentNconlineUserImg5 = ivDetailContentNconlineUserImg5;
+    this.tvShare = tvShare;
+    this.tvTalk = tvTalk;
+    this.tvTask = tvTask;
+    this.tvTaskList = tvTaskList;
+    this.tvTrash = tvTrash;
+    this.tvUndo = tvUndo;
     this.ivDetailFileFavorite = ivDetailFileFavorite;
     this.ivDetailFileFriendShare = ivDetailFileFriendShare;
     this.ivDetailFileRestore = ivDetailFileRestore;
     this.ivDetailFileTrash = ivDetailFileTrash;
     this.ivDetailInfoImg = ivDetailInfoImg;
     this.ivDetailInfoImg1 = ivDetailInfoImg1;
-    this.ivDetailInfoImg2 = ivDetailInfoImg2;
-    this.ivFileTypeImg = ivFileTypeImg;
-    this.ivLineDash = ivLineDash;
-    this.ivMetaImg = ivMetaImg;
-    this.ivMetaImg1 = ivMetaImg1;
-    this.ivMetaImg2 = ivMetaImg2;
-    this.ivReportTodayNconlineUserImg = ivReportTodayNconlineUserImg;
-    this.ivTaskCancel = ivTaskCancel;
-    this.ivUserImg = ivUserImg;
-    this.ivUserImg1 = ivUserImg1;
-    this.linearLayout3 = linearLayout3;
-    this.linearLayout4 = linearLayout4;
+    this.ivColorCheck0 = ivColorCheck0;
+    this.ivColorCheck1 = ivColorCheck1;
+    this.ivColorCheck10 = ivColorCheck10;
+    this.ivColorCheck11 = ivColorCheck11;
+    this.ivColorCheck2 = ivColorCheck2;
+    this.ivColorCheck3 = ivColorCheck3;
+    this.ivColorCheck4 = ivColorCheck4;
+    this.ivColorCheck5 = ivColorCheck5;
+    this.ivColorCheck6 = ivColorCheck6;
+    this.ivColorCheck7 = ivColorCheck7;
+    this.ivColorCheck8 = ivColorCheck8;
+    this.ivColorCheck9 = ivColorCheck9;
     this.linearLayout5 = linearLayout5;
     this.linearLayout6 = linearLayout6;
     this.linearLayout7 = linearLayout7;
@@ -457,55 +457,55 @@ public abstract class DetailViewBinding extends ViewDataBinding {
     this.imageView5 = imageView5;
     this.imageView6 = imageView6;
     this.imageView7 = imageView7;
-    this.llApproveLinesChilds = llApproveLinesChilds;
-    this.llApproveLinesChilds2 = llApproveLinesChilds2;
-    this.llContentDetailFile = llContentDetailFile;
-    this.llDetailContentNconlineUserImgList = llDetailContentNconlineUserImgList;
-    this.llEditToolBox = llEditToolBox;
-    this.llFileInfo = llFileInfo;
-    this.llFileInfoList = llFileInfoList;
-    this.llProgressCheck = llProgressCheck;
+    this.llAddTask = llAddTask;
+    this.llComplete = llComplete;
+    this.rlAttachedFileList = rlAttachedFileList;
+    this.llHold = llHold;
+    this.llNotice = llNotice;
+    this.llTalk = llTalk;
+    this.llTask = llTask;
+    this.llTaskList = llTaskList;
     this.llReportTodayDataInfo = llReportTodayDataInfo;
     this.llTaskAllDetail = llTaskAllDetail;
-    this.llViewerBack = llViewerBack;
-    this.llViewerBack2 = llViewerBack2;
+    this.llOnlyAdminWrite = llOnlyAdminWrite;
+    this.llSendInvitationLink = llSendInvitationLink;
     this.llViewerBodyReport = llViewerBodyReport;
     this.llViewerChartContainer = llViewerChartContainer;
     this.llViewerChartLineContent = llViewerChartLineContent;
     this.llViewerChartLineContent2 = llViewerChartLineContent2;
     this.llViewerChartLineContent3 = llViewerChartLineContent3;
     this.llViewerChartLineContent4 = llViewerChartLineContent4;
-    this.lvDetailInfoMember = lvDetailInfoMember;
+    this.lvList = lvList;
     this.pie = pie;
-    this.rlMobileDetailProgress = rlMobileDetailProgress;
-    this.rlMobileDetailProgress1 = rlMobileDetailProgress1;
-    this.rlMobileDetailProgress2 = rlMobileDetailProgress2;
-    this.rlMobileDetailProgress3 = rlMobileDetailProgress3;
+    this.rlMoreViewTask = rlMoreViewTask;
+    this.rlRecentTalk = rlRecentTalk;
+    this.rlSquare = rlSquare;
+    this.rlTaskList = rlTaskList;
     this.rlMobileDetailProgress4 = rlMobileDetailProgress4;
-    this.srlDetailContent = srlDetailContent;
-    this.toolbarMain = toolbarMain;
-    this.tvApproveLineProgress = tvApproveLineProgress;
-    this.tvApproveLineProgress2 = tvApproveLineProgress2;
-    this.tvDetailInfoName = tvDetailInfoName;
-    this.tvDetailTitle = tvDetailTitle;
-    this.tvDetailinfoHei = tvDetailinfoHei;
-    this.tvDetailinfoSize = tvDetailinfoSize;
-    this.tvDetailinfoSouserDate = tvDetailinfoSouserDate;
-    this.tvDetailinfoWid = tvDetailinfoWid;
-    this.tvDetailinfoWidFileText = tvDetailinfoWidFileText;
-    this.tvDetailinfoWidFileVersion = tvDetailinfoWidFileVersion;
-    this.tvDetailinfoWidFileVersionText = tvDetailinfoWidFileVersionText;
-    this.tvDetailinfoWidHeiLine = tvDetailinfoWidHeiLine;
-    this.tvFileTypeText = tvFileTypeText;
-    this.tvLeftReportTodayTitle = tvLeftReportTodayTitle;
-    this.tvProgressValue = tvProgressValue;
-    this.tvRegName = tvRegName;
-    this.tvTaskState = tvTaskState;
-    this.tvTaskTitle = tvTaskTitle;
-    this.tvTodayReportSubject = tvTodayReportSubject;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.toolbar = toolbar;
+    this.toolbarTitle = toolbarTitle;
+    this.tvAddTask = tvAddTask;
+    this.tvCompleteCount = tvCompleteCount;
+    this.tvCompletePercent = tvCompletePercent;
+    this.tvAnnounce = tvAnnounce;
+    this.tvFeedbackCount = tvFeedbackCount;
+    this.tvFeedbackPercent = tvFeedbackPercent;
+    this.tvAssignee = tvAssignee;
+    this.tvHoldCount = tvHoldCount;
+    this.tvHoldPercent = tvHoldPercent;
+    this.tvInviteApp = tvInviteApp;
+    this.tvInviteEmployee = tvInviteEmployee;
+    this.tvAttachedFile = tvAttachedFile;
+    this.tvProgressCount = tvProgressCount;
+    this.tvProgressPercent = tvProgressPercent;
+    this.tvCancel = tvCancel;
+    this.tvRequestCount = tvRequestCount;
+    this.tvRequestPercent = tvRequestPercent;
+    this.tvClickTodayColor = tvClickTodayColor;
     this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.tvTaskCount = tvTaskCount;
+    this.tvModify = tvModify;
   }
 
   /**

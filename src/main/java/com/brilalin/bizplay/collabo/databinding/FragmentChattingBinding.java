@@ -32,22 +32,22 @@ import com.brilalin.bizplay.collabo.comm.ui.CustomDrawerLayout;
  */
 public abstract class FragmentChattingBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnPositive;
+  public final AppCompatButton btnSendRecord;
 
   @NonNull
-  public final AppCompatButton btnNegative;
+  public final AppCompatButton btnTempSave;
 
   @NonNull
   public final CardView cvInput;
 
   @NonNull
-  public final ConstraintLayout clInput;
+  public final ConstraintLayout clChattingReply;
 
   @NonNull
-  public final ConstraintLayout clTop;
+  public final ConstraintLayout ctlEditorSub;
 
   @NonNull
-  public final ConstraintLayout clBottom;
+  public final ConstraintLayout ctlGenericList;
 
   /**
    * The drawer is typed as CustomDrawerLayout, so only a view of that class in the layout can fill
@@ -57,22 +57,22 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final CustomDrawerLayout drawerLayout;
 
   @NonNull
-  public final AppCompatEditText etInput;
+  public final AppCompatEditText etInputBar;
 
   @NonNull
-  public final FrameLayout flContainer;
+  public final FrameLayout flBackToChattingRoom;
 
   @NonNull
-  public final FrameLayout flAttach;
+  public final FrameLayout flChattingResend;
 
   @NonNull
-  public final FrameLayout flEmoticon;
+  public final FrameLayout flMoveProject;
 
   @NonNull
-  public final FrameLayout flReply;
+  public final FrameLayout flMoveSearch;
 
   @NonNull
-  public final FrameLayout flSearch;
+  public final FrameLayout flMoveSetting;
 
   @NonNull
   public final View vDivider;
@@ -81,10 +81,10 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final View vDivider2;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivCancelReply;
 
   @NonNull
-  public final ImageView ivClose;
+  public final ImageView flNewMessage;
 
   @NonNull
   public final ImageView ivSend;
@@ -102,10 +102,10 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final ImageView ivSearch;
 
   @NonNull
-  public final ImageView ivShare;
+  public final ImageView ivChattingAlarm;
 
   @NonNull
-  public final ImageView ivCall;
+  public final ImageView ivChattingFix;
 
   @NonNull
   public final ImageView ivSetting;
@@ -118,22 +118,22 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
    * cast that fills this field fails.
    */
   @NonNull
-  public final RoundedImageView ivProfile;
+  public final RoundedImageView ivChattingReply;
 
   @NonNull
-  public final ImageView ivFavorite;
+  public final ImageView ivChattingRoomExit;
 
   @NonNull
   public final ImageView ivPin;
 
   @NonNull
-  public final ImageView ivNotice;
+  public final ImageView ivFoldFragment;
 
   @NonNull
-  public final ImageView ivFile;
+  public final ImageView ivLogo;
 
   @NonNull
-  public final ImageView ivImage;
+  public final ImageView ivNewMessageProfile;
 
   @NonNull
   public final ImageView ivVoice;
@@ -142,34 +142,34 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final ImageView ivVideo;
 
   @NonNull
-  public final ImageView ivLocation;
+  public final ImageView ivSearchChatting;
 
   @NonNull
-  public final ImageView ivLink;
+  public final ImageView ivSelectEmoticon;
 
   @NonNull
-  public final ImageView ivMore;
+  public final ImageView ivSelectEmoticonClose;
 
   @NonNull
   public final ImageView ivCheck;
 
   @NonNull
-  public final LinearLayout llHeader;
+  public final LinearLayout llChattingNoticeClose;
 
   @NonNull
   public final LinearLayout llBody;
 
   @NonNull
-  public final LinearLayout llFooter;
+  public final LinearLayout llChattingNotice;
 
   @NonNull
   public final ImageView ivArrow;
 
   @NonNull
-  public final LinearLayout llItem1;
+  public final LinearLayout llChattingNoticeContent;
 
   @NonNull
-  public final LinearLayout llItem2;
+  public final LinearLayout llChattingNoticeContentSetting;
 
   @NonNull
   public final LinearLayout llItem3;
@@ -178,13 +178,13 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final LinearLayout llItem4;
 
   @NonNull
-  public final LinearLayout llItem5;
+  public final LinearLayout llEmoticon;
 
   @NonNull
   public final LinearLayout llItem6;
 
   @NonNull
-  public final LinearLayout llItem7;
+  public final LinearLayout llGenericMenu;
 
   @NonNull
   public final View vSeparator;
@@ -199,10 +199,10 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final LinearLayout llTab3;
 
   @NonNull
-  public final RelativeLayout rlItem1;
+  public final RelativeLayout rlAttach;
 
   @NonNull
-  public final RelativeLayout rlItem2;
+  public final RelativeLayout rlBack;
 
   @NonNull
   public final RelativeLayout rlItem3;
@@ -232,13 +232,13 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final ConstraintLayout clFooter;
 
   @NonNull
-  public final RecyclerView rvMessages;
+  public final RecyclerView rvAttach;
 
   @NonNull
-  public final RecyclerView rvMembers;
+  public final RecyclerView rvChattingList;
 
   @NonNull
-  public final RecyclerView rvFiles;
+  public final RecyclerView rvEmoticonList;
 
   @NonNull
   public final RecyclerView rvImages;
@@ -257,7 +257,7 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final SlidingUpPanelLayout slidingPanel;
 
   @NonNull
-  public final TextView tvTitle;
+  public final TextView tvBombMessageOption;
 
   @NonNull
   public final TextView tvSubtitle;
@@ -266,16 +266,16 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final TextView tvCount;
 
   @NonNull
-  public final TextView tvDate;
+  public final TextView tvChattingNoticeDate;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView tvChattingReplyContent;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView tvChattingReplyTitle;
 
   @NonNull
-  public final TextView tvUnread;
+  public final TextView tvChattingRoomName;
 
   @NonNull
   public final TextView tvEmpty;
@@ -302,7 +302,7 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   public final TextView tvDelete;
 
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView tvParticipantCount;
 
   @NonNull
   public final TextView tvCancel;
@@ -329,93 +329,93 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
   protected ChattingFragment mChattingFragment;
 
   /**
-   * Arguments are positional. Many neighbours share a type (llItem1 to llItem7, rlItem1 to
+   * Arguments are positional. Many neighbours share a type (llChattingNoticeContent to llGenericMenu, rlAttach to
    * rlItem10, the TextViews), so swapping two of them still compiles but binds the wrong views.
    * The order must stay in step with the subclass call.
    */
   protected FragmentChattingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton btnPositive, AppCompatButton btnNegative, CardView cvInput,
-      ConstraintLayout clInput, ConstraintLayout clTop, ConstraintLayout clBottom,
-      CustomDrawerLayout drawerLayout, AppCompatEditText etInput, FrameLayout flContainer,
-      FrameLayout flAttach, FrameLayout flEmoticon, FrameLayout flReply, FrameLayout flSearch,
-      View vDivider, View vDivider2, ImageView ivBack, ImageView ivClose, ImageView ivSend,
+      AppCompatButton btnSendRecord, AppCompatButton btnTempSave, CardView cvInput,
+      ConstraintLayout clChattingReply, ConstraintLayout ctlEditorSub, ConstraintLayout ctlGenericList,
+      CustomDrawerLayout drawerLayout, AppCompatEditText etInputBar, FrameLayout flBackToChattingRoom,
+      FrameLayout flChattingResend, FrameLayout flMoveProject, FrameLayout flMoveSearch, FrameLayout flMoveSetting,
+      View vDivider, View vDivider2, ImageView ivCancelReply, ImageView flNewMessage, ImageView ivSend,
       ImageView ivAttach, ImageView ivEmoticon, ImageView ivMenu, ImageView ivSearch,
-      ImageView ivShare, ImageView ivCall, ImageView ivSetting, ImageView ivDelete,
-      RoundedImageView ivProfile, ImageView ivFavorite, ImageView ivPin, ImageView ivNotice,
-      ImageView ivFile, ImageView ivImage, ImageView ivVoice, ImageView ivVideo,
-      ImageView ivLocation, ImageView ivLink, ImageView ivMore, ImageView ivCheck,
-      LinearLayout llHeader, LinearLayout llBody, LinearLayout llFooter, ImageView ivArrow,
-      LinearLayout llItem1, LinearLayout llItem2, LinearLayout llItem3, LinearLayout llItem4,
-      LinearLayout llItem5, LinearLayout llItem6, LinearLayout llItem7, View vSeparator,
-      LinearLayout llTab1, LinearLayout llTab2, LinearLayout llTab3, RelativeLayout rlItem1,
-      RelativeLayout rlItem2, RelativeLayout rlItem3, RelativeLayout rlItem4,
+      ImageView ivChattingAlarm, ImageView ivChattingFix, ImageView ivSetting, ImageView ivDelete,
+      RoundedImageView ivChattingReply, ImageView ivChattingRoomExit, ImageView ivPin, ImageView ivFoldFragment,
+      ImageView ivLogo, ImageView ivNewMessageProfile, ImageView ivVoice, ImageView ivVideo,
+      ImageView ivSearchChatting, ImageView ivSelectEmoticon, ImageView ivSelectEmoticonClose, ImageView ivCheck,
+      LinearLayout llChattingNoticeClose, LinearLayout llBody, LinearLayout llChattingNotice, ImageView ivArrow,
+      LinearLayout llChattingNoticeContent, LinearLayout llChattingNoticeContentSetting, LinearLayout llItem3, LinearLayout llItem4,
+      LinearLayout llEmoticon, LinearLayout llItem6, LinearLayout llGenericMenu, View vSeparator,
+      LinearLayout llTab1, LinearLayout llTab2, LinearLayout llTab3, RelativeLayout rlAttach,
+      RelativeLayout rlBack, RelativeLayout rlItem3, RelativeLayout rlItem4,
       RelativeLayout rlItem5, RelativeLayout rlItem6, RelativeLayout rlItem7,
       RelativeLayout rlItem8, RelativeLayout rlItem9, RelativeLayout rlItem10,
-      ConstraintLayout clFooter, RecyclerView rvMessages, RecyclerView rvMembers,
-      RecyclerView rvFiles, RecyclerView rvImages, RecyclerView rvFolders, RecyclerView rvSearch,
-      SlidingUpPanelLayout slidingPanel, TextView tvTitle, TextView tvSubtitle, TextView tvCount,
-      TextView tvDate, TextView tvName, TextView tvTime, TextView tvUnread, TextView tvEmpty,
+      ConstraintLayout clFooter, RecyclerView rvAttach, RecyclerView rvChattingList,
+      RecyclerView rvEmoticonList, RecyclerView rvImages, RecyclerView rvFolders, RecyclerView rvSearch,
+      SlidingUpPanelLayout slidingPanel, TextView tvBombMessageOption, TextView tvSubtitle, TextView tvCount,
+      TextView tvChattingNoticeDate, TextView tvChattingReplyContent, TextView tvChattingReplyTitle, TextView tvChattingRoomName, TextView tvEmpty,
       TextView tvNotice, TextView tvMember, TextView tvFile, TextView tvLink, TextView tvMore,
-      TextView tvEdit, TextView tvDelete, TextView tvConfirm, TextView tvCancel, TextView tvSend,
+      TextView tvEdit, TextView tvDelete, TextView tvParticipantCount, TextView tvCancel, TextView tvSend,
       TextView tvAttach, TextView tvHint, TextView tvError, View vBottom) {
     // _localFieldCount tells the base how many observed fields the subclass tracks.
     super(_bindingComponent, _root, _localFieldCount);
     // Every view reference is set once here, which keeps the fields final.
-    this.btnPositive = btnPositive;
-    this.btnNegative = btnNegative;
+    this.btnSendRecord = btnSendRecord;
+    this.btnTempSave = btnTempSave;
     this.cvInput = cvInput;
-    this.clInput = clInput;
-    this.clTop = clTop;
-    this.clBottom = clBottom;
+    this.clChattingReply = clChattingReply;
+    this.ctlEditorSub = ctlEditorSub;
+    this.ctlGenericList = ctlGenericList;
     this.drawerLayout = drawerLayout;
-    this.etInput = etInput;
-    this.flContainer = flContainer;
-    this.flAttach = flAttach;
-    this.flEmoticon = flEmoticon;
-    this.flReply = flReply;
-    this.flSearch = flSearch;
+    this.etInputBar = etInputBar;
+    this.flBackToChattingRoom = flBackToChattingRoom;
+    this.flChattingResend = flChattingResend;
+    this.flMoveProject = flMoveProject;
+    this.flMoveSearch = flMoveSearch;
+    this.flMoveSetting = flMoveSetting;
     this.vDivider = vDivider;
     this.vDivider2 = vDivider2;
-    this.ivBack = ivBack;
-    this.ivClose = ivClose;
+    this.ivCancelReply = ivCancelReply;
+    this.flNewMessage = flNewMessage;
     this.ivSend = ivSend;
     this.ivAttach = ivAttach;
     this.ivEmoticon = ivEmoticon;
     this.ivMenu = ivMenu;
     this.ivSearch = ivSearch;
-    this.ivShare = ivShare;
-    this.ivCall = ivCall;
+    this.ivChattingAlarm = ivChattingAlarm;
+    this.ivChattingFix = ivChattingFix;
     this.ivSetting = ivSetting;
     this.ivDelete = ivDelete;
-    this.ivProfile = ivProfile;
-    this.ivFavorite = ivFavorite;
+    this.ivChattingReply = ivChattingReply;
+    this.ivChattingRoomExit = ivChattingRoomExit;
     this.ivPin = ivPin;
-    this.ivNotice = ivNotice;
-    this.ivFile = ivFile;
-    this.ivImage = ivImage;
+    this.ivFoldFragment = ivFoldFragment;
+    this.ivLogo = ivLogo;
+    this.ivNewMessageProfile = ivNewMessageProfile;
     this.ivVoice = ivVoice;
     this.ivVideo = ivVideo;
-    this.ivLocation = ivLocation;
-    this.ivLink = ivLink;
-    this.ivMore = ivMore;
+    this.ivSearchChatting = ivSearchChatting;
+    this.ivSelectEmoticon = ivSelectEmoticon;
+    this.ivSelectEmoticonClose = ivSelectEmoticonClose;
     this.ivCheck = ivCheck;
-    this.llHeader = llHeader;
+    this.llChattingNoticeClose = llChattingNoticeClose;
     this.llBody = llBody;
-    this.llFooter = llFooter;
+    this.llChattingNotice = llChattingNotice;
     this.ivArrow = ivArrow;
-    this.llItem1 = llItem1;
-    this.llItem2 = llItem2;
+    this.llChattingNoticeContent = llChattingNoticeContent;
+    this.llChattingNoticeContentSetting = llChattingNoticeContentSetting;
     this.llItem3 = llItem3;
     this.llItem4 = llItem4;
-    this.llItem5 = llItem5;
+    this.llEmoticon = llEmoticon;
     this.llItem6 = llItem6;
-    this.llItem7 = llItem7;
+    this.llGenericMenu = llGenericMenu;
     this.vSeparator = vSeparator;
     this.llTab1 = llTab1;
     this.llTab2 = llTab2;
     this.llTab3 = llTab3;
-    this.rlItem1 = rlItem1;
-    this.rlItem2 = rlItem2;
+    this.rlAttach = rlAttach;
+    this.rlBack = rlBack;
     this.rlItem3 = rlItem3;
     this.rlItem4 = rlItem4;
     this.rlItem5 = rlItem5;
@@ -425,20 +425,20 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
     this.rlItem9 = rlItem9;
     this.rlItem10 = rlItem10;
     this.clFooter = clFooter;
-    this.rvMessages = rvMessages;
-    this.rvMembers = rvMembers;
-    this.rvFiles = rvFiles;
+    this.rvAttach = rvAttach;
+    this.rvChattingList = rvChattingList;
+    this.rvEmoticonList = rvEmoticonList;
     this.rvImages = rvImages;
     this.rvFolders = rvFolders;
     this.rvSearch = rvSearch;
     this.slidingPanel = slidingPanel;
-    this.tvTitle = tvTitle;
+    this.tvBombMessageOption = tvBombMessageOption;
     this.tvSubtitle = tvSubtitle;
     this.tvCount = tvCount;
-    this.tvDate = tvDate;
-    this.tvName = tvName;
-    this.tvTime = tvTime;
-    this.tvUnread = tvUnread;
+    this.tvChattingNoticeDate = tvChattingNoticeDate;
+    this.tvChattingReplyContent = tvChattingReplyContent;
+    this.tvChattingReplyTitle = tvChattingReplyTitle;
+    this.tvChattingRoomName = tvChattingRoomName;
     this.tvEmpty = tvEmpty;
     this.tvNotice = tvNotice;
     this.tvMember = tvMember;
@@ -447,7 +447,7 @@ public abstract class FragmentChattingBinding extends ViewDataBinding {
     this.tvMore = tvMore;
     this.tvEdit = tvEdit;
     this.tvDelete = tvDelete;
-    this.tvConfirm = tvConfirm;
+    this.tvParticipantCount = tvParticipantCount;
     this.tvCancel = tvCancel;
     this.tvSend = tvSend;
     this.tvAttach = tvAttach;

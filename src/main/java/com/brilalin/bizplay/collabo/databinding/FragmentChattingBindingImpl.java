@@ -280,7 +280,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
         this.flNewMessage.setTag(null);
         this.ivArrow.setTag(null);
         this.ivAttach.setTag(null);
-        this.ivBack.setTag(null);
+        this.ivCancelReply.setTag(null);
         this.ivCancelReply.setTag(null);
         this.ivChattingAlarm.setTag(null);
         // Slot 23 is kept only in this class because the superclass constructor does not take it.
@@ -430,7 +430,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
             this.flNewMessage.setOnClickListener(this.clickListener19);
             this.ivArrow.setOnClickListener(this.clickListener6);
             this.ivAttach.setOnClickListener(this.clickListener12);
-            this.ivBack.setOnClickListener(this.clickListener20);
+            this.ivCancelReply.setOnClickListener(this.clickListener20);
             this.ivCancelReply.setOnClickListener(this.clickListener8);
             this.ivChattingAlarm.setOnClickListener(this.clickListener5);
             // tvChattingTitle is wired like the inherited views, so slot 23 must hold a TextView.

@@ -63,7 +63,7 @@ public abstract class FragmentChattingListSearchBinding extends ViewDataBinding 
    * Stays null until setFragment is called. getFragment returns it as is.
    */
   @Bindable
-  protected ChattingListSearchFragment fragment;
+  protected ChattingListSearchFragment mFragment;
 
   protected FragmentChattingListSearchBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout flSearchResult, FrameLayout flSearchBack,
@@ -84,11 +84,11 @@ public abstract class FragmentChattingListSearchBinding extends ViewDataBinding 
     this.viewSearchDivider = viewSearchDivider;
   }
 
-  public abstract void setFragment(@Nullable ChattingListSearchFragment fragment);
+  public abstract void setFragment(@Nullable ChattingListSearchFragment mFragment);
 
   @Nullable
   public ChattingListSearchFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ import com.brilalin.bizplay.collabo.comm.ui.customProgress.CustomMaterialProgres
  */
 public abstract class LinkListActivityBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flProgressBar;
 
   @NonNull
   public final LinearLayout emptyLayout;
@@ -52,10 +52,10 @@ public abstract class LinkListActivityBinding extends ViewDataBinding {
    * takes one.
    */
   protected LinkListActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, LinearLayout emptyLayout, CustomMaterialProgressBar progressBar,
+      FrameLayout flProgressBar, LinearLayout emptyLayout, CustomMaterialProgressBar progressBar,
       RecyclerView recyclerView, SimpleToolbarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.flProgressBar = flProgressBar;
     this.emptyLayout = emptyLayout;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;

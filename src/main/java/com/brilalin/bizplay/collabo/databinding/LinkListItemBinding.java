@@ -23,7 +23,7 @@ import com.brilalin.bizplay.collabo.retrofit.flow.data.CHAT_MSG_REC;
  */
 public abstract class LinkListItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView linkImageView;
+  public final ImageView ivBottomLine;
 
   @NonNull
   public final ImageView bottomLineView;
@@ -35,13 +35,13 @@ public abstract class LinkListItemBinding extends ViewDataBinding {
   public final LinearLayout linkUrlLayout;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView tvCntn;
 
   @NonNull
-  public final TextView contentView;
+  public final TextView tvLinkUrl;
 
   @NonNull
-  public final TextView linkUrlView;
+  public final TextView tvTitle;
 
   /**
    * chatMessage and viewModel hold the last values set and are null until a setter is called.
@@ -56,16 +56,16 @@ public abstract class LinkListItemBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed field slots the subclass uses.
    */
   protected LinkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView linkImageView, ImageView bottomLineView, LinearLayout rootLayout,
-      LinearLayout linkUrlLayout, TextView titleView, TextView contentView, TextView linkUrlView) {
+      ImageView ivBottomLine, ImageView bottomLineView, LinearLayout rootLayout,
+      LinearLayout linkUrlLayout, TextView tvCntn, TextView tvLinkUrl, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.linkImageView = linkImageView;
+    this.ivBottomLine = ivBottomLine;
     this.bottomLineView = bottomLineView;
     this.rootLayout = rootLayout;
     this.linkUrlLayout = linkUrlLayout;
-    this.titleView = titleView;
-    this.contentView = contentView;
-    this.linkUrlView = linkUrlView;
+    this.tvCntn = tvCntn;
+    this.tvLinkUrl = tvLinkUrl;
+    this.tvTitle = tvTitle;
   }
 
   public abstract void setChatMessage(@Nullable CHAT_MSG_REC chatMessage);

@@ -26,7 +26,7 @@ public abstract class ProjectGalleryBinding extends ViewDataBinding {
   public final RecyclerView gridGallery;
 
   @NonNull
-  public final LinearLayout ll_EmptyView;
+  public final LinearLayout llEmptyView;
 
   @NonNull
   public final CustomMaterialProgressBar progressBar;
@@ -48,11 +48,11 @@ public abstract class ProjectGalleryBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   protected ProjectGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView gridGallery, LinearLayout ll_EmptyView, CustomMaterialProgressBar progressBar,
+      RecyclerView gridGallery, LinearLayout llEmptyView, CustomMaterialProgressBar progressBar,
       SimpleToolbarBinding toolbarBinding, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.gridGallery = gridGallery;
-    this.ll_EmptyView = ll_EmptyView;
+    this.llEmptyView = llEmptyView;
     this.progressBar = progressBar;
     this.toolbarBinding = toolbarBinding;
     this.toolbar = toolbar;

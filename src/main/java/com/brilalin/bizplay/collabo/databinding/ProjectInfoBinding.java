@@ -29,28 +29,28 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
   public final ImageView coverImage;
 
   @NonNull
-  public final ImageView infoImage;
+  public final ImageView ivInfoImage;
 
   @NonNull
-  public final ImageView lineImage;
+  public final ImageView ivLine;
 
   @NonNull
-  public final ImageView replyWriteAuthorSettingLineImage;
+  public final ImageView ivReplyWriteAuthorSettingLine;
 
   @NonNull
-  public final LinearLayout adminMenuLayout;
+  public final LinearLayout llAdminMenu;
 
   @NonNull
   public final LinearLayout rowLayout15;
 
   @NonNull
-  public final LinearLayout coEditingPermissionsLayout;
+  public final LinearLayout llCoEditingPermissions;
 
   @NonNull
   public final LinearLayout rowLayout1;
 
   @NonNull
-  public final LinearLayout managerSettingLayout;
+  public final LinearLayout llManagerSetting;
 
   @NonNull
   public final LinearLayout rowLayout14;
@@ -77,7 +77,7 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
   public final LinearLayout rowLayout12;
 
   @NonNull
-  public final LinearLayout projectContentLayout;
+  public final LinearLayout llProjectContent;
 
   @NonNull
   public final LinearLayout rowLayout20;
@@ -123,52 +123,52 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
   public final SimpleToolbarBinding simpleToolbar;
 
   @NonNull
-  public final TextView alarmListYnText;
+  public final TextView tvAlarmListYn;
 
   @NonNull
-  public final TextView coEditingPermissionsText;
+  public final TextView tvCoEditingPermissions;
 
   @NonNull
-  public final TextView postModDelAuthText;
+  public final TextView tvPostModDelAuth;
 
   @NonNull
-  public final TextView postReadAuthorText;
+  public final TextView tvPostReadAuthor;
 
   @NonNull
-  public final TextView postWriteAuthorText;
+  public final TextView tvPostWriteAuthor;
 
   @NonNull
-  public final TextView projectAuthorText;
+  public final TextView tvProjectAuthor;
 
   @NonNull
-  public final TextView projectContentText;
+  public final TextView tvProjectContent;
 
   @NonNull
-  public final TextView projectHideYnText;
+  public final TextView tvProjectHideYn;
 
   @NonNull
-  public final TextView projectInfoText;
+  public final TextView tvProjectInfo;
 
   @NonNull
-  public final TextView projectInviteApprovalYnText;
+  public final TextView tvProjectInviteApprovalYn;
 
   @NonNull
-  public final TextView projectParticipantCountText;
+  public final TextView tvProjectParticipantCount;
 
   @NonNull
-  public final TextView projectTitleText;
+  public final TextView tvProjectTitle;
 
   @NonNull
   public final TextView pushAlarmYnText;
 
   @NonNull
-  public final TextView replyModDelAuthText;
+  public final TextView tvReplyModDelAuth;
 
   @NonNull
-  public final TextView replyWriteAuthorText;
+  public final TextView tvReplyWriteAuthor;
 
   @NonNull
-  public final TextView waitJoinText;
+  public final TextView tvWaitJoin;
 
   @NonNull
   public final View viewLine;
@@ -185,36 +185,36 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
    * its bindings array, so a reordered parameter would compile but swap same-typed views.
    */
   protected ProjectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView dividerPostModDelAuthImage, ImageView coverImage, ImageView infoImage,
-      ImageView lineImage, ImageView replyWriteAuthorSettingLineImage,
-      LinearLayout adminMenuLayout, LinearLayout rowLayout15, LinearLayout coEditingPermissionsLayout,
-      LinearLayout rowLayout1, LinearLayout managerSettingLayout, LinearLayout rowLayout14,
+      ImageView dividerPostModDelAuthImage, ImageView coverImage, ImageView ivInfoImage,
+      ImageView ivLine, ImageView ivReplyWriteAuthorSettingLine,
+      LinearLayout llAdminMenu, LinearLayout rowLayout15, LinearLayout llCoEditingPermissions,
+      LinearLayout rowLayout1, LinearLayout llManagerSetting, LinearLayout rowLayout14,
       LinearLayout rowLayout3, LinearLayout rowLayout4, LinearLayout rowLayout5,
       LinearLayout rowLayout10, LinearLayout rowLayout9, LinearLayout rowLayout7,
-      LinearLayout rowLayout12, LinearLayout projectContentLayout, LinearLayout rowLayout20,
+      LinearLayout rowLayout12, LinearLayout llProjectContent, LinearLayout rowLayout20,
       LinearLayout rowLayout19, LinearLayout rowLayout18, LinearLayout rowLayout17,
       LinearLayout projectInfoLayout, LinearLayout rowLayout6, LinearLayout rowLayout2,
       LinearLayout rowLayout16, LinearLayout rowLayout11, LinearLayout rowLayout8,
       LinearLayout rowLayout13, ScrollView scrollView, SimpleToolbarBinding simpleToolbar,
-      TextView alarmListYnText, TextView coEditingPermissionsText, TextView postModDelAuthText,
-      TextView postReadAuthorText, TextView postWriteAuthorText, TextView projectAuthorText,
-      TextView projectContentText, TextView projectHideYnText, TextView projectInfoText,
-      TextView projectInviteApprovalYnText, TextView projectParticipantCountText,
-      TextView projectTitleText, TextView pushAlarmYnText, TextView replyModDelAuthText,
-      TextView replyWriteAuthorText, TextView waitJoinText, View viewLine) {
+      TextView tvAlarmListYn, TextView tvCoEditingPermissions, TextView tvPostModDelAuth,
+      TextView tvPostReadAuthor, TextView tvPostWriteAuthor, TextView tvProjectAuthor,
+      TextView tvProjectContent, TextView tvProjectHideYn, TextView tvProjectInfo,
+      TextView tvProjectInviteApprovalYn, TextView tvProjectParticipantCount,
+      TextView tvProjectTitle, TextView pushAlarmYnText, TextView tvReplyModDelAuth,
+      TextView tvReplyWriteAuthor, TextView tvWaitJoin, View viewLine) {
     // _localFieldCount is the number of observed fields. The subclass passes 1, for the included
     // toolbar.
     super(_bindingComponent, _root, _localFieldCount);
     this.dividerPostModDelAuthImage = dividerPostModDelAuthImage;
     this.coverImage = coverImage;
-    this.infoImage = infoImage;
-    this.lineImage = lineImage;
-    this.replyWriteAuthorSettingLineImage = replyWriteAuthorSettingLineImage;
-    this.adminMenuLayout = adminMenuLayout;
+    this.ivInfoImage = ivInfoImage;
+    this.ivLine = ivLine;
+    this.ivReplyWriteAuthorSettingLine = ivReplyWriteAuthorSettingLine;
+    this.llAdminMenu = llAdminMenu;
     this.rowLayout15 = rowLayout15;
-    this.coEditingPermissionsLayout = coEditingPermissionsLayout;
+    this.llCoEditingPermissions = llCoEditingPermissions;
     this.rowLayout1 = rowLayout1;
-    this.managerSettingLayout = managerSettingLayout;
+    this.llManagerSetting = llManagerSetting;
     this.rowLayout14 = rowLayout14;
     this.rowLayout3 = rowLayout3;
     this.rowLayout4 = rowLayout4;
@@ -223,7 +223,7 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
     this.rowLayout9 = rowLayout9;
     this.rowLayout7 = rowLayout7;
     this.rowLayout12 = rowLayout12;
-    this.projectContentLayout = projectContentLayout;
+    this.llProjectContent = llProjectContent;
     this.rowLayout20 = rowLayout20;
     this.rowLayout19 = rowLayout19;
     this.rowLayout18 = rowLayout18;
@@ -237,22 +237,22 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
     this.rowLayout13 = rowLayout13;
     this.scrollView = scrollView;
     this.simpleToolbar = simpleToolbar;
-    this.alarmListYnText = alarmListYnText;
-    this.coEditingPermissionsText = coEditingPermissionsText;
-    this.postModDelAuthText = postModDelAuthText;
-    this.postReadAuthorText = postReadAuthorText;
-    this.postWriteAuthorText = postWriteAuthorText;
-    this.projectAuthorText = projectAuthorText;
-    this.projectContentText = projectContentText;
-    this.projectHideYnText = projectHideYnText;
-    this.projectInfoText = projectInfoText;
-    this.projectInviteApprovalYnText = projectInviteApprovalYnText;
-    this.projectParticipantCountText = projectParticipantCountText;
-    this.projectTitleText = projectTitleText;
+    this.tvAlarmListYn = tvAlarmListYn;
+    this.tvCoEditingPermissions = tvCoEditingPermissions;
+    this.tvPostModDelAuth = tvPostModDelAuth;
+    this.tvPostReadAuthor = tvPostReadAuthor;
+    this.tvPostWriteAuthor = tvPostWriteAuthor;
+    this.tvProjectAuthor = tvProjectAuthor;
+    this.tvProjectContent = tvProjectContent;
+    this.tvProjectHideYn = tvProjectHideYn;
+    this.tvProjectInfo = tvProjectInfo;
+    this.tvProjectInviteApprovalYn = tvProjectInviteApprovalYn;
+    this.tvProjectParticipantCount = tvProjectParticipantCount;
+    this.tvProjectTitle = tvProjectTitle;
     this.pushAlarmYnText = pushAlarmYnText;
-    this.replyModDelAuthText = replyModDelAuthText;
-    this.replyWriteAuthorText = replyWriteAuthorText;
-    this.waitJoinText = waitJoinText;
+    this.tvReplyModDelAuth = tvReplyModDelAuth;
+    this.tvReplyWriteAuthor = tvReplyWriteAuthor;
+    this.tvWaitJoin = tvWaitJoin;
     this.viewLine = viewLine;
   }
 

@@ -18,12 +18,12 @@ import com.brilalin.bizplay.collabo.R;
  */
 public abstract class PushMessageActivityBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvMessage;
+  public final TextView tvPushMessage;
 
   protected PushMessageActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvMessage) {
+      TextView tvPushMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvMessage = tvMessage;
+    this.tvPushMessage = tvPushMessage;
   }
 
   @NonNull

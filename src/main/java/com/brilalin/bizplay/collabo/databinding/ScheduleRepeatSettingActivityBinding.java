@@ -28,25 +28,25 @@ public abstract class ScheduleRepeatSettingActivityBinding extends ViewDataBindi
   public final ImageView backIcon;
 
   @NonNull
-  public final ImageView finishNoSetIcon;
+  public final ImageView ivFinishNoSet;
 
   @NonNull
-  public final ImageView finishSetIcon;
+  public final ImageView ivFinishSet;
 
   @NonNull
-  public final ImageView repeatDayIcon;
+  public final ImageView ivRepeatDay;
 
   @NonNull
-  public final ImageView repeatMonthIcon;
+  public final ImageView ivRepeatMonth;
 
   @NonNull
-  public final ImageView repeatNoIcon;
+  public final ImageView ivRepeatNo;
 
   @NonNull
-  public final ImageView repeatWeekIcon;
+  public final ImageView ivRepeatWeek;
 
   @NonNull
-  public final ImageView repeatYearIcon;
+  public final ImageView ivRepeatYear;
 
   @NonNull
   public final LinearLayout finishInfoLayout;
@@ -85,7 +85,7 @@ public abstract class ScheduleRepeatSettingActivityBinding extends ViewDataBindi
   public final LinearLayout rootLayout;
 
   @NonNull
-  public final TextView finishDateText;
+  public final TextView tvFinishDate;
 
   @NonNull
   public final TextView saveText;
@@ -109,24 +109,24 @@ public abstract class ScheduleRepeatSettingActivityBinding extends ViewDataBindi
    * fields.
    */
   protected ScheduleRepeatSettingActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView backIcon, ImageView finishNoSetIcon, ImageView finishSetIcon,
-      ImageView repeatDayIcon, ImageView repeatMonthIcon, ImageView repeatNoIcon,
-      ImageView repeatWeekIcon, ImageView repeatYearIcon, LinearLayout finishInfoLayout,
+      int _localFieldCount, ImageView backIcon, ImageView ivFinishNoSet, ImageView ivFinishSet,
+      ImageView ivRepeatDay, ImageView ivRepeatMonth, ImageView ivRepeatNo,
+      ImageView ivRepeatWeek, ImageView ivRepeatYear, LinearLayout finishInfoLayout,
       RelativeLayout repeatNoLayout, RelativeLayout repeatDayLayout,
       RelativeLayout repeatWeekLayout, RelativeLayout repeatMonthLayout,
       RelativeLayout repeatYearLayout, RelativeLayout finishNoSetLayout,
       RelativeLayout finishSetLayout, RelativeLayout finishDateLayout, RelativeLayout backLayout,
-      RelativeLayout saveLayout, LinearLayout rootLayout, TextView finishDateText,
+      RelativeLayout saveLayout, LinearLayout rootLayout, TextView tvFinishDate,
       TextView saveText, TextView titleText, ScrollView scheduleScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = backIcon;
-    this.finishNoSetIcon = finishNoSetIcon;
-    this.finishSetIcon = finishSetIcon;
-    this.repeatDayIcon = repeatDayIcon;
-    this.repeatMonthIcon = repeatMonthIcon;
-    this.repeatNoIcon = repeatNoIcon;
-    this.repeatWeekIcon = repeatWeekIcon;
-    this.repeatYearIcon = repeatYearIcon;
+    this.ivFinishNoSet = ivFinishNoSet;
+    this.ivFinishSet = ivFinishSet;
+    this.ivRepeatDay = ivRepeatDay;
+    this.ivRepeatMonth = ivRepeatMonth;
+    this.ivRepeatNo = ivRepeatNo;
+    this.ivRepeatWeek = ivRepeatWeek;
+    this.ivRepeatYear = ivRepeatYear;
     this.finishInfoLayout = finishInfoLayout;
     this.repeatNoLayout = repeatNoLayout;
     this.repeatDayLayout = repeatDayLayout;
@@ -139,7 +139,7 @@ public abstract class ScheduleRepeatSettingActivityBinding extends ViewDataBindi
     this.backLayout = backLayout;
     this.saveLayout = saveLayout;
     this.rootLayout = rootLayout;
-    this.finishDateText = finishDateText;
+    this.tvFinishDate = tvFinishDate;
     this.saveText = saveText;
     this.titleText = titleText;
     this.scheduleScrollView = scheduleScrollView;

@@ -17,8 +17,8 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.ui.SelectVideoMeetingDialog;
 
 /**
- * Data-binding base for select_video_meeting_item, with two per-row variables: itemText and
- * dialog.
+ * Data-binding base for select_video_meeting_item, with two per-row variables: mItemText and
+ * mDialog.
  */
 public abstract class SelectVideoMeetingItemBinding extends ViewDataBinding {
   @NonNull
@@ -28,49 +28,49 @@ public abstract class SelectVideoMeetingItemBinding extends ViewDataBinding {
   public final ImageView ivVideoType;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout llItem;
 
   @NonNull
-  public final TextView textView;
+  public final TextView tvServicename;
 
   /**
    * This field is written only through setItemText, which the subclass implements. It stays null
    * until set.
    */
   @Bindable
-  protected String itemText;
+  protected String mItemText;
 
   /**
-   * This field is written only through setDialog. getDialog returns null until a dialog is set.
+   * This field is written only through setDialog. getDialog returns null until a mDialog is set.
    */
   @Bindable
-  protected SelectVideoMeetingDialog dialog;
+  protected SelectVideoMeetingDialog mDialog;
 
   /**
    * _localFieldCount tells the base how many observable fields to track.
    */
   protected SelectVideoMeetingItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imageView, ImageView ivVideoType, LinearLayout rootLayout,
-      TextView textView) {
+      int _localFieldCount, ImageView imageView, ImageView ivVideoType, LinearLayout llItem,
+      TextView tvServicename) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.ivVideoType = ivVideoType;
-    this.rootLayout = rootLayout;
-    this.textView = textView;
+    this.llItem = llItem;
+    this.tvServicename = tvServicename;
   }
 
-  public abstract void setItemText(@Nullable String itemText);
+  public abstract void setItemText(@Nullable String mItemText);
 
   @Nullable
   public String getItemText() {
-    return itemText;
+    return mItemText;
   }
 
-  public abstract void setDialog(@Nullable SelectVideoMeetingDialog dialog);
+  public abstract void setDialog(@Nullable SelectVideoMeetingDialog mDialog);
 
   @Nullable
   public SelectVideoMeetingDialog getDialog() {
-    return dialog;
+    return mDialog;
   }
 
   @NonNull

@@ -29,7 +29,7 @@ public abstract class SubTaskTitleItemBinding extends ViewDataBinding {
     public final ImageView addSubTaskIcon;
 
     @NonNull
-    public final LinearLayout addSubTaskItemLayout;
+    public final LinearLayout llAddSubTaskItem;
 
     @NonNull
     public final TextView addSubTaskItemText;
@@ -47,11 +47,11 @@ public abstract class SubTaskTitleItemBinding extends ViewDataBinding {
     @Bindable
     protected Integer mPosition;
 
-    protected SubTaskTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout itemLayout, ImageView addSubTaskIcon, LinearLayout addSubTaskItemLayout, TextView addSubTaskItemText, TextView countText, TextView titleSubTaskText) {
+    protected SubTaskTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout itemLayout, ImageView addSubTaskIcon, LinearLayout llAddSubTaskItem, TextView addSubTaskItemText, TextView countText, TextView titleSubTaskText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemLayout = itemLayout;
         this.addSubTaskIcon = addSubTaskIcon;
-        this.addSubTaskItemLayout = addSubTaskItemLayout;
+        this.llAddSubTaskItem = llAddSubTaskItem;
         this.addSubTaskItemText = addSubTaskItemText;
         this.countText = countText;
         this.titleSubTaskText = titleSubTaskText;

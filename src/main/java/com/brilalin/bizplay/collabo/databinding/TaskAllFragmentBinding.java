@@ -33,19 +33,19 @@ public abstract class TaskAllFragmentBinding extends ViewDataBinding {
   public final ImageView actionImage;
 
   @NonNull
-  public final LinearLayout emptyLayout;
+  public final LinearLayout llEmpty;
 
   @NonNull
   public final RecyclerView taskList;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout srlTask;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView tvEmptyText;
 
   @NonNull
-  public final TextView filterEmptyText;
+  public final TextView tvFilterEmptyText;
 
   /**
    * This is the fragment that the action image click calls into. setFragment writes it,
@@ -60,17 +60,17 @@ public abstract class TaskAllFragmentBinding extends ViewDataBinding {
    */
   protected TaskAllFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View bottomMenuBarShadow, ImageView emptyImage, ImageView actionImage,
-      LinearLayout emptyLayout, RecyclerView taskList, SwipeRefreshLayout refreshLayout,
-      TextView emptyText, TextView filterEmptyText) {
+      LinearLayout llEmpty, RecyclerView taskList, SwipeRefreshLayout srlTask,
+      TextView tvEmptyText, TextView tvFilterEmptyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomMenuBarShadow = bottomMenuBarShadow;
     this.emptyImage = emptyImage;
     this.actionImage = actionImage;
-    this.emptyLayout = emptyLayout;
+    this.llEmpty = llEmpty;
     this.taskList = taskList;
-    this.refreshLayout = refreshLayout;
-    this.emptyText = emptyText;
-    this.filterEmptyText = filterEmptyText;
+    this.srlTask = srlTask;
+    this.tvEmptyText = tvEmptyText;
+    this.tvFilterEmptyText = tvFilterEmptyText;
   }
 
   public abstract void setFragment(@Nullable TaskFragment fragment);

@@ -22,49 +22,49 @@ import com.brilalin.bizplay.collabo.R;
  */
 public abstract class TaskSearchActivityBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout flFilterEight;
+    public final FrameLayout flPersonInCharge;
 
     @NonNull
-    public final FrameLayout flFilterFive;
+    public final FrameLayout flPersonInChargeP;
 
     @NonNull
-    public final FrameLayout flFilterFour;
+    public final FrameLayout flProjectName;
 
     @NonNull
-    public final FrameLayout flFilterNine;
+    public final FrameLayout flRegistrant;
 
     @NonNull
-    public final FrameLayout flFilterOne;
+    public final FrameLayout flRegistrantP;
 
     @NonNull
-    public final FrameLayout flFilterSeven;
+    public final FrameLayout flTaskName;
 
     @NonNull
-    public final FrameLayout flFilterSix;
+    public final FrameLayout flTaskNameP;
 
     @NonNull
-    public final FrameLayout flFilterThree;
+    public final FrameLayout flTaskNumber;
 
     @NonNull
-    public final FrameLayout flFilterTwo;
+    public final FrameLayout flTaskNumberP;
 
     @NonNull
-    public final LinearLayout llFilterOne;
+    public final LinearLayout llAllSearch;
 
     @NonNull
-    public final LinearLayout llFilterThree;
+    public final LinearLayout llProjectSearch;
 
     @NonNull
     public final LinearLayout llFilterTwo;
 
     @NonNull
-    public final RecyclerView rvTaskList;
+    public final RecyclerView rvSearchTask;
 
     @NonNull
     public final SimpleToolbarBinding includeToolbar;
 
     @NonNull
-    public final TextView tvFilterEight;
+    public final TextView tvEmptyText;
 
     @NonNull
     public final TextView tvFilterFive;
@@ -94,31 +94,31 @@ public abstract class TaskSearchActivityBinding extends ViewDataBinding {
     public final TextView tvFilterTwo;
 
     @NonNull
-    public final View viewDividerEight;
+    public final View vPersonInCharge;
 
     @NonNull
-    public final View viewDividerFive;
+    public final View vPersonInChargeP;
 
     @NonNull
-    public final View viewDividerFour;
+    public final View vProjectName;
 
     @NonNull
-    public final View viewDividerNine;
+    public final View vRegistrant;
 
     @NonNull
-    public final View viewDividerOne;
+    public final View vRegistrantP;
 
     @NonNull
-    public final View viewDividerSeven;
+    public final View vTaskName;
 
     @NonNull
-    public final View viewDividerSix;
+    public final View vTaskNameP;
 
     @NonNull
-    public final View viewDividerThree;
+    public final View vTaskNumber;
 
     @NonNull
-    public final View viewDividerTwo;
+    public final View vTaskNumberP;
 
     /**
      * The subclass passes everything positionally. Most parameters share a type, such as nine
@@ -127,34 +127,34 @@ public abstract class TaskSearchActivityBinding extends ViewDataBinding {
      * size.
      */
     protected TaskSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout flFilterEight, FrameLayout flFilterFive, FrameLayout flFilterFour,
-            FrameLayout flFilterNine, FrameLayout flFilterOne, FrameLayout flFilterSeven,
-            FrameLayout flFilterSix,
-            FrameLayout flFilterThree, FrameLayout flFilterTwo, LinearLayout llFilterOne,
-            LinearLayout llFilterThree,
-            LinearLayout llFilterTwo, RecyclerView rvTaskList, SimpleToolbarBinding includeToolbar,
-            TextView tvFilterEight, TextView tvFilterFive, TextView tvFilterFour,
+            FrameLayout flPersonInCharge, FrameLayout flPersonInChargeP, FrameLayout flProjectName,
+            FrameLayout flRegistrant, FrameLayout flRegistrantP, FrameLayout flTaskName,
+            FrameLayout flTaskNameP,
+            FrameLayout flTaskNumber, FrameLayout flTaskNumberP, LinearLayout llAllSearch,
+            LinearLayout llProjectSearch,
+            LinearLayout llFilterTwo, RecyclerView rvSearchTask, SimpleToolbarBinding includeToolbar,
+            TextView tvEmptyText, TextView tvFilterFive, TextView tvFilterFour,
             TextView tvFilterNine, TextView tvFilterOne, TextView tvFilterSeven,
             TextView tvFilterSix, TextView tvFilterTen,
-            TextView tvFilterThree, TextView tvFilterTwo, View viewDividerEight,
-            View viewDividerFive, View viewDividerFour, View viewDividerNine, View viewDividerOne,
-            View viewDividerSeven, View viewDividerSix, View viewDividerThree, View viewDividerTwo) {
+            TextView tvFilterThree, TextView tvFilterTwo, View vPersonInCharge,
+            View vPersonInChargeP, View vProjectName, View vRegistrant, View vRegistrantP,
+            View vTaskName, View vTaskNameP, View vTaskNumber, View vTaskNumberP) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.flFilterEight = flFilterEight;
-        this.flFilterFive = flFilterFive;
-        this.flFilterFour = flFilterFour;
-        this.flFilterNine = flFilterNine;
-        this.flFilterOne = flFilterOne;
-        this.flFilterSeven = flFilterSeven;
-        this.flFilterSix = flFilterSix;
-        this.flFilterThree = flFilterThree;
-        this.flFilterTwo = flFilterTwo;
-        this.llFilterOne = llFilterOne;
-        this.llFilterThree = llFilterThree;
+        this.flPersonInCharge = flPersonInCharge;
+        this.flPersonInChargeP = flPersonInChargeP;
+        this.flProjectName = flProjectName;
+        this.flRegistrant = flRegistrant;
+        this.flRegistrantP = flRegistrantP;
+        this.flTaskName = flTaskName;
+        this.flTaskNameP = flTaskNameP;
+        this.flTaskNumber = flTaskNumber;
+        this.flTaskNumberP = flTaskNumberP;
+        this.llAllSearch = llAllSearch;
+        this.llProjectSearch = llProjectSearch;
         this.llFilterTwo = llFilterTwo;
-        this.rvTaskList = rvTaskList;
+        this.rvSearchTask = rvSearchTask;
         this.includeToolbar = includeToolbar;
-        this.tvFilterEight = tvFilterEight;
+        this.tvEmptyText = tvEmptyText;
         this.tvFilterFive = tvFilterFive;
         this.tvFilterFour = tvFilterFour;
         this.tvFilterNine = tvFilterNine;
@@ -164,15 +164,15 @@ public abstract class TaskSearchActivityBinding extends ViewDataBinding {
         this.tvFilterTen = tvFilterTen;
         this.tvFilterThree = tvFilterThree;
         this.tvFilterTwo = tvFilterTwo;
-        this.viewDividerEight = viewDividerEight;
-        this.viewDividerFive = viewDividerFive;
-        this.viewDividerFour = viewDividerFour;
-        this.viewDividerNine = viewDividerNine;
-        this.viewDividerOne = viewDividerOne;
-        this.viewDividerSeven = viewDividerSeven;
-        this.viewDividerSix = viewDividerSix;
-        this.viewDividerThree = viewDividerThree;
-        this.viewDividerTwo = viewDividerTwo;
+        this.vPersonInCharge = vPersonInCharge;
+        this.vPersonInChargeP = vPersonInChargeP;
+        this.vProjectName = vProjectName;
+        this.vRegistrant = vRegistrant;
+        this.vRegistrantP = vRegistrantP;
+        this.vTaskName = vTaskName;
+        this.vTaskNameP = vTaskNameP;
+        this.vTaskNumber = vTaskNumber;
+        this.vTaskNumberP = vTaskNumberP;
     }
 
     @NonNull

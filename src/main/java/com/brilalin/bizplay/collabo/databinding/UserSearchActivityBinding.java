@@ -21,7 +21,7 @@ import com.brilalin.bizplay.collabo.R;
  */
 public abstract class UserSearchActivityBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton inviteButton;
+  public final AppCompatButton btnInvite;
 
   @NonNull
   public final View divider;
@@ -37,7 +37,7 @@ public abstract class UserSearchActivityBinding extends ViewDataBinding {
   public final SimpleToolbarBinding toolbar;
 
   @NonNull
-  public final TextView defaultText;
+  public final TextView tvDefault;
 
   @NonNull
   public final TextView emptyViewButtonText;
@@ -49,22 +49,22 @@ public abstract class UserSearchActivityBinding extends ViewDataBinding {
   public final TextView inviteText;
 
   @NonNull
-  public final RecyclerView userList;
+  public final RecyclerView userContainer;
 
   protected UserSearchActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton inviteButton, View divider, LinearLayout emptyView,
-      SimpleToolbarBinding toolbar, TextView defaultText, TextView emptyViewButtonText,
-      TextView emptyViewDescriptionText, TextView inviteText, RecyclerView userList) {
+      AppCompatButton btnInvite, View divider, LinearLayout emptyView,
+      SimpleToolbarBinding toolbar, TextView tvDefault, TextView emptyViewButtonText,
+      TextView emptyViewDescriptionText, TextView inviteText, RecyclerView userContainer) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.inviteButton = inviteButton;
+    this.btnInvite = btnInvite;
     this.divider = divider;
     this.emptyView = emptyView;
     this.toolbar = toolbar;
-    this.defaultText = defaultText;
+    this.tvDefault = tvDefault;
     this.emptyViewButtonText = emptyViewButtonText;
     this.emptyViewDescriptionText = emptyViewDescriptionText;
     this.inviteText = inviteText;
-    this.userList = userList;
+    this.userContainer = userContainer;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ import com.brilalin.bizplay.collabo.R;
  */
 public abstract class WriteTaskSettingDialogBinding extends ViewDataBinding {
   /**
-   * The eleven progress rows run cl_zero, cl_ten and so on up to cl_hundred. Their check images
+   * The eleven progress rows run cl_zero, cl_ten and so on up to clHundred. Their check images
    * follow the same names, so iv_ninety_check pairs with cl_ninety.
    */
   @NonNull
@@ -37,7 +37,7 @@ public abstract class WriteTaskSettingDialogBinding extends ViewDataBinding {
   public final ConstraintLayout cl_forty;
 
   @NonNull
-  public final ConstraintLayout cl_hundred;
+  public final ConstraintLayout clHundred;
 
   @NonNull
   public final ConstraintLayout cl_ninety;
@@ -64,19 +64,19 @@ public abstract class WriteTaskSettingDialogBinding extends ViewDataBinding {
   public final ConstraintLayout cl_TaskOrderVeryHigh;
 
   @NonNull
-  public final ConstraintLayout cl_TaskStatusComplete;
+  public final ConstraintLayout clTaskStatusComplete;
 
   @NonNull
-  public final ConstraintLayout cl_TaskStatusFeedback;
+  public final ConstraintLayout clTaskStatusFeedback;
 
   @NonNull
-  public final ConstraintLayout cl_TaskStatusHold;
+  public final ConstraintLayout clTaskStatusHold;
 
   @NonNull
-  public final ConstraintLayout cl_TaskStatusProgress;
+  public final ConstraintLayout clTaskStatusProgress;
 
   @NonNull
-  public final ConstraintLayout cl_TaskStatusRequest;
+  public final ConstraintLayout clTaskStatusRequest;
 
   @NonNull
   public final ConstraintLayout cl_ten;
@@ -200,12 +200,12 @@ public abstract class WriteTaskSettingDialogBinding extends ViewDataBinding {
 
   protected WriteTaskSettingDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout cl_eighty, ConstraintLayout cl_fifty, ConstraintLayout cl_forty,
-      ConstraintLayout cl_hundred, ConstraintLayout cl_ninety, ConstraintLayout cl_notSelect,
+      ConstraintLayout clHundred, ConstraintLayout cl_ninety, ConstraintLayout cl_notSelect,
       ConstraintLayout cl_seventy, ConstraintLayout cl_sixty, ConstraintLayout cl_TaskOrderHigh,
       ConstraintLayout cl_TaskOrderLow, ConstraintLayout cl_TaskOrderNormal,
-      ConstraintLayout cl_TaskOrderVeryHigh, ConstraintLayout cl_TaskStatusComplete,
-      ConstraintLayout cl_TaskStatusFeedback, ConstraintLayout cl_TaskStatusHold,
-      ConstraintLayout cl_TaskStatusProgress, ConstraintLayout cl_TaskStatusRequest,
+      ConstraintLayout cl_TaskOrderVeryHigh, ConstraintLayout clTaskStatusComplete,
+      ConstraintLayout clTaskStatusFeedback, ConstraintLayout clTaskStatusHold,
+      ConstraintLayout clTaskStatusProgress, ConstraintLayout clTaskStatusRequest,
       ConstraintLayout cl_ten, ConstraintLayout cl_thirty, ConstraintLayout cl_twenty,
       ConstraintLayout cl_zero, ImageView iv_complete, ImageView iv_complete_check,
       ImageView iv_eighty_check, ImageView iv_feedback, ImageView iv_feedback_check,
@@ -223,7 +223,7 @@ public abstract class WriteTaskSettingDialogBinding extends ViewDataBinding {
     this.cl_eighty = cl_eighty;
     this.cl_fifty = cl_fifty;
     this.cl_forty = cl_forty;
-    this.cl_hundred = cl_hundred;
+    this.clHundred = clHundred;
     this.cl_ninety = cl_ninety;
     this.cl_notSelect = cl_notSelect;
     this.cl_seventy = cl_seventy;
@@ -232,11 +232,11 @@ public abstract class WriteTaskSettingDialogBinding extends ViewDataBinding {
     this.cl_TaskOrderLow = cl_TaskOrderLow;
     this.cl_TaskOrderNormal = cl_TaskOrderNormal;
     this.cl_TaskOrderVeryHigh = cl_TaskOrderVeryHigh;
-    this.cl_TaskStatusComplete = cl_TaskStatusComplete;
-    this.cl_TaskStatusFeedback = cl_TaskStatusFeedback;
-    this.cl_TaskStatusHold = cl_TaskStatusHold;
-    this.cl_TaskStatusProgress = cl_TaskStatusProgress;
-    this.cl_TaskStatusRequest = cl_TaskStatusRequest;
+    this.clTaskStatusComplete = clTaskStatusComplete;
+    this.clTaskStatusFeedback = clTaskStatusFeedback;
+    this.clTaskStatusHold = clTaskStatusHold;
+    this.clTaskStatusProgress = clTaskStatusProgress;
+    this.clTaskStatusRequest = clTaskStatusRequest;
     this.cl_ten = cl_ten;
     this.cl_thirty = cl_thirty;
     this.cl_twenty = cl_twenty;
