@@ -81,9 +81,11 @@ public class AEditableBaseView extends LinearLayout {
 		return mode;
 	}
 
+	/** MODE_MEMO opens the memo dialogs (for the selected memo, if one is). */
 	public void setMode(int mode) {
 		this.mode = mode;
 		if (mode != MODE_HAND) commentMode = mode;
+		if (mode == MODE_MEMO) new AEditableMemoView(getContext(), this).dialogLabelCreate();
 	}
 
 	public int getCommentMode() {
