@@ -311,7 +311,7 @@ public class ChatBotCarouselPagerAdapter extends RecyclerView.Adapter<ChatBotCar
                     ChatBotContent image = card.getImage();
                     Glide.with(rivTopImage.getContext())
                             .load(image.getImageUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .into(rivTopImage);
 
                     // Keyed by the view's id so onViewClick can read the content back.
@@ -978,7 +978,7 @@ public class ChatBotCarouselPagerAdapter extends RecyclerView.Adapter<ChatBotCar
         }}.toArray(new CharSequence[0]);
 
         MaterialDialog.Builder b = new MaterialDialog.Builder(context);
-        b.j1("");
+        b.title("");
         b.items(contents);
         b.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
@@ -999,7 +999,7 @@ public class ChatBotCarouselPagerAdapter extends RecyclerView.Adapter<ChatBotCar
                 }
             }
         });
-        MaterialDialog dialog = b.d1();
+        MaterialDialog dialog = b.show();
         dialog.setCanceledOnTouchOutside(true);
     }
 

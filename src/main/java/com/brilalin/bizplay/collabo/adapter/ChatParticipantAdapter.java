@@ -275,9 +275,9 @@ public class ChatParticipantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Glide is given the Activity, so the image request follows that Activity's lifecycle.
             Glide.with(activity)
                     .load(items.get(position).getPhotoUrl())
-                    .A(R.drawable.person_icon_circle)
-                    .N0(new CircleTransform(activity))
-                    .E1(0.1f)
+                    .error(R.drawable.person_icon_circle)
+                    .transform(new CircleTransform(activity))
+                    .thumbnail(0.1f)
                     .into(iv_userPhoto);
 
             tv_userName.setText(items.get(position).getName());

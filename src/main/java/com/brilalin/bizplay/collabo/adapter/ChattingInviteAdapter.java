@@ -180,9 +180,9 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
 
             Glide.with(activity)
                     .load(item.getPhotoUrl())
-                    .N0(new CircleTransform(activity))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .transform(new CircleTransform(activity))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(iv_UserPhoto);
 
             UIUtils.setUserInfo(tv_Name, tv_JbclName,

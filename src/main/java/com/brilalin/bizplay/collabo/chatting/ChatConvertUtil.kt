@@ -60,7 +60,7 @@ object ChatConvertUtil {
             item.rgsrNm = rec.RGSR_NM
             item.rgsrCorpNm = rec.RGSR_CORP_NM
             item.rgsrDvsnNm = rec.RGSR_DVSN_NM
-            item.registeredDateTime = rec.RGSN_DTTM
+            item.rgsnDttm = rec.RGSN_DTTM
             item.msgGb = rec.MSG_GB
             item.vcSrno = rec.VC_SRNO
             item.emoticonPath = rec.EMOTI_PATH
@@ -108,7 +108,7 @@ object ChatConvertUtil {
             item.rgsrNm = txRec.getRgsrNm()
             item.rgsrCorpNm = txRec.getRgsrCorpNm()
             item.rgsrDvsnNm = txRec.getRgsrDvsnNm()
-            item.registeredDateTime = txRec.getRgsnDttm()
+            item.rgsnDttm = txRec.getRgsnDttm()
             item.msgGb = txRec.getMsgGb()
             item.vcSrno = txRec.getVcSrno()
             item.emoticonPath = txRec.getEmotiPath()
@@ -158,7 +158,7 @@ object ChatConvertUtil {
             item.rgsrNm = txRec.getRgsrNm()
             item.rgsrCorpNm = txRec.getRgsrCorpNm()
             item.rgsrDvsnNm = txRec.getRgsrDvsnNm()
-            item.registeredDateTime = txRec.getRgsnDttm()
+            item.rgsnDttm = txRec.getRgsnDttm()
             item.msgGb = txRec.getMsgGb()
             item.emoticonPath = txRec.getEmotiPath()
             item.objCntsNm = txRec.getObjCntsNm()
@@ -203,7 +203,7 @@ object ChatConvertUtil {
                 replyItem.rgsrName = txRec.getRgsrName()
                 replyItem.rgsrCorpName = txRec.getRgsrCorpName()
                 replyItem.rgsrDivisionName = txRec.getRgsrDivisionName()
-                replyItem.registeredDateTime = txRec.getRegisteredDateTime()
+                replyItem.rgsnDttm = txRec.getRegisteredDateTime()
                 replyItem.messageType = txRec.getMessageType()
                 replyItem.vcSrno = txRec.getVcSrno()
                 replyItem.emoticonPath = txRec.getEmoticonPath()
@@ -537,7 +537,7 @@ object ChatConvertUtil {
         item.rgsrNm = temp.rgsrNm
         item.rgsrCorpNm = temp.rgsrCorpNm
         item.rgsrDvsnNm = temp.rgsrDvsnNm
-        item.registeredDateTime = temp.registeredDateTime
+        item.rgsnDttm = temp.rgsnDttm
         item.msgGb = temp.msgGb
         item.emoticonPath = temp.emoticonPath
         item.objCntsNm = temp.objCntsNm
@@ -690,9 +690,9 @@ object ChatConvertUtil {
         // A new Gson is built on every call, and parseBotMessage calls this once per message. The
         // type argument is not used when building it.
         return GsonBuilder()
-            .n()
+            .setLenient()
             .registerTypeAdapterFactory(NullToEmptyStringAdapterFactory<T>())
-            .k(ArrayList::class.java, EmptyStringToNullDeserializer<Any>())
+            .registerTypeAdapter(ArrayList::class.java, EmptyStringToNullDeserializer<Any>())
             .create()
     }
     // endregion

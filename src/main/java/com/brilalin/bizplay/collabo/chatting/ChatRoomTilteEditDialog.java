@@ -186,10 +186,10 @@ public class ChatRoomTilteEditDialog extends AlertDialog.Builder {
                     // button. Unchecked sends U002 right away.
                     if (optionToggle.isChecked()) {
                         new MaterialDialog.Builder(activity)
-                                .i1(R.string.ANOT_A_000)
-                                .z(R.string.CHAT_A_057)
-                                .W0(R.string.ANOT_A_001)
-                                .Q0(new MaterialDialog.SingleButtonCallback() {
+                                .title(R.string.ANOT_A_000)
+                                .content(R.string.CHAT_A_057)
+                                .positiveText(R.string.ANOT_A_001)
+                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         // Runs after the rename dialog has already been dismissed
@@ -199,14 +199,14 @@ public class ChatRoomTilteEditDialog extends AlertDialog.Builder {
                                         dialog.dismiss();
                                     }
                                 })
-                                .E0(R.string.ANOT_A_002)
-                                .O0(new MaterialDialog.SingleButtonCallback() {
+                                .negativeText(R.string.ANOT_A_002)
+                                .onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         dialog.cancel();
                                     }
                                 })
-                                .d1();
+                                .show();
                     } else {
                         TX_COLABO2_CHAT_SENDIENCE_U002_REQ tx_colabo2_chat_sendience_u002_req = new TX_COLABO2_CHAT_SENDIENCE_U002_REQ(activity, "COLABO2_CHAT_SENDIENCE_U002");
 

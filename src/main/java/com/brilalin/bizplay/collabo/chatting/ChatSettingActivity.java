@@ -340,10 +340,10 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
                 // Leaving asks for confirmation first. Only the positive button sends
                 // SENDIENCE_D001, and its result is handled in msgTrRecv.
                 new MaterialDialog.Builder(ChatSettingActivity.this)
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.CHAT_A_025)
-                        .W0(R.string.PRJATTENDEE_A_012)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.CHAT_A_025)
+                        .positiveText(R.string.PRJATTENDEE_A_012)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 msgTrSend("COLABO2_CHAT_SENDIENCE_D001");
@@ -352,8 +352,8 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
                                 GAUtils.logScreenEvent(ChatSettingActivity.this, GAEventsConstants.CHAT_ROOM_MORE.notiOnEvent);
                             }
                         })
-                        .E0(R.string.ANOT_A_002)
-                        .d1();
+                        .negativeText(R.string.ANOT_A_002)
+                        .show();
                 break;
             case R.id.tbtn_Alarm:
 

@@ -81,10 +81,10 @@ public class ChattingInviteActivity extends BaseActivity
     {
         ChattingInviteFragment fragment = new ChattingInviteFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.p();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        fragmentTransaction.D(R.id.fl_container, fragment, "ChattingInviteFragment");
-        fragmentTransaction.q();
+        fragmentTransaction.replace(R.id.fl_container, fragment, "ChattingInviteFragment");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -106,22 +106,22 @@ public class ChattingInviteActivity extends BaseActivity
         if(selectedItems.size() > 0)
         {
             new MaterialDialog.Builder(this)
-                    .z(R.string.PRJATTENDEE_A_028)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.PRJATTENDEE_A_028)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             finish();
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.cancel();
                         }
                     })
-                    .d1();
+                    .show();
         }
         else
         {

@@ -95,7 +95,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
 
     private fun setupUserList() {
         val manager = LinearLayoutManager(requireContext())
-        manager.V1(true)
+        manager.isItemPrefetchEnabled = true
 
         emplAdapter.setNameCardMode(false)
         emplAdapter.setChatMode(true)
@@ -184,11 +184,11 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
     private val chattingRoomList = ArrayList<CHAT_LIST_ITEM>()
     private fun setupChattingRoomList() {
         val manager = LinearLayoutManager(requireContext())
-        manager.i3(10)
-        manager.V1(true)
+        manager.initialPrefetchItemCount = 10
+        manager.isItemPrefetchEnabled = true
         mBinding.rvChattingRoomList.layoutManager = manager
         mBinding.rvChattingRoomList.adapter = chattingRoomAdapter
-        mBinding.rvChattingRoomList.r(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
+        mBinding.rvChattingRoomList.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val chatItem = chattingRoomList[position]
                 val extra = Extra_Chat(requireContext())

@@ -139,7 +139,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
 
         getBinding().rvSearchList.run {
             layoutManager = LinearLayoutManager(requireContext()).apply {
-                V1(true)
+                isItemPrefetchEnabled = true
                 initialPrefetchItemCount = 20
             }
             setHasFixedSize(true)

@@ -15,10 +15,10 @@ class VideoChatAdapter(private val fragment: ChattingFragment, private val messa
             // dialog appears.
             val res = TX_COLABO2_VIDEO_CONFERENCE_C002_RES(fragment.activityContext, obj, "COLABO2_VIDEO_CONFERENCE_C002")
             MaterialDialog.Builder(fragment.activityContext)
-                .C(String.format(fragment.getString(R.string.CHAT_A_149), "KT Meet"))
-                .W0(R.string.ANOT_A_001)
-                .E0(R.string.ANOT_A_002)
-                .Q0(SingleButtonCallback { _, _ ->
+                .content(String.format(fragment.getString(R.string.CHAT_A_149), "KT Meet"))
+                .positiveText(R.string.ANOT_A_001)
+                .negativeText(R.string.ANOT_A_002)
+                .onPositive(SingleButtonCallback { _, _ ->
                     try {
                         // Read only when the callback fires, after msgTrRecv has returned.
                         // Failures here are caught by this inner try, because the outer one no
@@ -30,8 +30,8 @@ class VideoChatAdapter(private val fragment: ChattingFragment, private val messa
                         PrintLog.printException(e)
                     }
                 })
-                .O0(SingleButtonCallback { dialog, _ -> dialog.dismiss() })
-                .d1()
+                .onNegative(SingleButtonCallback { dialog, _ -> dialog.dismiss() })
+                .show()
         } catch (e: Exception) {
             PrintLog.printException(e)
         }

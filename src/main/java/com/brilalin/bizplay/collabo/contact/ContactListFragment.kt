@@ -118,7 +118,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         val event = ContactEvent()
         event.isSelected = true
         // The event carries isSelected = true, which FinishLoad reacts to by hiding the keyboard.
-        ContactProvider.getBus().i(event)
+        ContactProvider.getBus().post(event)
 
         // 명함 팝업
         val defaultValue = NameCardDefaultValue().apply {
@@ -187,9 +187,9 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     fun scrollToTop() {
         // Scrolls whichever list SearchTextWatcher left visible.
         if (binding.rvContactList.visibility == View.VISIBLE) {
-            binding.rvContactList.D1(0)
+            binding.rvContactList.scrollToPosition(0)
         } else {
-            binding.rvSearchContactList.D1(0)
+            binding.rvSearchContactList.scrollToPosition(0)
         }
     }
 
@@ -365,7 +365,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
 
     // Otto 이벤트 버스 해지
     override fun onDestroy() {
-        ContactProvider.getBus().l(this)
+        ContactProvider.getBus().unregister(this)
         super.onDestroy()
     }
 
@@ -373,7 +373,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         super.onViewCreated(view, savedInstanceState)
 
         // Otto 이벤트 버스 등록
-        ContactProvider.getBus().j(this)
+        ContactProvider.getBus().register(this)
         binding.run {
             // 검색 입력창
             searchText.addTextChangedListener(SearchTextWatcher())
@@ -479,8 +479,8 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val visibleItemCount: Int = recyclerView.childCount
-            val totalItemCount = recyclerView.layoutManager!!.o0()
-            val pastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager?)!!.y2()
+            val totalItemCount = recyclerView.layoutManager!!.itemCount
+            val pastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
             // top 버튼 표시
             if (pastVisibleItem > 0) {
                 binding.ivScrollToTop.visibility = View.VISIBLE
@@ -513,8 +513,8 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
 
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val visibleItemCount: Int = recyclerView.childCount
-            val totalItemCount = recyclerView.layoutManager!!.o0()
-            val pastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager?)!!.y2()
+            val totalItemCount = recyclerView.layoutManager!!.itemCount
+            val pastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager?)!!.findFirstVisibleItemPosition()
             // top 버튼 표시
             if (pastVisibleItem > 0) {
                 binding.ivScrollToTop.visibility = View.VISIBLE

@@ -145,8 +145,8 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
                 // created holding an image.
                 Glide.with(requireActivity())
                     .load("file://" + folder.images[0].path)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .z0(R.color.color_noresult)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.color.color_noresult)
                     .into(viewHolder.imageView!!)
             }
 
@@ -238,7 +238,7 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
     private class ImageQueryHandler(fragment: ImageFolderFragment, cr: ContentResolver) : AsyncQueryHandler(cr) {
 
         private val job = Job()
-        private val scope = CoroutineScope(Dispatchers.c() + job)
+        private val scope = CoroutineScope(Dispatchers.Main + job)
 
         //프래그먼트 레퍼런스
         private val fragmentRef = WeakReference(fragment)

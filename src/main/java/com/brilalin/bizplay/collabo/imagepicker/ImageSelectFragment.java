@@ -192,8 +192,8 @@ public class ImageSelectFragment extends BaseFragment {
             // 썸네일이미지
             Glide.with(getActivity())
                     .load("file://"+paths.get(position))
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .z0(R.color.color_noresult)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(R.color.color_noresult)
                     .into(holder.uncheckImage);
 
             holder.checkImage.setVisibility(items.get(position).isSelected() ? View.VISIBLE : View.GONE);
@@ -244,10 +244,10 @@ public class ImageSelectFragment extends BaseFragment {
                             } else {
                                 // 최대 개수 초과 선택 차단
                                 new MaterialDialog.Builder(getActivity())
-                                        .i1(R.string.ANOT_A_000)
-                                        .C(String.format(getString(R.string.WPOST_A_022), String.valueOf(maxCount)))
-                                        .W0(R.string.ANOT_A_001)
-                                        .d1();
+                                        .title(R.string.ANOT_A_000)
+                                        .content(String.format(getString(R.string.WPOST_A_022), String.valueOf(maxCount)))
+                                        .positiveText(R.string.ANOT_A_001)
+                                        .show();
 
                                 items.get(position).setSelected(false);
                             }
@@ -273,15 +273,15 @@ public class ImageSelectFragment extends BaseFragment {
                                 // edit and the selection, while markSelected restores the selected
                                 // flag.
                                 new MaterialDialog.Builder(getActivity())
-                                        .i1(R.string.ANOT_A_000)
-                                        .C(getString(R.string.CHAT_A_120))
-                                        .W0(R.string.ANOT_A_001)
-                                        .F0(getString(R.string.ANOT_A_002))
-                                        .Q0((MaterialDialog dialog, DialogAction which) ->
+                                        .title(R.string.ANOT_A_000)
+                                        .content(getString(R.string.CHAT_A_120))
+                                        .positiveText(R.string.ANOT_A_001)
+                                        .negativeText(getString(R.string.ANOT_A_002))
+                                        .onPositive((MaterialDialog dialog, DialogAction which) ->
                                                 resetItem(holder, position, dialog, which))
-                                        .O0((MaterialDialog dialog, DialogAction which) ->
+                                        .onNegative((MaterialDialog dialog, DialogAction which) ->
                                                 markSelected(position, dialog, which))
-                                        .d1();
+                                        .show();
                             }
                         }
                     }

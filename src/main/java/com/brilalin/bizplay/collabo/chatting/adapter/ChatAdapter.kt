@@ -1430,7 +1430,7 @@ class ChatAdapter(
         Glide.with(activity)
             .load(path)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .error(R.drawable.fail_img)
+            .placeholder(R.drawable.fail_img)
             .transform(RoundedCornersTransformation(
                 activity.resources.getDimension(R.dimen.chat_message_image_corner).toInt(), 0))
             .dontAnimate()
@@ -2052,7 +2052,7 @@ class ChatAdapter(
             if (!TextUtils.isEmpty(imageItem.bitmapUri) && TextUtils.isEmpty(imageItem.thumbImgPath)) {
                 Glide.with(activity)
                     .load(imageItem.bitmapUri)
-                    .error(R.drawable.fail_img)
+                    .placeholder(R.drawable.fail_img)
                     .into(imageView!!)
             } else if (imageItem.thumbImgPath != null) {
                 if ("N" == item.loadImg) {
@@ -2255,7 +2255,7 @@ class ChatAdapter(
         Glide.with(activity)
             .load(item.thumbImgPath)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
-            .error(R.drawable.fail_img)
+            .placeholder(R.drawable.fail_img)
             .transform(RoundedCornersTransformation(
                 activity.resources.getDimension(R.dimen.chat_message_image_corner).toInt(), 0))
             .dontAnimate()

@@ -80,8 +80,8 @@ class LinkListActivity : BaseActivity() {
                                 // The end of the list is reached when the first visible position
                                 // plus the visible count equals the total, e.g. 10 + 5 == 15.
                                 val visibleItemCount = recyclerView.childCount
-                                val totalItemCount = recyclerView.layoutManager?.o0()
-                                val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).y2()
+                                val totalItemCount = recyclerView.layoutManager?.itemCount
+                                val firstVisibleItemPosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                                 val items = linkListAdapter.getLinkItems()
                                 // With no items there is no last serial number to page from.

@@ -41,8 +41,8 @@ class ChattingReplyViewModel : BaseViewModel() {
                         // The body is parsed as a JSON array and only element [0] is published. An
                         // empty array throws here, is logged, and leaves both previousChatList and
                         // errorMessage untouched.
-                        previousChatList.n((createGson(ResponseActPreviousChatList::class.java)
-                            .o<ArrayList<ResponseActPreviousChatList>>(
+                        previousChatList.setValue((createGson(ResponseActPreviousChatList::class.java)
+                            .fromJson<ArrayList<ResponseActPreviousChatList>>(
                                 response,
                                 object : TypeToken<ArrayList<ResponseActPreviousChatList>>() {}.type
                             )[0]))
@@ -55,7 +55,7 @@ class ChattingReplyViewModel : BaseViewModel() {
                     PrintLog.printSingleLog("sds", "ViewModel // requestPreviousChatList // onError // message >> $message")
                     // Only transport or API failures reach errorMessage. Parse failures above are
                     // just logged.
-                    errorMessage.n(message)
+                    errorMessage.setValue(message)
                 }
             }, statusMessage)))
     }

@@ -41,8 +41,8 @@ class ChattingSearchListViewModel : BaseViewModel() {
                     // here.
                     override fun onResponse(response: String) {
                         // 사용자 검색
-                        searchResult.q(createGson(RESPONSE_FLOW_EMPL_R001::class.java).
-                        o<ArrayList<RESPONSE_FLOW_EMPL_R001>>(response, object : TypeToken<ArrayList<RESPONSE_FLOW_EMPL_R001>>() {}.type)[0])
+                        searchResult.setValue(createGson(RESPONSE_FLOW_EMPL_R001::class.java).
+                        fromJson<ArrayList<RESPONSE_FLOW_EMPL_R001>>(response, object : TypeToken<ArrayList<RESPONSE_FLOW_EMPL_R001>>() {}.type)[0])
                         PrintLog.printSingleLog("sds", "responseSearchEmplList // onSuccess // _empleList size >> ${searchResult.value?.EMPL_REC?.size}")
                     }
 

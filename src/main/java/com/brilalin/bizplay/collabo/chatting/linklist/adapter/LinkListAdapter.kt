@@ -114,7 +114,7 @@ class LinkListAdapter(private val itemClickListener: (String)-> Unit) : Recycler
 
             Glide.with(binding.root)
                 .load( item.CHAT_PREVIEW_IMG )
-                .diskCacheStrategy(DiskCacheStrategy.c)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.icon_link_no_img)
                 .into(binding.ivLinkImg)
 

@@ -78,13 +78,13 @@ public class GetLinkPreviewDataFromWebProgram extends AsyncTask<String, Void, Bo
         // over.
         String host = URI.create(pref.getBizUrlWithGateway(context)).getHost();
         Request request = new Request.Builder()
-            .B(scheme + host + "/test/scrap.jsp")
-            .r(body)
-            .b();
+            .url(scheme + host + "/test/scrap.jsp")
+            .post(body)
+            .build();
 
-        Response response = client.newCall(request).c();
+        Response response = client.newCall(request).execute();
 
-        String json = response.q().u();
+        String json = response.body().string();
         JSONObject jsonObject = new JSONObject(json);
 
         // getString throws when image, description or type is missing, which ends the task with
@@ -147,10 +147,10 @@ public class GetLinkPreviewDataFromWebProgram extends AsyncTask<String, Void, Bo
       if (!TextUtils.isEmpty(imgUrl)) {
 
         // Blocks until the image has loaded, so this must stay off the main thread.
-        Bitmap bitmap = Glide.D(context)
-            .u()
-            .r(imgUrl)
-            .C1()
+        Bitmap bitmap = Glide.with(context)
+            .asBitmap()
+            .load(imgUrl)
+            .submit()
             .get();
         if (bitmap != null) {
           // Images at least 300 px wide and not square are "size1" unless the height reaches 1.5

@@ -140,13 +140,13 @@ public class LinkPreviewLayout extends LinearLayout{
 		} else {
 			failImageView.setVisibility(View.INVISIBLE);
 			imageGroup.setVisibility(VISIBLE);
-			Glide.D(context)
-					.r(previewData.getDescription())
-					.J0(0.5f)
-					.E1(0.1f)
-					.u(DiskCacheStrategy.c)
-					.i()
-					.o1(new RequestListener<Drawable>() {
+			Glide.with(context)
+					.load(previewData.getDescription())
+					.sizeMultiplier(0.5f)
+					.thumbnail(0.1f)
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
+					.centerCrop()
+					.listener(new RequestListener<Drawable>() {
 						// Returning false lets Glide still put the result or error into the image
 						// view.
 						@Override
@@ -161,7 +161,7 @@ public class LinkPreviewLayout extends LinearLayout{
 							return false;
 						}
 					})
-					.m1(imageView);
+					.into(imageView);
 		}
 
 		// Runs after the image request has started. The request listener sets the fail image's
