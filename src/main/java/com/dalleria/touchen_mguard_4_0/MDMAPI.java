@@ -390,9 +390,35 @@ public class MDMAPI {
         if (!Util.checkParams(mdmId, mdmData, listener)) return -1;
 
         if (serviceConnection != null) {
-            return serviceConnection.sendRequest(mdmId, mdmData, listener);
+            return serviceConnection.sendSessionRequest(mdmId, mdmData, listener);
         } else {
             return -10000;
+        }
+    }
+
+    /**
+     * Tells the mGuard service that the user logged in to this app; the result comes to listener.
+     */
+    public void officeLogin(MGuardCallbackListener listener) {
+        if (!Util.checkParams(listener)) return;
+
+        if (serviceConnection != null) {
+            serviceConnection.sendSessionRequest("officeLogin", packageName, listener);
+        } else {
+            listener.onResult(-10000, "");
+        }
+    }
+
+    /**
+     * Tells the mGuard service that the user left this app; the result comes to listener.
+     */
+    public void officeLogout(MGuardCallbackListener listener) {
+        if (!Util.checkParams(listener)) return;
+
+        if (serviceConnection != null) {
+            serviceConnection.sendSessionRequest("officeLogout", packageName, listener);
+        } else {
+            listener.onResult(-10000, "");
         }
     }
 
@@ -446,7 +472,7 @@ public class MDMAPI {
                 appParams.add(e.getKey() + '|' + e.getValue());
             }
             appParams.add("packageName|" + packageName);
-            serviceConnection.sendPackageParams(appParams, listener);
+            serviceConnection.sendList(appParams, listener);
         } else {
             listener.onResult(-10000, "");
         }
@@ -812,7 +838,7 @@ public class MDMAPI {
      */
     public int getLoginStatus() {
         if (serviceConnection != null) {
-            return serviceConnection.getLoginStatus();
+            return serviceConnection.queryLoginState();
         } else {
             return -10000;
         }
@@ -832,7 +858,7 @@ public class MDMAPI {
 
         int result = -1;
         if (serviceConnection != null) {
-            result = serviceConnection.authenticate(param, packageName, arg, listener);
+            result = serviceConnection.authenticateFido(param, packageName, arg, listener);
         }
         Log.d(TAG, "Fido Auth Result : " + result);
     }
@@ -846,7 +872,7 @@ public class MDMAPI {
         if (!Util.checkParams(listener)) return;
 
         if (serviceConnection != null) {
-            int isLoginResult = serviceConnection.getLoginStatus();
+            int isLoginResult = serviceConnection.queryLoginState();
             Log.d(TAG, "RS_MDM_FidoGoRegister:: 로그인 유무 체크: " + isLoginResult);
 
             if (isLoginResult != 0) { // 로그인 안된 상태
@@ -864,7 +890,7 @@ public class MDMAPI {
      */
     public void sendRestrictions(final Map<Restrict.Key, Restrict.Value> map, final MGuardCallbackListener listener) {
         if (serviceConnection != null) {
-            serviceConnection.sendRestrictions(packageName, Restrict.serialize(map), listener);
+            serviceConnection.sendRestrictions(packageName, Restrict.toRaw(map), listener);
         } else {
             if (listener != null) {
                 listener.onResult(-10000, null);
@@ -882,7 +908,7 @@ public class MDMAPI {
 
         int result = 0;
         if (serviceConnection != null) {
-            result = serviceConnection.initFido(packageName, arg, listener);
+            result = serviceConnection.fetchFidoPattern(packageName, arg, listener);
         }
         Log.d(TAG, "Fido Init Result : " + result);
     }
@@ -917,7 +943,7 @@ public class MDMAPI {
      */
     public void requestInfo(MGuardCallbackListener listener) {
         if (serviceConnection != null) {
-            serviceConnection.requestInfo(packageName, listener);
+            serviceConnection.requestInfo(listener);
         } else {
             if (listener != null) listener.onResult(-10000, null);
         }
@@ -934,7 +960,7 @@ public class MDMAPI {
     public void enroll(String id, String passwd, String phoneNum, String additional, MGuardCallbackListener listener) {
 
         if (serviceConnection != null) {
-            serviceConnection.enroll(id, passwd, phoneNum, additional, listener);
+            serviceConnection.startRegistration(id, passwd, phoneNum, additional, listener);
         } else {
             listener.onResult(-10000, "");
         }
@@ -960,7 +986,7 @@ public class MDMAPI {
             }
 
             // 로그인 유무 체크
-            int isLoginResult = serviceConnection.getLoginStatus();
+            int isLoginResult = serviceConnection.queryLoginState();
             Log.d(TAG, "RS_MDM_CheckList:: 로그인 유무 체크: " + isLoginResult);
 
             if (isLoginResult != 0) { // 로그인 안된 상태

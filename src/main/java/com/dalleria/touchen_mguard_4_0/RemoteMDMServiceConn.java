@@ -636,6 +636,152 @@ protected int startRegistration(final String username,
     }
 }
 
+    /**
+     * Listener that hands the service's result to callback on the main thread; a null callback drops it.
+     */
+    private IMdmMonitorListener.Stub relay(final MDMAPI.MGuardCallbackListener callback) {
+        return new IMdmMonitorListener.Stub() {
+            @Override
+            public void onMonitorEvent(final int result, final String info) throws RemoteException {
+                if (callback != null) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            callback.onResult(result, info);
+                        }
+                    });
+                }
+            }
+        };
+    }
+
+    protected void queryStatus(String packageName, boolean fallback, MDMAPI.MGuardCallbackListener callback) {
+        try {
+            if (monitor != null) {
+                monitor.queryPackageStatus(packageName, fallback, relay(callback));
+            } else {
+                callback.onResult(-2, "");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(-1, "");
+        }
+    }
+
+    protected void queryDeviceStatus(String packageName, boolean fallback, MDMAPI.MGuardCallbackListener callback) {
+        try {
+            if (monitor != null) {
+                monitor.queryDeviceStatus(packageName, fallback, relay(callback));
+            } else {
+                callback.onResult(-2, "");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(-1, "");
+        }
+    }
+
+    protected int sendSignedRequest(String keyIndex, String data, String signature, String cert, MDMAPI.MGuardCallbackListener callback) {
+        try {
+            return monitor != null ? monitor.sendSignedRequest(keyIndex, data, signature, cert, relay(callback)) : -2;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+
+    protected void setCompanyKey(String companyKey) {
+        try {
+            if (monitor != null) {
+                monitor.setCompanyKey(companyKey);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    protected void reportStatus(MDMAPI.MGuardCallbackListener callback) {
+        try {
+            if (monitor != null) {
+                monitor.reportStatus(relay(callback));
+            } else {
+                callback.onResult(-2, "");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(-1, "");
+        }
+    }
+
+    protected int checkRegistration(MDMAPI.MGuardCallbackListener callback) {
+        try {
+            return monitor != null ? monitor.checkRegistration(relay(callback)) : -2;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+
+    protected void fetchStatus(MDMAPI.MGuardCallbackListener callback) {
+        try {
+            if (monitor != null) {
+                monitor.fetchStatus(relay(callback));
+            } else {
+                callback.onResult(-2, "");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(-1, "");
+        }
+    }
+
+    protected int checkUpdate(String arg, MDMAPI.MGuardCallbackListener callback) {
+        try {
+            return monitor != null ? monitor.checkUpdate(arg, relay(callback)) : -2;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+
+    protected void registerFido(MDMAPI.MGuardCallbackListener callback) {
+        try {
+            if (monitor != null) {
+                monitor.registerFido(relay(callback));
+            } else {
+                callback.onResult(-2, "");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(-1, "");
+        }
+    }
+
+    /**
+     * The service's rooting verdict: MDMResultCode.RESULT_ROOTED for a rooted device.
+     */
+    protected int checkRooting() {
+        try {
+            return monitor != null ? monitor.checkRooting() : -2;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+
+    protected void checkEnvironment(MDMAPI.MGuardCallbackListener callback) {
+        try {
+            if (monitor != null) {
+                monitor.checkEnvironment(relay(callback));
+            } else {
+                callback.onResult(-2, "");
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(-1, "");
+        }
+    }
+
 /**
  * Affects only calls made after this. Null or empty switches back to the non-session remote calls.
  */

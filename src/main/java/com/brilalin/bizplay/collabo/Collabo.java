@@ -298,7 +298,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
                 PrintLog.printSingleLog("jsh", "collabo >> Last App use Time  >> " + BizPref.Config.INSTANCE.getLastAppUseTime(this));
             }
             // Runs on every background trim in these builds, whether or not a user ID is stored.
-            MDMAPI.T().H( new MDMAPI.MGuardCallbackListener() {
+            MDMAPI.getInstance().officeLogout( new MDMAPI.MGuardCallbackListener() {
                 @Override
                 public void onResult(int resultCode, String resultMsg) {
                     PrintLog.printSingleLog("jsh", "officeLogout...onCompleted resultCode:" + resultCode + ", msg: " + resultMsg);

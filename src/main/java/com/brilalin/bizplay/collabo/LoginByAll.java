@@ -416,7 +416,7 @@ public class LoginByAll extends BaseActivity {
             } else if (Conf.mdmBuild) {
                 // MDM
                 //디바이스 아이디 정보 확인
-                MDMAPI.T().q((resultCode, message) -> {
+                MDMAPI.getInstance().requestInfo((resultCode, message) -> {
                             PrintLog.printSingleLog("dev", "deviceuserinfo...onCompleted :" + message);
 
                             try {

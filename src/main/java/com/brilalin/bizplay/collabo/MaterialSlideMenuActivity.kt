@@ -1326,7 +1326,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                                 applicationContext,
                             )
                         manager.N()
-                        MDMAPI.T().H { _ ->
+                        MDMAPI.getInstance().officeLogout { _ ->
                         }
                     }
                     // The flag is set before finishing. onCreate resets it to false on the next

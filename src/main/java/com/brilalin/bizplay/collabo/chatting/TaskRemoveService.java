@@ -73,7 +73,7 @@ public class TaskRemoveService extends Service {
             }
 
             // The logout result is only logged; stopSelf runs without waiting for this callback.
-            MDMAPI.T().H((resultCode, msg) -> PrintLog.printSingleLog("jsh", "officeLogout...onCompleted resultCode:" + resultCode + ", msg: " + msg));
+            MDMAPI.getInstance().officeLogout((resultCode, msg) -> PrintLog.printSingleLog("jsh", "officeLogout...onCompleted resultCode:" + resultCode + ", msg: " + msg));
 
         } catch (Exception e) {
             PrintLog.printException(e);
