@@ -109,7 +109,7 @@ public class ProjectGalleryItemBindingImpl extends ProjectGalleryItemBinding {
 
         if (fileData != null) {
           // With null file data the url stays null, and it is still passed on below.
-          fileDataDThumbnailUrl = fileData.d0();
+          fileDataDThumbnailUrl = fileData.getThumbnailUrl();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
