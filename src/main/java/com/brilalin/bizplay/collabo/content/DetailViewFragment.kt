@@ -353,7 +353,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             when(intent.action) {
                 "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" -> {
                     val extraBroadcastReceiver = Extra_DataChangedReceiver(context, intent)
-                    onPostDataChanged(extraBroadcastReceiver.param.tranCd ,extraBroadcastReceiver.param.objectPostItem , extraBroadcastReceiver.param.collaboSrNo, extraBroadcastReceiver.param.postSrno, extraBroadcastReceiver.param.reloadList)
+                    onPostDataChanged(extraBroadcastReceiver.param.tranCd ,extraBroadcastReceiver.param.objectPostItem , extraBroadcastReceiver.param.collaboSrno, extraBroadcastReceiver.param.postSrno, extraBroadcastReceiver.param.isReloadList)
                 }
             }
         }
@@ -372,7 +372,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     onReplyChanged(
                         extraBroadcastReceiver.param.tranCd
                         ,extraBroadcastReceiver.param.objectPostReplyItem
-                        , extraBroadcastReceiver.param.collaboSrNo
+                        , extraBroadcastReceiver.param.collaboSrno
                         , extraBroadcastReceiver.param.postSrno
                         , extraBroadcastReceiver.param.commitSrno
                     )
@@ -391,7 +391,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             when(intent.action) {
                 "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO" -> {
                     val extraBroadcastReceiver = Extra_DataChangedReceiver(context, intent)
-                    onCollaboDataChanged(extraBroadcastReceiver.param.tranCd, extraBroadcastReceiver.param.objectCollaboDetailViewItem, extraBroadcastReceiver.param.collaboSrNo)
+                    onCollaboDataChanged(extraBroadcastReceiver.param.tranCd, extraBroadcastReceiver.param.objectCollaboDetailViewItem, extraBroadcastReceiver.param.collaboSrno)
                 }
             }
         }

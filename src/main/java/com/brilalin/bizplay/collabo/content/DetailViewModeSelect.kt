@@ -23,7 +23,7 @@ class DetailViewModeSelect : BaseActivity() {
 
     private fun loadViewType() {
         val param = extraDetailView.param
-        viewModel.updateFlag(param.vieW_TYPE)
+        viewModel.updateFlag(param.viewType)
     }
 
     private fun observeResult() {
@@ -31,7 +31,7 @@ class DetailViewModeSelect : BaseActivity() {
             if (type.isNotEmpty()) {
                 if (type == "0000") { //2. 상세보기 타입 설정에 성공한경우만 broadcast 발송
                     this.sendCollaboDataBroadcast(this, REQUEST_FLOW_VIEW_TYPE_U001().API_KEY,
-                            extraDetailView.param.collaboSrNo)
+                            extraDetailView.param.colaboSrno)
                 }
             }
         })
@@ -61,7 +61,7 @@ class DetailViewModeSelect : BaseActivity() {
         // request fails.
         viewModel.updateFlag(type)
 
-        val srno = extraDetailView.param.collaboSrNo
+        val srno = extraDetailView.param.colaboSrno
 
         //0. viewType 설정
         viewModel.requestViewType(this, srno, type)

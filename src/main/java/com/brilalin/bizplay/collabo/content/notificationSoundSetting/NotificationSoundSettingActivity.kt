@@ -22,7 +22,7 @@ class NotificationSoundSettingActivity : BaseActivity() {
 
     private fun initViewModel() {
         this.notificationSoundViewModel = NotificationSoundViewModel()
-        notificationSoundViewModel.loadNotificationSet(this@NotificationSoundSettingActivity)
+        notificationSoundViewModel.loadNotificationSetR101(this@NotificationSoundSettingActivity)
     }
 
     private fun setupViews() {
@@ -41,13 +41,13 @@ class NotificationSoundSettingActivity : BaseActivity() {
 
         // The pager is built only inside the observer, after both sounds are written to BizPref,
         // so the fragments read the loaded values when they build their lists.
-        notificationSoundViewModel!!.notificationSet.observe(this@NotificationSoundSettingActivity, Observer {
+        notificationSoundViewModel!!.NotificationSet.observe(this@NotificationSoundSettingActivity, Observer {
                 notificationSet ->
 
-            BizPref.Config.instance.setProjectNotificationSound(this@NotificationSoundSettingActivity, notificationSet?.getPROJ_PUSH_SOUND())
-            BizPref.Config.instance.setChattingNotificationSound(this@NotificationSoundSettingActivity, notificationSet?.getCHAT_PUSH_SOUND())
-            PrintLog.printSingleLog("sds", "PROJ_PUSH_SOUND >> " + notificationSet?.getPROJ_PUSH_SOUND())
-            PrintLog.printSingleLog("sds", "CHAT_PUSH_SOUND >> " + notificationSet?.getCHAT_PUSH_SOUND())
+            BizPref.Config.instance.setProjectNotificationSound(this@NotificationSoundSettingActivity, notificationSet?.PROJ_PUSH_SOUND)
+            BizPref.Config.instance.setChattingNotificationSound(this@NotificationSoundSettingActivity, notificationSet?.CHAT_PUSH_SOUND)
+            PrintLog.printSingleLog("sds", "PROJ_PUSH_SOUND >> " + notificationSet?.PROJ_PUSH_SOUND)
+            PrintLog.printSingleLog("sds", "CHAT_PUSH_SOUND >> " + notificationSet?.CHAT_PUSH_SOUND)
             val tabCount: Int = binding.tabLayout!!.tabCount
             notificationSoundSettingTabAdapter = NotificationSoundSettingTabAdapter(supportFragmentManager, tabCount)
             binding.viewPager!!.adapter = notificationSoundSettingTabAdapter
@@ -80,7 +80,7 @@ class NotificationSoundSettingActivity : BaseActivity() {
         val projectSoundName = BizPref.Config.instance.getProjectNotificationSound(this@NotificationSoundSettingActivity)
         val chatSoundName = BizPref.Config.instance.getChattingNotificationSound(this@NotificationSoundSettingActivity)
 
-        notificationSoundViewModel.saveNotificationSet(this@NotificationSoundSettingActivity, projectSoundName, chatSoundName)
+        notificationSoundViewModel.saveNotificationSetU101(this@NotificationSoundSettingActivity, projectSoundName, chatSoundName)
     }
 
     override fun finish() {

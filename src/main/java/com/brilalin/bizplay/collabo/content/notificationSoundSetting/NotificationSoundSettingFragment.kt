@@ -129,17 +129,17 @@ class NotificationSoundSettingFragment : Fragment(), NotificationSoundListAdapte
         val projectSoundName = BizPref.Config.instance.getProjectNotificationSound(requireContext())
         val chatSoundName = BizPref.Config.instance.getChattingNotificationSound(requireContext())
 
-        viewModel.saveNotificationSet(requireContext(), projectSoundName, chatSoundName)
+        viewModel.saveNotificationSetU101(requireContext(), projectSoundName, chatSoundName)
     }
 
     override fun onItemClicked(position: Int) {
         PrintLog.printSingleLog("jsh", "notificationSettingType >> $notificationSettingType")
-        val mp = MediaPlayer.create(context, soundItems[position].getFileId2())
+        val mp = MediaPlayer.create(context, soundItems[position].fileId)
         mp.start()
 
         // Afterwards exactly one row, the tapped one, is selected.
         for ((arrayPosition, soundItem) in soundItems.withIndex()) {
-            soundItem.setClick((position == arrayPosition))
+            soundItem.isClick = (position == arrayPosition)
         }
 
         listAdapter.notifyDataSetChanged()
@@ -147,9 +147,9 @@ class NotificationSoundSettingFragment : Fragment(), NotificationSoundListAdapte
         // With a type other than 1 or 2 nothing is stored, though the sound still plays and the
         // row is still marked.
         if (notificationSettingType == projSoundType) {
-            BizPref.Config.instance.setProjectNotificationSound(context, soundItems[position].readFileName())
+            BizPref.Config.instance.setProjectNotificationSound(context, soundItems[position].fileName)
         } else if (notificationSettingType == chatSoundType){
-            BizPref.Config.instance.setChattingNotificationSound(context, soundItems[position].readFileName())
+            BizPref.Config.instance.setChattingNotificationSound(context, soundItems[position].fileName)
         }
 
         // Runs after the preference write because it reads the values back from BizPref.

@@ -42,7 +42,7 @@ class NotificationSoundViewModel : BaseViewModel() {
                         context
                     ))).subscribeWith(FlowDisposableSingleObserverCallback(object : FlowDisposableSingleObserverListener {
                 // An empty JSON array makes the [0] lookup below throw instead of setting a value.
-                override fun onSuccess(response: String) {
+                override fun onResponse(response: String) {
                     PrintLog.printSingleLog("sds","loadNotificationSetR101 // onSuccess >> $response ")
 
                     // The response is a JSON array; its first entry holds the settings
@@ -96,7 +96,7 @@ class NotificationSoundViewModel : BaseViewModel() {
             FlowApiUtils.requestFlowApiSingle(context,u).subscribeWith(FlowDisposableSingleObserverCallback(object : FlowDisposableSingleObserverListener {
                 // NotificationSet is not updated here, so it keeps the previous sound values until
                 // loadNotificationSetR101 runs again.
-                override fun onSuccess(response: String) {
+                override fun onResponse(response: String) {
 
                     PrintLog.printSingleLog("sds","saveNotificationSetU101 // onSuccess >> $response ")
 
