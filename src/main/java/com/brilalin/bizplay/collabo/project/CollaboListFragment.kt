@@ -1656,7 +1656,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             val index = favoriteItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = favoriteItems[index]
             listItem.applyReplyView(activity, item)
-            listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
+            listItem.setSubtitle(if (item.attachFiles.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             favoriteItems[index] = listItem
             favoritesAdapter!!.replaceItem(listItem)
@@ -1664,7 +1664,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             val index = participantItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = participantItems[index]
             listItem.applyReplyView(activity, item)
-            listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
+            listItem.setSubtitle(if (item.attachFiles.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             participantItems[index] = listItem
             participantAdapter!!.replaceItem(listItem)
@@ -1682,7 +1682,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             val index = favoriteItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = favoriteItems[index]
             listItem.applyPostView(activity, item)
-            listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
+            listItem.setSubtitle(if (item.attachFiles.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             favoriteItems[index] = listItem
             favoritesAdapter!!.replaceItem(listItem)
@@ -1690,7 +1690,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             val index = participantItems.indexOf(CollaboListItem(collaboSrno))
             val listItem = participantItems[index]
             listItem.applyPostView(activity, item)
-            listItem.setSubtitle(if (item.attachments.size != 0) "N" else "Y")
+            listItem.setSubtitle(if (item.attachFiles.size != 0) "N" else "Y")
             listItem.setViewCnt(getString(R.string.HOME_A_016))
             participantItems[index] = listItem
             participantAdapter!!.replaceItem(listItem)
@@ -2278,7 +2278,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 "COLABO2_L106"
             )
             val tempData = ArrayList<CollaboListItem>()
-            CollaboListItem.buildList(response.records, tempData)
+            CollaboListItem.buildList(response.colaboRec, tempData)
             val updatedItem = tempData[1] ?: return
             val size = participantItems.size
             // Replaces every participant row whose colaboKey matches the updated item.
@@ -2307,7 +2307,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     msgObj,
                     "COLABO2_L106"
                 )
-            CollaboListItem.buildList(response.records, participantItems)
+            CollaboListItem.buildList(response.colaboRec, participantItems)
             pagination.setLoading("Y" == response.nextYn)
             pagination.setErrorShown(false)
             PrintLog.printSingleLog("sjk", "RES_LOAD_PROJECT_LIST")
@@ -2327,10 +2327,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             if (pagination.pageString == "1") {
                 val config = BizPref.Config.instance
                 config.setUserNm(activity, response.userNm)
-                config.setPrflPhoto(activity, response.prflPhoto)
-                binding.participantCount.text = UIUtils.formatCount(response.totcnt.toInt())
+                config.setPrflPhoto(activity, response.userPrflPhtg)
+                binding.participantCount.text = UIUtils.formatCount(response.totCnt.toInt())
                 binding.participantCount.visibility =
-                    if ("0" != response.totcnt) View.VISIBLE else View.GONE
+                    if ("0" != response.totCnt) View.VISIBLE else View.GONE
                 binding.scrollContainer.scrollTo(0, 0)
             }
         } catch (e: Exception) {
@@ -2362,7 +2362,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             extra.param.setSendienceSrno(item.colaboTitle)
             extra.param.pushAlarmYn = item.topPrflPhtg
             extra.param.setColaboName(item.rgsrIdUnescaped)
-            extra.param.setParentSeq(item.parentId)
+            extra.param.setBgColorCd(item.parentId)
             extra.param.setRangeType(item.ownerTitle)
             extra.param.setOpenYn(item.mentionId)
             extra.param.setCmnmYn(item.regDate)
@@ -2383,7 +2383,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             return
         }
         val menu = PostListPopupMenu(requireActivity(), object : PostListPopupMenu.onPopupListMenuListener {
-            override fun onMenuClick(menuKind: PostListPopupMenu.MenuKind) {
+            override fun onMenuSelected(menuKind: PostListPopupMenu.MenuKind) {
                 if (PostListPopupMenu.MenuKind.MENU_EXIT == menuKind) {
                     MaterialDialog.Builder(requireActivity())
                         .title(R.string.ANOT_A_000)
@@ -2402,7 +2402,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 } else if (PostListPopupMenu.MenuKind.MENU_CATEGORY == menuKind) {
                     val extraCategory = Extra_Category(activity)
                     extraCategory.param.setColaboSrno(item.colaboKey)
-                    extraCategory.param.setColaboTtl(item.rgsrIdUnescaped)
+                    extraCategory.param.setProjectName(item.rgsrIdUnescaped)
                     val intent = Intent(activity, CategoryList::class.java)
                     intent.putExtras(extraCategory.bundle)
                     startActivity(intent)
@@ -2429,8 +2429,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 }
             }
         })
-        menu.setVisibleMenus(true, !CategoryItem.isDefaultCategory(selectedCategoryKind, selectedCategoryNo), true, true, true)
-        menu.show()
+        menu.setVisibleItems(true, !CategoryItem.isFourthType(selectedCategoryKind, selectedCategoryNo), true, true, true)
+        menu.showMenu()
     }
 
     /**
@@ -2573,12 +2573,12 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     msgObj,
                     "COLABO2_L106"
                 )
-            favoriteItems.addAll(CollaboListItem().parseRecords(response.records, false))
-            binding.favoritesCount.text = UIUtils.formatCount(response.totcnt.toInt())
+            favoriteItems.addAll(CollaboListItem().toItemList(response.colaboRec, false))
+            binding.favoritesCount.text = UIUtils.formatCount(response.totCnt.toInt())
             favoritesAdapter!!.replaceItems(favoriteItems)
             binding.llfavorites.visibility = if (favoriteItems.size > 0) View.VISIBLE else View.GONE
             binding.favoritesCount.visibility =
-                if ("0" == response.totcnt) View.GONE else View.VISIBLE
+                if ("0" == response.totCnt) View.GONE else View.VISIBLE
             if (favoriteItems.size == 0 && participantItems.size == 0) {
                 binding.llEmptyView.visibility = View.VISIBLE
                 binding.tvEmptyMessage.text = getEmptyMessage()

@@ -136,12 +136,12 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 				// Prefetch threshold: another page is requested once the last visible position
 				// passes pageNo * 20 - 5. On page 2 that is position 36 or later. The cast holds
 				// because GridLayoutManager extends LinearLayoutManager.
-				if (pos > page.pageNo.toInt() * 20 - 5) {
+				if (pos > page.page * 20 - 5) {
 					// isLoading holds the server's next-page flag from onListLoaded. No further
 					// page is requested after a response with nextYn other than "Y".
 					if (page.isLoading) {
 						page.nextPage()
-						ProjectManager.instance.requestCollaboListPage(page.pageNo, page.pageSize, categoryNo, categoryKind, activity)
+						ProjectManager.instance.requestCollaboListPage(page.pageString, page.pageSize, categoryNo, categoryKind, activity)
 					}
 				}
 			}
@@ -163,7 +163,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 		page.initialize()
 		listItems.clear()
 		adapter?.clearItems()
-		ProjectManager.instance.requestCollaboListPage(page.pageNo, page.pageSize, categoryNo, categoryKind, activity)
+		ProjectManager.instance.requestCollaboListPage(page.pageString, page.pageSize, categoryNo, categoryKind, activity)
 	}
 
 	// remove the item, then clear the list or update the count of the first entry
@@ -195,7 +195,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 		listItems.clear()
 		adapter?.clearItems()
 
-		ProjectManager.instance.requestCollaboListPageWithFlag(page.pageNo, page.pageSize, categoryNo, categoryKind, activity, false)
+		ProjectManager.instance.requestCollaboListPageWithFlag(page.pageString, page.pageSize, categoryNo, categoryKind, activity, false)
 	}
 
 	fun onPostHidden(srno: String?, isHide: Boolean) {
@@ -218,7 +218,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 
 			val res = TX_COLABO2_L106_RES(activity, obj, "COLABO2_L106")
 			val newListItems = ArrayList<CollaboListItem>()
-			CollaboListItem.buildList(res.getCollaboRec(), newListItems)
+			CollaboListItem.buildList(res.getColaboRec(), newListItems)
 
 			// The second built entry is taken as the updated item. A response with fewer than two
 			// entries throws IndexOutOfBoundsException, which the catch below logs.
@@ -246,7 +246,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 			val res = TX_COLABO2_L106_RES(activity, obj, "COLABO2_L106")
 			// buildList appends to listItems, so pages accumulate. reloadList and startRefresh
 			// clear the list before requesting page 1 again.
-			CollaboListItem.buildList(res.getCollaboRec(), listItems)
+			CollaboListItem.buildList(res.getColaboRec(), listItems)
 			page.isLoading = res.getNextYn() == "Y"
 			adapter?.replaceItems(listItems)
 
