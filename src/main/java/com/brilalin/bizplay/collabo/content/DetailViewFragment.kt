@@ -311,8 +311,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private val selectionItem: DetailViewSelectionItem =
         DetailViewSelectionItem()
 
-    private val mainViewModel: MainViewModel by activityViewModels()
-
     /**
      * Evaluated on first access, not at construction, because requireContext() throws while the
      * fragment is detached. The first read must come after the fragment is attached.
@@ -1273,13 +1271,12 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         pagination.setErrorShown(false)
     }
 
-    override fun bindView() {
-        super.bindView()
+    fun bindView() {
         // Every bind resets alarmEnabled to false.
         alarmEnabled = false
     }
 
-    override fun onCreateBizView(): View {
+    fun onCreateBizView(): View {
         return binding!!.root
     }
 
@@ -1623,7 +1620,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
 
         /**** Array header/footer start ********************************************************************************************  */
-        headerBinding = DataBindingUtil.bind(View.inflate(activity, R.layout.content_detail_view_header, null)) as ContentDetailViewHeaderBinding
+        headerBinding = DataBindingUtil.bind<ContentDetailViewHeaderBinding>(View.inflate(activity, R.layout.content_detail_view_header, null))
         headerBinding!!.setFragment(this@DetailViewFragment)
 
 
@@ -1638,7 +1635,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
         refreshHeader()
 
-        footerBinding = DataBindingUtil.bind(View.inflate(activity, R.layout.content_detail_view_footer, null)) as ContentDetailViewFooterBinding
+        footerBinding = DataBindingUtil.bind<ContentDetailViewFooterBinding>(View.inflate(activity, R.layout.content_detail_view_footer, null))
         footerBinding!!.setFragment(this@DetailViewFragment)
         binding.lvList.addFooterView(footerBinding!!.root)
         /**** Array header/footer end ********************************************************************************************  */
@@ -2295,13 +2292,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             // one reply comes back.
             val tran = TX_COLABO2_R104_REQ(activity, "COLABO2_R104")
             val config = BizPref.Config
-            tran.userId = config.getUserId(activity)
-            tran.registrationTime = config.getRgsnDttm(activity)
-            tran.colaboSrno = postViewItem.colaboSrno
-            tran.colaboCommentSrno = postViewItem.colaboCommtSrno
-            tran.pageNo = "1"
-            tran.pagePerCount = "1"
-            tran.screenNo = "1"
+            tran.setUserId(config.getUserId(activity))
+            tran.setRegistrationTime(config.getRgsnDttm(activity))
+            tran.setColaboSrno(postViewItem.colaboSrno)
+            tran.setColaboCommentSrno(postViewItem.colaboCommtSrno)
+            tran.setPageNo("1")
+            tran.setPagePerCount("1")
+            tran.setScreenNo("1")
 
             ComTran(activity, object: BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -2610,7 +2607,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         }
     }
 
-    override fun stopRefresh() {
+    fun stopRefresh() {
         binding.bottomMenuBar.updateBadgeCount()
     }
 
@@ -2781,7 +2778,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         binding.flChangeBackgroundColor.visibility = View.GONE
     }
 
-    override fun onReplyChanged(
+    fun onReplyChanged(
         tranCd: String,
         recvItem: PostViewReplyItem?,
         collaboSrno: String,

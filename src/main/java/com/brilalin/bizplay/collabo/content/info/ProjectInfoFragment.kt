@@ -368,17 +368,17 @@ class ProjectInfoFragment :
                     collaboRequest.regDttm =
                         BizPref.Config.INSTANCE
                             .getRgsnDttm(requireActivity())
-                    collaboRequest.colaboSrno = detailExtra!!.param.colaboSrno
+                    collaboRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
                     collaboRequest.receiverUserId =
                         BizPref.Config.INSTANCE
                             .getUserId(requireActivity())
-                    collaboRequest.receiverGb = "U"
+                    collaboRequest.setReceiverGb("U")
                 } else {
                     val secretKey = AES256Util.getSecretKey(
                         BizPref.Config.INSTANCE
                             .getRsaEncryptKey(requireActivity())
                     )
-                    collaboRequest.encryptYn = "RSA"
+                    collaboRequest.setEncryptYn("RSA")
                     collaboRequest.token = buildEncryptedReceiverParams(
                         secretKey,
                         BizPref.Config.INSTANCE
@@ -401,7 +401,7 @@ class ProjectInfoFragment :
                 detailRequest.rgsnDttm =
                     BizPref.Config.INSTANCE
                         .getRgsnDttm(requireActivity())
-                detailRequest.colaboSrno = detailExtra!!.param.colaboSrno
+                detailRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
                 tran!!.sendRequest(
                     tranCd,
                     detailRequest.sendMessage,
@@ -523,7 +523,7 @@ class ProjectInfoFragment :
     // onDataChanged
     // ─────────────────────────────────────────────────────────────────────────
 
-    override fun onDataChanged(
+    override fun onCollaboDataChanged(
         tranCd: String,
         recvItem: CollaboDetailViewItem?,
         collaboSrno: String
@@ -709,9 +709,9 @@ class ProjectInfoFragment :
             request.rgsnDttm =
                 BizPref.Config.INSTANCE
                     .getRgsnDttm(requireActivity())
-            request.vcStartDttm = startDttm
+            request.setVcStartDttm(startDttm)
             request.setConfTimezone(timeZoneID)
-            request.vcEndDttm = endDttm
+            request.setVcEndDttm(endDttm)
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     super.msgTrRecv(tranCd, obj)
@@ -777,8 +777,8 @@ class ProjectInfoFragment :
             request.rgsnDttm =
                 BizPref.Config.INSTANCE
                     .getRgsnDttm(requireActivity())
-            request.colaboSrno = detailExtra!!.param.colaboSrno
-            request.roomSrno = ""
+            request.setColaboSrno(detailExtra!!.param.colaboSrno)
+            request.setRoomSrno("")
 
             val recipients = JSONArray().apply {
                 put(
@@ -787,7 +787,7 @@ class ProjectInfoFragment :
                     }
                 )
             }
-            request.sendienceRec = recipients
+            request.setSendienceRec(recipients)
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -840,8 +840,8 @@ class ProjectInfoFragment :
             chatRequest.rgsnDttm =
                 BizPref.Config.INSTANCE
                     .getRgsnDttm(requireActivity())
-            chatRequest.colaboSrno = detailExtra!!.param.colaboSrno
-            chatRequest.roomSrno = ""
+            chatRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
+            chatRequest.setRoomSrno("")
 
             val recipients = JSONArray().apply {
                 put(
@@ -850,7 +850,7 @@ class ProjectInfoFragment :
                     }
                 )
             }
-            chatRequest.sendienceRec = recipients
+            chatRequest.setSendienceRec(recipients)
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -916,24 +916,24 @@ class ProjectInfoFragment :
                             requireActivity(),
                             "COLABO2_U101"
                         )
-                        request.colaboSrno = detailItem!!.roomId
-                        request.ttl = detailItem!!.regDate
+                        request.setColaboSrno(detailItem!!.roomId)
+                        request.setTtl(detailItem!!.regDate)
                         request.userId =
                             BizPref.Config.INSTANCE
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
                             BizPref.Config.INSTANCE
                                 .getRgsnDttm(requireActivity())
-                        request.cntn = detailItem!!.title
-                        request.jnngAthzYn = detailItem!!.subject
-                        request.srchAuthYn = detailItem!!.searchAuthYn
+                        request.setCntn(detailItem!!.title)
+                        request.setJnngAthzYn(detailItem!!.subject)
+                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
-                            request.gubun = writeAuthority
-                            request.mngrWrCmYn = detailItem!!.lastDate
+                            request.setGubun(writeAuthority)
+                            request.setMngrWrCmYn(detailItem!!.lastDate)
                         }
-                        request.mngrWrYn = detailItem!!.likeCount
-                        request.prjAuth = detailItem!!.privacy
-                        request.jnngAthzYn = if (position == 0) "Y" else "N"
+                        request.setMngrWrYn(detailItem!!.likeCount)
+                        request.setPrjAuth(detailItem!!.privacy)
+                        request.setJnngAthzYn(if (position == 0) "Y" else "N")
 
                         ComTran(
                             requireActivity(),
@@ -978,21 +978,21 @@ class ProjectInfoFragment :
                             requireActivity(),
                             "COLABO2_U101"
                         )
-                        request.colaboSrno = detailItem!!.roomId
-                        request.ttl = detailItem!!.regDate
+                        request.setColaboSrno(detailItem!!.roomId)
+                        request.setTtl(detailItem!!.regDate)
                         request.userId =
                             BizPref.Config.INSTANCE
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
                             BizPref.Config.INSTANCE
                                 .getRgsnDttm(requireActivity())
-                        request.cntn = detailItem!!.title
-                        request.jnngAthzYn = detailItem!!.subject
-                        request.srchAuthYn = detailItem!!.searchAuthYn
-                        request.mngrWrYn = detailItem!!.likeCount
+                        request.setCntn(detailItem!!.title)
+                        request.setJnngAthzYn(detailItem!!.subject)
+                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setMngrWrYn(detailItem!!.likeCount)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
-                            request.gubun = writeAuthority
-                            request.mngrWrCmYn = if (position == 0) "N" else "Y"
+                            request.setGubun(writeAuthority)
+                            request.setMngrWrCmYn(if (position == 0) "N" else "Y")
                         }
 
                         ComTran(
@@ -1038,21 +1038,21 @@ class ProjectInfoFragment :
                             requireActivity(),
                             "COLABO2_U101"
                         )
-                        request.colaboSrno = detailItem!!.roomId
-                        request.ttl = detailItem!!.regDate
+                        request.setColaboSrno(detailItem!!.roomId)
+                        request.setTtl(detailItem!!.regDate)
                         request.userId =
                             BizPref.Config.INSTANCE
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
                             BizPref.Config.INSTANCE
                                 .getRgsnDttm(requireActivity())
-                        request.cntn = detailItem!!.title
-                        request.jnngAthzYn = detailItem!!.subject
-                        request.srchAuthYn = detailItem!!.searchAuthYn
-                        request.mngrWrYn = if (position == 0) "N" else "Y"
+                        request.setCntn(detailItem!!.title)
+                        request.setJnngAthzYn(detailItem!!.subject)
+                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setMngrWrYn(if (position == 0) "N" else "Y")
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
-                            request.gubun = writeAuthority
-                            request.mngrWrCmYn = detailItem!!.lastDate
+                            request.setGubun(writeAuthority)
+                            request.setMngrWrCmYn(detailItem!!.lastDate)
                         }
 
                         ComTran(
@@ -1098,22 +1098,22 @@ class ProjectInfoFragment :
                             requireActivity(),
                             "COLABO2_U101"
                         )
-                        request.colaboSrno = detailItem!!.roomId
-                        request.ttl = detailItem!!.regDate
+                        request.setColaboSrno(detailItem!!.roomId)
+                        request.setTtl(detailItem!!.regDate)
                         request.userId =
                             BizPref.Config.INSTANCE
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
                             BizPref.Config.INSTANCE
                                 .getRgsnDttm(requireActivity())
-                        request.cntn = detailItem!!.title
-                        request.jnngAthzYn = detailItem!!.subject
-                        request.mngrWrYn = detailItem!!.likeCount
+                        request.setCntn(detailItem!!.title)
+                        request.setJnngAthzYn(detailItem!!.subject)
+                        request.setMngrWrYn(detailItem!!.likeCount)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
-                            request.gubun = writeAuthority
-                            request.mngrWrCmYn = detailItem!!.lastDate
+                            request.setGubun(writeAuthority)
+                            request.setMngrWrCmYn(detailItem!!.lastDate)
                         }
-                        request.srchAuthYn = if (position == 0) "N" else "Y"
+                        request.setSrchAuthYn(if (position == 0) "N" else "Y")
 
                         ComTran(
                             requireActivity(),
@@ -1158,23 +1158,23 @@ class ProjectInfoFragment :
                             requireActivity(),
                             "COLABO2_U101"
                         )
-                        request.colaboSrno = detailItem!!.roomId
-                        request.ttl = detailItem!!.regDate
+                        request.setColaboSrno(detailItem!!.roomId)
+                        request.setTtl(detailItem!!.regDate)
                         request.userId =
                             BizPref.Config.INSTANCE
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
                             BizPref.Config.INSTANCE
                                 .getRgsnDttm(requireActivity())
-                        request.cntn = detailItem!!.title
-                        request.jnngAthzYn = detailItem!!.subject
-                        request.srchAuthYn = detailItem!!.searchAuthYn
-                        request.mngrWrYn = detailItem!!.likeCount
+                        request.setCntn(detailItem!!.title)
+                        request.setJnngAthzYn(detailItem!!.subject)
+                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setMngrWrYn(detailItem!!.likeCount)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
-                            request.gubun = writeAuthority
-                            request.mngrWrCmYn = detailItem!!.lastDate
+                            request.setGubun(writeAuthority)
+                            request.setMngrWrCmYn(detailItem!!.lastDate)
                         }
-                        request.prjAuth = if (position == 0) "N" else "Y"
+                        request.setPrjAuth(if (position == 0) "N" else "Y")
 
                         ComTran(
                             requireActivity(),
@@ -1219,23 +1219,23 @@ class ProjectInfoFragment :
                             requireActivity(),
                             "COLABO2_U101"
                         )
-                        request.colaboSrno = detailItem!!.roomId
-                        request.ttl = detailItem!!.regDate
+                        request.setColaboSrno(detailItem!!.roomId)
+                        request.setTtl(detailItem!!.regDate)
                         request.userId =
                             BizPref.Config.INSTANCE
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
                             BizPref.Config.INSTANCE
                                 .getRgsnDttm(requireActivity())
-                        request.cntn = detailItem!!.title
-                        request.jnngAthzYn = detailItem!!.subject
-                        request.srchAuthYn = detailItem!!.searchAuthYn
-                        request.mngrWrYn = detailItem!!.likeCount
+                        request.setCntn(detailItem!!.title)
+                        request.setJnngAthzYn(detailItem!!.subject)
+                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setMngrWrYn(detailItem!!.likeCount)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
-                            request.gubun = writeAuthority
-                            request.mngrWrCmYn = detailItem!!.lastDate
+                            request.setGubun(writeAuthority)
+                            request.setMngrWrCmYn(detailItem!!.lastDate)
                         }
-                        request.prjAuth = if (position == 0) "N" else "Y"
+                        request.setPrjAuth(if (position == 0) "N" else "Y")
 
                         ComTran(
                             requireActivity(),
@@ -1433,7 +1433,7 @@ class ProjectInfoFragment :
                     .positiveText(R.string.ANOT_A_001)
                     .negativeText(R.string.ANOT_A_002)
                     .onPositive(object : MaterialDialog.SingleButtonCallback {
-                        override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+                        override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                             try {
                                 val request = TX_COLABO_D101_REQ(
                                     requireActivity(),
@@ -1444,7 +1444,7 @@ class ProjectInfoFragment :
                                             .getRsaEncryptKey(requireActivity())
                                     )
                                 ) {
-                                    request.colaboSrno = detailExtra!!.param.colaboSrno
+                                    request.setColaboSrno(detailExtra!!.param.colaboSrno)
                                     request.rgsnDttm =
                                         BizPref.Config.INSTANCE
                                             .getRgsnDttm(requireActivity())
@@ -1456,7 +1456,7 @@ class ProjectInfoFragment :
                                         BizPref.Config.INSTANCE
                                             .getRsaEncryptKey(requireActivity())
                                     )
-                                    request.encryptYn = "RSA"
+                                    request.setEncryptYn("RSA")
                                     request.token = buildEncryptedRequestParams(
                                         key,
                                         BizPref.Config.INSTANCE
@@ -1517,7 +1517,7 @@ class ProjectInfoFragment :
                     .positiveText(R.string.ANOT_A_001)
                     .negativeText(R.string.ANOT_A_002)
                     .onPositive(object : MaterialDialog.SingleButtonCallback {
-                        override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+                        override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                             msgTrSend("COLABO2_SENDIENCE_D001")
                         }
                     })
@@ -1543,7 +1543,7 @@ class ProjectInfoFragment :
                     .content(msg1)
                     .positiveText(R.string.ANOT_A_001)
                     .onPositive(object : MaterialDialog.SingleButtonCallback {
-                        override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+                        override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                             detailItem!!.replyCount =
                                 if ("Y" == detailItem!!.replyCount) "N" else "Y"
                             sendDataChangedBroadcast()
@@ -1636,13 +1636,13 @@ class ProjectInfoFragment :
     // BaseContentFragment 추상 멤버
     // ─────────────────────────────────────────────────────────────────────────
 
-    override val layoutResId: Int = R.layout.project_info
+    override fun getLayoutResId(): Int = R.layout.project_info
     override val toolbarInfo: BaseContentFragment.ToolbarInfo by lazy {
         BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Normal, getString(R.string.PRJINFO_A_000))
     }
-    override val fragmentTag: String = TAG
-    override val contentFragment: Fragment = this
-    override val isIntentObserved: Boolean = false
+    override fun getFragmentTag(): String = TAG
+    override fun getContentFragment(): Fragment = this
+    override fun isIntentObserved(): Boolean = false
 
     override val simpleToolbar: SimpleToolbarBinding
         get() = binding.simpleToolbar
