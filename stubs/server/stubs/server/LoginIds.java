@@ -175,9 +175,12 @@ final class LoginIds {
         State.put(row, "BSNN_NO", team == null ? "" : team.optString("BSNN_NO"));
         State.put(row, "WRITTEN_AGREEMENT_YN", team == null ? "N" : team.optString("WRITTEN_AGREEMENT_YN"));
         State.put(row, "WRITTEN_AGREEMENT_CNTN", team == null ? "" : team.optString("WRITTEN_AGREEMENT_CNTN"));
-        State.put(row, "LOGIN_COMPLETE_YN", "Y");
-        State.put(row, "NEXT_STEP", "");
-        State.put(row, "NEXT_STEP_DATA", "");
+        // A user with a two-step type (AUTH_TYPE "H" SMS, "E" e-mail) finishes on a new device only
+        // after FLOW_AUTH_NO_CHECK_R001 (StartIds) has passed its code.
+        boolean twoStep = !user.optString("AUTH_TYPE").isEmpty() && !req.str("DUID").equals(user.optString("AUTH_PASSED_DUID"));
+        State.put(row, "LOGIN_COMPLETE_YN", twoStep ? "N" : "Y");
+        State.put(row, "NEXT_STEP", twoStep ? user.optString("AUTH_TYPE") : "");
+        State.put(row, "NEXT_STEP_DATA", twoStep ? State.now() : "");
         State.put(row, "LINK_URL", "");
         State.put(row, "CLPH_NO_SYNC_YN", "N");
         State.put(row, "AUTH_YN", "N");
