@@ -2740,7 +2740,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 msgTrSend("COLABO2_PIN_R001")
             }
         } catch (e: Exception) {
-            ErrorUtils.handleException(e)
+            ErrorUtils.logException(e)
         }
     }
 
