@@ -442,8 +442,8 @@ public class CollaboListAdapter extends RecyclerView.Adapter {
 
                 gridHolder.join.setTextColor(cjoin_color);
                 // HOME_A_054 must contain exactly one format specifier that accepts
-                // getJoinCount(), or String.format throws.
-                gridHolder.join.setText(String.format(context.getString(R.string.HOME_A_054),data.getJoinCount()));
+                // getReadCnt(), or String.format throws.
+                gridHolder.join.setText(String.format(context.getString(R.string.HOME_A_054),data.getReadCnt()));
 
                 gridHolder.icon_lock.setVisibility((data.getWriterId().equals("Y") ? View.VISIBLE : View.GONE));
                 gridHolder.icon_alram.setVisibility((data.getTopPrflPhtg().equals("N") ? View.VISIBLE : View.GONE));

@@ -2366,7 +2366,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             extra.param.setRangeType(item.ownerTitle)
             extra.param.setOpenYn(item.mentionId)
             extra.param.setCmnmYn(item.regDate)
-            extra.param.setSendienceCnt(item.memberRole)
+            extra.param.setSendienceCnt(item.readCnt)
 
             val intent = Intent()
             intent.putExtras(extra.bundle)
