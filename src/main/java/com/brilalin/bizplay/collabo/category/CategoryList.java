@@ -89,7 +89,7 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                 txReq.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(this));
                 // extraCategory is set in onCreate before the first send, so all three requests
                 // depend on onCreate having passed that step.
-                txReq.setColaboSrno(extraCategory.param.getCollaboSrno());
+                txReq.setColaboSrno(extraCategory.param.getColaboSrno());
                 comTran.requestTran(trcode, txReq.getSendMessage());
             }
             else if (trcode.equals("COLABO2_C103"))
@@ -97,7 +97,7 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                 TX_COLABO2_C103_REQ txReq = new TX_COLABO2_C103_REQ(this, trcode);
                 txReq.setUserId(BizPref.Config.instance.getUserId(this));
                 txReq.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(this));
-                txReq.setColaboSrno(extraCategory.param.getCollaboSrno());
+                txReq.setColaboSrno(extraCategory.param.getColaboSrno());
 
                 // Only marked items are sent. If nothing is marked, an empty array is sent.
                 JSONArray jsonArr = new JSONArray();
@@ -192,14 +192,14 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
             {
                 // The screen closes only after the save response arrives. If the save fails, the
                 // user stays here with the marks intact.
-                notifyCollaboUpdated(this, trcode, extraCategory.param.getCollaboSrno());
+                notifyCollaboUpdated(this, trcode, extraCategory.param.getColaboSrno());
                 finish();
             }
             else if (trcode.equals("COLABO2_FLD_D101"))
             {
                 // Reloads the list so the deleted row disappears.
                 msgTrSend("COLABO2_FLD_L102");
-                selectedEwsUsers.setNeedRefresh(true);
+                collabo.setPendingFlag(true);
                 UIUtils.CollaboToast.makeText(this, getString(R.string.HOME_A_006), Toast.LENGTH_SHORT).show();
             }
         }
@@ -220,7 +220,7 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
         if (v.getId() == R.id.btn_AddCategory)
         {
             Extra_Category bundle = new Extra_Category(this);
-            bundle.param.setNewCategory(true);
+            bundle.param.setCategoryCreate(true);
             Intent intent = new Intent(this, CreateCategory.class);
             intent.putExtras(bundle.getBundle());
             startActivityForResult(intent, REQUEST_CODE_CREATE);
@@ -273,12 +273,12 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                 {
                     case REQUEST_CODE_MODIFY:
                         msgTrSend("COLABO2_FLD_L102");
-                        selectedEwsUsers.setNeedRefresh(true);
+                        collabo.setPendingFlag(true);
                         UIUtils.CollaboToast.makeText(this, getString(R.string.HOME_A_005), Toast.LENGTH_SHORT).show();
                         break;
                     case REQUEST_CODE_CREATE:
                         msgTrSend("COLABO2_FLD_L102");
-                        selectedEwsUsers.setNeedRefresh(true);
+                        collabo.setPendingFlag(true);
                         UIUtils.CollaboToast.makeText(this, getString(R.string.HOME_A_037), Toast.LENGTH_SHORT).show();
                         break;
                 }
@@ -320,8 +320,8 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                 ab.setDisplayHomeAsUpEnabled(true);
                 ab.setTitle(R.string.CATEGORY_A_001);
                 // The collabo title is applied only when it is non-empty.
-                if (extraCategory != null && !TextUtils.isEmpty(extraCategory.param.getCollaboTitle()))
-                    ab.setTitle(extraCategory.param.getCollaboTitle());
+                if (extraCategory != null && !TextUtils.isEmpty(extraCategory.param.getProjectName()))
+                    ab.setTitle(extraCategory.param.getProjectName());
                 initToolbar(tbCategoryList);
             }
 
@@ -452,7 +452,7 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                                                         // Reloads on every callback, whatever error and code
                                                         // hold.
                                                         msgTrSend("COLABO2_FLD_L102");
-                                                        selectedEwsUsers.setNeedRefresh(true);
+                                                        collabo.setPendingFlag(true);
                                                         UIUtils.CollaboToast.makeText(CategoryList.this, getString(R.string.HOME_A_005), Toast.LENGTH_SHORT).show();
                                                     }
                                                 });

@@ -28,7 +28,7 @@ import com.brilalin.sws.comm.tran.BizInterface;
 
 /**
  * Screen that either creates a new category or renames an existing one, chosen by
- * extraCategory.param.isCreateMode(). It returns RESULT_OK once the server answers the matching
+ * extraCategory.param.isCategoryCreate(). It returns RESULT_OK once the server answers the matching
  * transaction.
  */
 public class CreateCategory extends BaseActivity implements BizInterface{
@@ -132,7 +132,7 @@ public class CreateCategory extends BaseActivity implements BizInterface{
 
                // Create mode sends C101 with no code. Edit mode sends U101 carrying the existing
                // item's code.
-               if(extraCategory.param.isCreateMode()){
+               if(extraCategory.param.isCategoryCreate()){
                    msgTrSend("COLABO2_FLD_C101");
                }else{
                    msgTrSend("COLABO2_FLD_U101");
@@ -141,7 +141,7 @@ public class CreateCategory extends BaseActivity implements BizInterface{
             }
         });
 
-        if(extraCategory.param.isCreateMode()){
+        if(extraCategory.param.isCategoryCreate()){
             toolbar_title.setText(getString(R.string.CATEGORY_A_006));
             tv_Save.setText(getString(R.string.CATEGORY_A_009));
         }else{
@@ -190,9 +190,9 @@ public class CreateCategory extends BaseActivity implements BizInterface{
                 TX_COLABO2_FLD_C101_REQ sendMessage = new TX_COLABO2_FLD_C101_REQ(this, pstrTrcode);
                 sendMessage.setUserId(BizPref.Config.INSTANCE.getUserId(this));
                 sendMessage.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
-                // Filter type is sent empty for both create and update.
-                sendMessage.setFilterType("");
-                sendMessage.setFilterName(categoryNameEdit.getText().toString());
+                // The colour code is sent empty for both create and update.
+                sendMessage.setIcoCode("");
+                sendMessage.setColaboFldNm(categoryNameEdit.getText().toString());
 
                 comTran.sendRequest(pstrTrcode, sendMessage.getSendMessage(), true);
 
@@ -200,11 +200,11 @@ public class CreateCategory extends BaseActivity implements BizInterface{
 
                 TX_COLABO2_FLD_U101_REQ sendMessage = new TX_COLABO2_FLD_U101_REQ(this, pstrTrcode);
                 sendMessage.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-                sendMessage.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
-                sendMessage.setFilterType("");
+                sendMessage.setRegisteredAt(BizPref.Config.INSTANCE.getRgsnDttm(this));
+                sendMessage.setIconCode("");
                 // The category code comes from the item in the launching intent.
-                sendMessage.setFilterCode(categoryItem.getCode());
-                sendMessage.setFilterName(categoryNameEdit.getText().toString());
+                sendMessage.setSerialNo(categoryItem.getCode());
+                sendMessage.setColaboName(categoryNameEdit.getText().toString());
 
                 comTran.sendRequest(pstrTrcode, sendMessage.getSendMessage(), true);
 

@@ -107,10 +107,10 @@ public class ModifyCategoryDialog extends AlertDialog.Builder {
                     String pstrTrcode = "COLABO2_FLD_U101";
                     TX_COLABO2_FLD_U101_REQ sendMessage = new TX_COLABO2_FLD_U101_REQ(activity, pstrTrcode);
                     sendMessage.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
-                    sendMessage.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
-                    sendMessage.setFilterType("");
-                    sendMessage.setFilterCode(categoryItem.getCode());
-                    sendMessage.setFilterName(categoryNameEdit.getText().toString());
+                    sendMessage.setRegisteredAt(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+                    sendMessage.setIconCode("");
+                    sendMessage.setSerialNo(categoryItem.getCode());
+                    sendMessage.setColaboName(categoryNameEdit.getText().toString());
 
                     comTran.sendRequest(pstrTrcode, sendMessage.getSendMessage(), true);
 
