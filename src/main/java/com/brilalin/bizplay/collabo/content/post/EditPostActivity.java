@@ -357,22 +357,22 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         if (isEdit) {
                             // 수정하기 저장하지 않고 종료
                             new MaterialDialog.Builder(this)
-                                    .i1(R.string.ANOT_A_000)
-                                    .z(R.string.WPOST_A_005)
-                                    .W0(R.string.WPOST_A_006)
-                                    .E0(R.string.PRJATTENDEE_A_012)
-                                    .O0((dialog, which) -> onExitConfirmed(dialog, which))
-                                    .d1();
+                                    .title(R.string.ANOT_A_000)
+                                    .content(R.string.WPOST_A_005)
+                                    .positiveText(R.string.WPOST_A_006)
+                                    .negativeText(R.string.PRJATTENDEE_A_012)
+                                    .onNegative((dialog, which) -> onExitConfirmed(dialog, which))
+                                    .show();
                         } else {
                             // 임시보관,새글 쓰기
                             new MaterialDialog.Builder(this)
-                                    .i1(R.string.ANOT_A_000)
-                                    .z(R.string.WPOST_A_007)
-                                    .W0(R.string.PRJATTENDEE_A_012) // 취소
-                                    .Q0((dialog, which) -> onExitNeutral(dialog, which))
-                                    .E0(R.string.WPOST_A_008)      // 임시 보관
-                                    .O0((dialog, which) -> onSaveAndExit(dialog, which))
-                                    .d1();
+                                    .title(R.string.ANOT_A_000)
+                                    .content(R.string.WPOST_A_007)
+                                    .positiveText(R.string.PRJATTENDEE_A_012) // 취소
+                                    .onPositive((dialog, which) -> onExitNeutral(dialog, which))
+                                    .negativeText(R.string.WPOST_A_008)      // 임시 보관
+                                    .onNegative((dialog, which) -> onSaveAndExit(dialog, which))
+                                    .show();
                         }
                     } else {
                         // 변경 사항 없음
@@ -450,10 +450,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     // in as attachments.
                     if(photoFileItems.size() >= maxPhotoCount){
                         new MaterialDialog.Builder(this)
-                                .i1(R.string.ANOT_A_000)
-                                .z(R.string.WPOST_A_011)
-                                .W0(R.string.ANOT_A_001)
-                                .d1();
+                                .title(R.string.ANOT_A_000)
+                                .content(R.string.WPOST_A_011)
+                                .positiveText(R.string.ANOT_A_001)
+                                .show();
                         return;
                     }
 
@@ -488,10 +488,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     }
                     if(photoFileItems.size() >= maxPhotoCount){
                         new MaterialDialog.Builder(this)
-                                .i1(R.string.ANOT_A_000)
-                                .z(R.string.WPOST_A_011)
-                                .W0(R.string.ANOT_A_001)
-                                .d1();
+                                .title(R.string.ANOT_A_000)
+                                .content(R.string.WPOST_A_011)
+                                .positiveText(R.string.ANOT_A_001)
+                                .show();
                         return;
                     }
 
@@ -608,9 +608,9 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     // 위치정보는 1개만 첨부 가능
                     if (!hasNoPlaceItem()) {
                         new MaterialDialog.Builder(this)
-                                .i1(R.string.WPOST2_A_001)
-                                .W0(R.string.ANOT_A_001)
-                                .d1();
+                                .title(R.string.WPOST2_A_001)
+                                .positiveText(R.string.ANOT_A_001)
+                                .show();
                         return;
                     }
 
@@ -979,21 +979,21 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 if (isEdit) {
                     // 수정하기 저장하지 않고 종료
                     new MaterialDialog.Builder(this)
-                            .i1(R.string.ANOT_A_000)
-                            .z(R.string.WPOST_A_005)
-                            .W0(R.string.WPOST_A_006)
-                            .E0(R.string.PRJATTENDEE_A_012)
-                            .O0((dialog, which) -> onDiscardConfirmed(dialog, which))
-                            .d1();
+                            .title(R.string.ANOT_A_000)
+                            .content(R.string.WPOST_A_005)
+                            .positiveText(R.string.WPOST_A_006)
+                            .negativeText(R.string.PRJATTENDEE_A_012)
+                            .onNegative((dialog, which) -> onDiscardConfirmed(dialog, which))
+                            .show();
                 } else {
                     // 임시보관,새글 쓰기
                     new MaterialDialog.Builder(this)
-                            .i1(R.string.ANOT_A_000)
-                            .z(R.string.WPOST_A_005)
-                            .W0(R.string.WPOST_A_006)
-                            .E0(R.string.PRJATTENDEE_A_012)
-                            .O0((dialog, which) -> onDiscardAndFinish(dialog, which))
-                            .d1();
+                            .title(R.string.ANOT_A_000)
+                            .content(R.string.WPOST_A_005)
+                            .positiveText(R.string.WPOST_A_006)
+                            .negativeText(R.string.PRJATTENDEE_A_012)
+                            .onNegative((dialog, which) -> onDiscardAndFinish(dialog, which))
+                            .show();
                 }
             } else {
                 // 변경 사항 없음

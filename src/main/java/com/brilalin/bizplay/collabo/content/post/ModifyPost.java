@@ -568,19 +568,19 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     if (hasUnsavedChanges()) {
                         if (isEditMode) {
                             new MaterialDialog.Builder(this)
-                                    .i1(R.string.ANOT_A_000)
-                                    .z(R.string.WPOST_A_005)
-                                    .W0(R.string.WPOST_A_006)
-                                    .E0(R.string.PRJATTENDEE_A_012)
-                                    .O0((dialog, which) -> closeOnBackPositive(dialog, which)).d1();
+                                    .title(R.string.ANOT_A_000)
+                                    .content(R.string.WPOST_A_005)
+                                    .positiveText(R.string.WPOST_A_006)
+                                    .negativeText(R.string.PRJATTENDEE_A_012)
+                                    .onNegative((dialog, which) -> closeOnBackPositive(dialog, which)).d1();
                         } else {
                             new MaterialDialog.Builder(this)
-                                    .i1(R.string.ANOT_A_000)
-                                    .z(R.string.WPOST_A_007)
-                                    .W0(R.string.PRJATTENDEE_A_012)
-                                    .Q0((dialog, which) -> closeOnBackNegative(dialog, which))
-                                    .E0(R.string.WPOST_A_008)
-                                    .O0((dialog, which) -> discardAndCloseBack(dialog, which)).d1();
+                                    .title(R.string.ANOT_A_000)
+                                    .content(R.string.WPOST_A_007)
+                                    .positiveText(R.string.PRJATTENDEE_A_012)
+                                    .onPositive((dialog, which) -> closeOnBackNegative(dialog, which))
+                                    .negativeText(R.string.WPOST_A_008)
+                                    .onNegative((dialog, which) -> discardAndCloseBack(dialog, which)).d1();
                         }
 
                     } else
@@ -598,10 +598,10 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     // The 20-photo limit is checked before any permission is requested.
                     if (photoItems.size() >= MAX_ATTACH_COUNT) {
                         new MaterialDialog.Builder(this)
-                                .i1(R.string.ANOT_A_000)
-                                .z(R.string.WPOST_A_011)
-                                .W0(R.string.ANOT_A_001)
-                                .d1();
+                                .title(R.string.ANOT_A_000)
+                                .content(R.string.WPOST_A_011)
+                                .positiveText(R.string.ANOT_A_001)
+                                .show();
                         return;
                     }
                     if (canOpenAttach) {
@@ -812,10 +812,10 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
     public void onImageSelected() {
         if (photoItems.size() >= MAX_ATTACH_COUNT) {
             new MaterialDialog.Builder(this)
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.WPOST_A_011)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.WPOST_A_011)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
             return;
         }
         if (canOpenAttach) {
@@ -840,10 +840,10 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         // The limit applies to attachments separately from the 20-photo limit.
         if (attachItems.size() >= MAX_ATTACH_COUNT) {
             new MaterialDialog.Builder(this)
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.WPOST_A_011)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.WPOST_A_011)
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
             return;
         }
         if (canOpenAttach) {
@@ -1696,19 +1696,19 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         if (hasUnsavedChanges()) {
             if (isEditMode) {
                 new MaterialDialog.Builder(this)
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.WPOST_A_005)
-                        .W0(R.string.WPOST_A_006)
-                        .E0(R.string.PRJATTENDEE_A_012)
-                        .O0((dialog, which) -> closeOnBackConfirm(dialog, which)).d1();
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.WPOST_A_005)
+                        .positiveText(R.string.WPOST_A_006)
+                        .negativeText(R.string.PRJATTENDEE_A_012)
+                        .onNegative((dialog, which) -> closeOnBackConfirm(dialog, which)).d1();
             } else {
                 new MaterialDialog.Builder(this)
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.WPOST_A_007)
-                        .W0(R.string.PRJATTENDEE_A_012)
-                        .Q0((dialog, which) -> closeOnBackNeutral(dialog, which))
-                        .E0(R.string.WPOST_A_008)
-                        .O0((dialog, which) -> discardAndClose(dialog, which)).d1();
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.WPOST_A_007)
+                        .positiveText(R.string.PRJATTENDEE_A_012)
+                        .onPositive((dialog, which) -> closeOnBackNeutral(dialog, which))
+                        .negativeText(R.string.WPOST_A_008)
+                        .onNegative((dialog, which) -> discardAndClose(dialog, which)).d1();
             }
 
         } else

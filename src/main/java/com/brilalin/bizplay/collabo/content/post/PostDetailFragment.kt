@@ -213,7 +213,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
      */
     private val displayedReplies = mutableListOf<PostViewReplyItem>()
 
-    private var replyItem : PostViewReplyItem? = null
+    internal var replyItem : PostViewReplyItem? = null
 
     private val mentionIds = ArrayList<String>()
 
@@ -235,7 +235,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     private val subTaskDataProvider: SubTaskDataProvider = SubTaskDataProvider()
 
-    private var collaboDetailItem: CollaboDetailViewItem? = null
+    internal var collaboDetailItem: CollaboDetailViewItem? = null
 
     private var sendienceRecord: TX_COLABO2_SENDIENCE_R101_RES_REC1? = null
 
@@ -253,9 +253,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     private var requestCounter = AtomicInteger(0)
 
-    private var isEditMode: Boolean = false
+    internal var isEditMode: Boolean = false
 
-    private val attachFiles: ArrayList<AttachFileItem> = arrayListOf()
+    internal val attachFiles: ArrayList<AttachFileItem> = arrayListOf()
 
     private var selectedAttachFile: AttachFileItem? = null
 
@@ -364,7 +364,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     /*
      * 사진 첨부 파일
      */
-    private val photoFiles = ArrayList<PhotoFileItem>()
+    internal val photoFiles = ArrayList<PhotoFileItem>()
 
     private var isSendingReply = false
 
@@ -394,7 +394,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     private lateinit var replyAdapter: PostDetailViewReplyAdapter
 
-    private lateinit var replyAttachAdapter: PostDetailViewReplyAttachAdapter
+    internal lateinit var replyAttachAdapter: PostDetailViewReplyAttachAdapter
 
     private var hasEditorFocus = false
 
@@ -456,7 +456,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         ONLY_PDF
     }
 
-    private fun requestMentionSuggestions(queryToken: QueryToken) {
+    internal fun requestMentionSuggestions(queryToken: QueryToken) {
         try {
             val tranAct: ComTran
             // The transaction code here must match the one used to parse the response and the one
@@ -1344,7 +1344,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     /**
      *  사진 데이터 아이템 변경 작업
      */
-    private fun renderPhotoItems() {
+    internal fun renderPhotoItems() {
         try {
             // ListView would stack a second copy of the anchor header if this ran on every render,
             // so it is added only while no header exists.
@@ -1554,7 +1554,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
      * @see PostDetailFragment.buildDeleteReplyJson
      * @see PostDetailFragment.buildUpdateReplyJson
      */
-    private fun buildReplyPayload(tranCd : String, key : SecretKey,  rsaPublicKey: String, item: PostViewReplyItem) : String? {
+    internal fun buildReplyPayload(tranCd : String, key : SecretKey,  rsaPublicKey: String, item: PostViewReplyItem) : String? {
         try {
             // An unrecognised transaction code still yields an encrypted empty object rather than
             // null.

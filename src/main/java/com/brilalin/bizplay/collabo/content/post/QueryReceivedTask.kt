@@ -25,7 +25,7 @@ class QueryReceivedTask(
             // viewLifecycleOwner throws when no view exists. The exception is logged and the token
             // is dropped.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                fragment.handleQueryToken(token)
+                fragment.requestMentionSuggestions(token)
             }
         } catch (e: Exception) {
             PrintLog.printException(e)

@@ -38,7 +38,7 @@ class ReplyPopupMenuListener(
         if (ReplyLongClickPopupMenu.MenuKind.MENU_MODIFY == menuKind) {
             // When the path text is "N", editing is refused with a toast before the editor is
             // touched.
-            if (fragment.getDetailItem()!!.getPathText() == "N") {
+            if (fragment.collaboDetailItem!!.getPathText() == "N") {
                 UIUtils.CollaboToast.makeText(fragment.requireActivity(), fragment.getString(R.string.POSTDETAIL_A_133), Toast.LENGTH_SHORT).show()
                 return
             }
@@ -51,27 +51,27 @@ class ReplyPopupMenuListener(
 
             fragment.getBinding().editor.q(replyItem)
 
-            fragment.setModifyingReplyItem(replyItem)
+            fragment.replyItem = replyItem
             // Pending images are cleared before the reply's own images are added back, so images
             // from an earlier edit do not remain.
-            fragment.getPendingImageAttachments().clear()
+            fragment.photoFiles.clear()
 
-            val modifyingReply = fragment.getModifyingReply()
+            val modifyingReply = fragment.replyItem
             // With no reply being modified, only the image list is emptied. File attachments and
             // the attachment list stay as they were.
             if (modifyingReply != null) {
                 modifyingReply.getAttachImages().forEach { attachImage ->
-                    fragment.addImageAttachment(attachImage.getThumbnailPath(), attachImage.getSerialNo(), attachImage.getExpiryYn())
+                    fragment.addPhotoFile(attachImage.getThumbnailPath(), attachImage.getSerialNo(), attachImage.getExpiryYn())
                 }
 
-                fragment.refreshAttachments()
+                fragment.renderPhotoItems()
 
                 // Files are replaced, not appended. The list is emptied and then filled only with
                 // the reply's own files.
-                fragment.getPendingFileAttachments().clear()
-                fragment.getPendingFileAttachments().addAll(modifyingReply.getAttachFiles())
+                fragment.attachFiles.clear()
+                fragment.attachFiles.addAll(modifyingReply.getAttachFiles())
 
-                fragment.getAttachListAdapter()?.notifyDataSetChanged()
+                fragment.replyAttachAdapter.notifyDataSetChanged()
 
                 val attachListView = fragment.getBinding().lvAttachList
                 attachListView.visibility = View.VISIBLE
@@ -81,10 +81,10 @@ class ReplyPopupMenuListener(
             // This runs 200 ms later, after the editor text and attachments above are in place.
             // The editing flag is set before the check.
             fragment.runDelayed(200L) {
-                fragment.setReplyEditing(true)
+                fragment.isEditMode = true
                 // Trimming every char up to a space drops whitespace and control characters, so
                 // text of only spaces or newlines counts as empty.
-                if (fragment.getBinding().editor.editText.text.toString().trim { it <= ' ' }.isEmpty() && fragment.getPendingImageAttachments().isEmpty() && fragment.getPendingFileAttachments().isEmpty()) {
+                if (fragment.getBinding().editor.editText.text.toString().trim { it <= ' ' }.isEmpty() && fragment.photoFiles.isEmpty() && fragment.attachFiles.isEmpty()) {
                     fragment.getBinding().editor.v(false)
                 } else {
                     fragment.getBinding().editor.v(true)
@@ -93,16 +93,16 @@ class ReplyPopupMenuListener(
 
         } else if (ReplyLongClickPopupMenu.MenuKind.MENU_DELETE == menuKind) {
             // Deletion is refused under the same "N" check, with its own message.
-            if (fragment.getDetailItem()!!.getPathText() == "N") {
+            if (fragment.collaboDetailItem!!.getPathText() == "N") {
                 UIUtils.CollaboToast.makeText(fragment.requireActivity(), fragment.getString(R.string.POSTDETAIL_A_134), Toast.LENGTH_SHORT).show()
                 return
             }
 
             MaterialDialog.Builder(activity)
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.POSTDETAIL_A_029)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0 { _, _ ->
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.POSTDETAIL_A_029)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive { _, _ ->
                         try {
                             val tx_colabo2_remark_d101_req = TX_COLABO2_REMARK_D101_REQ(activity, "COLABO2_REMARK_D101")
 
@@ -121,7 +121,7 @@ class ReplyPopupMenuListener(
                                 val secretKey = AES256Util.secretKeyFrom(cf.getRsaEncryptKey(activity))
                                 tx_colabo2_remark_d101_req.setEncryptYn("RSA")
 
-                                tx_colabo2_remark_d101_req.setToken(fragment.encryptReplyParam("COLABO2_REMARK_D101", secretKey, cf.getRsaEncryptKey(activity), replyItem))
+                                tx_colabo2_remark_d101_req.setToken(fragment.buildReplyPayload("COLABO2_REMARK_D101", secretKey, cf.getRsaEncryptKey(activity), replyItem))
                             }
 
                             val ct = ComTran(activity, object : BizInterfaceAdapter() {
@@ -137,8 +137,8 @@ class ReplyPopupMenuListener(
                             ErrorUtils.showError(activity, "오류가 발생하였습니다", e)
                         }
                     }
-                    .E0(R.string.ANOT_A_002)
-                    .d1()
+                    .negativeText(R.string.ANOT_A_002)
+                    .show()
         }
     }
 }
