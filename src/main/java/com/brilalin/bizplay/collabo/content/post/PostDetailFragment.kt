@@ -532,7 +532,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // throwing.
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
-                onPostDataChanged(extras.Param.tranCd, extras.Param.objectPostItem, extras.Param.collaboSrno, extras.Param.postSrno, extras.Param.reloadList)
+                onPostDataChanged(extras.param.tranCd, extras.param.objectPostItem, extras.param.collaboSrno, extras.param.postSrno, extras.param.reloadList)
             }
             try {
                 // Intents are matched in a fixed order: pause state, then the post-mark code, then
@@ -669,7 +669,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // Only this action is handled; any other action reaching this receiver is dropped.
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
-                onPostReplyDataChanged(extras.Param.tranCd, extras.Param.objectPostReplyItem, extras.Param.collaboSrno, extras.Param.postSrno, extras.Param.commitSrno)
+                onPostReplyDataChanged(extras.param.tranCd, extras.param.objectPostReplyItem, extras.param.collaboSrno, extras.param.postSrno, extras.param.commitSrno)
             }
         }
     }
@@ -954,19 +954,19 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         val item = postViewItem
         binding.run {
             if ((showProjectName == "Y") || (item?.subtaskYn == "Y")) {
-                tvProjectName.text = item?.colaboTitle
-                tvProjectName.visibility = View.VISIBLE
-                tvMoveProject.visibility = View.VISIBLE
+                projectNameText.text = item?.colaboTitle
+                projectNameText.visibility = View.VISIBLE
+                projectLayout.visibility = View.VISIBLE
             } else {
-                tvProjectName.visibility = View.GONE
-                tvMoveProject.visibility = View.GONE
+                projectNameText.visibility = View.GONE
+                projectLayout.visibility = View.GONE
             }
         }
 
         // The intent extra can show the move-project link even when the project name is hidden.
         detailIntent?.let {
             if(it.getBooleanExtra("IS_SHOW_MOVE_PROJECT", false)) {
-                binding.tvMoveProject.visibility = View.VISIBLE
+                binding.projectLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -985,22 +985,22 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // The first comment entry is the post itself.
             postViewItem = inputData.comments[0] as PostViewItem
 
-            binding.headerViewByPost.bindPostView(postViewItem!!, requireActivity().supportFragmentManager, subTaskDataProvider, isSwipeRefresh)
+            binding.postView.bindPostView(postViewItem!!, requireActivity().supportFragmentManager, subTaskDataProvider, isSwipeRefresh)
 
-            binding.headerViewByPost.visibility = View.VISIBLE
+            binding.postView.visibility = View.VISIBLE
 
             // Write authority is only applied here when the deploy list's separate-authority value
             // is empty. The editor is locked unless managerDescription is "Y" or managerWriteYn is
             // "N".
             if(TextUtils.isEmpty(deployList?.getWRITE_AUTHORITY_SEPARATE())){
                 if(!postViewItem?.managerDescription.equals("Y") && !postViewItem?.managerWriteYn.equals("N")) {
-                    binding.editor.findViewById<TextView>(R.id.tv_write_auth_comment).visibility = View.VISIBLE
-                    binding.editor.editText.isFocusable = false
+                    binding.replyEditor.findViewById<TextView>(R.id.tv_write_auth_comment).visibility = View.VISIBLE
+                    binding.replyEditor.editText.isFocusable = false
                 }
                 else{
                     // INVISIBLE keeps the notice's layout space, so the editor does not shift.
-                    binding.editor.findViewById<TextView>(R.id.tv_write_auth_comment).visibility = View.INVISIBLE
-                    binding.editor.editText.isFocusable = true
+                    binding.replyEditor.findViewById<TextView>(R.id.tv_write_auth_comment).visibility = View.INVISIBLE
+                    binding.replyEditor.editText.isFocusable = true
                 }
             }
 
@@ -1394,9 +1394,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                         (requireActivity().getApplication() as Collabo).projectFiles = photoList
                                         val intent = Intent(requireContext(), ProjectPictureView::class.java)
                                         val extra = Extra_ProjectPicture(requireContext())
-                                        extra.Param.setPhotoCurrentNum(v.getTag(R.id.list_index).toString().toInt())
-                                        extra.Param.setPhotoTotalNum(photoFiles.size)
-                                        extra.Param.setDownload(false)
+                                        extra.param.setPhotoCurrentNum(v.getTag(R.id.list_index).toString().toInt())
+                                        extra.param.setPhotoTotalNum(photoFiles.size)
+                                        extra.param.setDownload(false)
                                         intent.putExtras(extra.getBundle())
                                         startActivity(intent)
                                     }
@@ -1450,13 +1450,13 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     private fun setEditorFocus(focus : Boolean) {
         // focus 인 경우에 키보드 활성화 및 포커스 지정
         if(focus) {
-            binding.editor.editText.requestFocus()
+            binding.replyEditor.editText.requestFocus()
             // The cursor is placed after the last character so typing continues the existing text.
-            binding.editor.setSelection(binding.editor.editText.length())
-            ComUtil.softkeyboardShow(requireContext(), binding.editor.editText)
+            binding.replyEditor.setSelection(binding.replyEditor.editText.length())
+            ComUtil.softkeyboardShow(requireContext(), binding.replyEditor.editText)
         }
         else {
-            binding.editor.clearFocus()
+            binding.replyEditor.clearFocus()
         }
     }
 
@@ -1535,7 +1535,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             jo.put("COLABO_COMMT_SRNO", item.commentSrno)
             jo.put("COLABO_REMARK_SRNO", item.remarkSrno)
             // The editor's mention-formatted message is sent as the new content.
-            jo.put("CNTN", binding.editor.onlyMentionFormatMessage)
+            jo.put("CNTN", binding.replyEditor.onlyMentionFormatMessage)
             jo.put("OBJ_CNTN_NM", "mobile")
             return jo
         } catch (e: Exception) {
@@ -1588,16 +1588,16 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         // Both originalPostItem and extraPostDetailView must already be set; the !! accesses throw
         // otherwise.
         val extra = Extra_PostDetailView(requireContext())
-        extra.Param.setShowProjectName("N")
-        extra.Param.setColaboSrno(originalPostItem!!.colaboSrno)
-        extra.Param.setColaboPostSrno(originalPostItem!!.colaboCommtSrno)
-        extra.Param.setShowKeyboardYn("N")
-        extra.Param.setStackFromBottom(false)
-        extra.Param.setSubtaskOfTaskYn("N")
+        extra.param.setShowProjectName("N")
+        extra.param.setColaboSrno(originalPostItem!!.colaboSrno)
+        extra.param.setColaboPostSrno(originalPostItem!!.colaboCommtSrno)
+        extra.param.setShowKeyboardYn("N")
+        extra.param.setStackFromBottom(false)
+        extra.param.setSubtaskOfTaskYn("N")
         val intent = Intent()
         // The move-project option is shown only when this screen was opened from a notification
         // ("Y").
-        intent.putExtra("IS_SHOW_MOVE_PROJECT", extraPostDetailView!!.Param.getIsFromNotification() == "Y")
+        intent.putExtra("IS_SHOW_MOVE_PROJECT", extraPostDetailView!!.param.getIsFromNotification() == "Y")
         intent.putExtras(extra.getBundle())
         intent.putExtra(PostViewItem::class.java.simpleName, originalPostItem)
         this.mainViewModel.setDisplayFragment(DisplayFragmentInfo(PostDetailFragment::class.java.simpleName, intent, true))
@@ -1611,16 +1611,16 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         // non-null.
         if (collaboDetailItem != null) {
             val extra = Extra_DetailView(requireContext())
-            extra.Param.setColaboSrno(postViewItem!!.colaboSrno)
-            extra.Param.setWriterId(collaboDetailItem!!.roomName)
-            extra.Param.setSendienceSrno(collaboDetailItem!!.sendName)
-            extra.Param.setPushAlarmYn(collaboDetailItem!!.roomType)
-            extra.Param.setColaboName(collaboDetailItem!!.regDate)
-            extra.Param.setBgColorCd(collaboDetailItem!!.writerDept)
-            extra.Param.setImptYn(collaboDetailItem!!.etcText)
-            extra.Param.setOpenYn(collaboDetailItem!!.cnplName)
-            extra.Param.setCmnmYn(collaboDetailItem!!.lastUser)
-            extra.Param.setSendienceCnt(collaboDetailItem!!.readCount)
+            extra.param.setColaboSrno(postViewItem!!.colaboSrno)
+            extra.param.setWriterId(collaboDetailItem!!.roomName)
+            extra.param.setSendienceSrno(collaboDetailItem!!.sendName)
+            extra.param.setPushAlarmYn(collaboDetailItem!!.roomType)
+            extra.param.setColaboName(collaboDetailItem!!.regDate)
+            extra.param.setBgColorCd(collaboDetailItem!!.writerDept)
+            extra.param.setImptYn(collaboDetailItem!!.etcText)
+            extra.param.setOpenYn(collaboDetailItem!!.cnplName)
+            extra.param.setCmnmYn(collaboDetailItem!!.lastUser)
+            extra.param.setSendienceCnt(collaboDetailItem!!.readCount)
             mainViewModel.setDisplayFragment(DisplayFragmentInfo("DetailViewFragment", Intent().apply { putExtras(extra.getBundle()) }, true))
         }
     }
@@ -1738,7 +1738,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 mainViewModel.getFold().toggle()
             }
             if(isFoldMode()) {
-                binding.rlBack.visibility = View.GONE
+                binding.backButton.visibility = View.GONE
             } else {
                 // getBoolean returns false when the key is absent, but `!!` throws if the fragment
                 // has no arguments at all.
@@ -1748,7 +1748,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         requireActivity().supportFragmentManager.popBackStack()
                     }
                 } else {
-                    binding.rlBack.visibility = View.GONE
+                    binding.backButton.visibility = View.GONE
                 }
             }
         } else {
@@ -1756,7 +1756,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) {
                 setupBackButton(binding.backButton)
             } else {
-                binding.rlBack.visibility = View.GONE
+                binding.backButton.visibility = View.GONE
             }
         }
 
@@ -1804,7 +1804,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             UIUtils.showSnackBar(findViewById(android.R.id.content), getString(R.string.POSTDETAIL_A_038))
             return
         }
-        val replyMessage = binding.editor.getMentionFormatMessage()
+        val replyMessage = binding.replyEditor.getMentionFormatMessage()
         // A reply needs at least non-blank text, a photo or a file. Whitespace-only text with no
         // attachments shows the warning dialog.
         if (TextUtils.isEmpty(replyMessage.trim()) && photoFiles.size == 0 && attachFiles.size == 0) {
@@ -1888,7 +1888,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             return
         }
 
-        binding.editor.showAttachPanel()
+        binding.replyEditor.showAttachPanel()
     }
 
     private fun takePhoto() {
@@ -1992,8 +1992,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             val pref = BizPref.Config.instance
             tx.setUserId(pref.getUserId(requireActivity()))
             tx.setRegistrationTime(pref.getRgsnDttm(requireActivity()))
-            tx.setColaboSrno(extraPostDetailView!!.Param.colaboSrno)
-            tx.setColaboCommentSrno(extraPostDetailView!!.Param.colaboPostSrno)
+            tx.setColaboSrno(extraPostDetailView!!.param.colaboSrno)
+            tx.setColaboCommentSrno(extraPostDetailView!!.param.colaboPostSrno)
             tx.setPageNo("1")
             tx.setPagePerCount("1")
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -2067,11 +2067,11 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         // v(false) is skipped while the editor still holds text.
         if (photoFiles.size > 0 || attachFiles.size > 0) {
             binding.lvAttachList.visibility = View.VISIBLE
-            binding.editor.v(true)
+            binding.replyEditor.v(true)
         } else {
             binding.lvAttachList.visibility = View.GONE
-            if (binding.editor.getEditText().length() == 0) {
-                binding.editor.v(false)
+            if (binding.replyEditor.getEditText().length() == 0) {
+                binding.replyEditor.v(false)
             }
         }
     }
@@ -2152,10 +2152,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         val myDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.btn_pin_on) as BitmapDrawable
         (view as ImageView).setImageDrawable(myDrawable)
         postViewItem.setPinYn("Y")
-        binding.editor.setText("");
+        binding.replyEditor.setText("");
         currentPage = "0"
         clickEnabled = true
-        extraPostDetailView!!.Param.stackFromBottom = false
+        extraPostDetailView!!.param.stackFromBottom = false
         msgTrSend("COLABO2_REMARK_R101")
     }
 
@@ -2294,8 +2294,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         // Both flags must be set, and both are cleared before scrolling, so the scroll happens at
         // most once.
         if (extra != null && stackFromBottom) {
-            if (extra.Param.stackFromBottom) {
-                extra.Param.stackFromBottom = false
+            if (extra.param.stackFromBottom) {
+                extra.param.stackFromBottom = false
                 stackFromBottom = false
                 scrollToBottom()
             }
@@ -2316,7 +2316,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         if (currentFocus != null && currentFocus is EditText && R.id.text_editor == currentFocus.id) {
             hasEditorFocus = false
         }
-        binding.editor.visibility = if (hasEditorFocus && isEditMode) View.GONE else View.VISIBLE
+        binding.replyEditor.visibility = if (hasEditorFocus && isEditMode) View.GONE else View.VISIBLE
     }
 
     fun showScheduleLocation(item: PostViewItem) {
@@ -2326,7 +2326,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 val scheduleData: ScheduleData = item.scheduleList[0]
                 val coordinates = scheduleData.coordinates
                 draftText = scheduleData.placeName
-                binding.headerViewByPost.setPlaceNameClickListener(PlaceNameClickListener())
+                binding.postView.setPlaceNameClickListener(PlaceNameClickListener())
                 // coordinates are stored as "latitude,longitude"
                 if (coordinates != null && coordinates.indexOf(",") > -1) {
                     // Splits at the first comma; "37.5,127.0" gives latitude 37.5 and longitude
@@ -2336,10 +2336,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     location = LatLng(latitude, longitude)
                     val fragment = SupportMapFragment.newInstance()
                     fragment.getMapAsync(this)
-                    binding.headerViewByPost.setVisibilityGoogleMapLayout(View.VISIBLE)
+                    binding.postView.setVisibilityGoogleMapLayout(View.VISIBLE)
                     childFragmentManager.beginTransaction().C(R.id.googleMapView, fragment).q()
                 } else {
-                    binding.headerViewByPost.setVisibilityGoogleMapLayout(View.GONE)
+                    binding.postView.setVisibilityGoogleMapLayout(View.GONE)
                 }
             }
         } catch (e: Exception) {
@@ -2348,7 +2348,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     }
 
     override fun onProgressChanged2(progress: String) {
-        binding.headerViewByPost.setProgress(progress)
+        binding.postView.setProgress(progress)
     }
 
     override fun onStatusChanged(stts: String) {
@@ -2364,7 +2364,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     fun closeWithResult() {
         // The keyboard is hidden before the fragment is popped.
-        ComUtil.softkeyboardHide(requireContext(), binding.editor.editText)
+        ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
 
         val intent = Intent()
         // The result carries the current post under its class's simple name and the code from
@@ -2407,7 +2407,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         attachFiles.clear()
         replyAttachAdapter?.notifyDataSetChanged()
         updateAttachListVisibility()
-        binding.editor.setText("")
+        binding.replyEditor.setText("")
     }
 
     fun getGoogleMap(): GoogleMap? {
@@ -2430,14 +2430,14 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
         replyDialog?.dismiss()
         // Unlike an error, a cancel also leaves this screen.
-        binding.swipeRefreshLayout.isRefreshing = false; requireActivity().supportFragmentManager.f1()
+        binding.refreshLayout.isRefreshing = false; requireActivity().supportFragmentManager.f1()
     }
 
     override fun msgTrError(tranCd: String) {
         hasPendingUpload = false
 
         replyDialog?.dismiss()
-        binding.swipeRefreshLayout.isRefreshing = false
+        binding.refreshLayout.isRefreshing = false
     }
 
     override fun onPostDataChanged(tranCd: String?, recvItem: PostViewItem?, collaboSrno: String?, postSrno: String?, isReload: Boolean) {
@@ -2453,8 +2453,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // through to the subtask handling below.
             if (param != null && postSrno != null) {
                 if (param.Param?.collaboSrno != null && param.Param?.collaboPostSrno != null) {
-                    if (collaboSrno == extraPostDetailView?.Param?.collaboSrno &&
-                        postSrno == extraPostDetailView?.Param?.collaboPostSrno) {
+                    if (collaboSrno == extraPostDetailView?.param?.collaboSrno &&
+                        postSrno == extraPostDetailView?.param?.collaboPostSrno) {
                         // A delete of the shown post rebinds it only when it is marked "U" and new
                         // data came with the event; otherwise the screen closes with its result.
                         if (tranCd == "COLABO2_COMMT_D101") {
@@ -2462,7 +2462,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                 recvItem != null) {
 
                                 postViewItem = recvItem
-                                binding.headerViewByPost.bindPostView(postViewItem!!, requireActivity().supportFragmentManager, subTaskDataProvider, true)
+                                binding.postView.bindPostView(postViewItem!!, requireActivity().supportFragmentManager, subTaskDataProvider, true)
                             } else {
                                 closeWithResult()
                             }
@@ -2475,8 +2475,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         }
                         if (recvItem != null) {
                             postViewItem = recvItem
-                            binding.headerViewByPost.bindPostView(postViewItem!!, requireActivity().supportFragmentManager, subTaskDataProvider, true)
-                            binding.headerViewByPost.visibility = View.VISIBLE
+                            binding.postView.bindPostView(postViewItem!!, requireActivity().supportFragmentManager, subTaskDataProvider, true)
+                            binding.postView.visibility = View.VISIBLE
 
                             showScheduleLocation(postViewItem!!)
                         }
@@ -2502,7 +2502,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     }
 
     override fun onStatusChanged2(status: String) {
-        binding.headerViewByPost.setStatus(status)
+        binding.postView.setStatus(status)
     }
 
     override fun onPriorityChanged(priority: String) {
@@ -2523,8 +2523,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         replySrno: String?
     ) {
         try {
-            if (collaboSrno == extraPostDetailView?.Param?.collaboSrno &&
-                postSrno == extraPostDetailView?.Param?.collaboPostSrno) {
+            if (collaboSrno == extraPostDetailView?.param?.collaboSrno &&
+                postSrno == extraPostDetailView?.param?.collaboPostSrno) {
 
                 if (requestState().isBusy()) {
                     return
@@ -2532,13 +2532,13 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 // A new reply only bumps the count and returns before the list lookup, so the list
                 // itself is not changed here.
                 if (tranCd == "COLABO2_REMARK_C101") {
-                    binding.headerViewByPost.updateRemarkCount(1)
+                    binding.postView.updateRemarkCount(1)
                     return
                 }
                 // The count drops before the lookup, so it falls even when the deleted reply is
                 // not in the loaded list.
                 if (tranCd == "COLABO2_REMARK_D101") {
-                    binding.headerViewByPost.updateRemarkCount(-1)
+                    binding.postView.updateRemarkCount(-1)
                 }
 
                 // The lookup builds an item from only the three keys and relies on equals to find
@@ -2617,15 +2617,15 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 //멘션을 위한 작업
                 mentionsLoader = MentionDataModel.MentionsLoader()
                 mentionsLoader?.fillUsers(sendienceRecord, isTransferring)
-                binding.editor.setQueryTokenReceiver(this)
+                binding.replyEditor.setQueryTokenReceiver(this)
             }//글 등록
             else if(tranCd == "COLABO2_REMARK_C101"){
                 hasPendingUpload = false
                 // If replyDialog is null this throws, the catch below shows the error, and the
                 // rest of this branch (editor reset, reload, broadcast state) is skipped.
                 replyDialog!!.dismiss()
-                binding.editor.setText("")
-                binding.editor.editText.requestFocus()
+                binding.replyEditor.setText("")
+                binding.replyEditor.editText.requestFocus()
                 // The page and stackFromBottom are reset before the R101 request is sent, so that
                 // request follows the fresh state.
                 currentPage = "0"
@@ -2643,7 +2643,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 hasPendingUpload = false
                 replyDialog!!.dismiss()
                 replyItem = null
-                binding.editor.setText("")
+                binding.replyEditor.setText("")
                 resetAttachments()
 
                 // Same sequence as the C101 branch, except the edited replyItem is cleared and the
@@ -2659,7 +2659,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 remarkC101Res = TX_COLABO2_REMARK_C101_RES(requireActivity(), obj, tranCd)
                 //잠시 후 키보드를 내린다.
                 Handler(requireContext().mainLooper).postDelayed({
-                    ComUtil.softkeyboardHide(requireContext(), binding.editor.editText)
+                    ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
                 }, 200L)
             }
             else if(tranCd == "COLABO2_ALAM_U002"){
@@ -2799,7 +2799,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 reqMsg.setColaboSrno(colaboSrno)
                 reqMsg.setColaboCommtSrno(colaboCommentSrno)
                 // 댓글 입력된 값
-                reqMsg.setContent(binding.editor.getOnlyMentionFormatMessage())
+                reqMsg.setContent(binding.replyEditor.getOnlyMentionFormatMessage())
 
                 // without attachments the remark is sent directly, otherwise the files are uploaded first
                 var isSendDialogOpen = false
@@ -2837,7 +2837,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     reqMsg.setColaboSrno(replyItem!!.getColaboSrno())
                     reqMsg.setColaboCommtSrno(replyItem!!.getCommentSrno())
                     reqMsg.setColaboRemarkSrno(replyItem!!.getRemarkSrno())
-                    reqMsg.setCntn(binding.editor.getOnlyMentionFormatMessage())
+                    reqMsg.setCntn(binding.replyEditor.getOnlyMentionFormatMessage())
                     reqMsg.setObjCntnNm("mobile")
                 } else {
                     // The key is derived from the stored RSA key string, and that same string is
@@ -2966,7 +2966,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         if (tokenString.startsWith("@")) {
             // with many members the search is delayed until typing pauses
             if (mentionCount > 100 && queryToken.keywords.length > 0) {
-                binding.editor.w()
+                binding.replyEditor.w()
                 pollTask = QueryReceivedTask(this@PostDetailFragment, queryToken)
                 pollTimer = Timer()
                 // The search runs 500 ms later. Typing again within that time cancels it at the
@@ -2976,7 +2976,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 // the scheduled task is pending.
                 mentionsLoader?.clear()
             } else {
-                binding.editor.r()
+                binding.replyEditor.r()
                 // The candidates come from the audience record, with the transfer flag passed
                 // along.
                 mentionsLoader?.fillUsers(sendienceRecord, isTransferring)
@@ -2986,7 +2986,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
         //return suggestions
         val suggestions = SuggestionsResult(queryToken, list)
-        binding.editor.b(suggestions, collaboSrno2)
+        binding.replyEditor.b(suggestions, collaboSrno2)
         return list
     }
 
@@ -3174,8 +3174,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         val b = REQUEST_FLOW_SCHD_ATD_U001(
                             BizPref.Config.getUserId(requireActivity()),
                             BizPref.Config.getRgsnDttm(requireActivity()),
-                            extraPostDetailView!!.Param.collaboSrNo,
-                            extraPostDetailView!!.Param.collaboPostSrno,
+                            extraPostDetailView!!.param.collaboSrNo,
+                            extraPostDetailView!!.param.collaboPostSrno,
                             insertAtdRecList,
                             deleteAtdRecList
                         )
@@ -3194,8 +3194,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                         notifyPostChanged(
                                             requireActivity(),
                                             b.API_KEY,
-                                            extraPostDetailView!!.Param.collaboSrNo,
-                                            extraPostDetailView!!.Param.collaboPostSrno
+                                            extraPostDetailView!!.param.collaboSrNo,
+                                            extraPostDetailView!!.param.collaboPostSrno
                                         )
                                         sendRemarkRequest()
 
@@ -3320,7 +3320,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     override fun onPause() {
         // The keyboard is hidden while the editor view still exists, before the base pause runs.
-        ComUtil.softkeyboardHide(requireContext(), binding.editor.editText)
+        ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
         super.onPause()
     }
 
@@ -3543,17 +3543,17 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AdjustResizeHelper.attach(requireActivity())
-        binding.editor.setOnBtnSendClickListener(
+        binding.replyEditor.setOnBtnSendClickListener(
             View.OnClickListener {
                 invokeSendReply(this)
             }
         )
-        binding.editor.setOnllAttachClickListener(
+        binding.replyEditor.setOnllAttachClickListener(
             View.OnClickListener {
                 invokeAttachCheck(this)
             }
         )
-        binding.editor.setOnItemClickListener(object : ReplyEditorView.OnItemClickListener {
+        binding.replyEditor.setOnItemClickListener(object : ReplyEditorView.OnItemClickListener {
             override fun a() {
                 handleCameraSelection()
             }
@@ -3609,15 +3609,15 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             detailIntent?.setExtrasClassLoader(PostViewItem::class.java.classLoader)
             // A sub-task of a task is treated as shared. The item passed in is kept as
             // originalPostItem, and the post is always requested from the server (see below).
-            if ("Y" == extraPostDetailView!!.Param.subtaskOfTaskYn) {
+            if ("Y" == extraPostDetailView!!.param.subtaskOfTaskYn) {
                 isSharedPost = true
                 originalPostItem = detailIntent?.getParcelableExtra(PostViewItem::class.java.simpleName)
             }
 
             // With a remark serial number present the list always stacks from the bottom. Without
             // one it follows the stackFromBottom parameter.
-            if (TextUtils.isEmpty(extraPostDetailView!!.Param.colaboRemarkSrno)) {
-                if (extraPostDetailView!!.Param.stackFromBottom) {
+            if (TextUtils.isEmpty(extraPostDetailView!!.param.colaboRemarkSrno)) {
+                if (extraPostDetailView!!.param.stackFromBottom) {
                     stackFromBottom = true
                 }
             } else {
@@ -3639,16 +3639,16 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 binding.postView.setFragment(this)
             }
 
-            binding.swipeRefreshLayout.isEnabled = true
-            binding.swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
-            binding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
+            binding.refreshLayout.isEnabled = true
+            binding.refreshLayout.setColorSchemeResources(R.color.colorPrimary)
+            binding.refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     // Notifications for this post are cleared and the sub-task provider is emptied
                     // before the refetch, so the refreshed post starts from an empty provider.
                     try {
                         getCollaboApp().clearPostNotificationByPost(
-                            extraPostDetailView!!.Param.colaboSrno,
-                            extraPostDetailView!!.Param.colaboPostSrno
+                            extraPostDetailView!!.param.colaboSrno,
+                            extraPostDetailView!!.param.colaboPostSrno
                         )
                         subTaskDataProvider.clear()
                         invokeRefreshPost(this@PostDetailFragment)
@@ -3658,17 +3658,17 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
                 }
             })
-            binding.editor.setHint(this.getResources().getString(R.string.POSTDETAIL_A_085))
+            binding.replyEditor.setHint(this.getResources().getString(R.string.POSTDETAIL_A_085))
             // Any non-blank copy-prevent value disables the text selection action mode in the
             // reply editor.
             if (deployList?.getMOBILE_COPY_PREVENT().isNullOrBlank().not()) {
-                binding.editor.editText.disableActionMode()
+                binding.replyEditor.editText.disableActionMode()
             }
             // Reply input is capped at 4000 characters.
-            binding.editor.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4000)) // 최대 4000까지 가능
-            binding.editor.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.getTextSizePx(requireActivity()))
+            binding.replyEditor.editText.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4000)) // 최대 4000까지 가능
+            binding.replyEditor.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.getTextSizePx(requireActivity()))
 
-            binding.editor.editText.setOnFocusChangeListener { v, hasFocus ->
+            binding.replyEditor.editText.setOnFocusChangeListener { v, hasFocus ->
                 PrintLog.printSingleLog(
                     "dev_b",
                     "focustest // editor // setOnFocusChangeListener //" +
@@ -3680,14 +3680,14 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     scrollToBottom()
                 }
             }
-            binding.editor.editText.setOnClickListener(View.OnClickListener {
+            binding.replyEditor.editText.setOnClickListener(View.OnClickListener {
                 scrollToBottom()
             })
-            binding.editor.editText.addTextChangedListener(object : TextWatcher {
+            binding.replyEditor.editText.addTextChangedListener(object : TextWatcher {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     // Only recomputed while the editor can take focus, so text set while it is not
                     // focusable leaves the send state as it was.
-                    if (binding.editor.editText.isFocusable) {
+                    if (binding.replyEditor.editText.isFocusable) {
                         // Characters with a code of 32 or lower (space and control characters) are
                         // stripped from both ends, like String.trim. For example, "  ab " gives st
                         // = 2 and et = 3, so temp is "ab".
@@ -3716,9 +3716,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         // photos and no files. A reply made only of whitespace therefore counts as
                         // empty unless something is attached.
                         if (temp.isEmpty() && photoItems.size <= 0 && attachFiles.size <= 0) {
-                            binding.editor.v(false)
+                            binding.replyEditor.v(false)
                         } else if(temp.isEmpty().not() || photoItems.size > 0 || attachFiles.size > 0){
-                            binding.editor.v(true)
+                            binding.replyEditor.v(true)
                         }
                     }
                 }
@@ -3755,8 +3755,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             
             if (extraPostDetailView != null) {
                 getCollaboApp().clearPostNotificationByPost(
-                    extraPostDetailView!!.Param.colaboSrno,
-                    extraPostDetailView!!.Param.colaboPostSrno
+                    extraPostDetailView!!.param.colaboSrno,
+                    extraPostDetailView!!.param.colaboPostSrno
                 )
             }
 
@@ -3851,8 +3851,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             req.setRegDate(businessPref.getRgsnDttm(requireActivity()))
             // extraPostDetailView is set only in onIntentReceived; calling this earlier throws
             // here and ends in the error dialog below.
-            req.setColaboSrno(extraPostDetailView!!.Param.getColaboSrno())
-            req.setColaboCommtSrno(extraPostDetailView!!.Param.getColaboPostSrno())
+            req.setColaboSrno(extraPostDetailView!!.param.getColaboSrno())
+            req.setColaboCommtSrno(extraPostDetailView!!.param.getColaboPostSrno())
             req.setOrderType("P")
 
             req.setSrchColaboRemarkSrno(currentPage)
@@ -3862,16 +3862,16 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 override fun msgTrError(tranCd: String) {
                     // The refresh spinner is stopped on error, cancel and receive alike, so it
                     // never stays on after any outcome.
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
 
                 override fun msgTrCancel(tranCd: String) {
-                    binding.swipeRefreshLayout.isRefreshing = false
+                    binding.refreshLayout.isRefreshing = false
                 }
 
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     try {
-                        binding.swipeRefreshLayout.isRefreshing = false
+                        binding.refreshLayout.isRefreshing = false
                         setPinUpdated(this@PostDetailFragment, true)
                         // Failures while applying the response are only logged; the spinner has
                         // already been stopped above.
@@ -3922,7 +3922,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     }
 
     override fun clearEditorFocus() {
-        binding.editor.clearFocus()
+        binding.replyEditor.clearFocus()
     }
 
     override fun onPriorityChanged2(priority: String) {
@@ -3944,7 +3944,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             if (checkPermission(2, requestCodeAttach) == requestCodeAttach) {
                 isActionDone = true
                 previousEditMode = isEditMode // 이전 액션에서 editMode 설정
-                ComUtil.softkeyboardHide(requireContext(), binding.editor.editText)
+                ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
                 openFilePicker()
             }
             resetAttachButtonDelayed()
@@ -3963,7 +3963,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 if (checkPermission(2, photoRequestCode) == photoRequestCode) {
                     isActionDone = true
                     previousEditMode = isEditMode // 이전 액션에서 editMode 설정
-                    ComUtil.softkeyboardHide(requireContext(), binding.editor.editText)
+                    ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
                     openCamera()
                 }
             }
@@ -3997,7 +3997,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 intent.putExtra("FILE_COUNT", attachFiles.size)
                 getMainViewModel().displayFragment(DisplayFragmentInfo("ProjectFileListFragment", intent))
             }
-            ComUtil.softkeyboardHide(requireContext(), binding.editor.editText)
+            ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
             resetAttachButtonDelayed()
         }
     }
@@ -4013,7 +4013,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             if (checkPermission(2, requestCameraCode) == requestCameraCode) {
                 isActionDone = true
                 previousEditMode = isEditMode // 이전 액션에서 editMode 설정
-                ComUtil.softkeyboardHide(requireContext(), binding.editor.editText)
+                ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
                 openGallery()
             }
             resetAttachButtonDelayed()
