@@ -2372,7 +2372,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         intent.putExtra(PostViewItem::class.java.simpleName, postViewItem)
         mainViewModel.sendResult(FragmentResult(requestCode, Activity.RESULT_OK, intent))
 
-        requireActivity().supportFragmentManager.f1()
+        requireActivity().supportFragmentManager.popBackStackImmediate()
     }
 
     fun postTaskEvent(taskItem: TaskItem) {
@@ -2430,7 +2430,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
         replyDialog?.dismiss()
         // Unlike an error, a cancel also leaves this screen.
-        binding.refreshLayout.isRefreshing = false; requireActivity().supportFragmentManager.f1()
+        binding.refreshLayout.isRefreshing = false; requireActivity().supportFragmentManager.popBackStackImmediate()
     }
 
     override fun msgTrError(tranCd: String) {
@@ -2997,11 +2997,11 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
      */
     override fun onBackPressed2() {
         if (Collabo.isTablet && !hasBackPressListener()) {
-            requireActivity().supportFragmentManager.f1()
+            requireActivity().supportFragmentManager.popBackStackImmediate()
         } else {
             if (hasBackPressListener()) {
                 removeBackPressListener()
-                requireActivity().supportFragmentManager.f1()
+                requireActivity().supportFragmentManager.popBackStackImmediate()
             }
         }
     }
