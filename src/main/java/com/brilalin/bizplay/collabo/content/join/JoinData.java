@@ -49,10 +49,10 @@ public class JoinData implements Parcelable {
         msgTr.moveFirst();
         while (msgTr.isEOR() == false) {
             JoinData data = new JoinData();
-            data.setUserCode( msgTr.getUserCode() );
-            data.setUserPosition( msgTr.getUserPosition() );
-            data.setUserName( msgTr.getUserName() );
-            data.setPhotoUrl( msgTr.getPhotoUrl() );
+            data.setUserCode( msgTr.getUserId() );
+            data.setUserPosition( msgTr.getRgsnDttm() );
+            data.setUserName( msgTr.getUserNm() );
+            data.setPhotoUrl( msgTr.getPrflPhtg() );
             // Parsed records are always invitation rows, so title rows have to be added by the
             // caller.
             data.setViewType( 1 );

@@ -54,7 +54,7 @@ public class JoinListActivity extends BaseActivity implements BizInterface{
 
 			// The total count from the response is kept in the intent parameters along with the
 			// parsed rows.
-			participantList.param.setTtl(tran.getTtl()); // 응답 값을 파라미터에 저장
+			participantList.param.setProjectName(tran.getTtl()); // 응답 값을 파라미터에 저장
 			// This appends to joinList. requestJoinList clears the list before each request, so a
 			// new response replaces the old rows instead of stacking on top of them.
 			joinList.addAll(JoinData.parseJoinList(tran.getJoinRec())); // 데이터 Parsing
@@ -182,8 +182,8 @@ public class JoinListActivity extends BaseActivity implements BizInterface{
 			actionBar.setDisplayHomeAsUpEnabled(true);
 			actionBar.setTitle(R.string.PRJATTENDEE_A_045); // 참여자
 			// The default title is replaced only by a non-empty title from the intent.
-			if (participantList != null && (!TextUtils.isEmpty(participantList.param.getTitle()))) {
-				actionBar.setTitle(participantList.param.getTitle());
+			if (participantList != null && (!TextUtils.isEmpty(participantList.param.getProjectName()))) {
+				actionBar.setTitle(participantList.param.getProjectName());
 			}
 
 			// 툴바 설정 적용
