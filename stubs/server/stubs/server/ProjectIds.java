@@ -263,8 +263,8 @@ final class ProjectIds {
             String who = req.need("IN_RCVR_USER_ID");
             if (!State.contains(p.optJSONArray("JOIN_REQ"), who)) throw new Fault("A999", "no such join request");
             setIn(p, "JOIN_REQ", who, false);
-            // STTS "1" approves; any other value turns the request down.
-            if ("1".equals(req.str("STTS"))) setIn(p, "MEMBERS", who, true);
+            // STTS "6" approves; "5" (or any other value) turns the request down.
+            if ("6".equals(req.str("STTS"))) setIn(p, "MEMBERS", who, true);
             return State.pick(p, "COLABO_SRNO");
         });
         g.on("FLOW_JOIN_REQ_R001", req -> {
