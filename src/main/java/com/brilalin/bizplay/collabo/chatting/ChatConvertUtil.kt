@@ -200,32 +200,32 @@ object ChatConvertUtil {
                 replyItem.cntn = txRec.getCntn()
                 replyItem.rgsrId = txRec.getRgsrId()
                 replyItem.rgsrUseInttId = txRec.getRgsrUseInttId()
-                replyItem.rgsrName = txRec.getRgsrName()
-                replyItem.rgsrCorpName = txRec.getRgsrCorpName()
-                replyItem.rgsrDivisionName = txRec.getRgsrDivisionName()
+                replyItem.rgsrNm = txRec.getRgsrName()
+                replyItem.rgsrCorpNm = txRec.getRgsrCorpName()
+                replyItem.rgsrDvsnNm = txRec.getRgsrDivisionName()
                 replyItem.rgsnDttm = txRec.getRegisteredDateTime()
-                replyItem.messageType = txRec.getMessageType()
+                replyItem.msgGb = txRec.getMessageType()
                 replyItem.vcSrno = txRec.getVcSrno()
                 replyItem.emoticonPath = txRec.getEmoticonPath()
-                replyItem.objectContentsName = txRec.getObjectContentsName()
-                replyItem.previewContent = txRec.getPreviewContent()
-                replyItem.previewCategory = txRec.getPreviewCategory()
-                replyItem.previewImage = txRec.getPreviewImage()
+                replyItem.objCntsNm = txRec.getObjectContentsName()
+                replyItem.previewCntn = txRec.getPreviewContent()
+                replyItem.previewGb = txRec.getPreviewCategory()
+                replyItem.previewImg = txRec.getPreviewImage()
                 replyItem.previewLink = txRec.getPreviewLink()
-                replyItem.previewTitle = txRec.getPreviewTitle()
-                replyItem.previewTypeCode = txRec.getPreviewTypeCode()
+                replyItem.previewTtl = txRec.getPreviewTitle()
+                replyItem.previewType = txRec.getPreviewTypeCode()
                 replyItem.previewVideo = txRec.getPreviewVideo()
-                replyItem.profilePhoto = txRec.getProfilePhoto()
+                replyItem.prflPhtg = txRec.getProfilePhoto()
                 replyItem.bombYn = txRec.getBombYn()
                 replyItem.bombTimer = txRec.getBombTimer()
-                replyItem.convertedContent = txRec.getConvertedContent()
-                replyItem.unreadCount = txRec.getUnreadCount()
+                replyItem.convtCntn = txRec.getConvertedContent()
+                replyItem.notReadCnt = txRec.getUnreadCount()
                 replyItem.selfReadYn = txRec.getSelfReadYn()
                 replyItem.longYn = txRec.getLongYn()
-                replyItem.convertedDateTime = txRec.getConvertedDateTime()
-                replyItem.jobClassName = txRec.getJobClassName()
-                replyItem.replyImageCount = txRec.getReplyImageCount()
-                replyItem.attachData = txRec.getAttachData()
+                replyItem.convtDttm = txRec.getConvertedDateTime()
+                replyItem.jbclNm = txRec.getJobClassName()
+                replyItem.replyImgCount = txRec.getReplyImageCount()
+                replyItem.atchData = txRec.getAttachData()
                 replyRec.add(replyItem)
                 txRec.moveNext()
             }
@@ -568,7 +568,7 @@ object ChatConvertUtil {
         item.imgRec = temp.imgRec
         item.viewType = temp.viewType
         item.pendingJsonArray = temp.pendingJsonArray
-        item.fileCloudRec = temp.fileCloudRec
+        item.fileColudRec = temp.fileColudRec
         item.replyRec = temp.replyRec
 
         if (item.replyRec == null) {

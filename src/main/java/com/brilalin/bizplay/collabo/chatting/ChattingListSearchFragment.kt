@@ -412,20 +412,20 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             val tempList = ArrayList<Participant>()
             for (emplRecord in rec.EMPL_REC) {
                 val participant = Participant()
-                participant.setUserId(emplRecord.getUSER_ID())
-                participant.setRegistrationDateTime(emplRecord.getRGSN_DTTM())
-                participant.setProfilePhoto(emplRecord.getPRFL_PHTG())
-                participant.setFullName(emplRecord.getFLNM())
-                participant.setCompanyName(emplRecord.getCMNM())
-                participant.setCellPhoneNo(emplRecord.getCLPH_NO())
-                participant.setCellPhoneNationCode(emplRecord.getCLPH_NTNL_CD())
-                participant.setDivisionName(emplRecord.getDVSN_NM())
+                participant.setUserId(emplRecord.USER_ID)
+                participant.setRegistrationDateTime(emplRecord.RGSN_DTTM)
+                participant.setProfilePhoto(emplRecord.PRFL_PHTG)
+                participant.setFullName(emplRecord.FLNM)
+                participant.setCompanyName(emplRecord.CMNM)
+                participant.setCellPhoneNo(emplRecord.CLPH_NO)
+                participant.setCellPhoneNationCode(emplRecord.CLPH_NTNL_CD)
+                participant.setDivisionName(emplRecord.DVSN_NM)
                 // Unlike requestUsers, there is no fallback to the rank name here when the job
                 // title is empty.
-                participant.setJobTitle(emplRecord.getJBCL_NM())
-                participant.setRankName(emplRecord.getRSPT_NM())
-                participant.setEmail(emplRecord.getEML())
-                participant.setFlowUserYn(emplRecord.getFLOW_USER_YN())
+                participant.setJobTitle(emplRecord.JBCL_NM)
+                participant.setRankName(emplRecord.RSPT_NM)
+                participant.setEmail(emplRecord.EML)
+                participant.setFlowUserYn(emplRecord.FLOW_USER_YN)
                 tempList.add(participant)
             }
 

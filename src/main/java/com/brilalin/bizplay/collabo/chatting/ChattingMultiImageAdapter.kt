@@ -130,7 +130,7 @@ class ChattingMultiImageAdapter(
         }
 
         fun onImageClick(item: ChatMessageImageItem) {
-            if (!messageItem.isImageActionDisabled) {
+            if (!messageItem.progressVisibility) {
                 callback.showChatImage(messageItem,item)
             }
         }
@@ -164,7 +164,7 @@ class ChattingMultiImageAdapter(
 
     override fun onLongClick(view: View?): Boolean {
         // Returning false leaves the long press unconsumed while image actions are disabled.
-        if (messageItem.isImageActionDisabled)  {
+        if (messageItem.progressVisibility)  {
             return false
         } else {
             return when(view?.id) {

@@ -713,7 +713,7 @@ class ChatAdapter(
             item.searchHighlightBackground = isHighlighted(item, searchWord, highlightSrno)
             // The highlight flag is written back onto the item before being used for the
             // background colour.
-            holder.rootContainer?.setBackgroundColor(
+            holder.clContainer?.setBackgroundColor(
                 ContextCompat.getColor(
                     activity,
                     if (item.searchHighlightBackground) R.color.color_chatting_search_word_background_30_opacity else R.color.default_color_white
@@ -724,37 +724,37 @@ class ChatAdapter(
             // only the sections it needs, so no section leaks from a recycled row.
             setViewVisibility(holder.tvReplyEmoticonMessageSendTime, View.GONE)
             setViewVisibility(holder.tvMessageSendtime, View.GONE)
-            setViewVisibility(holder.replyMessageEmoticonLayout, View.GONE)
+            setViewVisibility(holder.clReplyMessageEmoticon, View.GONE)
 
             // An emoticon reply uses its own info layout (time, unread, fail) in place of the
             // normal one. Exactly one of the two is visible.
             setViewVisibility(
-                holder.messageSendInfoLayout,
+                holder.rlMessageSendinfo,
                 if (isReplyEmoticonMessage) View.GONE else View.VISIBLE
             )
             setViewVisibility(
-                holder.replyEmoticonMessageInfoLayout,
+                holder.llReplyEmoticonMessageSendInfo,
                 if (isReplyEmoticonMessage) View.VISIBLE else View.GONE
             )
 
-            setViewVisibility(holder.chattingReplyLayout, View.GONE)
-            setViewVisibility(holder.chattingReplyDividerImage, View.GONE)
+            setViewVisibility(holder.clChattingReply, View.GONE)
+            setViewVisibility(holder.ivChattingReplyDivider, View.GONE)
 
             setViewVisibility(holder.clMessageText, View.GONE)
 
-            setViewVisibility(holder.messageViewAllLayout, View.GONE)
+            setViewVisibility(holder.rlMessageViewall, View.GONE)
 
-            setViewVisibility(holder.messageImageLayout, View.GONE)
+            setViewVisibility(holder.rlMessageImage, View.GONE)
 
-            setViewVisibility(holder.messageFileLayout, View.GONE)
+            setViewVisibility(holder.rlMessageFile, View.GONE)
 
-            setViewVisibility(holder.messageVideoLayout, View.GONE)
+            setViewVisibility(holder.rlMessageVideo, View.GONE)
 
             setViewVisibility(holder.tvMessageContents, View.VISIBLE)
 
             // Image messages show no content bubble, only the image layout.
             setViewVisibility(
-                holder.chattingMessageContentLayout,
+                holder.clChattingMessageContent,
                 if ("I" == item.msgGb) View.GONE else View.VISIBLE
             )
 
@@ -769,7 +769,7 @@ class ChatAdapter(
                 holder.tvReplyEmoticonMessageNotRead!!.text =
                     if (hideUnreadCount) "" else sanitizeNotReadCount(item.notReadCnt)
                 setViewVisibility(
-                    holder.replyEmoticonFailMessageInfoLayout,
+                    holder.llReplyEmoticonFailMessageInfo,
                     if (item.failVisibility) View.VISIBLE else View.GONE
                 )
             } else {
@@ -782,7 +782,7 @@ class ChatAdapter(
                 holder.tvMessageNotread!!.text =
                     if (hideUnreadCount) "" else sanitizeNotReadCount(item.notReadCnt)
                 setViewVisibility(
-                    holder.failMessageInfoLayout,
+                    holder.rlFailmessageInfo,
                     if (item.failVisibility) View.VISIBLE else View.GONE
                 )
             }
@@ -806,23 +806,23 @@ class ChatAdapter(
                 "I" -> bindSendMessageImageType(holder, item)
                 "F" -> bindSendMessageFileType(holder, item)
                 "X" -> {
-                    setViewVisibility(holder.messageDeliveryLayout, View.GONE)
-                    setViewVisibility(holder.messageDeliveryForLinkLayout, View.GONE)
+                    setViewVisibility(holder.rlMessageDelivery, View.GONE)
+                    setViewVisibility(holder.rlMessageDeliveryForLink, View.GONE)
                     holder.rlMessageDeleted!!.visibility = View.VISIBLE
                     setViewVisibility(
-                        holder.chatSendTailBackgroundImage,
+                        holder.ivChatSendTailBackground,
                         if (item.prflVisibility) View.VISIBLE else View.INVISIBLE
                     )
                 }
                 else -> {
-                    setViewVisibility(holder.messageDeliveryLayout, View.GONE)
-                    setViewVisibility(holder.messageDeliveryForLinkLayout, View.GONE)
+                    setViewVisibility(holder.rlMessageDelivery, View.GONE)
+                    setViewVisibility(holder.rlMessageDeliveryForLink, View.GONE)
 
                     // 이모지 메시지인 경우
                     if ("E" == item.msgGb) {
                         holder.clMessageText!!.visibility = View.GONE
                         holder.rlMessageEmoticon!!.visibility = View.VISIBLE
-                        Glide.with(activity).load(EMOTICON_IMAGE_URL_PREFIX + item.emoticonPath).into(holder.messageEmoticonImage!!)
+                        Glide.with(activity).load(EMOTICON_IMAGE_URL_PREFIX + item.emoticonPath).into(holder.ivMessageEmoticonContents!!)
                     }
 
                     // 일반적인 메시지 or link 있는 경우
@@ -830,18 +830,18 @@ class ChatAdapter(
                         holder.clMessageText!!.visibility = View.VISIBLE
                         bindLinkPreview(
                             holder.rlMessageLink,
-                            holder.linkImage,
-                            holder.linkTitleText,
-                            holder.linkUrlText,
-                            holder.messageDeliveryForLinkLayout,
+                            holder.ivLinkImage,
+                            holder.tvLinkTitle,
+                            holder.tvLinkUrl,
+                            holder.rlMessageDeliveryForLink,
                             item
                         )
 
                         setViewVisibility(
-                            holder.chatSendTailBackgroundImage,
+                            holder.ivChatSendTailBackground,
                             if (item.prflVisibility) View.VISIBLE else View.INVISIBLE
                         )
-                        setMessageText(holder.messageViewAllLayout, holder.tvMessageContents, item, true)
+                        setMessageText(holder.rlMessageViewall, holder.tvMessageContents, item, true)
                     }
                 }
             }
@@ -860,16 +860,16 @@ class ChatAdapter(
         item: ChatMessageItem
     ) {
         setViewVisibility(holder.clMessageText, View.VISIBLE)
-        setViewVisibility(holder.messageDeliveryLayout, View.GONE)
-        setViewVisibility(holder.messageDeliveryForLinkLayout, View.GONE)
-        setViewVisibility(holder.chatSendTailBackgroundImage, if (item.prflVisibility) View.VISIBLE else View.INVISIBLE)
-        setMessageText(holder.messageViewAllLayout, holder.tvMessageContents, item, true)
+        setViewVisibility(holder.rlMessageDelivery, View.GONE)
+        setViewVisibility(holder.rlMessageDeliveryForLink, View.GONE)
+        setViewVisibility(holder.ivChatSendTailBackground, if (item.prflVisibility) View.VISIBLE else View.INVISIBLE)
+        setMessageText(holder.rlMessageViewall, holder.tvMessageContents, item, true)
         bindLinkPreview(
             holder.rlMessageLink,
-            holder.linkImage,
-            holder.linkTitleText,
-            holder.linkUrlText,
-            holder.messageDeliveryForLinkLayout,
+            holder.ivLinkImage,
+            holder.tvLinkTitle,
+            holder.tvLinkUrl,
+            holder.rlMessageDeliveryForLink,
             item
         )
     }
@@ -882,22 +882,22 @@ class ChatAdapter(
         isReplyEmoticonMessage: Boolean
     ) {
         setViewVisibility(holder.clMessageText, View.VISIBLE)
-        setViewVisibility(holder.messageDeliveryLayout, View.GONE)
-        setViewVisibility(holder.messageDeliveryForLinkLayout, View.GONE)
-        setViewVisibility(holder.chatSendTailBackgroundImage, if (item.prflVisibility) View.VISIBLE else View.INVISIBLE)
-        setMessageText(holder.messageViewAllLayout, holder.tvMessageContents, item, true)
+        setViewVisibility(holder.rlMessageDelivery, View.GONE)
+        setViewVisibility(holder.rlMessageDeliveryForLink, View.GONE)
+        setViewVisibility(holder.ivChatSendTailBackground, if (item.prflVisibility) View.VISIBLE else View.INVISIBLE)
+        setMessageText(holder.rlMessageViewall, holder.tvMessageContents, item, true)
 
         // 답장에 대한 처리
-        setViewVisibility(holder.chattingReplyLayout, View.VISIBLE)
-        setViewVisibility(holder.chattingReplyImage, View.GONE)
+        setViewVisibility(holder.clChattingReply, View.VISIBLE)
+        setViewVisibility(holder.ivChattingReply, View.GONE)
 
         // A reply with no text of its own hides the content view and the divider under the quoted
         // message.
         if (TextUtils.isEmpty(item.cntn)) {
             setViewVisibility(holder.tvMessageContents, View.GONE)
-            setViewVisibility(holder.chattingReplyDividerImage, View.GONE)
+            setViewVisibility(holder.ivChattingReplyDivider, View.GONE)
         } else {
-            setViewVisibility(holder.chattingReplyDividerImage, View.VISIBLE)
+            setViewVisibility(holder.ivChattingReplyDivider, View.VISIBLE)
         }
         val replyRec = item.replyRec
         if (replyRec != null && replyRec.size > 0) {
@@ -923,17 +923,17 @@ class ChatAdapter(
             // view, so an attachment image replaces it. The border is 0 for emoticons and 1 for
             // images.
             if (!replyEmoticonPath.isNullOrEmpty()) {
-                Glide.with(activity).load(EMOTICON_IMAGE_URL_PREFIX + replyEmoticonPath).into(holder.chattingReplyImage!!)
-                holder.chattingReplyImage!!.setBorderWidth(R.dimen.dp_0)
-                setViewVisibility(holder.chattingReplyImage, View.VISIBLE)
+                Glide.with(activity).load(EMOTICON_IMAGE_URL_PREFIX + replyEmoticonPath).into(holder.ivChattingReply!!)
+                holder.ivChattingReply!!.setBorderWidth(R.dimen.dp_0)
+                setViewVisibility(holder.ivChattingReply, View.VISIBLE)
             }
 
             when (replyMsgGb) {
                 "I" -> { // 답장 이미지처리
-                    Glide.with(activity).load(replyAtchData).into(holder.chattingReplyImage!!)
-                    holder.chattingReplyImage!!.setBorderWidth(R.dimen.dp_1)
+                    Glide.with(activity).load(replyAtchData).into(holder.ivChattingReply!!)
+                    holder.ivChattingReply!!.setBorderWidth(R.dimen.dp_1)
                     holder.tvChattingReplyContent!!.text = replyCntn
-                    setViewVisibility(holder.chattingReplyImage, View.VISIBLE)
+                    setViewVisibility(holder.ivChattingReply, View.VISIBLE)
                 }
                 "G" -> { // 답장 여러장 이미지 처리
                     // The attachment takes precedence and the emoticon path is used only when
@@ -942,8 +942,8 @@ class ChatAdapter(
                     if (!replyAtchData.isNullOrEmpty()) {
                         replyImagePath = replyAtchData
                     }
-                    Glide.with(activity).load(replyImagePath).into(holder.chattingReplyImage!!)
-                    holder.chattingReplyImage!!.setBorderWidth(R.dimen.dp_1) // 이미지 있을떄만 테두리 생성
+                    Glide.with(activity).load(replyImagePath).into(holder.ivChattingReply!!)
+                    holder.ivChattingReply!!.setBorderWidth(R.dimen.dp_1) // 이미지 있을떄만 테두리 생성
 
                     // The count comes from imageRecords when it has more than one entry, otherwise
                     // from replyImageCount. For example, 3 records give CHAT_A_164 formatted with
@@ -957,7 +957,7 @@ class ChatAdapter(
                         replyCntn
                     }
                     holder.tvChattingReplyContent!!.text = replyCntn
-                    setViewVisibility(holder.chattingReplyImage, View.VISIBLE)
+                    setViewVisibility(holder.ivChattingReply, View.VISIBLE)
                 }
                 "F" -> { // 답장 파일 처리
                     // For a file reply, the attachment data is inserted into CHAT_A_160.
@@ -999,8 +999,8 @@ class ChatAdapter(
         // E 이모지 항목 R 이모지 답장인경우
         if (isReplyEmoticonMessage) {
             // For an emoticon reply, the sent emoticon is shown in its own layout below the quote.
-            Glide.with(activity).load(EMOTICON_IMAGE_URL_PREFIX + item.emoticonPath).into(holder.replyMessageEmoticonImage!!)
-            setViewVisibility(holder.replyMessageEmoticonLayout, View.VISIBLE)
+            Glide.with(activity).load(EMOTICON_IMAGE_URL_PREFIX + item.emoticonPath).into(holder.ivReplyMessageEmoticonContents!!)
+            setViewVisibility(holder.clReplyMessageEmoticon, View.VISIBLE)
         }
     }
 
@@ -1009,10 +1009,10 @@ class ChatAdapter(
         holder: ChatSendMessageItemBinding,
         item: ChatMessageItem,
     ) {
-        setViewVisibility(holder.messageImageLayout, View.VISIBLE)
-        setViewVisibility(holder.messageDeliveryLayout, View.GONE)
-        setViewVisibility(holder.messageDeliveryForLinkLayout, View.GONE)
-        bindImageMessage(holder.messageImage, item)
+        setViewVisibility(holder.rlMessageImage, View.VISIBLE)
+        setViewVisibility(holder.rlMessageDelivery, View.GONE)
+        setViewVisibility(holder.rlMessageDeliveryForLink, View.GONE)
+        bindImageMessage(holder.ivMessageImage, item)
 
     }
 
@@ -1021,11 +1021,11 @@ class ChatAdapter(
         holder: ChatSendMessageItemBinding,
         item: ChatMessageItem,
     ) {
-        setViewVisibility(holder.messageFileLayout, View.VISIBLE)
-        setViewVisibility(holder.messageDeliveryLayout, View.GONE)
-        setViewVisibility(holder.messageDeliveryForLinkLayout, View.GONE)
-        setViewVisibility(holder.chatSendTailBackgroundImage, if (item.prflVisibility) View.VISIBLE else View.INVISIBLE)
-        bindFileInfo(holder.messageFileTypeImage, holder.messageFileNameText, holder.messageFileDescriptionText, item)
+        setViewVisibility(holder.rlMessageFile, View.VISIBLE)
+        setViewVisibility(holder.rlMessageDelivery, View.GONE)
+        setViewVisibility(holder.rlMessageDeliveryForLink, View.GONE)
+        setViewVisibility(holder.ivChatSendTailBackground, if (item.prflVisibility) View.VISIBLE else View.INVISIBLE)
+        bindFileInfo(holder.ivMessageFiletype, holder.tvMessageFilename, holder.tvMessageFiledescription, item)
     }
 
     // 나의 메시지 video type
@@ -1036,11 +1036,11 @@ class ChatAdapter(
         // Only a vcSrno that is non-empty and not "0" is treated as a video call. Anything else is
         // bound as ordinary text.
         if (("0" != item.vcSrno) && (!TextUtils.isEmpty(item.vcSrno))) {
-            setViewVisibility(holder.messageVideoLayout, View.VISIBLE)
-            setViewVisibility(holder.messageDeliveryLayout, View.GONE)
-            setViewVisibility(holder.messageDeliveryForLinkLayout, View.GONE)
+            setViewVisibility(holder.rlMessageVideo, View.VISIBLE)
+            setViewVisibility(holder.rlMessageDelivery, View.GONE)
+            setViewVisibility(holder.rlMessageDeliveryForLink, View.GONE)
             setViewVisibility(
-                holder.chatSendTailBackgroundImage,
+                holder.ivChatSendTailBackground,
                 if (item.prflVisibility) View.VISIBLE else View.INVISIBLE
             )
             holder.tvVideoTitle!!.text = String.format(
@@ -1757,9 +1757,9 @@ class ChatAdapter(
             item.fileRec != null && item.fileRec!!.size != 0 -> {
                 // Only the first attachment is described, even when fileRec holds several.
                 val fileInfo = item.fileRec!![0]
-                val storageType = fileInfo.strSTRG_TYPE
-                val name = fileInfo.strFILE_NM
-                val size = fileInfo.strFILE_SZ
+                val storageType = fileInfo.fileType
+                val name = fileInfo.fileName
+                val size = fileInfo.fileSize
 
                 when {
                     // DROPBOX is checked before GOOGLEDRIVE, and contains matches the name
@@ -1938,7 +1938,7 @@ class ChatAdapter(
     }
 
     fun isSearchMode(): Boolean {
-        return searchMode
+        return chattingSearchMode
     }
 
     fun setMsgRevYn(msgRevYn: String) {
@@ -2482,11 +2482,11 @@ class ChatAdapter(
         init {
             setListeners()
 
-            applyMaxHeight(binding.messageImage, maxCount)
-            applyMaxWidth(binding.chattingMessageContentLayout, maxCount)
+            applyMaxHeight(binding.ivMessageImage, maxCount)
+            applyMaxWidth(binding.clChattingMessageContent, maxCount)
             // The file name gets the max width minus the round file icon, so name and icon
             // together fit the same limit.
-            setTextMaxWidth(binding.messageFileNameText, maxCount - activity.resources.getDimension(R.dimen.chat_circle_file_image).toInt())
+            setTextMaxWidth(binding.tvMessageFilename, maxCount - activity.resources.getDimension(R.dimen.chat_circle_file_image).toInt())
 
             // The video ID is shown only when neither build flag is set.
             binding.tvMessageVideoID.visibility = if (!Conf.partnerBuild && !Conf.alternateBuild) View.VISIBLE else View.GONE

@@ -671,12 +671,12 @@ class ChattingListViewModel : BaseViewModel() {
             config.getUserId(context),
             config.getRgsnDttm(context)
         )
-        request.setCOMMT_ALAM("Y")
-        request.setCHAT_ALAM_YN("Y")
-        request.setFLOW_ALAM_YN("Y")
-        request.setMAIL_ALAM_YN("Y")
-        request.setBOARD_ALAM_YN("Y")
-        request.setNOTDISTURB_ALAM("N")
+        request.COMMT_ALAM = "Y"
+        request.CHAT_ALAM_YN = "Y"
+        request.FLOW_ALAM_YN = "Y"
+        request.MAIL_ALAM_YN = "Y"
+        request.BOARD_ALAM_YN = "Y"
+        request.NOTDISTURB_ALAM = "N"
         val single =
             FlowApiUtils.requestFlowApiSingle(context, request)
                 .subscribeWith(object : DisposableSingleObserver<Any>() {

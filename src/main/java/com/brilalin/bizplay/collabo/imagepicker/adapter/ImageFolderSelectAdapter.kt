@@ -21,8 +21,8 @@ class ImageFolderSelectAdapter(
         fun bind(item: ImageFolder) {
 
 
-            binding.textViewName.text = item.name
-            binding.textViewCount.text = item.getImageCount().toString()
+            binding.nameText.text = item.name
+            binding.countText.text = item.getImageCount().toString()
 
             // A click hands back the folder bound to this row.
             binding.root.setOnClickListener {
