@@ -8,5 +8,5 @@ public interface SuggestionsListItemClickListener
     /**
      * Takes the same arguments as AdapterView.OnItemClickListener.onItemClick.
      */
-    void a(AdapterView<?> adapterView, View view, int position, long id);
+    void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
 }

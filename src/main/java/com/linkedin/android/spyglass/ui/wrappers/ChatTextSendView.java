@@ -55,7 +55,7 @@ public class ChatTextSendView extends BaseEditorView {
     }
 
     @Override
-    public void d(boolean isShow) {
+    public void displaySuggestions(boolean isShow) {
 
     }
 
@@ -71,21 +71,21 @@ public class ChatTextSendView extends BaseEditorView {
         // must come after this call.
         mInflater.inflate(R.layout.chat_send_editor_view, this, true);
 
-        q0 = (MentionsEditText)findViewById(R.id.text_editor);
-        s0 = (ListView)findViewById(R.id.suggestions_list);
-        t0 = findViewById(R.id.ll_ProgressBar);
+        editText = (MentionsEditText)findViewById(R.id.text_editor);
+        suggestionsList = (ListView)findViewById(R.id.suggestions_list);
+        progressBarLayout = findViewById(R.id.ll_ProgressBar);
 
         WordTokenizerConfig tokenizeConfig = new WordTokenizerConfig.Builder().build();
         WordTokenizer tokenizer = new WordTokenizer(tokenizeConfig);
-        q0.setTokenizer(tokenizer);
-        q0.setHint(R.string.CHAT_A_042);
+        editText.setTokenizer(tokenizer);
+        editText.setHint(R.string.CHAT_A_042);
 
         I0 = (ImageView)findViewById(R.id.iv_attachFile);
         J0 = (LinearLayout)findViewById(R.id.ll_send);
         H0 = (TextView)findViewById(R.id.tv_send);
 
         // highlight the send button only when there is non-blank text
-        q0.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

@@ -123,7 +123,7 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 
 	public String getMultiFormatMessage()
 	{
-		return this.editText.buildMultiFormatMessage(htmlTagLocationList);
+		return buildMultiFormatMessage(htmlTagLocationList);
 	}
 
 	// Keeps one formatting entry per character in step with a text change.
@@ -215,7 +215,7 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 		// false leaves the current tokenizer in place; it does not bring back the default one.
 		if(value)
 		{
-			WordTokenizerConfig tokenizerConfig = new WordTokenizerConfig.Builder().buildWithTag();
+			WordTokenizerConfig tokenizerConfig = new WordTokenizerConfig.Builder().setExplicitChars("@#").build();
 			WordTokenizer newTokenizer = new WordTokenizer(tokenizerConfig);
 			editText.setTokenizer(newTokenizer);
 		}
@@ -398,9 +398,7 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 
 		editText.setSuggestionsVisibilityManager(this);
 		editText.setQueryTokenReceiver(this);
-		editText.setQueryTokenShowReceiver(this);
 		editText.setAvoidPrefixOnTap(true);
-		editText.setHtmlTagLocationReceiver(this);
 
 		BasicSuggestionsListBuilder listBuilder = new BasicSuggestionsListBuilder();
 		suggestionsAdapter = new SuggestionsAdapter(context, this, listBuilder);
@@ -419,14 +417,14 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 					// inserted as text.
 					if(mentionable.getType() == 2) {
 						mentionable.setMentionName(mentionable.getTagName());
-						editText.insertTextMention(mentionable);
+						insertTextMention(mentionable);
 					}
 					else {
 						editText.insertMention(mentionable);
 					}
 					// A space follows the inserted mention, and the suggestions are cleared.
 					editText.append(" ");
-					suggestionsAdapter.clearSuggestions();
+					suggestionsAdapter.clear();
 				}
 				if(itemClickListener != null) itemClickListener.onItemClick(adapterView, view, position, id);
 			}
