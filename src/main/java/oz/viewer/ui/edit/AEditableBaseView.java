@@ -52,7 +52,7 @@ public class AEditableBaseView extends LinearLayout {
 		dstRect.set(0, 0, width, height);
 		borderRect.set(dstRect);
 		if (width > 0) m_canvasW = bitmap != null && bitmap.getWidth() > 0 ? width / bitmap.getWidth() : 1f;
-		if (bitmap != null) showEditableImageView(bitmap);
+		if (bitmap != null) canvasView.getImages().add(bitmap);
 	}
 
 	public ICImagePickerWnd getICImagePickerWnd() {
