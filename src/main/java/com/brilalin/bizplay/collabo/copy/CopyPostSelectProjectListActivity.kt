@@ -72,7 +72,7 @@ class CopyPostSelectProjectListActivity:BaseActivity() {
                 else if(hasTypeExtra && isDelivery) R.string.CHAT_A_125
                 else R.string.COPY_A_000)
 
-        binding.actionBar.ibClose.setOnClickListener(closeClickListener)
+        binding.actionBar.closeButton.setOnClickListener(closeClickListener)
 
         // Fragment Setting
         val num = if(hasTypeExtra) 2 else 1

@@ -315,7 +315,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             MaterialDialog.Builder(requireContext())
                 .title(R.string.COPY_A_014)
                 .positiveText(R.string.ANOT_A_001)
-                .d1()
+                .show()
             return false
         }
         // isClick already holds the new state when this runs, so true means the item was just
@@ -350,7 +350,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                     activity?.finish()
                 })
                 .negativeText(R.string.ANOT_A_002)
-                .d1()
+                .show()
         } else {
             activity?.finish()
         }
@@ -427,7 +427,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                     loadFirstPage()
                 }
                 text.postDelayed(searchRunnable, 500)
-                binding.searchCloseIcon.visibility = when (r.isEmpty()) {
+                binding.ivSearchClose.visibility = when (r.isEmpty()) {
                     true -> View.GONE
                     false -> View.VISIBLE
                 }
@@ -447,7 +447,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
             })
 
         }
-        binding.searchCloseIcon.setOnClickListener {
+        binding.ivSearchClose.setOnClickListener {
             binding.searchEditText.setText("")
         }
 
@@ -527,7 +527,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                     // Extensions are joined with a trailing space, for example "exe bat ". Each
                     // new emission appends to the text already held.
                     it.FILE_EXTENSION_LIST.forEach { rec ->
-                        extensionText += "${rec.getEXTENSION()} "
+                        extensionText += "${rec.EXTENSION} "
                     }
                 } catch (e: java.lang.Exception) {
                     PrintLog.printException(e)

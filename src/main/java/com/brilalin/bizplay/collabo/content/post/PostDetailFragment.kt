@@ -467,7 +467,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             tranParam.setRegDttm(BizPref.Config.mtsToken(requireActivity()))
             tranParam.setColaboSrno(extraPostDetailView?.param?.colaboSrno)
             tranParam.setGb("")
-            tranParam.setSrchWord(queryToken.b())
+            tranParam.setSrchWord(queryToken.keywords)
             tranParam.setSortDesc("N")
 
             tranAct = ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -1373,8 +1373,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         image.setTag(R.id.list_index, idx)
 
                         Glide.with(this)
-                            .r(photoFiles[idx].fileId)
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .load(photoFiles[idx].fileId)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .z0(R.drawable.thumb_reply_120)
                             .A(R.drawable.thumb_reply_120)
                             .into(image)
@@ -2337,7 +2337,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     val fragment = SupportMapFragment.newInstance()
                     fragment.getMapAsync(this)
                     binding.postView.setVisibilityGoogleMapLayout(View.VISIBLE)
-                    childFragmentManager.beginTransaction().C(R.id.googleMapView, fragment).q()
+                    childFragmentManager.beginTransaction().replace(R.id.googleMapView, fragment).commit()
                 } else {
                     binding.postView.setVisibilityGoogleMapLayout(View.GONE)
                 }
@@ -2607,7 +2607,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 val res = TX_COLABO2_SENDIENCE_R101_RES(requireActivity(), obj, tranCd)
                 // A non-numeric count makes toInt throw, and the whole branch is abandoned through
                 // the catch.
-                mentionCount = res.sendiencecnt.toInt()
+                mentionCount = res.sendienceCnt.toInt()
 
                 // Only an exact "Y" counts as true. The flag is then passed to fillUsers with the
                 // record list.
@@ -2673,7 +2673,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 // Each follow-up request is sent only when its deploy field is non-empty. A null
                 // deployList counts as empty, so no follow-up is sent. GET_JOIN_STATE also
                 // requires Conf.alternateBuild.
-                if(!TextUtils.isEmpty(deployList?.fILE_EXTENSION_BLOCK)) msgTrSend("COLABO2_FILE_EXTENSION_BLOCK_R001")
+                if(!TextUtils.isEmpty(deployList?.FILE_EXTENSION_BLOCK)) msgTrSend("COLABO2_FILE_EXTENSION_BLOCK_R001")
                 if(!TextUtils.isEmpty(deployList?.aD_FILE_UPLOAD)) msgTrSend("COLABO2_FILESIZE_CONF_R001")
                 if(!TextUtils.isEmpty(deployList?.kT_UPLOAD_LIMIT) && Conf.alternateBuild) msgTrSend("COLABO2_GET_JOIN_STATE")
             }
@@ -2686,7 +2686,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 val res = TX_COLABO2_ALAM_L104_RES(requireActivity(), obj, tranCd)
                 // toInt throws on a non-numeric count, in which case neither event below is
                 // posted.
-                updateAttendeeCount(requireActivity(), extraPostDetailView?.param?.colaboSrno, -1, res.toT_CNT.toInt())
+                updateAttendeeCount(requireActivity(), extraPostDetailView?.param?.colaboSrno, -1, res.totCnt.toInt())
                 EventProvider.getBus().post(res)
                 EventProvider.getBus().post(extraPostDetailView?.param?.colaboSrno)
 
@@ -2713,8 +2713,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 val res = TX_COLABO2_FILESIZE_CONF_R001_RES(requireActivity(), obj, tranCd)
                 // An empty size returns from msgTrRecv and keeps the previous fileSizeLimit. A
                 // non-numeric value makes toLong throw, which lands in the catch.
-                if(TextUtils.isEmpty(res.mB_PROJ_SIZE)) return
-                fileSizeLimit = res.mB_PROJ_SIZE.toLong()
+                if(TextUtils.isEmpty(res.mbProjSize)) return
+                fileSizeLimit = res.mbProjSize.toLong()
             }
             else if(tranCd == "COLABO2_GET_JOIN_STATE"){
                 // Only an exact "Y" selects ONLY_PDF. Any other value, including null, gives PASS.
@@ -3578,7 +3578,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             detailIntent = arguments?.getParcelable("com.brilalin.bizplay.collabo.content.post.key_post_detail_view_intent")
             val deployListJson = BizPref.Config.getFuncDeployList(requireContext())
             deployList = CommonUtil.parseDeployList(deployListJson)
-            EventProvider.getBus().j(this)
+            EventProvider.getBus().register(this)
 
             /**
              * Binding Click event to target view

@@ -104,9 +104,9 @@ class CopyPostSelectProjectListAdapter(val activity: Activity, list: List<CopyPr
     inner class CopyPostProjectListHolder(binding: CopyPostProjectListItemBinding) :
         RecyclerView.ViewHolder(binding.root){
         private val layout: ConstraintLayout = binding.rootLayout
-        private val cardView: CardView = binding.projectCardView
-        private val titleView: TextView = binding.projectTitleText
-        private val checkBox: ImageView = binding.checkboxImage
+        private val cardView: CardView = binding.cvProjectImage
+        private val titleView: TextView = binding.tvProjectTitle
+        private val checkBox: ImageView = binding.ivCheckbox
 
         private fun setCardColor(cardView: CardView, colorId: Int) {
             cardView.run {

@@ -121,10 +121,10 @@ class CopySelectChattingListAdapter(
             // Limits the views to the number of URLs, so the loops below never index past
             // profiles.
             val imageViews = arrayOf<ImageView>(
-                binding.profile1Image,
-                binding.profile2Image,
-                binding.profile3Image,
-                binding.profile4Image
+                binding.ivProfile1,
+                binding.ivProfile2,
+                binding.ivProfile3,
+                binding.ivProfile4
             ).asList().take(profiles.size)
 
             // More than four profiles matches no branch, so no image is shown.
@@ -133,8 +133,8 @@ class CopySelectChattingListAdapter(
                     binding.profileFrame.setBackgroundResource(R.drawable.person_icon)
                 }
                 1 -> {
-                    binding.profileBottomLayout.visibility = View.VISIBLE
-                    binding.profile1Image.apply {
+                    binding.llProfileBottom.visibility = View.VISIBLE
+                    binding.ivProfile1.apply {
                         // An empty URL shows the person icon instead of passing an empty string to
                         // load().
                         if (profiles[0].isEmpty()) {
@@ -150,14 +150,14 @@ class CopySelectChattingListAdapter(
                     }
                 }
                 2 -> {
-                    binding.profileBottomLayout.visibility = View.VISIBLE
+                    binding.llProfileBottom.visibility = View.VISIBLE
                     imageViews.forEachIndexed { i, iv ->
                         loadProfileImage(iv, profiles[i], ImageView.ScaleType.CENTER_CROP)
                     }
                 }
                 3 -> {
-                    binding.profileTopLayout.visibility = View.VISIBLE
-                    binding.profileBottomLayout.visibility = View.VISIBLE
+                    binding.llProfileTop.visibility = View.VISIBLE
+                    binding.llProfileBottom.visibility = View.VISIBLE
                     // With three images, the third is center-cropped and the first two are
                     // stretched with FIT_XY.
                     imageViews.forEachIndexed { i, iv ->
@@ -166,8 +166,8 @@ class CopySelectChattingListAdapter(
                     }
                 }
                 4 -> {
-                    binding.profileTopLayout.visibility = View.VISIBLE
-                    binding.profileBottomLayout.visibility = View.VISIBLE
+                    binding.llProfileTop.visibility = View.VISIBLE
+                    binding.llProfileBottom.visibility = View.VISIBLE
                     imageViews.forEachIndexed { i, iv ->
                         loadProfileImage(iv, profiles[i], ImageView.ScaleType.FIT_XY)
                     }
@@ -222,26 +222,26 @@ class CopySelectChattingListAdapter(
 
         fun bind(item: CHAT_LIST_ITEM, position: Int) {
             // The divider is hidden only on the last row.
-            binding.bottomLineImage.visibility = when (position == chattingList.size - 1) {
+            binding.ivBottomLine.visibility = when (position == chattingList.size - 1) {
                 true -> View.INVISIBLE
                 false -> View.VISIBLE
             }
 
             // 채팅방 이름
-            bindRoomName(binding.chattingRoomNameText, item)
+            bindRoomName(binding.cwtChattingRoomName, item)
 
-            binding.projectChatIcon.visibility = when (item.ROOM_GB) {
+            binding.ivPrjChatIcon.visibility = when (item.ROOM_GB) {
                 "3" -> View.VISIBLE
                 else -> View.GONE
             }
 
-            binding.alarmOffImage.visibility = when (item.PUSH_ALAM_YN) {
+            binding.ivChattingAlarmOff.visibility = when (item.PUSH_ALAM_YN) {
                 "Y" -> View.GONE
                 else -> View.VISIBLE
             }
 
             // 고정
-            binding.pinImage.visibility = when (item.PIN_YN) {
+            binding.ivChattingPin.visibility = when (item.PIN_YN) {
                 "Y" -> View.VISIBLE
                 else -> View.GONE
             }
@@ -249,17 +249,17 @@ class CopySelectChattingListAdapter(
             // 참여자 수
             when(CommonUtil.parseIntSafe(item.SENDIENCE_CNT) > 2) {
                 true -> {
-                    binding.userCountText.text =item.SENDIENCE_CNT
-                    binding.userCountText.visibility = View.VISIBLE
+                    binding.tvChattingUserCount.text =item.SENDIENCE_CNT
+                    binding.tvChattingUserCount.visibility = View.VISIBLE
                 }
                 false -> {
-                    binding.userCountText.visibility = View.GONE
+                    binding.tvChattingUserCount.visibility = View.GONE
                 }
             }
 
 
             // 선택
-            updateCheckboxBackground(binding.checkboxImage, item)
+            updateCheckboxBackground(binding.ivCheckbox, item)
             // 클릭
             binding.rootLayout.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
@@ -275,7 +275,7 @@ class CopySelectChattingListAdapter(
                                     // the state the callback accepted.
                                     item.IS_CLICK = !item.IS_CLICK
                                     updateCheckboxBackground(
-                                        binding.checkboxImage,
+                                        binding.ivCheckbox,
                                         item
                                     )
                                 }
@@ -290,42 +290,42 @@ class CopySelectChattingListAdapter(
             // 메시지
             when(item.MSG_GB) {
                 "I" -> {
-                    binding.chattingFileImage.visibility = View.VISIBLE
-                    binding.chattingFileImage.setImageResource(R.drawable.icon_reply_img)
-                    binding.chattingMessageText.text = binding.root.context.getString(R.string.CHAT_A_013)
+                    binding.ivChattingFile.visibility = View.VISIBLE
+                    binding.ivChattingFile.setImageResource(R.drawable.icon_reply_img)
+                    binding.tvChattingMessage.text = binding.root.context.getString(R.string.CHAT_A_013)
                 }
 
                 "F" -> {
-                    binding.chattingFileImage.visibility = View.VISIBLE
-                    binding.chattingFileImage.setImageResource(R.drawable.icon_reply_attach)
-                    binding.chattingMessageText.text = binding.root.context.getString(R.string.CHAT_A_014)
+                    binding.ivChattingFile.visibility = View.VISIBLE
+                    binding.ivChattingFile.setImageResource(R.drawable.icon_reply_attach)
+                    binding.tvChattingMessage.text = binding.root.context.getString(R.string.CHAT_A_014)
                 }
 
                 "D" -> {
-                    binding.chattingFileImage.visibility = View.GONE
-                    bindMessageText(binding.chattingMessageText, item)
+                    binding.ivChattingFile.visibility = View.GONE
+                    bindMessageText(binding.tvChattingMessage, item)
                 }
 
                 "A" -> {
-                    binding.chattingFileImage.visibility = View.GONE
-                    bindMessageText(binding.chattingMessageText, item)
+                    binding.ivChattingFile.visibility = View.GONE
+                    bindMessageText(binding.tvChattingMessage, item)
                 }
 
                 else -> {
-                    binding.chattingFileImage.visibility = View.GONE
-                    bindMessageText(binding.chattingMessageText, item)
+                    binding.ivChattingFile.visibility = View.GONE
+                    bindMessageText(binding.tvChattingMessage, item)
                 }
             }
 
             // Holders are reused, and bindProfileImages only makes views visible. So every profile
             // view is hidden and cleared first, or images from a previous row would remain.
-            binding.profileTopLayout.visibility = View.GONE
-            binding.profileBottomLayout.visibility = View.GONE
+            binding.llProfileTop.visibility = View.GONE
+            binding.llProfileBottom.visibility = View.GONE
             arrayOf(
-                binding.profile1Image,
-                binding.profile2Image,
-                binding.profile3Image,
-                binding.profile4Image
+                binding.ivProfile1,
+                binding.ivProfile2,
+                binding.ivProfile3,
+                binding.ivProfile4
             ).forEach {
                 it.visibility = View.GONE
                 it.setImageBitmap(null) // 이미지 초기화
