@@ -1696,7 +1696,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                             PrintLog.printException(e)
                         }
                     }
-                }).msgTrSend("COLABO2_INVT_C001", req.getSendMessage())
+                }).msgTrSend("COLABO2_INVT_C001", req.getSendMessage(), false)
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -3263,8 +3263,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         // afterwards.
         requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         unregisterReceivers()
-        AdjustResizeHelper.assist()
-        EventProvider.bus.unregister(this)
+        AdjustResizeHelper.release()
+        EventProvider.getBus().unregister(this)
         super.onDestroyView()
     }
 
@@ -3542,7 +3542,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdjustResizeHelper.attach(requireActivity())
+        AdjustResizeHelper.assist(requireActivity())
         binding.replyEditor.setOnBtnSendClickListener(
             View.OnClickListener {
                 invokeSendReply(this)
@@ -4020,11 +4020,11 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         }
     }
 
-    override fun getCurrentFragment(): Fragment {
+    override fun getContentFragment(): Fragment {
         return this
     }
 
-    override fun getFragmentName(): String {
+    override fun getFragmentTag(): String {
         return "PostDetailFragment"
     }
 
@@ -4032,7 +4032,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         return R.layout.content_post_detail_view
     }
 
-    override fun isDefaultEnabled(): Boolean {
+    override fun isIntentObserved(): Boolean {
         return true
     }
 }

@@ -43,13 +43,13 @@ class ReplyPopupMenuListener(
                 return
             }
 
-            val e_wirte_auth_comment: TextView = fragment.getBinding().editor.findViewById(R.id.tv_write_auth_comment)
+            val e_wirte_auth_comment: TextView = fragment.getBinding().replyEditor.findViewById(R.id.tv_write_auth_comment)
             e_wirte_auth_comment.visibility = View.GONE
-            fragment.getBinding().editor.setSelection(fragment.getBinding().editor.editText.length())
-            fragment.getBinding().editor.editText.isFocusableInTouchMode = true
-            fragment.getBinding().editor.editText.isFocusable = true
+            fragment.getBinding().replyEditor.setSelection(fragment.getBinding().replyEditor.editText.length())
+            fragment.getBinding().replyEditor.editText.isFocusableInTouchMode = true
+            fragment.getBinding().replyEditor.editText.isFocusable = true
 
-            fragment.getBinding().editor.q(replyItem)
+            fragment.getBinding().replyEditor.q(replyItem)
 
             fragment.replyItem = replyItem
             // Pending images are cleared before the reply's own images are added back, so images
@@ -84,10 +84,10 @@ class ReplyPopupMenuListener(
                 fragment.isEditMode = true
                 // Trimming every char up to a space drops whitespace and control characters, so
                 // text of only spaces or newlines counts as empty.
-                if (fragment.getBinding().editor.editText.text.toString().trim { it <= ' ' }.isEmpty() && fragment.photoFiles.isEmpty() && fragment.attachFiles.isEmpty()) {
-                    fragment.getBinding().editor.v(false)
+                if (fragment.getBinding().replyEditor.editText.text.toString().trim { it <= ' ' }.isEmpty() && fragment.photoFiles.isEmpty() && fragment.attachFiles.isEmpty()) {
+                    fragment.getBinding().replyEditor.v(false)
                 } else {
-                    fragment.getBinding().editor.v(true)
+                    fragment.getBinding().replyEditor.v(true)
                 }
             }
 
@@ -106,7 +106,7 @@ class ReplyPopupMenuListener(
                         try {
                             val tx_colabo2_remark_d101_req = TX_COLABO2_REMARK_D101_REQ(activity, "COLABO2_REMARK_D101")
 
-                            val cf = BizPref.Config.INSTANCE
+                            val cf = BizPref.Config
 
                             // Without a stored key, the IDs and serial numbers go as separate
                             // fields. With one, they travel only inside the encrypted token marked
