@@ -32,7 +32,7 @@ public class Schedule
 
         public ScheduleInfo(EWS_SCHEDULE_LIST schedule)
         {
-            itemId          = schedule.itemId.content.id;
+            itemId          = schedule.itemId.attributes.id;
             startTime       = schedule.start;
             endTime         = schedule.end;
             subject         = schedule.subject;

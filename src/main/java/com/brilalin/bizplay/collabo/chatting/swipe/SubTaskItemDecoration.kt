@@ -25,8 +25,8 @@ class SubTaskItemDecoration : RecyclerView.ItemDecoration {
     }
 
     // Draws the divider below each visible child
-    override fun k(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        super.k(c, parent, state)
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        super.onDraw(c, parent, state)
         try {
             val left = parent.paddingLeft
             val right = parent.width - parent.paddingRight

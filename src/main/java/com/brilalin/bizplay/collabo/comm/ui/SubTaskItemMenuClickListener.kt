@@ -54,7 +54,7 @@ internal class SubTaskItemMenuClickListener(
      * @param menuBridge SwipeMenuBridge 레퍼런스
      * @param adapterPosition Adapter 포지션
      */
-    override fun onItemMenuClick(menuBridge: SwipeMenuBridge, adapterPosition: Int) {
+    override fun onItemClick(menuBridge: SwipeMenuBridge, adapterPosition: Int) {
         // The swipe menu is closed first, even when no branch below matches.
         menuBridge.closeMenu()
 

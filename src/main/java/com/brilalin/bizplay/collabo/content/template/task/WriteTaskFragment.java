@@ -2568,13 +2568,18 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     @Override
                     public void run() {
                         // A TimerTask runs on the Timer's own thread, so the request is posted
-                        // back to the UI thread, where the views it touches live.
-                        getActivity().runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                requestMentionSuggestions(queryToken);
-                            }
-                        });
+                        // back to the UI thread, where the views it touches live. A detached
+                        // fragment's null activity ends up in the catch and is only logged.
+                        try {
+                            getActivity().runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    requestMentionSuggestions(queryToken);
+                                }
+                            });
+                        } catch (Exception e) {
+                            PrintLog.printException(e);
+                        }
                     }
                 };
                 mentionTimer = new Timer();

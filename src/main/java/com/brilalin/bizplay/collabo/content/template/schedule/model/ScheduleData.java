@@ -475,31 +475,31 @@ public class ScheduleData extends ReceiveJsonObject implements Parcelable {
 
         while (!rec.isEOR())
         {
-            // Records with an empty title are skipped. This also guarantees that getTitle() is
+            // Records with an empty title are skipped. This also guarantees that getTtl() is
             // non-empty when replaceAll runs below.
-            if (TextUtils.isEmpty(rec.getTitle())) { rec.moveNext(); continue;}
+            if (TextUtils.isEmpty(rec.getTtl())) { rec.moveNext(); continue;}
 
-            if (!"H".equals(rec.getKind())) { rec.moveNext(); continue;}
+            if (!"H".equals(rec.getGb())) { rec.moveNext(); continue;}
 
             data = new ScheduleData();
 
-            data.setKind               (rec.getKind());
+            data.setKind               (rec.getGb());
             data.setColaboSrno         (rec.getColaboSrno());      // 		콜라보일련번호
             data.setColaboCommtSrno    (rec.getColaboCommtSrno());      // 		콜라보 코멘트 일렬번호
             // Only the header title is flattened. For example, "A<br>B" becomes "A, B". The
             // pattern has no regex metacharacters, so it matches literally.
-            data.setTitle              (rec.getTitle().replaceAll("<br>", ", "));             // 		제목
+            data.setTitle              (rec.getTtl().replaceAll("<br>", ", "));             // 		제목
 
             data.setAllDayYn           (rec.getAllDayYn())            ;  //               종일 여부
-            data.setStartDateTime      (rec.getStartDateTime())       ;  //       		   		시작일시
-            data.setEndDateTime        (rec.getEndDateTime()) ;  //       		   		종료일시
+            data.setStartDateTime      (rec.getSttgDttm())       ;  //       		   		시작일시
+            data.setEndDateTime        (rec.getFnshDttm()) ;  //       		   		종료일시
             data.setPlace              (rec.getPlace());
 
             data.setLocation           (rec.getLocation())         ; // 위치
             data.setMemo               (rec.getMemo())             ;
-            data.setPreAlarm           (rec.getPreAlarm()) ;
+            data.setPreAlarm           (rec.getPreAlam()) ;
 
-            data.setStatus             (rec.getStatus())  ;
+            data.setStatus             (rec.getStts())  ;
 
             // Returns on the first match without moveNext, so the cursor stays on the header
             // record. With no match the result is null and the cursor is at the end.
@@ -521,29 +521,29 @@ public class ScheduleData extends ReceiveJsonObject implements Parcelable {
 
         while (!rec.isEOR())
         {
-            if (TextUtils.isEmpty(rec.getTitle())) { rec.moveNext(); continue;}
+            if (TextUtils.isEmpty(rec.getTtl())) { rec.moveNext(); continue;}
 
             // The check is case-sensitive. Only exactly "H" counts as the header, and a null kind
             // is treated as a detail.
-            if ("H".equals(rec.getKind())) { rec.moveNext(); continue;}
+            if ("H".equals(rec.getGb())) { rec.moveNext(); continue;}
 
             ScheduleData data = new ScheduleData();
 
-            data.setKind               (rec.getKind());
+            data.setKind               (rec.getGb());
             data.setColaboSrno         (rec.getColaboSrno());      // 		콜라보일련번호
             data.setColaboCommtSrno    (rec.getColaboCommtSrno());      // 		콜라보 코멘트 일렬번호
-            data.setTitle              (rec.getTitle());             // 		제목
+            data.setTitle              (rec.getTtl());             // 		제목
 
             data.setAllDayYn           (rec.getAllDayYn())              ;  //               종일 여부
-            data.setStartDateTime      (rec.getStartDateTime())         ;  //       		   		시작일시
-            data.setEndDateTime        (rec.getEndDateTime())   ;  //       		   		종료일시
+            data.setStartDateTime      (rec.getSttgDttm())         ;  //       		   		시작일시
+            data.setEndDateTime        (rec.getFnshDttm())   ;  //       		   		종료일시
             data.setPlace              (rec.getPlace())              ;
 
             data.setLocation           (rec.getLocation())           ; // 위치
             data.setMemo               (rec.getMemo())               ;
-            data.setPreAlarm           (rec.getPreAlarm())   ;
+            data.setPreAlarm           (rec.getPreAlam())   ;
 
-            data.setStatus             (rec.getStatus())    ;
+            data.setStatus             (rec.getStts())    ;
 
 
             list.add(data);
@@ -571,18 +571,18 @@ public class ScheduleData extends ReceiveJsonObject implements Parcelable {
         {
             // Empty titles are dropped here too, so the result can be shorter than the record
             // count or empty.
-            if (TextUtils.isEmpty(rec.getTitle())) { rec.moveNext(); continue;}
+            if (TextUtils.isEmpty(rec.getTtl())) { rec.moveNext(); continue;}
 
             ScheduleData data = new ScheduleData();
 
-            data.setTitle              (rec.getTitle());             // 		제목
+            data.setTitle              (rec.getTtl());             // 		제목
             data.setAllDayYn           (rec.getAllDayYn());              ;  //               종일 여부
-            data.setStartDateTime      (rec.getStartDateTime());         ;  //       		   		시작일시
-            data.setEndDateTime        (rec.getEndDateTime());   ;  //       		   		종료일시
+            data.setStartDateTime      (rec.getSttgDttm());         ;  //       		   		시작일시
+            data.setEndDateTime        (rec.getFnshDttm());   ;  //       		   		종료일시
             data.setPlace              (rec.getPlace());              ;
             data.setLocation           (rec.getLocation());         ; // 위치
             data.setMemo               (rec.getMemo());             ;
-            data.setPreAlarm           (rec.getPreAlarm());   ;
+            data.setPreAlarm           (rec.getPreAlam());   ;
             list.add(data);
 
             rec.moveNext();
