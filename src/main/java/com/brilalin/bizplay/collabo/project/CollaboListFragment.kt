@@ -143,7 +143,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
 
     private fun initActivityResultLaunchers() {
         putActivityResultLauncher(ActivityResultKey.CREATE_CATEGORY_KEY) { result: ActivityResult ->
-            if (result.resultCode != Activity.RESULT_OK) return@registerActivityResultLauncher
+            if (result.resultCode != Activity.RESULT_OK) return@putActivityResultLauncher
             val txMessage = TX_COLABO2_FLD_L102_REQ(
                 requireActivity(),
                 "COLABO2_FLD_L102"
@@ -223,7 +223,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         binding.setFragment(this)
         observeViewModels()
@@ -324,7 +324,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
-                                            model: Any,
+                                            model: Any?,
                                             target: Target<Drawable>,
                                             isFirstResource: Boolean
                                         ): Boolean {
@@ -337,9 +337,9 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                         }
 
                                         override fun onResourceReady(
-                                            resource: Drawable?,
+                                            resource: Drawable,
                                             model: Any,
-                                            target: Target<Drawable>,
+                                            target: Target<Drawable>?,
                                             dataSource: DataSource,
                                             isFirstResource: Boolean
                                         ): Boolean {
@@ -569,8 +569,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 if ("Y" == response.LOGOUT_YN) {
                     return
                 }
-                mFlowDeployList = toFuncDeployList(com.brilalin.bizplay.collabo.retrofit.flow.data.FUNC_DEPLOY_LIST)
-                config.setFuncDeployList(requireContext(), com.brilalin.bizplay.collabo.retrofit.flow.data.FUNC_DEPLOY_LIST)
+                mFlowDeployList = CommonUtil.parseDeployList(response.FUNC_DEPLOY_LIST)
+                config.setFuncDeployList(requireContext(), response.FUNC_DEPLOY_LIST)
                 config.setBusinessBuyYn(requireContext(), response.BUY_YN)
                 config.setMbDownYn(requireContext(), response.MB_DOWN_YN)
                 config.setRestrictCaptureYn(requireContext(), response.CAPT_HSTR_YN)
@@ -632,7 +632,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 useInttId = useInttId.uppercase(Locale.ROOT)
 
                 pbSalesSearchUrl = response.PB_SALES_SRCH_URL
-                mFlowDeployList = toFuncDeployList(com.brilalin.bizplay.collabo.retrofit.flow.data.FUNC_DEPLOY_LIST)
+                mFlowDeployList = CommonUtil.parseDeployList(response.FUNC_DEPLOY_LIST)
                 if (Conf.partnerBuild) {
                     binding.ivOrganization.visibility = View.GONE
                 } else if (!TextUtils.isEmpty(response.DVSN_TREE_YN)) {
@@ -720,6 +720,15 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         toggle.syncState()
     }
 
+    /** An open drawer may be swiped closed; a closed one opens only from code again. */
+    private fun onDrawerShown() {
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
+    }
+
+    private fun onDrawerHidden() {
+        binding.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+    }
+
     /**
      * Handles both badge actions; intent.action tells them apart. All three badge extras must be
      * present or the broadcast is ignored. The plain action passes the extras straight through
@@ -773,7 +782,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                             )
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .J0 { it.toString() }
+                                .onErrorReturn { it.toString() }
                                 .subscribeWith(FlowDisposableSingleObserverCallback(object :
                                     FlowDisposableSingleObserverListener {
                                     override fun onResponse(body: String) {
@@ -824,7 +833,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                             )
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .J0 { it.toString() }
+                                .onErrorReturn { it.toString() }
                                 .subscribeWith(FlowDisposableSingleObserverCallback(object :
                                     FlowDisposableSingleObserverListener {
                                     override fun onResponse(body: String) {
@@ -1838,7 +1847,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                         var useInttId = config.getUseInttId(requireActivity())
                         useInttId = useInttId.uppercase(Locale.ROOT)
                         pbSalesSearchUrl = response.getPbSalesSearchUrl().toString()
-                        mFlowDeployList = toFuncDeployList(response.getFuncDeployList())
+                        mFlowDeployList = CommonUtil.parseDeployList(response.getFuncDeployList())
                         if (!Conf.partnerBuild && !Conf.partnerAltBuild) {
                             if (!TextUtils.isEmpty(response.getDivisionTreeYn())) {
                                 binding.ivOrganization.visibility =
