@@ -316,7 +316,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * fragment is detached. The first read must come after the fragment is attached.
      */
     private val deployList: FUNC_DEPLOY_LIST by lazy {
-        CommonUtil.convertFuncDeployList(BizPref.Config.INSTANCE.getFuncDeployList(requireContext()))
+        CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(requireContext()))
     }
 
     /**
@@ -831,7 +831,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
                         Glide.with(activity!!)
                             .load(tmpRec.imgUrl)
-                            .i().into(imgViewPinItem)
+                            .centerCrop().into(imgViewPinItem)
 
                         //프로젝트 회사명
                         tvPrjCompany.text = tmpRec.hashTag
@@ -868,7 +868,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                                 GAUtils.logScreenEventWithParams(activity, GAEventsConstants.DETAIL_VIEW.postDetailEvent, bundle)
 
                                 val extra = Extra_PostDetailView(activity).apply {
-                                    param.collaboSrno = v.getTag(R.id.collabo_srno) as String
+                                    param.colaboSrno = v.getTag(R.id.collabo_srno) as String
                                     param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
                                     param.showKeyboardYn = "N"
                                     param.stackFromBottom = false
@@ -982,7 +982,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                                 GAUtils.logScreenEventWithParams(activity, GAEventsConstants.DETAIL_VIEW.postDetailEvent, bundle)
 
                                 val extra = Extra_PostDetailView(activity).apply {
-                                    param.collaboSrno = v.getTag(R.id.collabo_srno) as String
+                                    param.colaboSrno = v.getTag(R.id.collabo_srno) as String
                                     param.colaboPostSrno = v.getTag(R.id.collabo_commt_srno) as String
                                     param.showKeyboardYn = "N"
                                     param.stackFromBottom = false
@@ -1433,7 +1433,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // Extra_DetailView.
         val inputIntent = bundle?.getParcelable<Intent>("com.brilalin.bizplay.collabo.content.post.key_detail_view_intent")
         comTran = ComTran(activity, this)
-        inviteDialog = CreateProjectInviteDialog(activity)
+        inviteDialog = CreateProjectInviteDialog(requireActivity())
         bottomMenuTabBar = BottomMenuTabBar(requireContext())
         extraDetailView = Extra_DetailView(activity, inputIntent)
         // detailKey falls back to "" when the extra has no Param or serial number.
@@ -2280,7 +2280,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun hideFloatingMenu() {
         binding.apply {
             AddFloatingMenuBackground.visibility = View.GONE
-            floatingMenu.l(false)
+            floatingMenu.toggle(false)
         }
         // Closing the floating menu always continues into openWriteToDo.
         openWriteToDo()
