@@ -316,7 +316,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * fragment is detached. The first read must come after the fragment is attached.
      */
     private val deployList: FUNC_DEPLOY_LIST by lazy {
-        CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(requireContext()))
+        CommonUtil.parseDeployList(BizPref.Config.instance.getFuncDeployList(requireContext()))
     }
 
     /**
@@ -1513,7 +1513,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     @Throws(Exception::class)
     private fun setupActionViews() {
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         val businessBuyYn = config.getBusinessBuyYn(activity)
 
         if (CommonUtil.isDvsnTreeDisabled(businessBuyYn)) {
@@ -3308,7 +3308,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             when (tranCd) {
                 "COLABO2_R103" -> {
                     val msgTran = TX_COLABO2_R103_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
                     msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
@@ -3317,7 +3317,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "FLOW_TASK_REPORT_R001" -> {
                     val msgTran = TX_FLOW_TASK_REPORT_R001_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
 
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisterDateTime(config.getRgsnDttm(activity))
@@ -3327,7 +3327,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "COLABO2_ALAM_L104" -> {
                     val msgTran = TX_COLABO2_ALAM_L104_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
                     // Page number and page size are sent empty here, while FLOW_TAG_R001 asks for
@@ -3344,7 +3344,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "COLABO2_PIN_R001" -> {
                     val msgTran = TX_COLABO2_PIN_R001_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
 
@@ -3355,7 +3355,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 "FLOW_TAG_R001" -> {
                     val msgTran = TX_FLOW_TAG_R001_REQ(activity, tranCd)
 
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
                     msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
@@ -3375,7 +3375,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         activity,
                             "COLABO2_SENDIENCE_D001"
                     )
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
 
                     req.setUserId(config.getUserId(activity))
                     req.setRegDttm(config.getRgsnDttm(activity))
@@ -3391,7 +3391,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "COLABO2_SENDIENCE_R101" -> {
                     val req = TX_COLABO2_SENDIENCE_R101_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     req.setUserId(config.getUserId(activity))
                     req.setColaboSrno(extraDetailView!!.param.colaboSrno)
                     req.setRegDttm(config.getRgsnDttm(activity))
@@ -3401,7 +3401,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "COLABO2_ALAM_U102" -> {
                     val msgTran = TX_COLABO2_ALAM_U102_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRgsnDttm(config.getRgsnDttm(activity))
                     msgTran.setColaboSrno(extraDetailView!!.param.colaboSrno)
@@ -3412,7 +3412,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         activity,
                             "COLABO2_CHAT_C001"
                     )
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     req.setUserId(config.getUserId(activity))
                     req.setRgsnDttm(config.getRgsnDttm(activity))
                     req.setColaboSrno(extraDetailView!!.param.colaboSrno)
@@ -3430,7 +3430,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "FLOW_TASK_REPORT_U001" -> {
                     val msgTran = TX_FLOW_TASK_REPORT_U001_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisterDateTime(config.getRgsnDttm(activity))
                     msgTran.setCollaboSerialNo(extraDetailView!!.param.colaboSrno)
@@ -3441,7 +3441,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "FLOW_TASK_CLOSE_U001" -> {
                     val msgTran = TX_FLOW_TASK_CLOSE_U001_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisterDateTime(config.getRgsnDttm(activity))
 
@@ -3451,7 +3451,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 "COLABO2_INVT_C001" -> {
                     val msgTran = TX_COLABO2_INVT_C001_REQ(activity, tranCd)
-                    val config = BizPref.Config.INSTANCE
+                    val config = BizPref.Config.instance
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisteredAt(config.getRgsnDttm(activity))
                     msgTran.setColaboSerialNo(extraDetailView!!.param.colaboSrno)

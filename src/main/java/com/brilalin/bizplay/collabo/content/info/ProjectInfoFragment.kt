@@ -165,7 +165,7 @@ class ProjectInfoFragment :
             else View.VISIBLE
 
         deployList = parseDeployList(
-            BizPref.Config.INSTANCE.getFuncDeployList(requireActivity())
+            BizPref.Config.instance.getFuncDeployList(requireActivity())
         )
 
         val videoConference = if (deployList?.VIDEO_CONFERENCE != null)
@@ -358,30 +358,30 @@ class ProjectInfoFragment :
                     "COLABO2_SENDIENCE_D001"
                 )
                 if (TextUtils.isEmpty(
-                        BizPref.Config.INSTANCE
+                        BizPref.Config.instance
                             .getRsaEncryptKey(requireActivity())
                     )
                 ) {
                     collaboRequest.userId =
-                        BizPref.Config.INSTANCE
+                        BizPref.Config.instance
                             .getUserId(requireActivity())
                     collaboRequest.regDttm =
-                        BizPref.Config.INSTANCE
+                        BizPref.Config.instance
                             .getRgsnDttm(requireActivity())
                     collaboRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
                     collaboRequest.receiverUserId =
-                        BizPref.Config.INSTANCE
+                        BizPref.Config.instance
                             .getUserId(requireActivity())
                     collaboRequest.setReceiverGb("U")
                 } else {
                     val secretKey = AES256Util.getSecretKey(
-                        BizPref.Config.INSTANCE
+                        BizPref.Config.instance
                             .getRsaEncryptKey(requireActivity())
                     )
                     collaboRequest.setEncryptYn("RSA")
                     collaboRequest.token = buildEncryptedReceiverParams(
                         secretKey,
-                        BizPref.Config.INSTANCE
+                        BizPref.Config.instance
                             .getRsaEncryptKey(requireActivity())
                     )
                 }
@@ -396,10 +396,10 @@ class ProjectInfoFragment :
                     "COLABO2_DETAIL_R001"
                 )
                 detailRequest.userId =
-                    BizPref.Config.INSTANCE
+                    BizPref.Config.instance
                         .getUserId(requireActivity())
                 detailRequest.rgsnDttm =
-                    BizPref.Config.INSTANCE
+                    BizPref.Config.instance
                         .getRgsnDttm(requireActivity())
                 detailRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
                 tran!!.sendRequest(
@@ -596,10 +596,10 @@ class ProjectInfoFragment :
                 "FLOW_EXT_SERVICE_R001"
             )
             request.userId =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getUserId(requireActivity())
             request.registrationDateTime =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getRgsnDttm(requireActivity())
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -646,10 +646,10 @@ class ProjectInfoFragment :
                 "COLABO_ZOOM_AUTH_R001"
             )
             request.userId =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getUserId(requireActivity())
             request.rgsnDttm =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getRgsnDttm(requireActivity())
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -704,10 +704,10 @@ class ProjectInfoFragment :
                 "COLABO_ZOOM_TOKEN_R001"
             )
             request.userId =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getUserId(requireActivity())
             request.rgsnDttm =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getRgsnDttm(requireActivity())
             request.setVcStartDttm(startDttm)
             request.setConfTimezone(timeZoneID)
@@ -772,10 +772,10 @@ class ProjectInfoFragment :
                 "COLABO2_CHAT_C001"
             )
             request.userId =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getUserId(requireActivity())
             request.rgsnDttm =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getRgsnDttm(requireActivity())
             request.setColaboSrno(detailExtra!!.param.colaboSrno)
             request.setRoomSrno("")
@@ -835,10 +835,10 @@ class ProjectInfoFragment :
                 "COLABO2_CHAT_C001"
             )
             chatRequest.userId =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getUserId(requireActivity())
             chatRequest.rgsnDttm =
-                BizPref.Config.INSTANCE
+                BizPref.Config.instance
                     .getRgsnDttm(requireActivity())
             chatRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
             chatRequest.setRoomSrno("")
@@ -919,10 +919,10 @@ class ProjectInfoFragment :
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
                         request.userId =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getRgsnDttm(requireActivity())
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
@@ -981,10 +981,10 @@ class ProjectInfoFragment :
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
                         request.userId =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getRgsnDttm(requireActivity())
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
@@ -1041,10 +1041,10 @@ class ProjectInfoFragment :
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
                         request.userId =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getRgsnDttm(requireActivity())
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
@@ -1101,10 +1101,10 @@ class ProjectInfoFragment :
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
                         request.userId =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getRgsnDttm(requireActivity())
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
@@ -1161,10 +1161,10 @@ class ProjectInfoFragment :
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
                         request.userId =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getRgsnDttm(requireActivity())
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
@@ -1222,10 +1222,10 @@ class ProjectInfoFragment :
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
                         request.userId =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getUserId(requireActivity())
                         request.rgsnDttm =
-                            BizPref.Config.INSTANCE
+                            BizPref.Config.instance
                                 .getRgsnDttm(requireActivity())
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
@@ -1270,11 +1270,11 @@ class ProjectInfoFragment :
             val json = JSONObject()
             json.put(
                 "USER_ID",
-                BizPref.Config.INSTANCE.getUserId(requireActivity())
+                BizPref.Config.instance.getUserId(requireActivity())
             )
             json.put(
                 "RGSN_DTTM",
-                BizPref.Config.INSTANCE.getRgsnDttm(requireActivity())
+                BizPref.Config.instance.getRgsnDttm(requireActivity())
             )
             json.put(
                 "COLABO_SRNO",
@@ -1292,11 +1292,11 @@ class ProjectInfoFragment :
             val json = JSONObject()
             json.put(
                 "USER_ID",
-                BizPref.Config.INSTANCE.getUserId(requireActivity())
+                BizPref.Config.instance.getUserId(requireActivity())
             )
             json.put(
                 "RGSN_DTTM",
-                BizPref.Config.INSTANCE.getRgsnDttm(requireActivity())
+                BizPref.Config.instance.getRgsnDttm(requireActivity())
             )
             json.put(
                 "COLABO_SRNO",
@@ -1305,7 +1305,7 @@ class ProjectInfoFragment :
             json.put("RCVR_GB", "U")
             json.put(
                 "RCVR_USER_ID",
-                BizPref.Config.INSTANCE.getUserId(requireActivity())
+                BizPref.Config.instance.getUserId(requireActivity())
             )
             return RSAUtil.encryptJsonPayload(json, secretKey, rsaKey)
         } catch (e: Exception) {
@@ -1392,7 +1392,7 @@ class ProjectInfoFragment :
                 ) {
                     requestZoomAuth()
                 } else if (
-                    "N" == BizPref.Config.INSTANCE.getBusinessBuyYn(requireActivity()) &&
+                    "N" == BizPref.Config.instance.getBusinessBuyYn(requireActivity()) &&
                     !TextUtils.isEmpty(deployList!!.GUEST_LIMIT)
                 ) {
                     startActivity(
@@ -1440,26 +1440,26 @@ class ProjectInfoFragment :
                                     "COLABO_D101"
                                 )
                                 if (TextUtils.isEmpty(
-                                        BizPref.Config.INSTANCE
+                                        BizPref.Config.instance
                                             .getRsaEncryptKey(requireActivity())
                                     )
                                 ) {
                                     request.setColaboSrno(detailExtra!!.param.colaboSrno)
                                     request.rgsnDttm =
-                                        BizPref.Config.INSTANCE
+                                        BizPref.Config.instance
                                             .getRgsnDttm(requireActivity())
                                     request.userId =
-                                        BizPref.Config.INSTANCE
+                                        BizPref.Config.instance
                                             .getUserId(requireActivity())
                                 } else {
                                     val key = AES256Util.getSecretKey(
-                                        BizPref.Config.INSTANCE
+                                        BizPref.Config.instance
                                             .getRsaEncryptKey(requireActivity())
                                     )
                                     request.setEncryptYn("RSA")
                                     request.token = buildEncryptedRequestParams(
                                         key,
-                                        BizPref.Config.INSTANCE
+                                        BizPref.Config.instance
                                             .getRsaEncryptKey(requireActivity())
                                     )
                                 }
