@@ -1326,7 +1326,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                                 applicationContext,
                             )
                         manager.N()
-                        MDMAPI.getInstance().officeLogout { _ ->
+                        MDMAPI.getInstance().officeLogout { _, _ ->
                         }
                     }
                     // The flag is set before finishing. onCreate resets it to false on the next
