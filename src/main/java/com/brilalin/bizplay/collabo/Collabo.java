@@ -245,7 +245,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
         // TRIM_MEMORY_UI_HIDDEN is reported when no UI of the app is visible. It marks the device
         // as background, re-arms startupPending and records the last use time.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            BizPref.Device.INSTANCE.setForegroundYn(getApplicationContext(), "N");
+            BizPref.Device.INSTANCE.setDeviceActiveYn(getApplicationContext(), "N");
         }
         if (level == TRIM_MEMORY_UI_HIDDEN) {
             BaseActivity.setAppBackgrounded(true);
@@ -293,9 +293,9 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
                 // Stored as 12 digits, year to minute, in the default locale.
                 Date todayDate = new Date(System.currentTimeMillis());
                 SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm", Locale.getDefault());
-                BizPref.Config.INSTANCE.setLastAppUseTime(this, format.format(todayDate));
+                BizPref.Config.INSTANCE.setLastLoginDate(this, format.format(todayDate));
 
-                PrintLog.printSingleLog("jsh", "collabo >> Last App use Time  >> " + BizPref.Config.INSTANCE.getLastAppUseTime(this));
+                PrintLog.printSingleLog("jsh", "collabo >> Last App use Time  >> " + BizPref.Config.INSTANCE.getLastLoginDate(this));
             }
             // Runs on every background trim in these builds, whether or not a user ID is stored.
             MDMAPI.getInstance().officeLogout( new MDMAPI.MGuardCallbackListener() {
@@ -552,7 +552,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
     public void clearSummaryNotifications() {
         try{
             String pushFlowIdList = BizPref.Push.INSTANCE.getPushFlowIdList(this);
-            String pushNotificationChatIdList = BizPref.Push.INSTANCE.getPushChatIdList(this);
+            String pushNotificationChatIdList = BizPref.Push.INSTANCE.getPushNotificationChatIdList(this);
 
             PrintLog.printSingleLog("sds", "clearSummaryNotification // before // PushNotificationParameterHashMap.size() >> " + PushNotificationParameterHashMap.size() + " // pushNotificationFlowIdList >> " + pushFlowIdList);
             PrintLog.printSingleLog("sds", "clearSummaryNotification // before // PushNotificationChatParameterHashMap.size() >> " + PushNotificationChatParameterHashMap.size() + " // pushNotificationChatIdList >> " + pushNotificationChatIdList);
@@ -565,7 +565,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 
             //저장된 목록이나 맵 중 하나라도 비어 있으면 둘 다 비운다
             if (TextUtils.isEmpty(pushNotificationChatIdList) || PushNotificationChatParameterHashMap.size() == 0) {
-                BizPref.Push.INSTANCE.setPushChatIdList(this, "");
+                BizPref.Push.INSTANCE.setPushNotificationChatIdList(this, "");
                 PushNotificationChatParameterHashMap.clear();
             }
 
@@ -751,7 +751,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 	 */
     public void removePushChatId(String roomSrno) {
         try{
-            String pushNotificationChatIdList = BizPref.Push.INSTANCE.getPushChatIdList(this);
+            String pushNotificationChatIdList = BizPref.Push.INSTANCE.getPushNotificationChatIdList(this);
             String[] clearPushNotificationChatIdList = pushNotificationChatIdList.split(",");
             String savePushNotificationChatIdList = "";
 
@@ -768,7 +768,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
                 }
             }
 
-            BizPref.Push.INSTANCE.setPushChatIdList(this, savePushNotificationChatIdList);
+            BizPref.Push.INSTANCE.setPushNotificationChatIdList(this, savePushNotificationChatIdList);
 
             PrintLog.printSingleLog("sds", "updateNotification // removePushNotificationChatIdList // savePushNotificationChatIdList >> " + savePushNotificationChatIdList + " // savePushNotificationChatIdList.length >> " + savePushNotificationChatIdList.split(",").length);
         }catch(Exception e){
@@ -783,7 +783,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 
     public void clearAllChatAlarms() {
         try{
-            String pushNotificationChatIdList = BizPref.Push.INSTANCE.getPushChatIdList(this);
+            String pushNotificationChatIdList = BizPref.Push.INSTANCE.getPushNotificationChatIdList(this);
             String[] clearPushNotificationChatIdList = pushNotificationChatIdList.split(",");
 
             PrintLog.printSingleLog("sds", "updateNotification // clearPushNotificationChatAllRead // pushNotificationChatIdList >> " + pushNotificationChatIdList + " // clearPushNotificationChatIdList.length >> " + clearPushNotificationChatIdList.length);
@@ -805,7 +805,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 
             // With the stored list now empty, clearSummaryNotifications also clears the whole chat
             // map, whatever keys were removed in the loop above.
-            BizPref.Push.INSTANCE.setPushChatIdList(this, "");
+            BizPref.Push.INSTANCE.setPushNotificationChatIdList(this, "");
 
             clearSummaryNotifications();
         }catch(Exception e){

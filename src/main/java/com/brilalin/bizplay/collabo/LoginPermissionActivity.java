@@ -107,13 +107,13 @@ public class LoginPermissionActivity extends BaseActivity {
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                         tv_PermissionInfo.setText(R.string.LOGIN_A_008);
 
-                        BizPref.Config.INSTANCE.setNeedContactPermission(this, false);
-                        BizPref.Config.INSTANCE.setContactPermissionYn(this, "Y");
+                        BizPref.Config.INSTANCE.setReadContactsPermissionResponse(this, false);
+                        BizPref.Config.INSTANCE.setAutoSyncPhoneContact(this, "Y");
                     }
 
                     if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                        BizPref.Config.INSTANCE.setNeedPhoneStatePermission(this, false);
-                        BizPref.Config.INSTANCE.setPhoneStatePermissionYn(this, "Y");
+                        BizPref.Config.INSTANCE.setPhoneStatePermissionResponse(this, false);
+                        BizPref.Config.INSTANCE.setIncomingCallViewYn(this, "Y");
                     }
                     break;
                 // If the user comes back from overlay settings without the grant, they go through
@@ -126,7 +126,7 @@ public class LoginPermissionActivity extends BaseActivity {
                             return;
                         }
                     }
-                    BizPref.Config.INSTANCE.setPhoneStatePermissionYn(this, "Y");
+                    BizPref.Config.INSTANCE.setIncomingCallViewYn(this, "Y");
                     finish();
                     break;
             }
@@ -146,7 +146,7 @@ public class LoginPermissionActivity extends BaseActivity {
 
                     // An empty grantResults counts as a denial here.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        BizPref.Config.INSTANCE.setContactPermissionYn(this, "Y");
+                        BizPref.Config.INSTANCE.setAutoSyncPhoneContact(this, "Y");
 
                         requestPermission(4, requestCodePhoneState);
                     }
@@ -155,8 +155,8 @@ public class LoginPermissionActivity extends BaseActivity {
                     break;
                 case requestCodePhoneState:
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        BizPref.Config.INSTANCE.setNeedPhoneStatePermission(this, false);
-                        BizPref.Config.INSTANCE.setPhoneStatePermissionYn(this, "Y");
+                        BizPref.Config.INSTANCE.setPhoneStatePermissionResponse(this, false);
+                        BizPref.Config.INSTANCE.setIncomingCallViewYn(this, "Y");
                     }
                     finish();
                     break;

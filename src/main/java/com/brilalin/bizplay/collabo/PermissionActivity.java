@@ -214,7 +214,7 @@ public class PermissionActivity extends BaseActivity {
      * tells the caller the user confirmed.
      */
     private void confirmAndFinish() {
-        BizPref.Config.INSTANCE.setShowPermissionGuide(this, false);
+        BizPref.Config.INSTANCE.setPermissionShow(this, false);
         setResult(Activity.RESULT_OK);
         finish();
     }

@@ -155,9 +155,9 @@ public class GuestConfig extends BaseActivity {
      */
     private boolean isProfileComplete() {
         BizPref.Config config = BizPref.Config.instance;
-        return !TextUtils.isEmpty(config.getEmail(this))
-                && !TextUtils.isEmpty(config.getCellphone(this))
-                && !TextUtils.isEmpty(config.getUserName(this));
+        return !TextUtils.isEmpty(config.getEml(this))
+                && !TextUtils.isEmpty(config.getCellphoneNo(this))
+                && !TextUtils.isEmpty(config.getUserNm(this));
     }
 
     @Override
@@ -197,7 +197,7 @@ public class GuestConfig extends BaseActivity {
         ArrayList<String> items = new ArrayList<>();
         items.add(getString(R.string.SETTING_A_023));
 
-        if (!TextUtils.isEmpty(BizPref.Config.instance.getProfilePhotoUrl(this))) {
+        if (!TextUtils.isEmpty(BizPref.Config.instance.getPrflPhoto(this))) {
             items.add(getString(R.string.SETTING_A_024));
         }
 
@@ -354,7 +354,7 @@ public class GuestConfig extends BaseActivity {
                         TX_COLABO2_USER_PRFL_U002_RES response = new TX_COLABO2_USER_PRFL_U002_RES(GuestConfig.this, object, svcId);
                         // The stored URL is replaced with whatever the server returns, and the
                         // photo is reloaded from it.
-                        BizPref.Config.instance.setProfilePhotoUrl(GuestConfig.this, response.getProfilePhoto());
+                        BizPref.Config.instance.setPrflPhoto(GuestConfig.this, response.getProfilePhoto());
                         refreshProfileViews();
                     } catch (Exception e) {
                         PrintLog.printException(e);
@@ -404,40 +404,40 @@ public class GuestConfig extends BaseActivity {
         switch (view.getId()) {
             case R.id.llName:
                 intent.putExtra("TITLE", getString(R.string.SETTING_A_031));
-                intent.putExtra("VALUE", BizPref.Config.instance.getUserName(this));
+                intent.putExtra("VALUE", BizPref.Config.instance.getUserNm(this));
                 // Maximum number of characters that can be entered.
                 intent.putExtra("MAX_LENGTH", 20); // 입력할 수 있는 최대 글자수
                 break;
             case R.id.llEmail:
                 intent.putExtra("TITLE", getString(R.string.SETTING_A_050));
-                intent.putExtra("VALUE", BizPref.Config.instance.getEmail(this));
+                intent.putExtra("VALUE", BizPref.Config.instance.getEml(this));
                 intent.putExtra("MAX_LENGTH", 30);
                 break;
             case R.id.llCellphone:
                 intent.putExtra("TITLE", getString(R.string.SETTING_A_034));
-                intent.putExtra("VALUE", BizPref.Config.instance.getCellphone(this));
-                intent.putExtra("CODE", BizPref.Config.instance.getCellphoneCode(this));
+                intent.putExtra("VALUE", BizPref.Config.instance.getCellphoneNo(this));
+                intent.putExtra("CODE", BizPref.Config.instance.getClphNtnlCd(this));
                 intent.putExtra("MAX_LENGTH", 100);
                 break;
             case R.id.llCompany:
                 intent.putExtra("TITLE", getString(R.string.SETTING_A_037));
-                intent.putExtra("VALUE", BizPref.Config.instance.getCompanyName(this));
+                intent.putExtra("VALUE", BizPref.Config.instance.getBsnnNm(this));
                 intent.putExtra("MAX_LENGTH", 30);
                 break;
             case R.id.llDepartment:
                 intent.putExtra("TITLE", getString(R.string.SETTING_A_039));
-                intent.putExtra("VALUE", BizPref.Config.instance.getDepartment(this));
+                intent.putExtra("VALUE", BizPref.Config.instance.getDvsnNm(this));
                 intent.putExtra("MAX_LENGTH", 30);
                 break;
             case R.id.llPosition:
                 intent.putExtra("TITLE", getString(R.string.SETTING_A_041));
-                intent.putExtra("VALUE", BizPref.Config.instance.getPosition(this));
+                intent.putExtra("VALUE", BizPref.Config.instance.getJbclNm(this));
                 intent.putExtra("MAX_LENGTH", 30);
                 break;
             case R.id.llCompanyNumber:
                 intent.putExtra("TITLE", getString(R.string.SETTING_A_043));
-                intent.putExtra("VALUE", BizPref.Config.instance.getCompanyNumber(this));
-                intent.putExtra("CODE", BizPref.Config.instance.getCompanyNumberCode(this));
+                intent.putExtra("VALUE", BizPref.Config.instance.getCmpnNo(this));
+                intent.putExtra("CODE", BizPref.Config.instance.getCmpnNtnlCd(this));
                 intent.putExtra("MAX_LENGTH", 100);
                 break;
             default:
@@ -455,27 +455,27 @@ public class GuestConfig extends BaseActivity {
     public void updateProfile(ProfileEvent event) {
         switch (event.age) {
             case 0:
-                BizPref.Config.instance.setUserName(this, event.name);
+                BizPref.Config.instance.setUserNm(this, event.name);
                 break;
             case 1:
-                BizPref.Config.instance.setEmail(this, event.name);
+                BizPref.Config.instance.setEml(this, event.name);
                 break;
             case 2:
-                BizPref.Config.instance.setCellphoneCode(this, event.email);
-                BizPref.Config.instance.setCellphone(this, event.name);
+                BizPref.Config.instance.setClphNtnlCd(this, event.email);
+                BizPref.Config.instance.setCellphoneNo(this, event.name);
                 break;
             case 3:
-                BizPref.Config.instance.setCompanyName(this, event.name);
+                BizPref.Config.instance.setBsnnNm(this, event.name);
                 break;
             case 4:
-                BizPref.Config.instance.setDepartment(this, event.name);
+                BizPref.Config.instance.setDvsnNm(this, event.name);
                 break;
             case 5:
-                BizPref.Config.instance.setPosition(this, event.name);
+                BizPref.Config.instance.setJbclNm(this, event.name);
                 break;
             case 6:
-                BizPref.Config.instance.setCompanyNumberCode(this, event.email);
-                BizPref.Config.instance.setCompanyNumber(this, event.name);
+                BizPref.Config.instance.setCmpnNtnlCd(this, event.email);
+                BizPref.Config.instance.setCmpnNo(this, event.name);
                 break;
             default:
                 break;
@@ -491,34 +491,34 @@ public class GuestConfig extends BaseActivity {
         }
 
         Glide.with(this)
-                .load(BizPref.Config.instance.getProfilePhotoUrl(this))
+                .load(BizPref.Config.instance.getPrflPhoto(this))
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .transform(new CircleTransform(this))
                 .placeholder(R.drawable.user_thumb_80)
                 .error(R.drawable.user_thumb_80)
                 .into(ivMyPhoto);
-        tvUserName.setText(BizPref.Config.instance.getUserName(this));
+        tvUserName.setText(BizPref.Config.instance.getUserNm(this));
 
         // Name, email and phone show empty text when unset. Only the optional fields get
         // placeholder strings.
-        tvName.setText(BizPref.Config.instance.getUserName(this));
-        tvEmail.setText(BizPref.Config.instance.getEmail(this));
-        tvCellPhone.setText(FormatUtil.formatPhoneNumber(BizPref.Config.instance.getCellphone(this), BizPref.Config.instance.getCellphoneCode(this)));
+        tvName.setText(BizPref.Config.instance.getUserNm(this));
+        tvEmail.setText(BizPref.Config.instance.getEml(this));
+        tvCellPhone.setText(FormatUtil.formatPhoneNumber(BizPref.Config.instance.getCellphoneNo(this), BizPref.Config.instance.getClphNtnlCd(this)));
 
-        String company = BizPref.Config.instance.getCompanyName(this);
+        String company = BizPref.Config.instance.getBsnnNm(this);
         tvCompany.setText(setValueText(company, getString(R.string.SETTING_A_038)));
 
-        String department = BizPref.Config.instance.getDepartment(this);
+        String department = BizPref.Config.instance.getDvsnNm(this);
         tvDepartment.setText(setValueText(department, getString(R.string.SETTING_A_040)));
 
-        String position = BizPref.Config.instance.getPosition(this);
+        String position = BizPref.Config.instance.getJbclNm(this);
         tvPosition.setText(setValueText(position, getString(R.string.SETTING_A_042)));
 
-        String companyNumber = BizPref.Config.instance.getCompanyNumber(this);
+        String companyNumber = BizPref.Config.instance.getCmpnNo(this);
         // The number is formatted with its code only when present. Otherwise the placeholder
         // string is shown.
         tvCompanyNumber.setText(TextUtils.isEmpty(companyNumber) ? getString(R.string.SETTING_A_044)
-                : FormatUtil.formatPhoneNumber(BizPref.Config.instance.getCompanyNumber(this), BizPref.Config.instance.getCompanyNumberCode(this)));
+                : FormatUtil.formatPhoneNumber(BizPref.Config.instance.getCmpnNo(this), BizPref.Config.instance.getCmpnNtnlCd(this)));
     }
 
     /**

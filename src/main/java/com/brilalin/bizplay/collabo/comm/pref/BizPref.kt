@@ -722,6 +722,14 @@ class BizPref: Pref() {
         {
             return getString(context!!,configTable, EMPL_CD, "")
         }
+        fun setEmplPhoto(context: Context?,value:String?)
+        {
+            setString(context!!,configTable, EMPL_PHTG, value)
+        }
+        fun getEmplPhoto(context: Context?):String
+        {
+            return getString(context!!,configTable, EMPL_PHTG, "")
+        }
         fun setCmpnNo(context: Context?,value:String?)
         {
             setString(context!!,configTable, CMPN_NO, value)
