@@ -481,8 +481,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         .into(alarmPhoto)
                     val alarmTitle: TextView =
                         alarmItemLayout.findViewById<TextView>(R.id.tv_AlarmTitle)
-                    alarmTitle.text = rec1.alaM_MSG
-                    val content: String = rec1.alaM_MSG
+                    alarmTitle.text = rec1.notiId
+                    val content: String = rec1.notiId
                     // Replaces the plain text set just above with a spannable version that
                     // highlights mentions.
                     alarmTitle.setText(highlightMention(content), TextView.BufferType.SPANNABLE)
@@ -599,13 +599,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         try {
             updateFooterLayout()
 
-            if (detailViewItem!!.tmpL_TYPE.isEmpty()) {
+            if (detailViewItem!!.statusCode.isEmpty()) {
                 binding.AddFloatingMenu.visibility = View.GONE
             } else {
                 binding.AddFloatingMenu.G()
 
                 // Adds one floating button per comma-separated template type, last one first
-                val floatingButtonItems = detailViewItem!!.tmpL_TYPE.split(",")
+                val floatingButtonItems = detailViewItem!!.statusCode.split(",")
 
                 for (i in floatingButtonItems.size - 1 downTo 0) {
 
@@ -653,12 +653,12 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             val sdk = Build.VERSION.SDK_INT
             val replyTimestamp =
                     if (sdk >= Build.VERSION_CODES.M) {
-                        detailViewItem!!.ttl
+                        detailViewItem!!.regDate
                     } else {
 
                         // Below API 23, spaces become non-breaking spaces (U+00A0), so the title
                         // is never wrapped at a space.
-                        detailViewItem!!.ttl.replace(" ", "\u00A0")
+                        detailViewItem!!.regDate.replace(" ", "\u00A0")
                     }
 
             headerBinding!!.tvTitle.text = replyTimestamp
@@ -680,10 +680,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             if (sdk >= Build.VERSION_CODES.N) {
                 // Html.fromHtml treats plain newlines as whitespace, so only this branch keeps the
                 // content's line breaks by turning them into <br>.
-                headerBinding!!.tvProjectContent.text = Html.fromHtml(detailViewItem!!.cntn.replace("\n".toRegex(), "<br>"), 0)
+                headerBinding!!.tvProjectContent.text = Html.fromHtml(detailViewItem!!.title.replace("\n".toRegex(), "<br>"), 0)
             } else {
 
-                headerBinding!!.tvProjectContent.text = Html.fromHtml(detailViewItem!!.cntn)
+                headerBinding!!.tvProjectContent.text = Html.fromHtml(detailViewItem!!.title)
             }
 
             // Fires after every layout pass, since the layout is null until the view is measured.
@@ -919,12 +919,12 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                             // The first eight characters of sttG_DTTM are compared with today. A
                             // shorter value throws, and the outer catch then ends the whole pin
                             // list.
-                            val startDate = tmpRec.sttG_DTTM.substring(0, 8)
+                            val startDate = tmpRec.sttgDttm.substring(0, 8)
                             if (today == startDate) {
                                 todoInfo.text = getString(R.string.PRJDETAIL_A_035)
                                 todoInfo.setTextColor(Color.parseColor("#d64648"))
                             } else {
-                                todoInfo.text = FormatUtil.formatDate(tmpRec.sttG_DTTM)
+                                todoInfo.text = FormatUtil.formatDate(tmpRec.sttgDttm)
                                 todoInfo.setTextColor(Color.parseColor("#333333"))
                             }
                         } else if ("4" == tmpRec.tempGb) {
@@ -1469,8 +1469,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             // A checked file takes the download path and never reaches the viewer intent below.
             if (it.checked) {
                 // Download goes ahead only when handlePermissionResult returns exactly
-                // maxReplyCount; any other value ends handling silently.
-                if (handlePermissionResult(2, maxReplyCount) == maxReplyCount) {
+                // defaultType; any other value ends handling silently.
+                if (handlePermissionResult(2, defaultType) == defaultType) {
                     // Download is refused with a toast only when projectAuth is "Y", selfYn is "N"
                     // and managerDescription is "N" together; any other mix falls through to the
                     // download.
@@ -1589,14 +1589,14 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 } else {
                     binding.llOnlyAdminWrite.visibility = View.GONE
                     // 템플릿 타입이 한 자리일 때 해당 작성 화면을 바로 연다
-                    if (detailViewItem!!.tmpL_TYPE != null && detailViewItem!!.tmpL_TYPE.length == 1) {
-                        if (detailViewItem!!.tmpL_TYPE.contains("1")) {
+                    if (detailViewItem!!.statusCode != null && detailViewItem!!.statusCode.length == 1) {
+                        if (detailViewItem!!.statusCode.contains("1")) {
                             openEditPost()
-                        } else if (detailViewItem!!.tmpL_TYPE.contains("2")) {
+                        } else if (detailViewItem!!.statusCode.contains("2")) {
                             openWriteTask()
-                        } else if (detailViewItem!!.tmpL_TYPE.contains("3")) {
+                        } else if (detailViewItem!!.statusCode.contains("3")) {
                             openWriteSchedule()
-                        } else if (detailViewItem!!.tmpL_TYPE.contains("4")) {
+                        } else if (detailViewItem!!.statusCode.contains("4")) {
                             openWriteToDo()
                         }
                         binding.floatingMenu.toggle(true)
@@ -2505,7 +2505,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 null -> stateClosed
                 "1" -> stateDefault
                 else -> {
-                    if(detailViewItem!!.authorityYn == "N" && detailViewItem!!.restrictedYn == "Y") {
+                    if(detailViewItem!!.hitCount == "N" && detailViewItem!!.likeCount == "Y") {
                         stateLocked
                     } else {
                         stateHidden
@@ -2631,7 +2631,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // extraDetailView after this call.
         extraDetailView!!.param.setColaboName(detailViewItem!!.getRegDate())
         extraDetailView!!.param.setColaboSrno(detailViewItem!!.getRoomId())
-        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getShareText())
         extraDetailView!!.param.setMngrDsnc(detailViewItem!!.getHitCount())
         it.putExtras(extraDetailView!!.bundle)
         startActivity(it)
@@ -2644,7 +2644,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         extraDetailView!!.param.let { param ->
             param.setColaboName(detailViewItem!!.getRegDate())
             param.setColaboSrno(detailViewItem!!.getRoomId())
-            param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+            param.setSrchAuthYn(detailViewItem!!.getShareText())
             param.setMngrDsnc(detailViewItem!!.getHitCount())
 
             intent.putExtras(extraDetailView!!.bundle)
@@ -2751,7 +2751,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun openWriteSchedule() {
         val it = Intent(activity, WriteSchedule::class.java)
-        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getShareText())
         extraDetailView!!.param.setMngrDsnc(detailViewItem!!.getHitCount())
         it.putExtras(extraDetailView!!.bundle)
         startActivity(it)
@@ -2765,7 +2765,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         val it = Intent(activity, WriteTaskActivity::class.java)
         extraDetailView!!.param.setColaboName(detailViewItem!!.getRegDate())
         extraDetailView!!.param.setColaboSrno(detailViewItem!!.getRoomId())
-        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+        extraDetailView!!.param.setSrchAuthYn(detailViewItem!!.getShareText())
         extraDetailView!!.param.setMngrDsnc(detailViewItem!!.getHitCount())
         it.putExtras(extraDetailView!!.bundle)
         startActivity(it)
@@ -2845,7 +2845,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         val intent = Intent(activity, WriteToDoActivity::class.java)
         extraDetailView!!.param.let { param ->
             param.setColaboName(detailViewItem!!.getRegDate())
-            param.setSrchAuthYn(detailViewItem!!.getSrchAuthYn())
+            param.setSrchAuthYn(detailViewItem!!.getShareText())
             param.setMngrDsnc(detailViewItem!!.getHitCount())
             intent.putExtras(extraDetailView!!.bundle)
         }
@@ -2865,10 +2865,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             // From API 24 on, newlines become <br> because HTML parsing collapses raw line breaks.
             // The older path passes the text unchanged, so its newlines are lost.
             val description = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(detailViewItem!!.cntn.replace("\n".toRegex(), "<br>"),
+                Html.fromHtml(detailViewItem!!.title.replace("\n".toRegex(), "<br>"),
                     Html.FROM_HTML_MODE_LEGACY).toString()
             } else {
-                Html.fromHtml(detailViewItem!!.cntn).toString()
+                Html.fromHtml(detailViewItem!!.title).toString()
             }
             // The expanded text gets the PRJDETAIL_A_039 string appended after a space. The
             // collapsed text does not.
@@ -2878,10 +2878,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             headerBinding!!.tvDescriptionMore.visibility = View.VISIBLE
             headerBinding!!.tvProjectContent.setSingleLine(true)
             val description = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(detailViewItem!!.cntn.replace("\n".toRegex(), "<br>"),
+                Html.fromHtml(detailViewItem!!.title.replace("\n".toRegex(), "<br>"),
                     Html.FROM_HTML_MODE_LEGACY).toString()
             } else {
-                Html.fromHtml(detailViewItem!!.cntn).toString()
+                Html.fromHtml(detailViewItem!!.title).toString()
             }
             headerBinding!!.tvProjectContent.text = description
         }
@@ -3074,10 +3074,10 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 extraDetailView!!.param.colaboName = detailViewItem!!.regDate
                 extraDetailView!!.param.mngrDsnc = detailViewItem!!.hitCount
                 extraDetailView!!.param.mngrWrYn = detailViewItem!!.likeCount
-                extraDetailView!!.param.mngrWrCmYn = detailViewItem!!.mngR_WR_CM_YN
+                extraDetailView!!.param.mngrWrCmYn = detailViewItem!!.lastDate
                 extraDetailView!!.param.prjAuth = detailViewItem!!.privacy
                 extraDetailView!!.param.content = detailViewItem!!.title
-                extraDetailView!!.param.summary = detailViewItem!!.summary
+                extraDetailView!!.param.setCoverImgUrl(detailViewItem!!.summary)
                 extraDetailView!!.param.jnngAthzYn = detailViewItem!!.subject
                 extraDetailView!!.param.cmnmYn = detailViewItem!!.lastUser
                 extraDetailView!!.param.openYn = detailViewItem!!.cnplName
@@ -3095,7 +3095,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 extraDetailView!!.param.pushRemarkAlamYn = detailViewItem!!.signText
 
                 extraDetailView!!.param.officialYn = resMsg.officialYn
-                extraDetailView!!.param.viewType = resMsg.vieW_TYPE
+                extraDetailView!!.param.viewType = resMsg.viewType
                 extraDetailView!!.param.postModDelAuthYn = resMsg.postModDelAuthYn
                 extraDetailView!!.param.replyModDelAuthYn = resMsg.replyModDelAuthYn
 
@@ -3117,8 +3117,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // The filter type is applied only when POST_VIEW_SELECT is non-empty. Otherwise
                 // the adapter keeps its default filter and lastTranCd is left unchanged.
                 if (!TextUtils.isEmpty(deployList!!.getPOST_VIEW_SELECT())) {
-                    postAdapter!!.setFilterType(resMsg.vieW_TYPE)
-                    lastTranCd = resMsg.vieW_TYPE
+                    postAdapter!!.setFilterType(resMsg.viewType)
+                    lastTranCd = resMsg.viewType
                 }
                 // `or` evaluates both comparisons. For colabo types "1" and "2" the read flag is
                 // forced to "N" before bindDetailView runs, so the binding sees "N".
@@ -3128,7 +3128,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 binding.bottomMenuBar.setExtra_DetailView(extraDetailView)
                 bindDetailView()
-                applyColorTheme(detailViewItem!!.bgColorCd)
+                applyColorTheme(detailViewItem!!.writerDept)
 
                 autoRefresh = false
                 // The alarm list is requested only after detailViewItem is built and bound,
@@ -3201,11 +3201,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 progressDialog2!!.dismissProgress("")
                 setDataLoadingState(false)
                 footerBinding!!.llProgressBar.visibility = View.GONE
-                PrintLog.printSingleLog("sds", "displayReplyAuthority // detailview // getMNGR_WR_CM_YN >> ${detailViewItem!!.mngR_WR_CM_YN}")
+                PrintLog.printSingleLog("sds", "displayReplyAuthority // detailview // getMNGR_WR_CM_YN >> ${detailViewItem!!.lastDate}")
                 // obj must be a JSONArray. Any other payload throws ClassCastException here, after
                 // the loading indicators above are already cleared.
                 val res = COLABO2_R104_RES(obj as JSONArray, extraDetailView!!.param.srchAuthYn,
-                    extraDetailView!!.param.officialYn, detailViewItem!!.mngR_WR_CM_YN)
+                    extraDetailView!!.param.officialYn, detailViewItem!!.lastDate)
 
                 // Page 1 is a fresh load, so the list is replaced. Any later page is appended to
                 // the items already shown.
