@@ -102,7 +102,7 @@ class ProjectInfoFragment :
 
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO" == intent.action) {
                 val extra = Extra_DataChangedReceiver(context, intent)
-                onDataChanged(
+                onCollaboDataChanged(
                     tranCd = extra.param.tranCd,
                     recvItem = extra.param.objectCollaboDetailViewItem,
                     collaboSrno = extra.param.collaboSrno
@@ -142,7 +142,7 @@ class ProjectInfoFragment :
 
             updateDetailViews()
 
-            addCollaboDataChangedListener(this)
+            setCollaboDataChangedListener(this)
             registerDataChangedReceiver()
 
             GAUtils.logScreenEventStub(
@@ -243,7 +243,7 @@ class ProjectInfoFragment :
             binding.tvReplyWriteAuthor.setText(R.string.PRJCREATE_A_031)
         }
 
-        if ("Y" == detailItem!!.searchAuthYn) {
+        if ("Y" == detailItem!!.shareText) {
             binding.tvPostReadAuthor.setText(R.string.PRJCREATE_A_038)
         } else {
             binding.tvPostReadAuthor.setText(R.string.PRJCREATE_A_034)
@@ -362,16 +362,10 @@ class ProjectInfoFragment :
                             .getRsaEncryptKey(requireActivity())
                     )
                 ) {
-                    collaboRequest.userId =
-                        BizPref.Config.instance
-                            .getUserId(requireActivity())
-                    collaboRequest.regDttm =
-                        BizPref.Config.instance
-                            .getRgsnDttm(requireActivity())
+                    collaboRequest.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                    collaboRequest.setRegDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                     collaboRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
-                    collaboRequest.receiverUserId =
-                        BizPref.Config.instance
-                            .getUserId(requireActivity())
+                    collaboRequest.setReceiverUserId(BizPref.Config.instance.getUserId(requireActivity()))
                     collaboRequest.setReceiverGb("U")
                 } else {
                     val secretKey = AES256Util.getSecretKey(
@@ -379,11 +373,11 @@ class ProjectInfoFragment :
                             .getRsaEncryptKey(requireActivity())
                     )
                     collaboRequest.setEncryptYn("RSA")
-                    collaboRequest.token = buildEncryptedReceiverParams(
+                    collaboRequest.setToken(buildEncryptedReceiverParams(
                         secretKey,
                         BizPref.Config.instance
                             .getRsaEncryptKey(requireActivity())
-                    )
+                    ))
                 }
                 tran!!.sendRequest(
                     tranCd,
@@ -395,12 +389,8 @@ class ProjectInfoFragment :
                     requireActivity(),
                     "COLABO2_DETAIL_R001"
                 )
-                detailRequest.userId =
-                    BizPref.Config.instance
-                        .getUserId(requireActivity())
-                detailRequest.rgsnDttm =
-                    BizPref.Config.instance
-                        .getRgsnDttm(requireActivity())
+                detailRequest.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                detailRequest.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                 detailRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
                 tran!!.sendRequest(
                     tranCd,
@@ -534,7 +524,7 @@ class ProjectInfoFragment :
             if ("COLABO_D101" == tranCd ||
                 "COLABO2_SENDIENCE_D001" == tranCd
             ) {
-                closeFragment()
+                removeContentFragment()
             } else {
                 detailItem = recvItem
                 updateDetailViews()
@@ -595,12 +585,8 @@ class ProjectInfoFragment :
                 requireActivity(),
                 "FLOW_EXT_SERVICE_R001"
             )
-            request.userId =
-                BizPref.Config.instance
-                    .getUserId(requireActivity())
-            request.registrationDateTime =
-                BizPref.Config.instance
-                    .getRgsnDttm(requireActivity())
+            request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+            request.setRegistrationDateTime(BizPref.Config.instance.getRgsnDttm(requireActivity()))
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -645,12 +631,8 @@ class ProjectInfoFragment :
                 requireActivity(),
                 "COLABO_ZOOM_AUTH_R001"
             )
-            request.userId =
-                BizPref.Config.instance
-                    .getUserId(requireActivity())
-            request.rgsnDttm =
-                BizPref.Config.instance
-                    .getRgsnDttm(requireActivity())
+            request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+            request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -703,12 +685,8 @@ class ProjectInfoFragment :
                 requireActivity(),
                 "COLABO_ZOOM_TOKEN_R001"
             )
-            request.userId =
-                BizPref.Config.instance
-                    .getUserId(requireActivity())
-            request.rgsnDttm =
-                BizPref.Config.instance
-                    .getRgsnDttm(requireActivity())
+            request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+            request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
             request.setVcStartDttm(startDttm)
             request.setConfTimezone(timeZoneID)
             request.setVcEndDttm(endDttm)
@@ -740,7 +718,7 @@ class ProjectInfoFragment :
                                     try {
                                         requestVideoMeetingChat(
                                             response.vcJoinUrl,
-                                            response.vcSrnoValue
+                                            response.vcSrno
                                         )
                                     } catch (e: Exception) {
                                         PrintLog.printException(e)
@@ -771,12 +749,8 @@ class ProjectInfoFragment :
                 requireActivity(),
                 "COLABO2_CHAT_C001"
             )
-            request.userId =
-                BizPref.Config.instance
-                    .getUserId(requireActivity())
-            request.rgsnDttm =
-                BizPref.Config.instance
-                    .getRgsnDttm(requireActivity())
+            request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+            request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
             request.setColaboSrno(detailExtra!!.param.colaboSrno)
             request.setRoomSrno("")
 
@@ -834,12 +808,8 @@ class ProjectInfoFragment :
                 requireActivity(),
                 "COLABO2_CHAT_C001"
             )
-            chatRequest.userId =
-                BizPref.Config.instance
-                    .getUserId(requireActivity())
-            chatRequest.rgsnDttm =
-                BizPref.Config.instance
-                    .getRgsnDttm(requireActivity())
+            chatRequest.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+            chatRequest.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
             chatRequest.setColaboSrno(detailExtra!!.param.colaboSrno)
             chatRequest.setRoomSrno("")
 
@@ -918,15 +888,11 @@ class ProjectInfoFragment :
                         )
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
-                        request.userId =
-                            BizPref.Config.instance
-                                .getUserId(requireActivity())
-                        request.rgsnDttm =
-                            BizPref.Config.instance
-                                .getRgsnDttm(requireActivity())
+                        request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                        request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
-                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setSrchAuthYn(detailItem!!.shareText)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
                             request.setGubun(writeAuthority)
                             request.setMngrWrCmYn(detailItem!!.lastDate)
@@ -980,15 +946,11 @@ class ProjectInfoFragment :
                         )
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
-                        request.userId =
-                            BizPref.Config.instance
-                                .getUserId(requireActivity())
-                        request.rgsnDttm =
-                            BizPref.Config.instance
-                                .getRgsnDttm(requireActivity())
+                        request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                        request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
-                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setSrchAuthYn(detailItem!!.shareText)
                         request.setMngrWrYn(detailItem!!.likeCount)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
                             request.setGubun(writeAuthority)
@@ -1040,15 +1002,11 @@ class ProjectInfoFragment :
                         )
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
-                        request.userId =
-                            BizPref.Config.instance
-                                .getUserId(requireActivity())
-                        request.rgsnDttm =
-                            BizPref.Config.instance
-                                .getRgsnDttm(requireActivity())
+                        request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                        request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
-                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setSrchAuthYn(detailItem!!.shareText)
                         request.setMngrWrYn(if (position == 0) "N" else "Y")
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
                             request.setGubun(writeAuthority)
@@ -1100,12 +1058,8 @@ class ProjectInfoFragment :
                         )
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
-                        request.userId =
-                            BizPref.Config.instance
-                                .getUserId(requireActivity())
-                        request.rgsnDttm =
-                            BizPref.Config.instance
-                                .getRgsnDttm(requireActivity())
+                        request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                        request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
                         request.setMngrWrYn(detailItem!!.likeCount)
@@ -1160,15 +1114,11 @@ class ProjectInfoFragment :
                         )
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
-                        request.userId =
-                            BizPref.Config.instance
-                                .getUserId(requireActivity())
-                        request.rgsnDttm =
-                            BizPref.Config.instance
-                                .getRgsnDttm(requireActivity())
+                        request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                        request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
-                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setSrchAuthYn(detailItem!!.shareText)
                         request.setMngrWrYn(detailItem!!.likeCount)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
                             request.setGubun(writeAuthority)
@@ -1221,15 +1171,11 @@ class ProjectInfoFragment :
                         )
                         request.setColaboSrno(detailItem!!.roomId)
                         request.setTtl(detailItem!!.regDate)
-                        request.userId =
-                            BizPref.Config.instance
-                                .getUserId(requireActivity())
-                        request.rgsnDttm =
-                            BizPref.Config.instance
-                                .getRgsnDttm(requireActivity())
+                        request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                        request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                         request.setCntn(detailItem!!.title)
                         request.setJnngAthzYn(detailItem!!.subject)
-                        request.setSrchAuthYn(detailItem!!.searchAuthYn)
+                        request.setSrchAuthYn(detailItem!!.shareText)
                         request.setMngrWrYn(detailItem!!.likeCount)
                         if (!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)) {
                             request.setGubun(writeAuthority)
@@ -1445,23 +1391,19 @@ class ProjectInfoFragment :
                                     )
                                 ) {
                                     request.setColaboSrno(detailExtra!!.param.colaboSrno)
-                                    request.rgsnDttm =
-                                        BizPref.Config.instance
-                                            .getRgsnDttm(requireActivity())
-                                    request.userId =
-                                        BizPref.Config.instance
-                                            .getUserId(requireActivity())
+                                    request.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
+                                    request.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
                                 } else {
                                     val key = AES256Util.getSecretKey(
                                         BizPref.Config.instance
                                             .getRsaEncryptKey(requireActivity())
                                     )
                                     request.setEncryptYn("RSA")
-                                    request.token = buildEncryptedRequestParams(
+                                    request.setToken(buildEncryptedRequestParams(
                                         key,
                                         BizPref.Config.instance
                                             .getRsaEncryptKey(requireActivity())
-                                    )
+                                    ))
                                 }
                                 tran!!.requestTran(
                                     "COLABO_D101",
