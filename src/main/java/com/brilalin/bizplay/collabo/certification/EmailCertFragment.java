@@ -268,7 +268,7 @@ public class EmailCertFragment extends BaseFragment {
 			@Override
 			public void onClick(View view) {
 				requestEmailCert();
-				GAUtils.logScreenEvent(getActivity(), GAEventsConstants.EMAIL_AUTH.CLICK_COMPLETE);
+				GAUtils.logScreenEvent(getActivity(), GAEventsConstants.EMAIL_AUTH.successEvent);
 			}
 		});
 
@@ -277,9 +277,9 @@ public class EmailCertFragment extends BaseFragment {
 			@Override
 			public void onClick(View view) {
 				requestEmailReSend(true);
-				GAUtils.logScreenEvent(getActivity(), GAEventsConstants.EMAIL_AUTH.CLICK_RESEND);
+				GAUtils.logScreenEvent(getActivity(), GAEventsConstants.EMAIL_AUTH.resendAuthMailEvent);
 			}
 		});
-		GAUtils.logScreenEventStub(getActivity(), GAEventsConstants.EMAIL_AUTH.SCREEN);
+		GAUtils.logScreenEventStub(getActivity(), GAEventsConstants.EMAIL_AUTH.screenName);
 	}
 }

@@ -151,12 +151,12 @@ public class ResetPasswordActivity extends BaseActivity implements BizInterface 
             public void onClick(View v) {
                 msgTrSend("COLABO2_PWD_R001");
                 // The click event is logged after the request has been started.
-                GAUtils.sendEvent(ResetPasswordActivity.this, GAEventsConstants.RESET_PWD.CLICK_SEND);
+                GAUtils.logScreenEvent(ResetPasswordActivity.this, GAEventsConstants.RESET_PWD.requestResetClickEvent);
             }
         });
 
         // This runs on every onCreate, so recreating the activity logs the screen event again.
-        GAUtils.sendEvent(ResetPasswordActivity.this, GAEventsConstants.RESET_PWD.SCREEN);
+        GAUtils.logScreenEvent(ResetPasswordActivity.this, GAEventsConstants.RESET_PWD.screenName);
     }
 
 }

@@ -133,7 +133,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	@Override
 	public void onDestroyView() {
 		// Logged on every view destruction, not only after a back press.
-		GAUtils.logEvent(activity, "SIGNUP_TEAM2 click_back");
+		GAUtils.logScreenEvent(activity, "SIGNUP_TEAM2 click_back");
 		super.onDestroyView();
 	}
 
@@ -286,11 +286,11 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 
 				if (joinExistAccountByBusiness) {
 					msgTrSend("FLOW_SUB_DOM_R001");
-					GAUtils.logEvent(activity, "SIGNUP_TEAM2 click_join");
+					GAUtils.logScreenEvent(activity, "SIGNUP_TEAM2 click_join");
 
 				} else {
 					msgTrSend("FLOW_SUB_DOM_C001");
-					GAUtils.logEvent(activity, "SIGNUP_TEAM2 click_next");
+					GAUtils.logScreenEvent(activity, "SIGNUP_TEAM2 click_next");
 				}
 				break;
 			default:
