@@ -73,24 +73,24 @@ public class PostViewReplyItem extends ReceiveJsonObject implements Parcelable {
 			PostViewReplyItem reply = new PostViewReplyItem();
 
 			reply.setColaboSrno(replyRec.getColaboSrno());
-			reply.setCommentSrno(replyRec.getCommentSrno());
-			reply.setRemarkSrno(replyRec.getRemarkSrno());
-			reply.setRegistrantId(replyRec.getRegistrantId());
-			reply.setRegistrantName(replyRec.getRegistrantName());
-			reply.setContent(replyRec.getContent());
-			reply.setRegisterDttm(replyRec.getRegisterDttm());
-			reply.setEditDttm(replyRec.getEditDttm());
-			reply.setProfilePhoto(replyRec.getProfilePhoto());
+			reply.setCommentSrno(replyRec.getColaboCommtSrno());
+			reply.setRemarkSrno(replyRec.getColaboRemarkSrno());
+			reply.setRegistrantId(replyRec.getRgsrId());
+			reply.setRegistrantName(replyRec.getRgsrNm());
+			reply.setContent(replyRec.getCntn());
+			reply.setRegisterDttm(replyRec.getRgsnDttm());
+			reply.setEditDttm(replyRec.getEdtrDttm());
+			reply.setProfilePhoto(replyRec.getPrflPhtg());
 			reply.setSelfYn(replyRec.getSelfYn());
-			reply.setEmotionSelfYn(replyRec.getEmotionSelfYn());
-			reply.setEmotionCount(replyRec.getEmotionCount());
-			reply.setModifiable(replyRec.getModifiable());
-			reply.setDeletable(replyRec.getDeletable());
+			reply.setEmotionSelfYn(replyRec.getEmtSelfYn());
+			reply.setEmotionCount(replyRec.getEmtCnt());
+			reply.setModifiable(replyRec.getModifyYn());
+			reply.setDeletable(replyRec.getDeleteYn());
 
-			if (remarkIds != null) remarkIds.add(replyRec.getRemarkSrno());
+			if (remarkIds != null) remarkIds.add(replyRec.getColaboRemarkSrno());
 
 			// 댓글의 첨부파일을 설정한다.
-			attachRec = replyRec.getAttachRec();
+			attachRec = replyRec.getAtchRec();
 			ArrayList<AttachFileItem> attachFiles = new ArrayList<>();
 
 			// Resets the attachment cursor for this reply before reading it.
@@ -98,15 +98,15 @@ public class PostViewReplyItem extends ReceiveJsonObject implements Parcelable {
 			for (int attachIndex = 0; attachIndex < attachRec.getLength(); attachIndex++) {
 				AttachFileItem attachFile = new AttachFileItem();
 
-				attachFile.setSerialNo(attachRec.getSerialNo());
-				attachFile.setUrl(attachRec.getUrl());
+				attachFile.setSerialNo(attachRec.getAtchSrno());
+				attachFile.setUrl(attachRec.getAtchUrl());
 				// Only the exact string "Y" counts as true; null or any other value gives false.
 				attachFile.setCloudYn("Y".equals(attachRec.getCloudYn()));
 				attachFile.setDrmYn(attachRec.getDrmYn());
-				attachFile.setDrmMessage(attachRec.getDrmMessage());
+				attachFile.setDrmMessage(attachRec.getDrmMsg());
 				attachFile.setFileName(attachRec.getFileName());
 				attachFile.setFileSize(attachRec.getFileSize());
-				attachFile.setExpiryYn(attachRec.getExpiryYn());
+				attachFile.setExpiryYn(attachRec.getExpryYn());
 
 				attachFiles.add(attachFile);
 
@@ -116,20 +116,20 @@ public class PostViewReplyItem extends ReceiveJsonObject implements Parcelable {
 			reply.setAttachFiles(attachFiles);
 
 			// 댓글의 이미지를 설정한다.
-			imageRec = replyRec.getImageAttachRec();
+			imageRec = replyRec.getImgAtchRec();
 			ArrayList<AttachImageFileItem> attachImages = new ArrayList<>();
 
 			imageRec.moveFirst();
 			for (int imageIndex = 0; imageIndex < imageRec.getLength(); imageIndex++) {
 				AttachImageFileItem attachImage = new AttachImageFileItem();
 
-				attachImage.setSerialNo(imageRec.getSerialNo());
-				attachImage.setUrl(imageRec.getUrl());
+				attachImage.setSerialNo(imageRec.getAtchSrno());
+				attachImage.setUrl(imageRec.getAtchUrl());
 				attachImage.setCloudYn("Y".equals(imageRec.getCloudYn()));
-				attachImage.setOriginalFileName(imageRec.getOriginalFileName());
-				attachImage.setThumbnailPath(imageRec.getThumbnailPath());
-				attachImage.setOutputSequence(imageRec.getOutputSequence());
-				attachImage.setExpiryYn(imageRec.getExpiryYn());
+				attachImage.setOriginalFileName(imageRec.getOrcpFileNm());
+				attachImage.setThumbnailPath(imageRec.getThumImgPath());
+				attachImage.setOutputSequence(imageRec.getOtptSqnc());
+				attachImage.setExpiryYn(imageRec.getExpryYn());
 				attachImage.setFileSize(imageRec.getFileSize());
 				// Images take the reply author's id, which was already set on the reply above.
 				attachImage.setRegistrantId(reply.getRegistrantId());
@@ -377,15 +377,15 @@ public class PostViewReplyItem extends ReceiveJsonObject implements Parcelable {
 				item.setColaboSrno(rec.getColaboSrno());
 				item.setCommentSrno(rec.getCommentSrno());
 				item.setRemarkSrno(rec.getRemarkSrno());
-				item.setRegistrantId(rec.getRegistrantId());
-				item.setRegistrantName(rec.getRegistrantName());
-				item.setContent(rec.getContent());
-				item.setRegisterDttm(rec.getRegisterDttm());
-				item.setEditDttm(rec.getEditDttm());
-				item.setProfilePhoto(rec.getProfilePhoto());
+				item.setRegistrantId(rec.getRgsrId());
+				item.setRegistrantName(rec.getRgsrNm());
+				item.setContent(rec.getRemarkCntn());
+				item.setRegisterDttm(rec.getRgsnDttm());
+				item.setEditDttm(rec.getEdtrDttm());
+				item.setProfilePhoto(rec.getPrflPhtg());
 				item.setSelfYn(rec.getSelfYn());
-				item.setEmotionSelfYn(rec.getEmotionSelfYn());
-				item.setEmotionCount(rec.getEmotionCount());
+				item.setEmotionSelfYn(rec.getEmtSelfYn());
+				item.setEmotionCount(rec.getEmtCnt());
 
 				items.add(item);
 
