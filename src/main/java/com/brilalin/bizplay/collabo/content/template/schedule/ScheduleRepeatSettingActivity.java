@@ -255,7 +255,7 @@ public class ScheduleRepeatSettingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
-            binding = DataBindingUtil.l(this, R.layout.schedule_repeat_setting_activity);
+            binding = DataBindingUtil.setContentView(this, R.layout.schedule_repeat_setting_activity);
             binding.setActivity(this);
 
             setThemeTitlebar(findViewById(R.id.rl_TitleBar));
