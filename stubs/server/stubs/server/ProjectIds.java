@@ -419,6 +419,12 @@ final class ProjectIds {
         for (String k : NOTI_FIELDS) State.put(row, k, noti(p, me, k));
         State.put(row, "USER_NM", user.optString("USER_NM"));
         State.put(row, "USER_PRFL_PHTG", user.optString("PRFL_PHTG"));
+        StringBuilder icons = new StringBuilder();
+        for (JSONObject f : req.state.where("FOLDER", "USER_ID", me)) {
+            if (!State.contains(f.optJSONArray("PROJECTS"), p.optString("COLABO_SRNO"))) continue;
+            icons.append(icons.length() == 0 ? "" : ",").append(f.optString("ICO_CODE"));
+        }
+        State.put(row, "ICO_CODES", icons.toString());
         State.put(row, "CONFM_YN", "Y");
         State.put(row, "RCVR_POPUP_YN", "N");
         State.put(row, "ATCH_REC", new JSONArray());
