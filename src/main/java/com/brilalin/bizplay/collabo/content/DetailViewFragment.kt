@@ -4169,13 +4169,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     override fun onPostReplyDataChanged(
-        collaboSrno: String,
-        postReplyItem: PostViewReplyItem?,
         tranCd: String,
-        commitSrno: String,
-        postSrno: String
+        replyItem: PostViewReplyItem?,
+        collaboSrno: String,
+        postSrno: String,
+        replySrno: String
     ) {
-        onReplyChanged(tranCd, postReplyItem, collaboSrno, postSrno, commitSrno)
+        onReplyChanged(tranCd, replyItem, collaboSrno, postSrno, replySrno)
     }
 
     override fun onBottomMenuBadgeCountChanged() {
