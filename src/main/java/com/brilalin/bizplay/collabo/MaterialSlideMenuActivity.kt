@@ -755,11 +755,11 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 val prevInvite = collaboApp.currentRoomId
                 collaboApp.currentRoomId = ""
                 invitationReqModel.apply {
-                    userId = BizPref.Config.instance.getUserId(this@MaterialSlideMenuActivity)
+                    setUserId(BizPref.Config.instance.getUserId(this@MaterialSlideMenuActivity))
 
-                    registeredAt = BizPref.Config.instance.getRgsnDttm(this@MaterialSlideMenuActivity)
-                    invitationKey = prevInvite
-                    colaboSerialNo = extraInvite.Param.colaboSrno
+                    setRegisteredAt(BizPref.Config.instance.getRgsnDttm(this@MaterialSlideMenuActivity))
+                    setInvitationKey(prevInvite)
+                    setColaboSerialNo(extraInvite.param.colaboSrno)
                 }
                 ComTran(
                     this,
@@ -989,7 +989,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 if ("Y" == buyR001Res.LOGOUT_YN) {
                     logoutWithType(buyR001Res.LOGOUT_GB)
                 } else {
-                    deployList = parseFuncDeployList(com.brilalin.bizplay.collabo.retrofit.flow.data.FUNC_DEPLOY_LIST).also { deployList ->
+                    deployList = getFuncDeployList(buyR001Res.FUNC_DEPLOY_LIST).also { deployList ->
                         if (deployList != null) {
                             mainViewModelLazy.setDeployList(deployList)
                         }

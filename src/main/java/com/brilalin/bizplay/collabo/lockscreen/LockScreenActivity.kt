@@ -89,7 +89,7 @@ class LockScreenActivity : BaseActivity() {
 
     private var fingerprintHandler          : FingerprintHandler? = null
     private var awaitingFingerprint         = false
-    private lateinit var backPressedToast   : UIUtils.CollaboToast
+    private lateinit var backPressedToast   : Toast
     private var fingerprintFallback         = false
 
     private fun showRemainingAttempts() {
