@@ -69,7 +69,7 @@ public class ContentEmtListAdapter extends BaseAdapter {
 		// With no photo URL, the default icon is set directly so a recycled row does not keep
 		// another user's photo.
 		if (!TextUtils.isEmpty(items.get(position).getPhotoUrl()))
-			Glide.with(context).load(items.get(position).getPhotoUrl()).N0(new CircleTransform(context)).z0(R.drawable.person_icon_circle).A(R.drawable.person_icon_circle).into(viewHolder.photo);
+			Glide.with(context).load(items.get(position).getPhotoUrl()).transform(new CircleTransform(context)).placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle).into(viewHolder.photo);
 		else
 			viewHolder.photo.setImageResource(R.drawable.person_icon_circle);			
 

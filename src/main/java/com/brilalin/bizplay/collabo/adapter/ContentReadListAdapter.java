@@ -152,7 +152,7 @@ public class ContentReadListAdapter extends BaseAdapter {
 			}
 			// With no photo URL, the default icon replaces whatever image the recycled row held.
 			if(!TextUtils.isEmpty(items.get(position).getPhotoUrl()))
-				Glide.with(context).load(items.get(position).getPhotoUrl()).N0(new CircleTransform(context)).z0(R.drawable.person_icon_circle).A(R.drawable.person_icon_circle).into(viewHolder.photo);
+				Glide.with(context).load(items.get(position).getPhotoUrl()).transform(new CircleTransform(context)).placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle).into(viewHolder.photo);
 			else
 				viewHolder.photo.setImageResource(R.drawable.person_icon_circle);
 		}

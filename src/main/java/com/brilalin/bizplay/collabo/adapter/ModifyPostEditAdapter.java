@@ -1238,9 +1238,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
             Glide.with(activity)
                     .load(photoFile.getUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .z0(R.drawable.fail_img)
-                    .A(R.drawable.fail_img)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .placeholder(R.drawable.fail_img)
+                    .error(R.drawable.fail_img)
                     .into(imageView);
 
             // position is captured when the row is bound and then passed to the option handlers.

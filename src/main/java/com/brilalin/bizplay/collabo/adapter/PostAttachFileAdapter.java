@@ -193,7 +193,7 @@ public class PostAttachFileAdapter extends BaseAdapter {
                 }
             }
         });
-        listdialog_builder.d1();
+        listdialog_builder.show();
     }
 
     public interface AttachFileCallback {

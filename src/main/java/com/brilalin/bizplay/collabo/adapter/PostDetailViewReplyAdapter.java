@@ -217,9 +217,9 @@ public class PostDetailViewReplyAdapter extends RecyclerView.Adapter<PostDetailV
 
         // 사용자 프로필 사진
         Glide.with(activity).load(item.getProfilePhoto())
-                .N0(new CircleTransform(activity))
-                .z0(R.drawable.person_icon_circle)
-                .A(R.drawable.person_icon_circle)
+                .transform(new CircleTransform(activity))
+                .placeholder(R.drawable.person_icon_circle)
+                .error(R.drawable.person_icon_circle)
                 .into(holder.ivUserPhoto);
 
         // 등록자명
@@ -265,8 +265,8 @@ public class PostDetailViewReplyAdapter extends RecyclerView.Adapter<PostDetailV
                 // 이미지 썸네일
                 Glide.with(activity)
                         .load(imageItem.getThumbnailPath())
-                        .z0(R.drawable.thumb_reply_120)
-                        .A(R.drawable.thumb_reply_120)
+                        .placeholder(R.drawable.thumb_reply_120)
+                        .error(R.drawable.thumb_reply_120)
                         .into(imageView);
                 holder.llReplyImageContent.addView(view);
 

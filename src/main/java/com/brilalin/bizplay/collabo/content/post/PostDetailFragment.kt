@@ -1375,8 +1375,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         Glide.with(this)
                             .load(photoFiles[idx].fileId)
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
-                            .z0(R.drawable.thumb_reply_120)
-                            .A(R.drawable.thumb_reply_120)
+                            .placeholder(R.drawable.thumb_reply_120)
+                            .error(R.drawable.thumb_reply_120)
                             .into(image)
 
                         contentLayout?.addView(view)

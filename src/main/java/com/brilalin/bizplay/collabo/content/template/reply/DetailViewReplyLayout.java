@@ -163,11 +163,11 @@ public class DetailViewReplyLayout extends LinearLayout {
 
             if(i == 0) {
                 viewHolder.reply1Layout.setVisibility(VISIBLE);
-                Glide.with(activity).r(replyItems.get(i).getProfilePhoto())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .N0(new CircleTransform(activity))
-                        .z0(R.drawable.person_icon_circle)
-                        .A(R.drawable.person_icon_circle)
+                Glide.with(activity).load(replyItems.get(i).getProfilePhoto())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .transform(new CircleTransform(activity))
+                        .placeholder(R.drawable.person_icon_circle)
+                        .error(R.drawable.person_icon_circle)
                         .into(viewHolder.userPhoto1);
                 // Empty content hides the text view, leaving only the header and any attachments
                 // for that reply.
@@ -252,11 +252,11 @@ public class DetailViewReplyLayout extends LinearLayout {
                 viewHolder.writerName1.setText(replyItems.get(i).getRegistrantName());
             } else if (i == 1) {
                 viewHolder.reply2Layout.setVisibility(VISIBLE);
-                Glide.with(activity).r(replyItems.get(i).getProfilePhoto())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .N0(new CircleTransform(activity))
-                        .z0(R.drawable.person_icon_circle)
-                        .A(R.drawable.person_icon_circle)
+                Glide.with(activity).load(replyItems.get(i).getProfilePhoto())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .transform(new CircleTransform(activity))
+                        .placeholder(R.drawable.person_icon_circle)
+                        .error(R.drawable.person_icon_circle)
                         .into(viewHolder.userPhoto2);
 
                 if (TextUtils.isEmpty(replyItems.get(i).getContent())) {
