@@ -584,27 +584,27 @@ object ChatConvertUtil {
     fun applyLongTextPreview(item: ChatMessageItem) {
         val content = item.cntn ?: ""
         // Content of up to MAX_TEXT_LENGTH characters is cut only once it reaches 15 newlines.
-        // Content with fewer newlines keeps moreVisibility false and leaves convtDttm and longYn
+        // Content with fewer newlines keeps moreVisibility "N" and leaves convtCntn and longYn
         // as they were. Content of exactly 375 characters still takes this branch.
         if (content.length <= MAX_TEXT_LENGTH) {
-            item.moreVisibility = false
+            item.moreVisibility = "N"
             var lineCount = 0
             for (i in content.indices) {
                 if (content[i] == '\n') {
                     lineCount++
                     if (lineCount == 15) {
-                        item.moreVisibility = true
-                        item.convtDttm = content.substring(0, i) + "..."
+                        item.moreVisibility = "Y"
+                        item.convtCntn = content.substring(0, i) + "..."
                         item.longYn = "Y"
                         break
                     }
                 }
             }
         } else {
-            item.moreVisibility = true
+            item.moreVisibility = "Y"
             // The cut counts UTF-16 chars. A 400-character message keeps its first 375 chars plus
             // "...", which is 378 in total, whatever its line count.
-            item.convtDttm = content.substring(0, MAX_TEXT_LENGTH) + "..."
+            item.convtCntn = content.substring(0, MAX_TEXT_LENGTH) + "..."
             item.longYn = "Y"
         }
     }

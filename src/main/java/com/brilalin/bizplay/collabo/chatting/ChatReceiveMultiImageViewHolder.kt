@@ -65,11 +65,11 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
         p1.layoutManager = layoutManager
         p1.adapter = chattingMultiImageAdapter
 
-        show(binding.rlMessageGroup)
-        hide(binding.clChattingContent)
-        show(binding.rlMessageImage)
-        show(binding.cdMultiImage)
-        hide(binding.cdSingleImage)
+        binding.rlMessageGroup.show()
+        binding.clChattingContent.hide()
+        binding.rlMessageImage.show()
+        binding.cdMultiImage.show()
+        binding.cdSingleImage.hide()
     }
 
     /**

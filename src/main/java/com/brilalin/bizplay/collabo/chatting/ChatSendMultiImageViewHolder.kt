@@ -140,9 +140,9 @@ class ChatSendMultiImageViewHolder(
 
         // The result is stored on the item as well as used for the background colour.
         item.searchHighlightBackground = isHighlighted(item, chattingSearchHighlightRoomChatSrno, chattingReplyHighlightRoomChatSrno)
-        binding.clItem.setBackgroundColor(
+        binding.clContainer.setBackgroundColor(
             ContextCompat.getColor(
-                binding.clItem.context,
+                binding.clContainer.context,
                 if (item.searchHighlightBackground) R.color.color_chatting_search_word_background_30_opacity else R.color.default_color_white
             )
         )

@@ -158,7 +158,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         ChatUploadUtil.attachUpload(roomSrno, chatAdapter, uploadTranChatFile)
 
         chattingListViewModel.msgReadData.observe(viewLifecycleOwner) { ChatSocketUtil.sendReadStatus(requireContext(), socket, it) }
-        chattingListViewModel.noticeData.observe(viewLifecycleOwner) { showNotice(it?.NOTICE_CNTN) }
+        chattingListViewModel.noticeData.observe(viewLifecycleOwner) { showNotice(it?.CNTN) }
         replyViewModel.getPreviousChatList().observe(viewLifecycleOwner) { loadMessages() }
         searchViewModel.getSelectedItem().observe(viewLifecycleOwner) { jumpTo(it.ROOM_CHAT_SRNO) }
 
@@ -301,7 +301,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         }
     }
 
-    private fun send(trCode: String, message: Any, done: (Any) -> Unit) {
+    private fun send(trCode: String, message: HashMap<String, Any>, done: (Any) -> Unit) {
         ComTran(requireActivity(), object : BizInterfaceAdapter() {
             override fun msgTrRecv(tranCd: String, obj: Any) {
                 try {
@@ -541,7 +541,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
             getString(R.string.chat_attach_file) -> startActivityForResult(
                 Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), REQUEST_PICK_FILE)
             getString(R.string.chat_attach_video_meeting) -> {
-                val req = TX_COLABO2_VIDEO_CONFERENCE_C002_REQ(requireContext(), "COLABO2_VIDEO_CONFERENCE_C002")
+                val req = TX_COLABO2_VIDEO_CONFERENCE_C002_REQ(requireActivity(), "COLABO2_VIDEO_CONFERENCE_C002")
                 val title = getString(R.string.CHAT_A_142, BizPref.Config.instance.getUserNm(requireContext()))
                 req.setUserId(userId())
                 req.setRegisterTime(BizPref.Config.instance.getRgsnDttm(requireContext()))
@@ -675,7 +675,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     /** Makes the message the room notice (CHAT0010 to the room). */
     override fun onMessageRead(item: ChatMessageItem) {
         socket?.emit("sendMessage", JSONObject().put("CHAT_CODE", "CHAT0010").put("ROOM_SRNO", roomSrno)
-            .put("ROOM_CHAT_SRNO", item.roomChatSrno).put("NOTICE_CNTN", item.cntn))
+            .put("ROOM_CHAT_SRNO", item.roomChatSrno).put("CNTN", item.cntn))
         showNotice(item.cntn)
     }
 

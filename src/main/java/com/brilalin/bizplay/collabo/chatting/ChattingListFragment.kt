@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.afollestad.materialdialogs.MaterialDialog
-import com.google.gson.Gson
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.ChattingListAdapter
 import com.brilalin.bizplay.collabo.chatting.socket.ChatSocketUtil
@@ -102,8 +101,6 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
     fun onViewClick(v: View) {
         if (v == getBinding().actionButton) startFragment("ChattingInviteFragment", Intent(), true)
     }
-
-    fun <T> createGson(type: Class<T>): Gson = ChatConvertUtil.createGson(type)
 
     private fun connectSocket() {
         try {
@@ -214,7 +211,7 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
         it.MSG_GB = ""
     }
 
-    private fun send(trCode: String, message: Any, done: () -> Unit) {
+    private fun send(trCode: String, message: HashMap<String, Any>, done: () -> Unit) {
         ComTran(requireActivity(), object : BizInterfaceAdapter() {
             override fun msgTrRecv(tranCd: String, obj: Any) {
                 done()

@@ -8,5 +8,5 @@ import com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback
  * Only dismisses the dialog. The action that was pressed is ignored.
  */
 internal object MsgTrRecvDismissCallback : SingleButtonCallback {
-    override fun onClick(dialog: MaterialDialog, action: DialogAction?) = dialog.dismiss()
+    override fun onClick(dialog: MaterialDialog, action: DialogAction) = dialog.dismiss()
 }

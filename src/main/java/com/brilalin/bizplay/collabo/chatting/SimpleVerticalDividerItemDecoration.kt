@@ -25,12 +25,12 @@ class SimpleVerticalDividerItemDecoration(): RecyclerView.ItemDecoration() {
     /**
      * Draws the divider under every attached child, across the padded width of the list.
      */
-    override fun k(
+    override fun onDraw(
         c: Canvas,
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        super.k(c, parent, state)
+        super.onDraw(c, parent, state)
         // Any exception is only logged, and the remaining dividers are skipped for that pass.
         try {
             val left = parent.paddingLeft

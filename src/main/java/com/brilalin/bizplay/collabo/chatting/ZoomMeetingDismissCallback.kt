@@ -8,5 +8,5 @@ internal object ZoomMeetingDismissCallback : SingleButtonCallback {
     /**
      * Only dismisses the dialog. The action that was pressed is ignored.
      */
-    override fun onClick(dialog: MaterialDialog, action: DialogAction?) = dialog.dismiss()
+    override fun onClick(dialog: MaterialDialog, action: DialogAction) = dialog.dismiss()
 }

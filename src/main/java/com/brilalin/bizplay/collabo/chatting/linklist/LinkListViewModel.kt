@@ -49,7 +49,7 @@ class LinkListViewModel : BaseViewModel() {
             .subscribeWith(
                 FlowDisposableSingleObserverCallback(
                     object : FlowDisposableSingleObserverListener {
-                        override fun onSuccess(response: String) {
+                        override fun onResponse(response: String) {
                             PrintLog.printSingleLog("dev", "linkList // onSuccess >> $response")
 
                             // The response is a JSON array and only its first element is used; an

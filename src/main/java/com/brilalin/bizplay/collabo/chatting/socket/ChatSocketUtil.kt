@@ -89,20 +89,20 @@ object ChatSocketUtil {
      */
     @Throws(Exception::class)
     fun sendReadStatusTx(context: Context?, socket: Socket?, resMsg: TX_COLABO2_CHAT_MSG_READ_C002_RES){
-        // When e() returns "Y", only the USER0005 event is sent.
-        if (resMsg.e() != "Y") {
+        // When getOverlapYn() returns "Y", only the USER0005 event is sent.
+        if (resMsg.getOverlapYn() != "Y") {
             val chatReadStatusArray = JSONArray()
 
-            val notReadCntRec = resMsg.d()
+            val notReadCntRec = resMsg.getNotReadCntRec()
             // Rewind the cursor so every row is sent even if it was read before.
             notReadCntRec.moveFirst()
 
             while (!notReadCntRec.isEOR) {
                 chatReadStatusArray.put(JSONObject()
-                        .put("RGSN_DTTM", notReadCntRec.c())
-                        .put("START_ROOM_CHAT_SRNO", notReadCntRec.d())
-                        .put("NOT_READ_CNT", notReadCntRec.b())
-                        .put("END_ROOM_CHAT_SRNO", notReadCntRec.a()))
+                        .put("RGSN_DTTM", notReadCntRec.getRgsnDttm())
+                        .put("START_ROOM_CHAT_SRNO", notReadCntRec.getStartRoomChatSrno())
+                        .put("NOT_READ_CNT", notReadCntRec.getNotReadCnt())
+                        .put("END_ROOM_CHAT_SRNO", notReadCntRec.getEndRoomChatSrno()))
 
                 // Without advancing, isEOR never becomes true and the loop never ends.
                 notReadCntRec.moveNext()
@@ -112,10 +112,10 @@ object ChatSocketUtil {
             // accessors.
             val chatObj = JSONObject()
                     .put("CHAT_CODE", "CHAT0002")
-                    .put("ROOM_SRNO", resMsg.g())
-                    .put("ROOM_CHAT_SRNO", resMsg.f())
-                    .put("START_ROOM_CHAT_SRNO", resMsg.h())
-                    .put("END_ROOM_CHAT_SRNO", resMsg.c())
+                    .put("ROOM_SRNO", resMsg.getRoomSrno())
+                    .put("ROOM_CHAT_SRNO", resMsg.getRoomChatSrno())
+                    .put("START_ROOM_CHAT_SRNO", resMsg.getStartRoomChatSrno())
+                    .put("END_ROOM_CHAT_SRNO", resMsg.getEndRoomChatSrno())
                     .put("NOT_READ_CNT_REC", chatReadStatusArray)
 
             socket?.emit("sendMessage", chatObj)
@@ -127,7 +127,7 @@ object ChatSocketUtil {
         val userObj = JSONObject()
         userObj.put("CHAT_CODE", "USER0005")
         userObj.put("ROOM_SRNO", BizPref.Config.instance.getUserId(context))
-        userObj.put("CHATTING_ROOM_SRNO", resMsg.g())
+        userObj.put("CHATTING_ROOM_SRNO", resMsg.getRoomSrno())
 
         socket?.emit("sendMessage", userObj)
     }

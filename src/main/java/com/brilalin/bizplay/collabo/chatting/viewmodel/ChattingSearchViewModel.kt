@@ -102,7 +102,7 @@ class ChattingSearchViewModel : BaseViewModel {
             ).subscribeWith(
                 FlowDisposableSingleObserverCallback(
                     object : FlowDisposableSingleObserverListener {
-                        override fun onSuccess(response: String) {
+                        override fun onResponse(response: String) {
                             PrintLog.printSingleLog(
                                 "sds",
                                 "requestCHAT_SRCH_MSG_R001 onSuccess >> $response"
