@@ -115,6 +115,9 @@ def unpack_aars():
     aars = sorted(glob.glob(os.path.join(TARGET, "aars", "**", "*.aar"), recursive=True))
     fresh = not os.path.exists(stamp) or any(os.path.getmtime(a) > os.path.getmtime(stamp) for a in aars)
     out = []
+    # Library classes that the app's own sources re-declare (e.g. spyglass's Mentionable): javac writes those.
+    src = os.path.join(ROOT, "src", "main", "java")
+    own = {os.path.splitext(os.path.relpath(os.path.join(d, f), src))[0] for d, _, fs in os.walk(src) for f in fs}
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         where = os.path.join(TARGET, "aar", name)
@@ -130,6 +133,8 @@ def unpack_aars():
                     for entry in z.namelist():
                         if entry.endswith("/") or entry in ("META-INF/MANIFEST.MF", "module-info.class") \
                                 or entry.endswith("module-info.class"):
+                            continue
+                        if entry.endswith(".class") and entry[:-len(".class")].split("$")[0] in own:
                             continue
                         target = entry
                         if entry.startswith("META-INF/") and entry.endswith(".kotlin_module"):

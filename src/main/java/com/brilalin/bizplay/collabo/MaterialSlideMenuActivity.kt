@@ -1322,10 +1322,10 @@ class MaterialSlideMenuActivity : BaseActivity() {
                     // finishes.
                     if (Conf.dbfiBuild) {
                         val manager =
-                            DroidXLibraryManager.n() ?: DroidXLibraryManager.o(
+                            DroidXLibraryManager.getExistingInstance() ?: DroidXLibraryManager.getOrCreateInstance(
                                 applicationContext,
                             )
-                        manager.N()
+                        manager.stopLibraryService()
                         MDMAPI.getInstance().officeLogout { _, _ ->
                         }
                     }

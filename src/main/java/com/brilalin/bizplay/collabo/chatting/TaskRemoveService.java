@@ -62,14 +62,14 @@ public class TaskRemoveService extends Service {
         // Any failure while shutting down the libraries is logged, and the service still stops
         // below.
         try {
-            DroidXLibraryManager libManager = DroidXLibraryManager.n();
+            DroidXLibraryManager libManager = DroidXLibraryManager.getExistingInstance();
 
             if (libManager != null) {
-                libManager.N();
+                libManager.stopLibraryService();
             } else {
                 //DroidXLibraryManager 가 생성되지 않았을 가능성이 있을경우, 생성시키고 종료시킨다.
-                libManager = DroidXLibraryManager.o(getApplicationContext());
-                libManager.N();
+                libManager = DroidXLibraryManager.getOrCreateInstance(getApplicationContext());
+                libManager.stopLibraryService();
             }
 
             // The logout result is only logged; stopSelf runs without waiting for this callback.
