@@ -711,14 +711,14 @@ class MaterialSlideMenuActivity : BaseActivity() {
      * 특정 로그인/로그아웃 타입에 따라 로그아웃 처리
      */
     private fun logoutWithType(logoutGB: String?) {
-        LogoutUtils.logout(this, getCollaboApp(), logoutGB)
+        LogoutUtils.logout(this, collabo, logoutGB)
     }
 
     /**
      * 일반 로그아웃 경로
      */
     private fun logoutNormally() {
-        LogoutUtils.logout(this, getCollaboApp())
+        LogoutUtils.logout(this, collabo)
     }
 
     /**
@@ -749,11 +749,11 @@ class MaterialSlideMenuActivity : BaseActivity() {
         try {
             // currentRoomId holds the pending invitation key. It is cleared before the request is
             // sent, so each key is used only once even if this runs again.
-            if (!TextUtils.isEmpty(collaboApp.currentRoomId)) {
+            if (!TextUtils.isEmpty(collabo.currentRoomId)) {
                 val extraInvite = Extra_Invite(this, intent)
                 val invitationReqModel = TX_COLABO2_INVT_R001_REQ(this, "COLABO2_INVT_R001")
-                val prevInvite = collaboApp.currentRoomId
-                collaboApp.currentRoomId = ""
+                val prevInvite = collabo.currentRoomId
+                collabo.currentRoomId = ""
                 invitationReqModel.apply {
                     setUserId(BizPref.Config.instance.getUserId(this@MaterialSlideMenuActivity))
 
@@ -1263,10 +1263,10 @@ class MaterialSlideMenuActivity : BaseActivity() {
 
         // The project list's own stack is popped before any tab or exit handling, but only while
         // that fragment is attached.
-        if (tabAdapterLazy.value.getCollaboListFragment().isAdded) {
-            tabAdapterLazy.value.getCollaboListFragment().childFragmentManager.let {
+        if (tabAdapterLazy.value.collaboListFragment.isAdded) {
+            tabAdapterLazy.value.collaboListFragment.childFragmentManager.let {
                 if (it.backStackEntryCount > 0) {
-                    tabAdapterLazy.value.getCollaboListFragment().childFragmentManager.popBackStack()
+                    tabAdapterLazy.value.collaboListFragment.childFragmentManager.popBackStack()
                     return
                 }
             }
@@ -1331,7 +1331,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                     }
                     // The flag is set before finishing. onCreate resets it to false on the next
                     // launch.
-                    collaboApp.enabledFlag = true
+                    collabo.setEnabledFlag(true)
                     // This finishes this activity and every activity below it in the task that
                     // shares its affinity.
                     ActivityCompat.finishAffinity(this)
@@ -1366,7 +1366,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
         setupBottomTabs()
         initNotificationManager()
 
-        collaboApp.enabledFlag = false
+        collabo.setEnabledFlag(false)
         // This must subscribe before observeViewModel and any buy response. buyResponseSubject is
         // a PublishSubject and does not replay values emitted before a subscriber exists.
         subscribeRxEvents()

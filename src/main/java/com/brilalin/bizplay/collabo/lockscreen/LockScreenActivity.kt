@@ -306,7 +306,7 @@ class LockScreenActivity : BaseActivity() {
     }
 
     private fun logoutApp() {
-        val collabo = getCollaboApp()
+        val collabo = this.collabo
         LogoutUtils.logout(this, collabo)
     }
 
