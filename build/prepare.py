@@ -113,7 +113,8 @@ def unpack_aars():
     classes = os.path.join(TARGET, "classes")
     os.makedirs(classes, exist_ok=True)
     aars = sorted(glob.glob(os.path.join(TARGET, "aars", "**", "*.aar"), recursive=True))
-    fresh = not os.path.exists(stamp) or any(os.path.getmtime(a) > os.path.getmtime(stamp) for a in aars)
+    listed = "\n".join(aars)
+    fresh = not os.path.exists(stamp) or open(stamp, encoding="utf-8").read() != listed
     out = []
     for aar in aars:
         name = os.path.basename(aar)[:-4]
@@ -151,7 +152,8 @@ def unpack_aars():
             out.append((None if support else res, package))
     if fresh:
         os.makedirs(os.path.dirname(stamp), exist_ok=True)
-        open(stamp, "w").close()
+        with open(stamp, "w", encoding="utf-8") as f:
+            f.write(listed)
     return out
 
 
