@@ -225,7 +225,7 @@ public class EmailCertFragment extends BaseFragment {
 			tx.setDetailAddress(certInfo.getDestinationDetailAddress());
 			tx.setFullName(certInfo.getName());
 			tx.setSlogan(certInfo.getSlogan());
-			tx.setEmail(new Extra_Cert(getActivity(), getArguments()).param.getEmail());
+			tx.setEmail(new Extra_Cert(getActivity(), getArguments()).param.getEmailAddress());
 
 			comTran.sendServiceTran(BizPref.Config.INSTANCE.getBaseUrl(activity) + "gw/ApiGate", "b2bccstm40", tx.getSendMessage(), true);
 		}	catch (Exception e)	{
@@ -251,8 +251,8 @@ public class EmailCertFragment extends BaseFragment {
 		certExtras = new Extra_Cert(getActivity(), getArguments());
 		// A non-empty email in the arguments means the non-login flow shows that address.
 		// Otherwise the login flow shows the stored account cert step text.
-		if( !TextUtils.isEmpty(certExtras.param.getEmail())){
-			txEmail.setText(certExtras.param.getEmail());
+		if( !TextUtils.isEmpty(certExtras.param.getEmailAddress())){
+			txEmail.setText(certExtras.param.getEmailAddress());
 			loginFlow = false;
 		} else{
 			txEmail.setText(BizPref.Config.instance.getFlowAccountCertStep(activity));

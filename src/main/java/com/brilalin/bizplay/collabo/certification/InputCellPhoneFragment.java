@@ -127,13 +127,13 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                 ArrayAdapter<String> countryNameAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_dropdown_item, buildCountryLabels());
                 countryCodeSpinner.setAdapter(countryNameAdapter);
 
-                if (!TextUtils.isEmpty(certExtras.param.getCellPhoneNo())) {
-                    PrintLog.printSingleLog("sds", "getCellPhoneNo not empty >> " + certExtras.param.getCellPhoneNo());
-                    cellPhoneInput.setText(certExtras.param.getCellPhoneNo());
+                if (!TextUtils.isEmpty(certExtras.param.getCellphoneNo())) {
+                    PrintLog.printSingleLog("sds", "getCellPhoneNo not empty >> " + certExtras.param.getCellphoneNo());
+                    cellPhoneInput.setText(certExtras.param.getCellphoneNo());
 
-                    selectCountryByCode(countryCodeSpinner,certExtras.param.getNationalCode());
+                    selectCountryByCode(countryCodeSpinner,certExtras.param.getCellphoneNationCd());
                 } else {
-                    PrintLog.printSingleLog("sds", "getCellPhoneNo empty >> " + certExtras.param.getCellPhoneNo());
+                    PrintLog.printSingleLog("sds", "getCellPhoneNo empty >> " + certExtras.param.getCellphoneNo());
                     cellPhoneInput.setText("");
 
                     selectCountryByLocale(countryCodeSpinner);
@@ -242,8 +242,8 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                                                     Bundle bundle = getArguments();
 
                                                     Extra_Cert certExtras = new Extra_Cert(activity, getArguments());
-                                                    certExtras.param.setCellPhoneNo(cellPhoneInput.getText().toString());
-                                                    certExtras.param.setNationalCode(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName());
+                                                    certExtras.param.setCellphoneNo(cellPhoneInput.getText().toString());
+                                                    certExtras.param.setCellphoneNationCd(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName());
 
                                                     InputCertNumberFragment inputCertNumberFragment = new InputCertNumberFragment();
                                                     inputCertNumberFragment.setArguments(bundle);

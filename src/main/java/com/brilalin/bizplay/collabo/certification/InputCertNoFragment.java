@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brilalin.bizplay.collabo.R;
@@ -65,8 +66,8 @@ public class InputCertNoFragment extends BaseFragment {
 
             Extra_Cert certExtras = new Extra_Cert(getActivity(), getArguments());
 
-            request.setMobileNumber(certExtras.param.getCellPhoneNo());
-            request.setMobileCountryCode(new NationalCdUtil(getActivity()).getCountryCodeByPhoneCode(certExtras.param.getNationalCode()));
+            request.setMobileNumber(certExtras.param.getCellphoneNo());
+            request.setMobileCountryCode(new NationalCdUtil(getActivity()).getCountryCodeByPhoneCode(certExtras.param.getCellphoneNationCd()));
 
             comTran.sendServiceTran(BizPref.Config.INSTANCE.getBaseUrl(getActivity()) + "gw/ApiGate", "b2bccstm40", request.getSendMessage(), true);
 
@@ -91,8 +92,8 @@ public class InputCertNoFragment extends BaseFragment {
             request.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
             request.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
 
-            request.setPhoneNo(certExtras.param.getCellPhoneNo());
-            request.setCountryCode(certExtras.param.getNationalCode());
+            request.setPhoneNo(certExtras.param.getCellphoneNo());
+            request.setCountryCode(certExtras.param.getCellphoneNationCd());
 
             comTran.sendRequest("COLABO2_CRTC_R001", request.getSendMessage());
         } catch (Exception e) {
@@ -122,8 +123,8 @@ public class InputCertNoFragment extends BaseFragment {
 
         findRootViewById(R.id.ll_GroupDoNotMatchCertNo).setVisibility(View.GONE);
 
-        UIUtils.applyTextStyle(findRootViewById(R.id.tv_doNotMatchCertNo1));
-        UIUtils.applyTextStyle(findRootViewById(R.id.tv_doNotMatchCertNo2));
+        UIUtils.applyTextStyle((TextView) findRootViewById(R.id.tv_doNotMatchCertNo1));
+        UIUtils.applyTextStyle((TextView) findRootViewById(R.id.tv_doNotMatchCertNo2));
 
         certNoInput = (EditText) findRootViewById(R.id.et_CertNo);
         completeButton = (Button) findRootViewById(R.id.btn_CertComplete);
@@ -154,8 +155,8 @@ public class InputCertNoFragment extends BaseFragment {
                     request.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
                     request.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
 
-                    request.setPhoneNo(certExtras.param.getCellPhoneNo());
-                    request.setCountryCode(certExtras.param.getNationalCode());
+                    request.setPhoneNo(certExtras.param.getCellphoneNo());
+                    request.setCountryCode(certExtras.param.getCellphoneNationCd());
                     request.setCertNo(certNoInput.getText().toString());
 
                     comTran.sendRequest("COLABO2_CRTC_R001", request.getSendMessage());

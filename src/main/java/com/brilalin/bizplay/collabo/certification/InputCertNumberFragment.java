@@ -169,12 +169,12 @@ public class InputCertNumberFragment extends BaseFragment {
 
                                     Extra_Cert certExtra = new Extra_Cert(getActivity(), getArguments());
 
-                                    request.setMobileNo(certExtra.param.getPhoneNo());
+                                    request.setMobileNo(certExtra.param.getCellphoneNo());
 
                                     NationalCdUtil nationalCdUtil = new NationalCdUtil(getActivity());
                                     // The arguments hold a phone code, so it is converted to a
                                     // country code before the profile request is sent.
-                                    request.setMobileCountryCode(nationalCdUtil.getCountryCodeByPhoneCode(certExtra.param.getCountryCode()));
+                                    request.setMobileCountryCode(nationalCdUtil.getCountryCodeByPhoneCode(certExtra.param.getCellphoneNationCd()));
 
                                     new ComTran(getActivity(), new BizInterfaceAdapter() {
                                         @Override
@@ -188,7 +188,7 @@ public class InputCertNumberFragment extends BaseFragment {
                                             getActivity().setResult(Activity.RESULT_OK);
                                             getActivity().finish();
                                         }
-                                    }).requestTranWithFlag("COLABO2_USER_PRFL_U002", request.getSendMessage(), true);
+                                    }).sendTranWithFlag("COLABO2_USER_PRFL_U002", request.getSendMessage(), true);
                                     
                                 } catch (Exception e)
                                 {
@@ -218,8 +218,8 @@ public class InputCertNumberFragment extends BaseFragment {
                     TX_COLABO2_CRTC_R002_REQ request = new TX_COLABO2_CRTC_R002_REQ(getActivity(), "COLABO2_CRTC_R002");
                     request.setUserId(BizPref.Config.instance.getUserId(getActivity()));
                     request.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(getActivity()));
-                    request.setPhoneNo(certExtra.param.getPhoneNo());
-                    request.setCountryCode(certExtra.param.getCountryCode());
+                    request.setPhoneNo(certExtra.param.getCellphoneNo());
+                    request.setCountryCode(certExtra.param.getCellphoneNationCd());
                     // The text is sent as typed. The length check above is the only client-side
                     // check.
                     request.setCertNo(certNoEditText.getText().toString());
@@ -261,8 +261,8 @@ public class InputCertNumberFragment extends BaseFragment {
 
                 request.setUserId(BizPref.Config.instance.getUserId(getActivity()));
                 request.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(getActivity()));
-                request.setPhoneNo(certExtra.param.getPhoneNo());
-                request.setCountryCode(certExtra.param.getCountryCode());
+                request.setPhoneNo(certExtra.param.getCellphoneNo());
+                request.setCountryCode(certExtra.param.getCellphoneNationCd());
 
                 comTran.requestTran("COLABO2_CRTC_R001", request.getSendMessage());
             }catch (Exception e)

@@ -65,7 +65,7 @@ public class InputEmailAddressFragment extends BaseFragment {
                     // Built from the host activity's intent, not the fragment arguments. The email
                     // is then added to that bundle for the next fragment.
                     Extra_Cert certExtra = new Extra_Cert(getActivity(), hostActivity.getIntent());
-                    certExtra.param.setEmail(emailEditText.getText().toString());
+                    certExtra.param.setEmailAddress(emailEditText.getText().toString());
 
                     fragment.setArguments(certExtra.getBundle());
 

@@ -81,15 +81,15 @@ public class InputPhoneNumberFragment extends BaseFragment
 
         // With no stored number, the field starts empty and the default country is selected.
         // Otherwise the stored phone code picks the spinner entry.
-        if(TextUtils.isEmpty(certExtra.param.getPhoneNo()))
+        if(TextUtils.isEmpty(certExtra.param.getCellphoneNo()))
         {
             phoneEditText.setText("");
             nationalCdUtil.selectDefaultCountry(countrySpinner);
         }
         else
         {
-            phoneEditText.setText(certExtra.param.getPhoneNo());
-            nationalCdUtil.selectByPhoneCode(countrySpinner, certExtra.param.getCountryCode());
+            phoneEditText.setText(certExtra.param.getCellphoneNo());
+            nationalCdUtil.selectByPhoneCode(countrySpinner, certExtra.param.getCellphoneNationCd());
         }
 
         // 05. 인증번호 요청 버튼
@@ -110,9 +110,9 @@ public class InputPhoneNumberFragment extends BaseFragment
                         Bundle nextExtraBundle = getArguments();
                         Extra_Cert nextCertExtra = new Extra_Cert(getActivity(), getArguments());
 
-                        nextCertExtra.param.setPhoneNo(phoneEditText.getText().toString());
+                        nextCertExtra.param.setCellphoneNo(phoneEditText.getText().toString());
                         // The stored country code is the spinner's phone code, not a country code.
-                        nextCertExtra.param.setCountryCode(nationalCdUtil.getSelectedPhoneCode(countrySpinner));
+                        nextCertExtra.param.setCellphoneNationCd(nationalCdUtil.getSelectedPhoneCode(countrySpinner));
 
                         InputCertNoFragment inputCertNoFragment = new InputCertNoFragment();
                         inputCertNoFragment.setArguments(nextExtraBundle);

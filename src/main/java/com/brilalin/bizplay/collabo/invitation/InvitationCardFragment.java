@@ -156,8 +156,8 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 if ("Y".equals(res.getPassYn())) {
                     Intent intent = new Intent();
                     Extra_DetailView extraData = new Extra_DetailView(getActivity());
-                    extraData.param.setProjectId(res.getColaboSerialNo());
-                    extraData.param.setTitle(res.getTitle());
+                    extraData.param.setColaboSrno(res.getColaboSerialNo());
+                    extraData.param.setColaboName(res.getTitle());
                     intent.putExtras(extraData.getBundle());
                     MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createMoveDetailViewPacket(intent));
                     getActivity().finish();
@@ -211,7 +211,7 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                                 })
                                 .show();
                     } else {
-                        ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
+                        ((BaseActivity) getActivity()).showProgress();
                     }
                 } else if ("C".equals(res.getPassYn())){
                     // The pending fragment receives this fragment's arguments, so it works from
@@ -329,7 +329,7 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
 
                 // Both branches show group 1 without the delete button. Only a project that is not
                 // open swaps btn_RequestJoin for btn_RequestOpenProjectJoin.
-                if("Y".equals(item.getOpenYn())) {
+                if("Y".equals(item.getShareType())) {
                     findRootViewById(R.id.ll_GroupButtons1).setVisibility(View.VISIBLE);
                     findRootViewById(R.id.btn_DeleteInvitatioin).setVisibility(View.GONE);
                 } else {
@@ -339,12 +339,12 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                     findRootViewById(R.id.btn_DeleteInvitatioin).setVisibility(View.GONE);
                 }
 
-                ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
+                ((BaseActivity) getActivity()).showProgress();
             } else if ("Y".equals(item.getStatus())){
                 Intent intent = new Intent();
                 Extra_DetailView extraData = new Extra_DetailView(getActivity());
-                extraData.param.setProjectId(item.getProjectId());
-                extraData.param.setTitle(item.getProjectName());
+                extraData.param.setColaboSrno(item.getProjectId());
+                extraData.param.setColaboName(item.getProjectName());
                 intent.putExtras(extraData.getBundle());
                 MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createMoveDetailViewPacket(intent));
                 getActivity().finish();
@@ -374,14 +374,14 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                         Extra_DetailView extraData = new Extra_DetailView(activity);
                         // The project number here may have been filled from a response in
                         // msgTrRecv or bindInvitationCard rather than from the caller.
-                        extraData.param.setProjectId(invite.param.getColaboSrno());
+                        extraData.param.setColaboSrno(invite.param.getColaboSrno());
 
                         Intent intent = new Intent();
                         intent.putExtras(extraData.getBundle());
                         MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createMoveDetailViewPacket(intent));
                         activity.finish();
 
-                        ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
+                        ((BaseActivity) getActivity()).showProgress();
                     } else if ("3".equals(responseCode)) {
                         // The dialog cannot be dismissed without its button, so the activity
                         // closes only after the user acknowledges the join request.
@@ -402,14 +402,14 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                         // subscribers see the pending state.
                         invite.param.setJoinYn("W");
                         EventProvider.getBus().post(invite);
-                        ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
+                        ((BaseActivity) getActivity()).showProgress();
                     } else if ("4".equals(responseCode) || "2".equals(responseCode)) {
                         // Asks bus subscribers to reload after a reject or delete, because this
                         // activity closes right after.
                         invite.param.setRefreshYn("Y");
                         EventProvider.getBus().post(invite);
 
-                        ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
+                        ((BaseActivity) getActivity()).showProgress();
                         activity.finish();
                     }
 
@@ -449,8 +449,8 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
             if ("Y".equals(invite.param.getResPassYn())) {
                 Intent intent = new Intent();
                 Extra_DetailView extraData = new Extra_DetailView(getActivity());
-                extraData.param.setProjectId(invite.param.getResColaboSrno());
-                extraData.param.setTitle(invite.param.getResTtl());
+                extraData.param.setColaboSrno(invite.param.getResColaboSrno());
+                extraData.param.setColaboName(invite.param.getResTtl());
                 intent.putExtras(extraData.getBundle());
                 MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createMoveDetailViewPacket(intent));
                 getActivity().finish();
@@ -500,7 +500,7 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                             })
                             .show();
                 } else {
-                    ((BaseActivity) getActivity()).setProgressVisible(getActivity(), 1);
+                    ((BaseActivity) getActivity()).showProgress();
                 }
             } else if ("C".equals(invite.param.getResPassYn())){
                 // The pending fragment receives the same arguments, so it sees the same invitation

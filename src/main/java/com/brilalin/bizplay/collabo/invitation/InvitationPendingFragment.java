@@ -79,7 +79,7 @@ public class InvitationPendingFragment
      */
     private void showProjectItem(OpenProjectItem openProjectItem) {
         Glide.with(this)
-                .load(openProjectItem.getImageUrl())
+                .load(openProjectItem.getPath())
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .transform(new CircleTransform(activity))
                 .placeholder(R.drawable.person_icon_circle)
@@ -242,7 +242,7 @@ public class InvitationPendingFragment
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 requestData.setUserId(config.getUserId(activity));
                 requestData.setRegisteredAt(config.getRgsnDttm(activity));
-                requestData.setInvitationKey(extraInvite.param.getInvitationKey());
+                requestData.setInvitationKey(extraInvite.param.getInviteKey());
                 requestData.setColaboSerialNo(extraInvite.param.getColaboSrno());
                 // Passing this routes the response to msgTrRecv above.
                 ComTran comTran = new ComTran(activity, this);
@@ -297,7 +297,7 @@ public class InvitationPendingFragment
         if (getActivity().getIntent().hasExtra("OPEN_PROJECT_ITEM")) {
             openProjectItem = getActivity().getIntent().getParcelableExtra("OPEN_PROJECT_ITEM");
             showProjectItem(openProjectItem);
-        } else if (!TextUtils.isEmpty(extraInvite.param.getInvitationKey())) {
+        } else if (!TextUtils.isEmpty(extraInvite.param.getInviteKey())) {
             msgTrSend("COLABO2_INVT_R001");
         } else if (!TextUtils.isEmpty(extraInvite.param.getColaboSrno())) {
             msgTrSend("COLABO2_INVT_R001");

@@ -39,18 +39,18 @@ public class EditPasswordSettingActivity extends BaseActivity implements BizInte
             // The mismatch check comes first, so two different entries show the mismatch message
             // even when both also fail the format rule.
             if(!password1Edit.getText().toString().equals(password2Edit.getText().toString())) {
-                binding.passwordMsgText.setText(R.string.text_password_not_match);
-                binding.passwordMsgText.setVisibility(View.VISIBLE);
+                binding.tvPasswordMsg.setText(R.string.text_password_not_match);
+                binding.tvPasswordMsg.setVisibility(View.VISIBLE);
                 PrintLog.printSingleLog("sds", "login pass differ");
                 return;
-            } else if(!validation1.validate(password1Edit.getText().toString()) ||
-                    !validation1.validate(password2Edit.getText().toString())){
-                binding.passwordMsgText.setText(R.string.text_password_type_not_match);
-                binding.passwordMsgText.setVisibility(View.VISIBLE);
+            } else if(!validation1.validate() ||
+                    !validation2.validate()){
+                binding.tvPasswordMsg.setText(R.string.text_password_type_not_match);
+                binding.tvPasswordMsg.setVisibility(View.VISIBLE);
                 PrintLog.printSingleLog("sds", "login pass type not match");
                 return;
             } else {
-                binding.passwordMsgText.setVisibility(View.GONE);
+                binding.tvPasswordMsg.setVisibility(View.GONE);
                 PrintLog.printSingleLog("sds", "login ok");
                 // Only when the activity was launched with REQUEST_CODE is the result set here,
                 // before the request is sent.
@@ -76,9 +76,9 @@ public class EditPasswordSettingActivity extends BaseActivity implements BizInte
             }
             // All three go to onClick, but it acts only on R.id.btn_password. Clicks with any
             // other id do nothing.
-            binding.passwordInput1.getRoot().setOnClickListener(this);
-            binding.passwordInput2.getRoot().setOnClickListener(this);
-            binding.passwordButton.setOnClickListener(this);
+            binding.incEdittextPwd1.getRoot().setOnClickListener(this);
+            binding.incEdittextPwd2.getRoot().setOnClickListener(this);
+            binding.btnPassword.setOnClickListener(this);
 
             initPassword1();
             initPassword2();
@@ -96,9 +96,9 @@ public class EditPasswordSettingActivity extends BaseActivity implements BizInte
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             if(validation1Toggle.isChecked() && validation2Toggle.isChecked())
-                binding.passwordButton.setEnabled(true);
+                binding.btnPassword.setEnabled(true);
             else
-                binding.passwordButton.setEnabled(false);
+                binding.btnPassword.setEnabled(false);
         }
     }
 
@@ -106,9 +106,9 @@ public class EditPasswordSettingActivity extends BaseActivity implements BizInte
         @Override
         public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
             if(validation1Toggle.isChecked() && validation2Toggle.isChecked())
-                binding.passwordButton.setEnabled(true);
+                binding.btnPassword.setEnabled(true);
             else
-                binding.passwordButton.setEnabled(false);
+                binding.btnPassword.setEnabled(false);
         }
     }
 

@@ -398,7 +398,7 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
             parameter.put("USER_ID", emailEditText.getText().toString());
             parameter.put("USER_NM", nameEditText.getText().toString());
             parameter.put("PWD", passwordEditText.getText().toString());
-            return RSAUtil.encryptParams(parameter, sKey, key);
+            return RSAUtil.encryptJsonPayload(parameter, sKey, key);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -482,7 +482,7 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                     }
                 }
             });
-            comTran.requestTranWithFlag("FLOW_CUR_TIME_R001", tx_flow_cur_time_r001_req.getSendMessage(), false);
+            comTran.sendTranWithFlag("FLOW_CUR_TIME_R001", tx_flow_cur_time_r001_req.getSendMessage(), false);
         } catch (Exception e) {
             ErrorUtils.showError(activity, getString(R.string.DEMSG_A_000), e);
         }
@@ -528,7 +528,7 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                             }
                         }
                     });
-                    comTran.requestTranWithFlag("COLABO_USER_DUPLICATE_R001", tx_colabo_user_duplicate_r001_req.getSendMessage(), true);
+                    comTran.sendTranWithFlag("COLABO_USER_DUPLICATE_R001", tx_colabo_user_duplicate_r001_req.getSendMessage(), true);
                 } catch (Exception e) {
                     ErrorUtils.showError(activity, getString(R.string.DEMSG_A_000), e);
                 }

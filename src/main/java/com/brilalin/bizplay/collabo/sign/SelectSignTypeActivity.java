@@ -500,7 +500,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
                                 ((TeamDomainSignUpFragment) currentFragment).updateStageVisibility(keyboardVisible);
                             }
                             else if (currentFragment instanceof TeamDomainJoinFragment) {
-                                ((TeamDomainJoinFragment) currentFragment).updateStageVisibility(keyboardVisible);
+                                ((TeamDomainJoinFragment) currentFragment).onKeypadVisibilityChanged(keyboardVisible);
                             }
                             else if (currentFragment instanceof TeamDomainRegisterFragment) {
                                 ((TeamDomainRegisterFragment) currentFragment).updateStageVisibility(keyboardVisible);

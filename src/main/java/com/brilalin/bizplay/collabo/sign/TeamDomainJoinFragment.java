@@ -294,7 +294,7 @@ public class TeamDomainJoinFragment  extends Fragment implements View.OnClickLis
                 if(res.getJoinApprovalYn().equals("Y")) {
                     loginApi.loginWithEncryptedFlow(email, password, editText.getText().toString());
                 } else {
-                    ((BaseActivity) activity).getBizTalkPref().setStatus(0);
+                    BizPref.Config.INSTANCE.setTeamJoinStts(activity, "0");
                     loginApi.showTeamJoinBusinessPopup(teamDomainResponse.getSubDomNm());
                 }
             }

@@ -507,7 +507,7 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
             jsonObject.put("PWD", pwdEdit.getText().toString());
             jsonObject.put("SUB_DOM", subDomain);
 
-            return RSAUtil.encrypt(jsonObject, secretKey, pubKey);
+            return RSAUtil.encryptJsonPayload(jsonObject, secretKey, pubKey);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -91,7 +91,7 @@ public class ApprovalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // * 초대 화면 Intent 생성
             Intent intent = new Intent(activity, InvitationActivity.class);
             Extra_Invite extra_invite = new Extra_Invite(activity, intent);
-            extra_invite.param.setFlowGb("W");
+            extra_invite.param.setJoinYn("W");
             extra_invite.param.setFlowStrtNo("");
             extra_invite.param.setColaboSrno(item.getInviteId());
             extra_invite.param.setMbrsPtlId("");
