@@ -1599,7 +1599,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         } else if (detailViewItem!!.statusCode.contains("4")) {
                             openWriteToDo()
                         }
-                        binding.floatingMenu.toggle(true)
+                        binding.floatingMenu.close(true)
                     }
                 }
             } else {
@@ -2280,7 +2280,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun hideFloatingMenu() {
         binding.apply {
             AddFloatingMenuBackground.visibility = View.GONE
-            floatingMenu.toggle(false)
+            floatingMenu.close(false)
         }
         // Closing the floating menu always continues into openWriteToDo.
         openWriteToDo()
@@ -3481,7 +3481,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     override fun onBackPressed2() {
         // Close the open overlay first; leave the screen only when none is shown
         if (binding.AddFloatingMenu.isOpened) {
-            binding.AddFloatingMenu.toggle(true)
+            binding.AddFloatingMenu.close(true)
         } else if (binding.flChangeBackgroundColor.visibility==View.VISIBLE) {
             hideBackgroundColorLayout()
         } else if (binding.flTaskReportLayout.visibility==View.VISIBLE) {

@@ -1817,11 +1817,11 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun openAddMenu2() {
-        binding.AddFloatingMenu.toggle(true)
+        binding.AddFloatingMenu.close(true)
     }
 
     private fun expandAddFloatingMenu() {
-        binding.AddFloatingMenu.F(true)
+        binding.AddFloatingMenu.open(true)
     }
 
     private fun requestCollaboBuyInfo() {
@@ -1832,7 +1832,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             )
             val config = BizPref.Config.instance
             tx.setUserId(config.getUserId(requireActivity()))
-            tx.setRgsnDttm(config.getRgsnDttm(requireActivity()))
+            tx.setRegisterDttm(config.getRgsnDttm(requireActivity()))
             val comTran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, msgObj: Any) {
                     super.msgTrRecv(tranCd, msgObj)
@@ -1911,7 +1911,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      */
     fun applyWindowSecureFlag() {
         val activity = requireActivity()
-        if ("Y" == BizPref.Config.instance.getLimitShowAtStart(
+        if (BizPref.Config.instance.getLimitShowAtStart(
                 requireContext()
             )
         ) {
@@ -2065,8 +2065,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      */
     fun initUseCaseOfProjectIntroduce(showYn: String?) {
         val config = BizPref.Config.instance
-        if (!TextUtils.isEmpty(CommonUtil.parseDeployList(config.getFuncDeployList(Collabo.instance)).VOUCHER_BANNER) &&
-            "N" == config.getBusinessBuyYn(Collabo.instance)
+        if (!TextUtils.isEmpty(CommonUtil.parseDeployList(config.getFuncDeployList(Collabo.getInstance())).VOUCHER_BANNER) &&
+            "N" == config.getBusinessBuyYn(Collabo.getInstance())
         ) {
             binding.clProjectIntroduceBanner2.visibility = View.VISIBLE
         } else {
