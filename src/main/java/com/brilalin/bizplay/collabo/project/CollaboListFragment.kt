@@ -1369,8 +1369,8 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 mRegisteredReceiver = true
                 ProjectManager.instance.setCollaboListFragment(this)
                 val bundle = Bundle()
-                bundle.putString(FirebaseAnalytics.param.CONTENT_TYPE, GAUtils.getActivityScreenName(activity))
-                bundle.putString(FirebaseAnalytics.param.ITEM_ID, GAUtils.getActivityScreenName(activity))
+                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, GAUtils.getActivityScreenName(activity))
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, GAUtils.getActivityScreenName(activity))
                 FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
                 val p = BizPref.Config.instance
                 // English text needs a 25 dp right margin on the banner label.
