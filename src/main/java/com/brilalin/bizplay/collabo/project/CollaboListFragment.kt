@@ -1205,19 +1205,19 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                         val p = BizPref.Push.instance
                         p.setPushUseYn(
                             requireActivity(),
-                            response.pushUseYn
+                            response.commtAlam
                         )
                         p.setPushSoundYn(
                             requireActivity(),
-                            response.pushSoundYn
+                            response.soundAlamYn
                         )
                         p.setPushVibrateYn(
                             requireActivity(),
-                            response.pushVibrateYn
+                            response.vibeAlamYn
                         )
                         p.setPushScreenOn(
                             requireActivity(),
-                            response.pushScreenOn
+                            response.alamStts
                         )
                         val c = BizPref.Config.instance
                         val mainListYn = c.getMainFavoriteListYn(requireActivity())
