@@ -28,7 +28,7 @@ class TaskDatePickListener internal constructor(
     internal val applyToTasks: Boolean
 ) : CustomDatePicker.OnDatePickListener {
 
-    override fun onDatePick(calendar: Calendar, hasTime: Boolean) {
+    override fun onDatePicked(calendar: Calendar, hasTime: Boolean) {
         try {
             if (isStart) {
                 // The format is yyyyMMddHHmm with time and yyyyMMdd without. Calendar.MONTH is
