@@ -248,7 +248,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
             BizPref.Device.INSTANCE.setDeviceActiveYn(getApplicationContext(), "N");
         }
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            BaseActivity.setAppBackgrounded(true);
+            BaseActivity.setBackground(true);
             startupPending = true;
             recordLastUseTime();
         }

@@ -272,7 +272,7 @@ public class Walkthroughs extends BaseActivity{
             showLogoutReasonDialog();
 
             checkPermissionAndNavigate();
-            updateLocale();
+            updateLanguageIfNeeded();
 
         } catch (Exception e) {
             ErrorUtils.logException(e);

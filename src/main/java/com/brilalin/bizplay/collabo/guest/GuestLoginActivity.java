@@ -214,7 +214,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
     }
 
     @Override
-    public void onAppleSignIn(String id) {
+    public void onTokenReceived(String id) {
         LoginApi loginApi = new LoginApi(this);
 
         loginApi.loginWithPassword("11" ,id, "", "", BizPref.Config.instance.getSubDomain(this));

@@ -23,6 +23,9 @@ public class Extra_Invite extends Extras {
     private static final String inviteSttsKey = "INVITE_STTS";
     private static final String inRcvrUserIdKey = "IN_RCVR_USER_ID";
     private static final String joinYnKey = "JOIN_YN";
+    private static final String flowStrtNoKey = "FLOW_STRT_NO";
+    private static final String mbrsPtlIdKey = "MBRS_PTL_ID";
+    private static final String isNewShowKey = "IS_NEW_SHOW";
 
     private static final String jnngAthzYnKey = "JNNG_ATHZ_YN";
     private static final String refreshYnKey = "REFRESH_YN";
@@ -176,6 +179,18 @@ public class Extra_Invite extends Extras {
 
         public void setJnngAthzYn(String jnngAthzYn) {
             setString(jnngAthzYnKey, jnngAthzYn);
+        }
+
+        public void setFlowStrtNo(String flowStrtNo) {
+            setString(flowStrtNoKey, flowStrtNo);
+        }
+
+        public void setMbrsPtlId(String mbrsPtlId) {
+            setString(mbrsPtlIdKey, mbrsPtlId);
+        }
+
+        public void setIsNewShow(String isNewShow) {
+            setString(isNewShowKey, isNewShow);
         }
 
     }
