@@ -10,9 +10,10 @@ import com.brilalin.bizplay.collabo.R;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(64);
+  private static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(68);
 
   static {
+    sKeys.put("layout/activity_copy_post_select_project_list_0", R.layout.activity_copy_post_select_project_list);
     sKeys.put("layout/activity_edit_post2_0", R.layout.activity_edit_post2);
     sKeys.put("layout/activity_project_sub_list_0", R.layout.activity_project_sub_list);
     sKeys.put("layout/borawork_for_team_fragment_0", R.layout.borawork_for_team_fragment);
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     sKeys.put("layout/email_cert_fragment_0", R.layout.email_cert_fragment);
     sKeys.put("layout/fragment_notification_sound_setting_0", R.layout.fragment_notification_sound_setting);
     sKeys.put("layout/fragment_web_view_0", R.layout.fragment_web_view);
+    sKeys.put("layout/gallery_container_0", R.layout.gallery_container);
     sKeys.put("layout/invitaion_view_0", R.layout.invitaion_view);
     sKeys.put("layout/main_collabo_list_fragment_0", R.layout.main_collabo_list_fragment);
     sKeys.put("layout/notification_sound_list_item_0", R.layout.notification_sound_list_item);
@@ -54,6 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     }
     switch (layoutId) {
+      case R.layout.activity_copy_post_select_project_list:
+        if ("layout/activity_copy_post_select_project_list_0".equals(tag)) {
+          return new com.brilalin.bizplay.collabo.databinding.ActivityCopyPostSelectProjectListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_copy_post_select_project_list is invalid. Received: " + tag);
       case R.layout.activity_edit_post2:
         if ("layout/activity_edit_post2_0".equals(tag)) {
           return new com.brilalin.bizplay.collabo.databinding.ActivityEditPost2BindingImpl(component, view);
@@ -139,6 +146,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.brilalin.bizplay.collabo.databinding.FragmentWebViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
+      case R.layout.gallery_container:
+        if ("layout/gallery_container_0".equals(tag)) {
+          return new com.brilalin.bizplay.collabo.databinding.GalleryContainerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for gallery_container is invalid. Received: " + tag);
       case R.layout.invitaion_view:
         if ("layout/invitaion_view_0".equals(tag)) {
           return new com.brilalin.bizplay.collabo.databinding.InvitaionViewBindingImpl(component, view);
