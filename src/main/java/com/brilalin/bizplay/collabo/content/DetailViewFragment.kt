@@ -259,6 +259,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var itemPosition: Int = 0
     private var listCount: Int = 0
     private var lastScrollY: Float = 0f
+    // Fade applied to the header when the scroll turns: 1 hides or shows it fully
+    private val scrollRatio = 1f
     private var fontScale = 1.0f
 
     private lateinit var collaboSrno: String
@@ -4152,7 +4154,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      */
     fun openSearchList() {
         if(detailViewItem == null) {
-            showToast(null)
+            showMessageToast(null)
             return
         }
 
@@ -4196,7 +4198,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             try
             {
                 if(view.childCount > 0){
-                    val currView = binding.listView.getChildAt(0)
+                    val currView = binding.lvList.getChildAt(0)
                     val top = Math.round(currView.top.toFloat())
                     // Scrolling down lowers the first row's top, so the difference is positive;
                     // scrollOffset accumulates pixels scrolled since the listener was created.
@@ -4218,7 +4220,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
                 // && binds tighter than ||, so scrollOffset <= 0 alone is enough to take this
                 // branch.
-                if (pageNumber > scrollOffset && pageNumber - scrollOffset > 10 && tabIndex >= firstVisibleItem || scrollOffset <= 0) {
+                if (lastScrollY > scrollOffset && lastScrollY - scrollOffset > 10 && selectedPosition >= firstVisibleItem || scrollOffset <= 0) {
                     // fromReply picks which direction's layout change may run; it flips 200 ms
                     // after posting, so the opposite branch is needed before this one runs again.
                     if (!fromReply) {
@@ -4235,7 +4237,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         }, 200)
                     }
                 }
-                else if (pageNumber < scrollOffset && pageNumber - scrollOffset < -10 && tabIndex <= firstVisibleItem && scrollOffset > 0) {
+                else if (lastScrollY < scrollOffset && lastScrollY - scrollOffset < -10 && selectedPosition <= firstVisibleItem && scrollOffset > 0) {
                     if (fromReply) {
                         handler.post(object : Runnable {
                             override fun run() {
@@ -4252,7 +4254,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
 
                 selectedPosition = firstVisibleItem
-                pinPosition = scrollOffset
+                lastScrollY = scrollOffset.toFloat()
                 updateToolbarTitleVisibility()
                 // With no posts, the end-of-list check below is skipped.
                 if (postItems.size == 0) {
