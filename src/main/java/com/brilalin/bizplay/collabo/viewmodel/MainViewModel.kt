@@ -107,6 +107,45 @@ class MainViewModel : BaseViewModel() {
         _displayFragment.value = value!!
     }
 
+    // The screen switch and events under the names callers use.
+    fun displayFragment(value: DisplayFragmentInfo?) = setDisplayFragment(value)
+    fun showFragment(value: DisplayFragmentInfo?) = setDisplayFragment(value)
+    fun fireRefreshEvent() = refresh()
+    fun fireCloseEvent() = closeScreen()
+    fun back() = closeScreen()
+    val selectedTabIndex: LiveData<Int> get() = tabIndex
+    fun setSelectedTabIndex(index: Int) = setTabIndex(index)
+    fun setCurrentTab(index: Int) = setTabIndex(index)
+
+    /** A project's favourite mark changed: (project key, favourite). */
+    private val _favoriteChanged = MutableLiveData<Pair<String, Boolean>>()
+    val favoriteChanged: LiveData<Pair<String, Boolean>> get() = _favoriteChanged
+    fun setFavoriteChanged(value: Pair<String, Boolean>) {
+        _favoriteChanged.value = value
+    }
+
+    /** The main (project) list on the left of a tablet screen. */
+    val mainListVisibility = MainListVisibility(uiManager)
+
+    class MainListVisibility(private val uiManager: UiManager) {
+        fun setVisible(visible: Boolean) = uiManager.setLeftMenuVisible(visible)
+    }
+
+    /**
+     * The content pane's fold: opened means the content takes the whole width, with the left menu
+     * folded away.
+     */
+    private val foldHolder = FoldState(uiManager)
+    fun foldState() = foldHolder
+    fun getFold() = foldHolder
+
+    class FoldState(private val uiManager: UiManager) {
+        fun toggle() = uiManager.toggleLeftMenuFold()
+        fun isOpened(): Boolean = uiManager.isLeftMenuFolded()
+        fun openedLiveData(): LiveData<Boolean> = uiManager.leftMenuFold
+        fun getOpenedState(): LiveData<Boolean> = uiManager.leftMenuFold
+    }
+
     /**
      * These setters use LiveData.setValue, so they must run on the main thread.
      */
