@@ -1732,6 +1732,6 @@ public class ComTran {
 	 */
 	final void logout() {
 		// activity must be a BaseActivity for its logout option.
-		LogoutUtils.INSTANCE.logout(activity, ((BaseActivity)activity).getLogoutOption());
+		LogoutUtils.INSTANCE.logout(activity, ((BaseActivity)activity).getCollabo());
 	}
 }

@@ -592,7 +592,7 @@ public class CollaboFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void logout(boolean isOverlapLogin) {
-        LogoutUtils.instance.logout(this, isOverlapLogin);
+        LogoutUtils.instance.logoutByPush(this, isOverlapLogin);
     }
 
 }

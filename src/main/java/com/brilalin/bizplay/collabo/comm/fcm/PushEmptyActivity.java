@@ -112,12 +112,12 @@ public class PushEmptyActivity extends BaseActivity {
 
     private void logoutAfterDbfTimeout(){
         Collabo.enableSuppression();
-        LogoutUtils.INSTANCE.logoutDbfSessionOut(this,getLastTag());
+        LogoutUtils.INSTANCE.logoutDbf(this, getCollabo());
 
     }
     private void logoutAfterHecTimeout() {
         Collabo.enableSuppression();
-        LogoutUtils.INSTANCE.logoutHecSessionOut(this,getLastTag());
+        LogoutUtils.INSTANCE.logoutHec(this, getCollabo());
     }
 
     /**

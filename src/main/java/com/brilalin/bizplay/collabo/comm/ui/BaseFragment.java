@@ -410,7 +410,7 @@ public abstract class BaseFragment extends Fragment {
 
         // requireActivity throws when the fragment is detached. The cast requires the host to be a
         // BaseActivity, otherwise it throws ClassCastException.
-        collabo = ((BaseActivity)requireActivity()).selectedEwsUsers;
+        collabo = ((BaseActivity)requireActivity()).getCollabo();
     }
 
     /**

@@ -19,6 +19,10 @@ import java.io.File
 
 class LogoutUtils {
     companion object {
+        /** The companion, as callers reach it (LogoutUtils.INSTANCE / instance). */
+        @JvmField val INSTANCE = this
+        @JvmField val instance = this
+
 
         /**
          * Reads user id, registration time and push token before initConfigSetting, because
@@ -224,6 +228,7 @@ class LogoutUtils {
             } catch (e: Exception) { PrintLog.printException(e) }
         }
 
+        @JvmOverloads
         @JvmOverloads
         fun logout(activity: Activity, collabo: Collabo, logoutGb: String = "") {
             PrintLog.printSingleLog("sds", "LogoutUtils // logout // logoutGb >> $logoutGb ")
