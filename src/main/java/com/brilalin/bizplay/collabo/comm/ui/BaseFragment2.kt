@@ -123,7 +123,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         UIUtils.CollaboToast.makeText(this.requireContext(), text, duration).show()
     }
 
-    private var binding: VDB? = null
+    @get:JvmName("bindingOrThrow") protected lateinit var binding: VDB
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
