@@ -256,7 +256,7 @@ class MentionedPostListViewAdapter(
                     // Size is given in pixels, as returned by the stored preference.
                     replyContentView.setTextSize(
                         TypedValue.COMPLEX_UNIT_PX,
-                        BizPref.Config.INSTANCE.getTextSizePx(activity)
+                        BizPref.Config.instance.getTextSizePx(activity)
                     )
 
                     viewHolder?.replyList?.addView(replyView)

@@ -18,7 +18,7 @@ internal class SendSelectedImageTask(private val path: String, private val fragm
                 val file = File(path)
 
                 // 20 MB
-                if (file.length() >= 20971520L && "3" == BizPref.Config.INSTANCE.getImageQuality(fragment.activityContext)) {
+                if (file.length() >= 20971520L && "3" == BizPref.Config.instance.getImageQuality(fragment.activityContext)) {
                     fragment.showMessage(fragment.getString(R.string.CHAT_A_137))
 
                     fragment.sendFileMessage(Uri.parse("file://$path"), "")

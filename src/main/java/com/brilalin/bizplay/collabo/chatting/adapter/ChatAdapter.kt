@@ -2780,9 +2780,9 @@ class ChatAdapter(
 
                                     val projectFileData = ProjectFileData()
                                     projectFileData.atchSrno = jsonObject.getString("ATCH_SRNO")
-                                    projectFileData.fileNm = jsonObject.getString("FILE_NM")
-                                    projectFileData.imgPath = jsonObject.getString("IMG_PATH")
-                                    projectFileData.thumImgPath = jsonObject.getString("THUM_IMG_PATH")
+                                    projectFileData.setFileName(jsonObject.getString("FILE_NM"))
+                                    projectFileData.setFilePath(jsonObject.getString("IMG_PATH"))
+                                    projectFileData.setThumbnailPath(jsonObject.getString("THUM_IMG_PATH"))
                                     projectFileData.fileSize = jsonObject.getString("FILE_SIZE")
 
                                     projectFileDatas.add(projectFileData)
@@ -2793,8 +2793,8 @@ class ChatAdapter(
                                     val projectPicture = Extra_ProjectPicture(activity)
                                     // The viewer shows a one-item set, so current and total are
                                     // both 1.
-                                    projectPicture.Param.photoCurrentNum = 1
-                                    projectPicture.Param.photoTotalNum = 1
+                                    projectPicture.param.photoCurrentNum = 1
+                                    projectPicture.param.photoTotalNum = 1
                                     i.putExtras(projectPicture.bundle)
 
                                     activity.startActivity(i)

@@ -273,7 +273,7 @@ class ChattingListViewModel : BaseViewModel() {
 
     fun loadColabo2SetR101(context: Context) {
         PrintLog.printSingleLog("sds", "ViewModel // loadCOLABO2_SET_R101 call >> ")
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         // Without a user id no request is sent. settingsData stays as it was, and the alarm state
         // falls back as described in getAlarmState.
         if (TextUtils.isEmpty(config.getUserId(context))) {
@@ -339,7 +339,7 @@ class ChattingListViewModel : BaseViewModel() {
 
     fun requestCOLABO2_BUY_R001(context: Context) {
         PrintLog.printSingleLog("sds", "ViewModel // requestCOLABO2_BUY_R001 call >> ")
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         val request = REQUEST_COLABO2_BUY_R001(
             config.getUserId(context),
             config.getRgsnDttm(context)
@@ -382,7 +382,7 @@ class ChattingListViewModel : BaseViewModel() {
 
     fun requestCOLABO2_CHAT_LIST_R001(context: Context, roomSrno: String) {
         PrintLog.printSingleLog("sds", "ViewModel // requestCOLABO2_CHAT_LIST_R001 call >> ")
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         val request = REQUEST_COLABO2_CHAT_LIST_R001(
             config.getUserId(context),
             config.getRgsnDttm(context),
@@ -423,7 +423,7 @@ class ChattingListViewModel : BaseViewModel() {
     }
 
     fun requestCOLABO2_CHAT_NOTICE_R001(context: Context, roomSrno: String) {
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         val request = REQUEST_COLABO2_CHAT_NOTICE_R001(
             config.getUserId(context),
             config.getRgsnDttm(context),
@@ -464,7 +464,7 @@ class ChattingListViewModel : BaseViewModel() {
     }
 
     fun requestCOLABO2_CHAT_NOTICE_SEE_U001(context: Context, roomSrno: String, roomChatSrno: String) {
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         val request = REQUEST_COLABO2_CHAT_NOTICE_SEE_U001(
             config.getUserId(context),
             config.getRgsnDttm(context),
@@ -512,7 +512,7 @@ class ChattingListViewModel : BaseViewModel() {
         pgPerCnt: String
     ) {
         PrintLog.printSingleLog("sds", "ViewModel // requestChattingList call >> ")
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         // The two empty strings leave the room fields blank, so this lists rooms instead of
         // reading one. The request takes the page size before the page number, the reverse of this
         // method's parameter order.
@@ -573,7 +573,7 @@ class ChattingListViewModel : BaseViewModel() {
         roomChatSrno: String,
         renewalYn: String = "N"
     ) {
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         // The "I" argument and renewalYn are passed through unchanged. renewalYn is "N" unless the
         // caller overrides it.
         val request = REQUEST_COLABO2_CHAT_MSG_R001(
@@ -619,7 +619,7 @@ class ChattingListViewModel : BaseViewModel() {
     }
 
     fun requestREAD_C002(context: Context, roomSrno: String) {
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         val request = RequestColabo2ChatMsgReadC002(
             config.getUserId(context),
             config.getRgsnDttm(context),
@@ -666,7 +666,7 @@ class ChattingListViewModel : BaseViewModel() {
      */
     private fun updateColabo2SetU101(context: Context) {
         PrintLog.printSingleLog("sds", "ViewModel // updateColabo2SetU101 call >> ")
-        val config = BizPref.Config.INSTANCE
+        val config = BizPref.Config.instance
         val request = REQUEST_COLABO2_SET_U101(
             config.getUserId(context),
             config.getRgsnDttm(context)

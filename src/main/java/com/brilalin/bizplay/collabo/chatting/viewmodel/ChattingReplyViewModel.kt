@@ -31,8 +31,8 @@ class ChattingReplyViewModel : BaseViewModel() {
     fun requestPreviousChatList(roomSrno : String?,  roomChatSrno : String?, pgPerCnt : String = "20"){
         // The subscription goes through addDisposable so the base view model holds it.
         addDisposable(FlowApiUtils.requestFlowApiSingle(Collabo.getInstance(),
-            RequestActPreviousChatList(BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
-                BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
+            RequestActPreviousChatList(BizPref.Config.instance.getUserId(Collabo.getInstance()),
+                BizPref.Config.instance.getRgsnDttm(Collabo.getInstance()),
                 roomSrno, roomChatSrno, pgPerCnt))
             .subscribeWith(FlowDisposableSingleObserverCallback(object : FlowDisposableSingleObserverListener {
                 override fun onResponse(response: String) {

@@ -29,8 +29,8 @@ class ChattingSearchListViewModel : BaseViewModel() {
             // come from the caller's pagination.
             val observer = FlowApiUtils.requestFlowApiSingle(context,
                 REQUEST_FLOW_EMPL_R001(
-                    BizPref.Config.INSTANCE.getUserId(context),
-                    BizPref.Config.INSTANCE.getRgsnDttm(context),
+                    BizPref.Config.instance.getUserId(context),
+                    BizPref.Config.instance.getRgsnDttm(context),
                     searchValue,
                     "",
                     emplPagination.pageString,

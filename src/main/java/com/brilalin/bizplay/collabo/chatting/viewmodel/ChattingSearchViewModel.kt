@@ -91,8 +91,8 @@ class ChattingSearchViewModel : BaseViewModel {
             // disposables.
             FlowApiUtils.requestFlowApiSingle(
                 context, REQUEST_FLOW_CHAT_SRCH_MSG_R001(
-                    BizPref.Config.INSTANCE.getUserId(context),
-                    BizPref.Config.INSTANCE.getRgsnDttm(context),
+                    BizPref.Config.instance.getUserId(context),
+                    BizPref.Config.instance.getRgsnDttm(context),
                     roomSrno,
                     "S",
                     roomChatSrno,

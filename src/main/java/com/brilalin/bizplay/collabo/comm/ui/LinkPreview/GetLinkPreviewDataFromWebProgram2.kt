@@ -58,9 +58,9 @@ class GetLinkPreviewDataFromWebProgram2(private val context: Context,private val
                         .build()
 
                 val bizConfig = BizPref.Config
-                val baseUrl = bizConfig.getBizUrl(context)
+                val baseUrl = bizConfig.getBizUrlWithGateway(context)
                 val baseURI = URI.create(baseUrl)
-                val apiUrl = "${baseURI.scheme}://${URI.create(bizConfig.getBizUrl(context)).host}/test/scrap.jsp"
+                val apiUrl = "${baseURI.scheme}://${URI.create(bizConfig.getBizUrlWithGateway(context)).host}/test/scrap.jsp"
                 val request: Request = Request.Builder()
                         .url(apiUrl).post(reqBody)
                         .build()
