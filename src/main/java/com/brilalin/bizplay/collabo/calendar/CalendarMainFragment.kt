@@ -106,7 +106,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
             // fields from them.
             if (intent.extras == null) return
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" == intent.action) {
-                val extra = Extra_DataChangedReceiver(context, intent).Param
+                val extra = Extra_DataChangedReceiver(context, intent).param
                 onPostDataChanged(
                     extra.tranCd, extra.objectPostItem, extra.colaboSrno, extra.postSrno, extra.reloadList
                 )
@@ -314,8 +314,8 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
             timeInMillis = System.currentTimeMillis()
         }
 
-        if (extraDetailView != null && !TextUtils.isEmpty(extraDetailView!!.Param.colaboName)) {
-            binding2.tvSubtitle.text = extraDetailView!!.Param.colaboName
+        if (extraDetailView != null && !TextUtils.isEmpty(extraDetailView!!.param.colaboName)) {
+            binding2.tvSubtitle.text = extraDetailView!!.param.colaboName
         }
 
         applyHeaderTheme(binding2.toolbar)
@@ -327,7 +327,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         scheduleListAdapter = CalendarScheduleListAdapter(
             pAct,
             scheduleDataList,
-            TextUtils.isEmpty(extraDetailView!!.Param.colaboName),
+            TextUtils.isEmpty(extraDetailView!!.param.colaboName),
             onClickItem = {
                 mainViewModel.setDisplayFragment(DisplayFragmentInfo("PostDetailFragment", it, true))
             }
@@ -345,7 +345,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         isTodayMode = false
 
         hideKeyboard(requireContext(), binding.AddFloatingButton)
-        if (extraDetailView != null && !TextUtils.isEmpty(extraDetailView?.Param?.colaboName)) {
+        if (extraDetailView != null && !TextUtils.isEmpty(extraDetailView?.param?.colaboName)) {
             // The add button appears only when a collabo name came in with the intent. The list
             // adapter gets the same condition as its flag.
             binding.AddFloatingButton.visibility = View.VISIBLE
@@ -438,11 +438,11 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
                 val resMessage = TX_COLABO2_SCHD_R001_RES(requireActivity(), data, tranCd)
                 // Cached so contentOpened and onConfigurationChanged can apply it again without a
                 // new request.
-                lastScheduleRecord = resMessage.schD_REC
-                applyMonthSchedules(resMessage.schD_REC)
+                lastScheduleRecord = resMessage.schdRec
+                applyMonthSchedules(resMessage.schdRec)
             } else if (tranCd == "COLABO2_SCHD_R004") {
                 val resMessage = TX_COLABO2_SCHD_R004_RES(requireActivity(), data, tranCd)
-                applyScheduleList(resMessage.schD_REC)
+                applyScheduleList(resMessage.schdRec)
             }
         } catch (e: Exception) {
             ErrorUtils.showError(requireActivity(), "오류가 발생하였습니다", e)
@@ -453,13 +453,13 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     private fun requestScheduleList(dateString: String) {
         try {
             val reqMessage = TX_COLABO2_SCHD_R001_REQ(requireActivity(), "COLABO2_SCHD_R001").apply {
-                setUserId(BizPref.Config.INSTANCE.getUserId(requireActivity()))
-                setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(requireActivity()))
+                setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                 setSearchMonth(dateString)
                 // colaboSrno is sent only when it is not empty; without it, the request carries
                 // only the user and the month.
-                if ("" != extraDetailView!!.Param.colaboSrno) {
-                    setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                if ("" != extraDetailView!!.param.colaboSrno) {
+                    setColaboSrno(extraDetailView!!.param.colaboSrno)
                 }
             }
             comTran!!.requestData("COLABO2_SCHD_R001", reqMessage.sendMessage, false)
@@ -471,11 +471,11 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     private fun requestScheduleDetails(dateString : String) {
         try {
             val reqMessage = TX_COLABO2_SCHD_R004_REQ(requireActivity(), "COLABO2_SCHD_R004").apply {
-                setUserId(BizPref.Config.INSTANCE.getUserId(requireActivity()))
-                setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(requireActivity()))
+                setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+                setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
                 setSearchMonth(dateString)
-                if ("" != extraDetailView!!.Param.colaboSrno)
-                    setColaboSrno(extraDetailView!!.Param.colaboSrno)
+                if ("" != extraDetailView!!.param.colaboSrno)
+                    setColaboSrno(extraDetailView!!.param.colaboSrno)
             }
             comTran!!.requestData("COLABO2_SCHD_R004", reqMessage.sendMessage, false)
         } catch (e: Exception) {
@@ -511,7 +511,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
                         if (!resRec.isEOR) {
                             // Matches by day of month only. For example, dt "20240305" gives "05",
                             // which matches the cell whose tag falls on the 5th.
-                            if (resRec.dt.substring(resRec.dt.length - 2, resRec.dt.length) == buildString {
+                            if (resRec.date.substring(resRec.date.length - 2, resRec.date.length) == buildString {
                                     if (date[Calendar.DAY_OF_MONTH] < 10) append("0")
                                     append(date[Calendar.DAY_OF_MONTH])
                                 }
@@ -674,7 +674,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
             }
             R.id.AddFloatingButton -> {
                 val intent = Intent(requireContext(), WriteSchedule::class.java)
-                extraDetailView!!.Param.apply {
+                extraDetailView!!.param.apply {
                     // The selected day is sent as yyyyMMdd, with one added because months are
                     // zero-based; for example, 5 March 2024 becomes "20240305".
                     setSelectedDay(String.format(

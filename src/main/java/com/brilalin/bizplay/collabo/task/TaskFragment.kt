@@ -71,7 +71,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
         item.filterType = if(item.COLABO_SRNO.isEmpty()) {
             BizPref.AllFilter.getInstance().getFilterGb(requireActivity())
         } else {
-            BizPref.ProjectFilter.getInstance().getFilterGb(requireActivity())
+            BizPref.ProjectFilter.getInstance().getFilterGB(requireActivity())
         }
         item
     }
@@ -107,7 +107,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
 
             layoutManager = this@TaskFragment.layoutManager
             overScrollMode = RecyclerView.OVER_SCROLL_NEVER
-            s(TaskScrollListener())
+            addOnScrollListener(TaskScrollListener())
             adapter = taskAdapter
         }
         // First load happens without a pull, so the refresh spinner is not shown for it.
@@ -248,7 +248,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
                 binding.tvFilterEmptyText.visibility = View.VISIBLE
             }
         } else {
-            if(BizPref.ProjectFilter.getInstance().getFilterYn(activity) == "N") {
+            if(BizPref.ProjectFilter.getInstance().getFilterYN(activity) == "N") {
                 binding.llEmpty.visibility = View.VISIBLE
                 binding.tvFilterEmptyText.visibility = View.GONE
                 binding.tvEmptyText.text = requireContext().getString(R.string.TASK_A_005)
@@ -302,9 +302,9 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
                 // Not a removal: the single task is fetched again by serial number and its row is
                 // replaced in place.
                 val request = TX_FLOW_TASK_R001_REQ(activity, "FLOW_TASK_R001")
-                request.userId = BizPref.Config.getInstance().getUserId(activity)
-                request.registerDateTime = BizPref.Config.getInstance().getRgsnDttm(activity)
-                request.taskSerialNo = taskId
+                request.setUserId(BizPref.Config.getInstance().getUserId(activity))
+                request.setRegisterDateTime(BizPref.Config.getInstance().getRgsnDttm(activity))
+                request.setTaskSerialNo(taskId)
 
             ComTran(activity, object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -312,9 +312,9 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
                     try {
                         val response = TX_FLOW_TASK_R001_RES(activity, obj, tranCd)
 
-                        if (response.tasK_REC.length > 0) {
+                        if (response.taskRecord.length > 0) {
                             val tempList = ArrayList<TaskListItem>()
-                            TaskListItem.fillFromRecords(response.tasK_REC, tempList)
+                            TaskListItem.fillFromRecords(response.taskRecord, tempList)
                             // Only the first returned record is used. The result then sends
                             // TASK_SRNO "" and TASK_POSITION -1.
                             taskList[position] = tempList[0]
@@ -333,7 +333,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
     }
 
     fun scrollToTop() {
-        layoutManager.R1(0)
+        layoutManager.scrollToPosition(0)
         binding.ivMoveTop.visibility = View.GONE
     }
 
@@ -343,7 +343,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
      */
     override fun onFilter(filter: Extra_TaskFilter) {
 
-        val param = filter.Param
+        val param = filter.param
         taskItem.orderType = param.orderType
         taskItem.filterStatus = param.status
         taskItem.filterPriority = param.priority
@@ -378,12 +378,12 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
                 }
 
 
-                if (response.tasK_REC.length > 0) {
+                if (response.taskRecord.length > 0) {
                     binding.llEmpty.visibility = View.GONE
                     binding.tvFilterEmptyText.visibility = View.GONE
-                    TaskListItem.fillFromRecords(response.tasK_REC, taskList)
+                    TaskListItem.fillFromRecords(response.taskRecord, taskList)
 
-                } else if (response.tasK_REC.length < 1 && pagination.pageString == "1") {
+                } else if (response.taskRecord.length < 1 && pagination.pageString == "1") {
                     if(TextUtils.isEmpty(taskItem.COLABO_SRNO)) {
                         updateEmptyView(true)
                     } else {
@@ -403,7 +403,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
             // paging for good.
             binding.srlTask.isRefreshing = false
             pagination.isErrorShown = false
-            ErrorUtils.showErrorAlert(activity, "오류가 발생하였습니다", e)
+            ErrorUtils.showError(activity, "오류가 발생하였습니다", e)
         }
     }
 
@@ -413,34 +413,34 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
             if (tranCd == "FLOW_TASK_R001") {
 
                 val request = TX_FLOW_TASK_R001_REQ(activity, tranCd)
-                request.userId = BizPref.Config.getInstance().getUserId(activity)
-                request.registerDateTime = BizPref.Config.getInstance().getRgsnDttm(activity)
-                request.pageNo = pagination.pageString
-                request.collaboSerialNo = taskItem.COLABO_SRNO
-                request.filterType = taskItem.filterType
-                request.searchType = taskItem.searchType
-                request.searchWord = taskItem.searchWord
-                request.viewType   = taskItem.viewType
+                request.setUserId(BizPref.Config.getInstance().getUserId(activity))
+                request.setRegisterDateTime(BizPref.Config.getInstance().getRgsnDttm(activity))
+                request.setPageNo(pagination.pageString)
+                request.setCollaboSerialNo(taskItem.COLABO_SRNO)
+                request.setFilterType(taskItem.filterType)
+                request.setSearchType(taskItem.searchType)
+                request.setSearchWord(taskItem.searchWord)
+                request.setViewType(taskItem.viewType)
                 request.setFilterStatus(taskItem.filterStatus)
                 request.setFilterPriority(taskItem.filterPriority)
                 request.setFilterStartDateType(taskItem.filterStartDateType)
                 request.setFilterEndDateType(taskItem.filterEndDateType)
                 request.setOrderType(taskItem.orderType)
                 // STTS and END_DT orderings send orderValue "1"; every other ordering sends "0".
-                request.orderValue = "0"
+                request.setOrderValue("0")
 
                 if(taskItem.orderType == "STTS" ||taskItem.orderType == "END_DT") {
-                    request.orderValue = "1"
+                    request.setOrderValue("1")
                 }
 
-                if (binding.srlTask.n()) {
+                if (binding.srlTask.isRefreshing) {
                     comTran.sendTran(tranCd, request.sendMessage, false)
                 } else {
                     comTran.sendTran(tranCd, request.sendMessage, true)
                 }
             }
         } catch (e: Exception) {
-            ErrorUtils.showErrorAlert(activity, "오류가 발생하였습니다", e)
+            ErrorUtils.showError(activity, "오류가 발생하였습니다", e)
         }
     }
 
@@ -482,7 +482,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
             val lm = recyclerView.layoutManager
 
             val firstVisibleItemPosition =
-                lm!!.Y()
+                (lm as LinearLayoutManager).findFirstVisibleItemPosition()
             if (dy < 0 && firstVisibleItemPosition == lastFirstVisiblePosition) {
             } else if (dy > 0) {
                 binding.ivMoveTop.visibility = View.VISIBLE
@@ -490,13 +490,13 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
 
             lastFirstVisiblePosition = firstVisibleItemPosition
 
-            if(layoutManager.y2() < 1) {
+            if(layoutManager.findFirstVisibleItemPosition() < 1) {
                 binding.ivMoveTop.visibility = View.GONE
             }
 
-            val lastVisibleItem = layoutManager.C2()
+            val lastVisibleItem = layoutManager.findLastVisibleItemPosition()
 
-            if (lastVisibleItem > layoutManager.o0() - 10) {
+            if (lastVisibleItem > layoutManager.itemCount - 10) {
                 // A list holding fewer than 20 rows is not paged further.
                 if (taskList.size < 20) return
 

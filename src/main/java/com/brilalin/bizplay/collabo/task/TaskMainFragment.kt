@@ -151,7 +151,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 if (colaboSrno.isBlank()) {
                     updateFilterIcon(BizPref.AllFilter.getFilterYn(requireContext()))
                 } else {
-                    updateFilterIcon(BizPref.ProjectFilter.getFilterYn(requireContext()))
+                    updateFilterIcon(BizPref.ProjectFilter.getFilterYN(requireContext()))
                 }
 
                 TaskCallback(taskFragment).applyFilter(
@@ -168,13 +168,13 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
     private fun setupToolbar() {
         // A failure here is only logged, so the toolbar may be left partly configured.
         try {
-            val projectName = extraDetailView.Param.colaboName
+            val projectName = extraDetailView.param.colaboName
             
             
             simpleToolbar.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY") == true) View.VISIBLE else View.GONE
             
             if (projectName.isNotBlank()) {
-                simpleToolbar.tvSubtitle.text = extraDetailView.Param.colaboName
+                simpleToolbar.tvSubtitle.text = extraDetailView.param.colaboName
                 simpleToolbar.tvSubtitle.visibility = View.VISIBLE
             }
             
@@ -184,7 +184,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 // Analytics events are sent only in the all-projects scope, here and in the popup
                 // menu handler.
                 if (colaboSrno.isBlank()) {
-                    GAUtils.e(
+                    GAUtils.logScreenEvent(
                         requireContext(), GAEventsConstants.TASK_MAIN.schEvent
                     )
                 }
@@ -195,7 +195,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                     DisplayFragmentInfo(
                         fragmentTag = "TaskSearchFragment",
                         intent = newIntent,
-                        isBackstack = true
+                        addToBackStack = true
                     )
                 )
             }
@@ -232,7 +232,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         if (colaboSrno.isBlank()) {
             BizPref.AllFilter.setFilterGb(requireContext(), filterGb)
         } else {
-            BizPref.ProjectFilter.setFilterGb(requireContext(), filterGb)
+            BizPref.ProjectFilter.setFilterGB(requireContext(), filterGb)
         }
     }
     
@@ -326,7 +326,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
             when (it.itemId) {
                 R.id.menu_all_task -> {
                     if (colaboSrno.isBlank()) {
-                        GAUtils.e(
+                        GAUtils.logScreenEvent(
                             requireContext(),
                             GAEventsConstants.TASK_MAIN.allTaskEvent
                         )
@@ -340,7 +340,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 }
                 R.id.menu_my_task -> {
                     if (colaboSrno.isBlank()) {
-                        GAUtils.e(
+                        GAUtils.logScreenEvent(
                             requireContext(),
                             GAEventsConstants.TASK_MAIN.myTaskEvent
                         )
@@ -352,7 +352,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 }
                 R.id.menu_request_task -> {
                     if (colaboSrno.isBlank()) {
-                        GAUtils.e(
+                        GAUtils.logScreenEvent(
                             requireContext(),
                             GAEventsConstants.TASK_MAIN.reqTaskEvent
                         )
@@ -379,7 +379,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         
         // Without a project number, this screen reports tab index 1 to the shared view model on
         // every resume.
-        if (extraDetailView.Param.collaboSrNo.isBlank()) {
+        if (extraDetailView.param.colaboSrno.isBlank()) {
             mainViewModel.setTabIndex(1)
         }
         
@@ -390,7 +390,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         if (!isToolbarSetUp) {
             isToolbarSetUp = true
             setupToolbar()
-            if(extraDetailView.Param.collaboSrNo.isEmpty()) {
+            if(extraDetailView.param.colaboSrno.isEmpty()) {
                 setTaskListUpdateListener(this)
 
                 colaboSrno = ""
@@ -399,15 +399,15 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
             } else {
                 // colaboSrno must be set before commitTaskFragment below, because the lazy
                 // taskFragment reads it once on first access and keeps that value.
-                colaboSrno = extraDetailView.Param.collaboSrNo
-                binding.tvTask.text = getFilterLabel(BizPref.ProjectFilter.getFilterGb(requireContext()))
-                updateFilterIcon(BizPref.ProjectFilter.getFilterYn(requireContext()))
+                colaboSrno = extraDetailView.param.colaboSrno
+                binding.tvTask.text = getFilterLabel(BizPref.ProjectFilter.getFilterGB(requireContext()))
+                updateFilterIcon(BizPref.ProjectFilter.getFilterYN(requireContext()))
             }
 
             registerTaskResultListener()
             commitTaskFragment()
         } else {
-            if (extraDetailView.Param.collaboSrNo.isBlank()) {
+            if (extraDetailView.param.colaboSrno.isBlank()) {
                 chattingListViewModel.loadAlarmSettings(requireContext())  
             }
             refreshTaskList()
@@ -427,12 +427,12 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         when (view.id) {
             R.id.rl_filter -> {
                 if (TextUtils.isEmpty(colaboSrno)) {
-                    GAUtils.e(
+                    GAUtils.logScreenEvent(
                         requireContext(),
                         GAEventsConstants.TASK_MAIN.listSelEvent
                     )
                 } else {
-                    GAUtils.e(
+                    GAUtils.logScreenEvent(
                         requireContext(),
                         GAEventsConstants.DETAIL_TASK.filterEvent
                     )

@@ -355,12 +355,12 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
                 // next
                 pagination.setLoading(res.nextYn == "Y")
 
-                if (res.tasK_REC.length > 0)
+                if (res.taskRecord.length > 0)
                 {
                     binding.tvEmptyText.visibility = View.GONE
-                    TaskListItem.fillFromRecords(res.tasK_REC, taskList)
+                    TaskListItem.fillFromRecords(res.taskRecord, taskList)
                 }
-                else if (res.tasK_REC.length < 1 && pagination.page.toString() == "1")
+                else if (res.taskRecord.length < 1 && pagination.page.toString() == "1")
                 {
                     binding.tvEmptyText.visibility = View.VISIBLE
                 }
@@ -383,29 +383,29 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
             if (trcode == "FLOW_TASK_R001") {
                 val req =
                     TX_FLOW_TASK_R001_REQ(requireActivity(), trcode)
-                req.userId = BizPref.Config.getUserId(requireActivity())
-                req.registerDateTime = BizPref.Config.getRgsnDttm(requireActivity())
-                req.pageNo = pagination.page.toString()
-                req.collaboSerialNo = colaboSrno
-                req.filterType = taskItem.filterType
-                req.searchType = searchType
-                req.searchWord = searchText
+                req.setUserId(BizPref.Config.getUserId(requireActivity()))
+                req.setRegisterDateTime(BizPref.Config.getRgsnDttm(requireActivity()))
+                req.setPageNo(pagination.page.toString())
+                req.setCollaboSerialNo(colaboSrno)
+                req.setFilterType(taskItem.filterType)
+                req.setSearchType(searchType)
+                req.setSearchWord(searchText)
 
                 // The view type is always sent empty from this screen.
-                req.viewType = ""
+                req.setViewType("")
 
-                req.filterStatus = taskItem.filterStatus
-                req.filterPriority = taskItem.filterPriority
-                req.filterStartDateType = taskItem.filterStartDateType
-                req.filterEndDateType = taskItem.filterEndDateType
-                req.orderType = taskItem.orderType
+                req.setFilterStatus(taskItem.filterStatus)
+                req.setFilterPriority(taskItem.filterPriority)
+                req.setFilterStartDateType(taskItem.filterStartDateType)
+                req.setFilterEndDateType(taskItem.filterEndDateType)
+                req.setOrderType(taskItem.orderType)
 
                 // The order value is "1" for status or end-date ordering and "0" for every other
                 // order type.
-                req.orderValue = "0"
+                req.setOrderValue("0")
 
                 if (taskItem.orderType == "STTS" || taskItem.orderType == "END_DT") {
-                    req.orderValue = "1"
+                    req.setOrderValue("1")
                 }
 
                 comTran.requestTranWithProgress(trcode, req.getSendMessage(), false)
@@ -532,7 +532,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
         }
         else
         {
-            taskItem.filterType = BizPref.ProjectFilter.getFilterGb(requireContext())
+            taskItem.filterType = BizPref.ProjectFilter.getFilterGB(requireContext())
         }
 
         setupListeners()
@@ -645,10 +645,10 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
                 adapter?.removeItem(selectedPosition)
             } else {
                 val req = TX_FLOW_TASK_R001_REQ(requireActivity(), "FLOW_TASK_R001")
-                req.userId = BizPref.Config.getUserId(requireContext())
-                req.registerDateTime = BizPref.Config.getRgsnDttm(requireContext())
+                req.setUserId(BizPref.Config.getUserId(requireContext()))
+                req.setRegisterDateTime(BizPref.Config.getRgsnDttm(requireContext()))
                 // Asks for the one task by serial number so only that row is replaced.
-                req.taskSerialNo = pendingSrno
+                req.setTaskSerialNo(pendingSrno)
 
                 // A separate ComTran with its own callback keeps this single-task reply away from
                 // msgTrRecv, which would treat it as a search page and change the list and paging
@@ -658,10 +658,10 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
                         try {
                             val res = TX_FLOW_TASK_R001_RES(requireActivity(), o, trcode)
 
-                            if (res.tasK_REC.length > 0)
+                            if (res.taskRecord.length > 0)
                             {
                                 val taskList2 = arrayListOf<TaskListItem>()
-                                TaskListItem.fillFromRecords(res.tasK_REC, taskList2)
+                                TaskListItem.fillFromRecords(res.taskRecord, taskList2)
                                 // Only the first returned record is used. It replaces the row in
                                 // place, and the pending state is cleared only after a record
                                 // arrives.
@@ -686,7 +686,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
                     }
                 })
 
-                comTran2.R("FLOW_TASK_R001", req.getSendMessage(), false)
+                comTran2.requestTran("FLOW_TASK_R001", req.getSendMessage(), false)
             }
         } catch (e: java.lang.Exception) {
             PrintLog.printException(e)

@@ -62,7 +62,7 @@ class AttendList : BaseActivity(), Callback {
 
         pagination.page = 0
 
-        viewModel.requestAttendList(this, colaboSrno, commtSrno, pagination.pageNo, pagination.pageCnt)
+        viewModel.requestFLOW_SCHD_ATD_R02(this, colaboSrno, commtSrno, pagination.pageString, pagination.pageSize)
 
         adapter = AttendListAdapter(viewModel)
         binding.rvList.adapter = adapter
@@ -75,9 +75,9 @@ class AttendList : BaseActivity(), Callback {
     private fun initToolbar(){
         setSupportActionBar(binding.tbToolbar)
         supportActionBar!!.run{
-            S(true)
-            X(false)
-            V(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayShowCustomEnabled(true)
             setCustomView(R.layout.toolbar_title_view)
         }
         val tvTitle = supportActionBar!!.customView.findViewById<TextView>(R.id.tv_title)

@@ -66,7 +66,7 @@ class AttendListAdapter(viewModel: AttendListViewModel): RecyclerView.Adapter<At
 
         fun bind(item: Participant, mViewModel: AttendListViewModel, mAdapter: AttendListAdapter){
             with(binding){
-                v()
+                executePendingBindings()
                 participant = item
                 viewModel = mViewModel
                 adapter = mAdapter

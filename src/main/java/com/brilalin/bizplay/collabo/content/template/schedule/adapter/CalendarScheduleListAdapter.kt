@@ -125,17 +125,17 @@ class CalendarScheduleListAdapter(private var activity: Activity,
      */
     private fun bindTaskInfo(tvTaskInfo: TextView, item: ScheduleData) {
         // TASK의 담당자가 없을 경우
-        if ((TextUtils.isEmpty(item.workeR_CNT) || "0" == item.workeR_CNT) && TextUtils.isEmpty(
+        if ((TextUtils.isEmpty(item.workerCount) || "0" == item.workerCount) && TextUtils.isEmpty(
                 item.registrantName)) {
             tvTaskInfo.visibility = View.GONE
-        } else if ((TextUtils.isEmpty(item.workeR_CNT) || "0" == item.workeR_CNT) && !TextUtils.isEmpty(
+        } else if ((TextUtils.isEmpty(item.workerCount) || "0" == item.workerCount) && !TextUtils.isEmpty(
                 item.registrantName)) {
             tvTaskInfo.text = activity.getString(R.string.SCHD_A_007) +
                     item.registrantName
-        } else if (!TextUtils.isEmpty(item.workeR_CNT) && item.workeR_CNT.toInt() > 1) {
+        } else if (!TextUtils.isEmpty(item.workerCount) && item.workerCount.toInt() > 1) {
             tvTaskInfo.text = String.format(activity.getString(R.string.SCHD_A_005),
                 item.workerName,
-                item.workeR_CNT) + " | " + activity.getString(R.string.SCHD_A_007) +
+                item.workerCount) + " | " + activity.getString(R.string.SCHD_A_007) +
                     item.registrantName
         } else { // TASK의 담당자가 한 명인 경우
             tvTaskInfo.text = activity.getString(R.string.SCHD_A_006) + item.workerName + " | " + activity.getString(
@@ -148,7 +148,7 @@ class CalendarScheduleListAdapter(private var activity: Activity,
         try {
             // English shows a month name; other languages use characters 4 and 5 as the month.
             // Characters 6 and 7 are the day in both cases.
-            resultDate = if("en" == BizPref.Config.getLanguageCode(activity)){
+            resultDate = if("en" == BizPref.Config.getFlowLanguage(activity)){
                 String.format(activity.getString(R.string.SCHD_A_004), FormatUtil.getMonthName(requestDate),
                     requestDate.substring(6, 8), FormatUtil.formatDate(activity, requestDate, "yyyyMMdd"))
             }else {
@@ -196,26 +196,26 @@ class CalendarScheduleListAdapter(private var activity: Activity,
                 viewHolder.startTime.visibility = View.VISIBLE
                 viewHolder.endTime.visibility = View.GONE
             } else {
-                val startDateTime = ScheduleDateTime(scheduleData.sttG_DTTM)
-                val endDateTime = ScheduleDateTime(scheduleData.fnsH_DTTM)
+                val startDateTime = ScheduleDateTime(scheduleData.startDateTime)
+                val endDateTime = ScheduleDateTime(scheduleData.endDateTime)
 
                 var startAmPm = ""
                 var endAmPm = ""
                 // The time is taken from characters 8 to 11, the four characters after an
                 // eight-character date prefix. Shorter strings leave the text empty rather than
                 // throwing in substring.
-                if (scheduleData.sttG_DTTM.length >= 12) {
+                if (scheduleData.startDateTime.length >= 12) {
                     startAmPm = if (useRawDateTime) {
-                        scheduleData.sttG_DTTM.substring(8, 12)
+                        scheduleData.startDateTime.substring(8, 12)
                     } else {
-                        FormatUtil.getGlobalDate(scheduleData.sttG_DTTM).substring(8, 12)
+                        FormatUtil.getGlobalDate(scheduleData.startDateTime).substring(8, 12)
                     }
                 }
-                if (scheduleData.fnsH_DTTM.length >= 12) {
+                if (scheduleData.endDateTime.length >= 12) {
                     endAmPm = if (useRawDateTime) {
-                        scheduleData.fnsH_DTTM.substring(8, 12)
+                        scheduleData.endDateTime.substring(8, 12)
                     } else {
-                        FormatUtil.getGlobalDate(scheduleData.fnsH_DTTM).substring(8, 12)
+                        FormatUtil.getGlobalDate(scheduleData.endDateTime).substring(8, 12)
                     }
                 }
 
