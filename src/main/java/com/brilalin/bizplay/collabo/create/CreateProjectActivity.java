@@ -281,7 +281,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         }
 
         // 기존 프로젝트 데이터(상세보기)가 있으면 수정모드, 없으면 신규생성
-        if (detailView == null || TextUtils.isEmpty(detailView.param.getTTL())) {
+        if (detailView == null || TextUtils.isEmpty(detailView.param.getColaboName())) {
             resetProjectItem(projectItem);
             resetProjectItem(originalProjectItem);
         } else {
@@ -304,23 +304,23 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
      * @param item 복사 대상 프로젝트 아이템
      */
     private void copyFromDetailView(CreateProjectItem item) {
-        item.setTTL(detailView.param.getTTL());
-        item.setCNTN(detailView.param.getCNTN());
+        item.setTTL(detailView.param.getColaboName());
+        item.setCNTN(detailView.param.getContent());
         // W_MODE is "M" in both create and edit mode.
         item.setW_MODE("M");
-        item.setJNNG_ATHZ_YN(detailView.param.getJNNG_ATHZ_YN());
-        item.setCMNM_YN(detailView.param.getCMNM_YN());
-        item.setPRJ_AUTH(detailView.param.getPRJ_AUTH());
-        item.setMNGR_WR_YN(detailView.param.getMNGR_WR_YN());
-        item.setMNGR_WR_CM_YN(detailView.param.getMNGR_WR_CM_YN());
-        item.setCOVER_IMG_URL(detailView.param.getCOVER_IMG_URL());
-        item.setOPEN_YN(detailView.param.getOPEN_YN());
-        item.setCNTS_CATG_SRNO(detailView.param.getCNTS_CATG_SRNO());
-        item.setCNTS_CATG_NAME(detailView.param.getCNTS_CATG_NAME());
-        item.setNOTICE_TYPE(detailView.param.getNOTICE_TYPE());
-        item.setALAM_GB(detailView.param.getALAM_GB());
-        item.setCOLABO_SRNO(detailView.param.getCOLABO_SRNO());
-        item.setREAD_AUTH_YN(detailView.param.getREAD_AUTH_YN());
+        item.setJNNG_ATHZ_YN(detailView.param.getJnngAthzYn());
+        item.setCMNM_YN(detailView.param.getCmnmYn());
+        item.setPRJ_AUTH(detailView.param.getPrjAuth());
+        item.setMNGR_WR_YN(detailView.param.getMngrWrYn());
+        item.setMNGR_WR_CM_YN(detailView.param.getMngrWrCmYn());
+        item.setCOVER_IMG_URL(detailView.param.getCoverImgUrl());
+        item.setOPEN_YN(detailView.param.getOpenYn());
+        item.setCNTS_CATG_SRNO(detailView.param.getCntsCatgSrno());
+        item.setCNTS_CATG_NAME(detailView.param.getCntsCatgName());
+        item.setNOTICE_TYPE(detailView.param.getNoticeType());
+        item.setALAM_GB(detailView.param.getAlamGb());
+        item.setCOLABO_SRNO(detailView.param.getColaboSrno());
+        item.setREAD_AUTH_YN(detailView.param.getReadAuthYn());
     }
 
     /**
@@ -355,9 +355,9 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         // above. A new project can therefore open already public, with a category preset by the
         // caller.
         if (detailView != null) {
-            item.setOPEN_YN(detailView.param.getOPEN_YN());
-            item.setCNTS_CATG_SRNO(detailView.param.getCNTS_CATG_SRNO());
-            item.setCNTS_CATG_NAME(detailView.param.getCNTS_CATG_NAME());
+            item.setOPEN_YN(detailView.param.getOpenYn());
+            item.setCNTS_CATG_SRNO(detailView.param.getCntsCatgSrno());
+            item.setCNTS_CATG_NAME(detailView.param.getCntsCatgName());
         }
     }
 

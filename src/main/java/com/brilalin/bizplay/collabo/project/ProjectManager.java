@@ -127,9 +127,9 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onCollaboFlagUpdated(colaboSrno, hiddenYn);
+                    collaboListFragment.onCollaboHideOrRefresh(colaboSrno, hiddenYn);
                     if(subListFragment != null) {
-                        subListFragment.onCollaboFlagUpdated(colaboSrno, hiddenYn);
+                        subListFragment.onPostHidden(colaboSrno, hiddenYn);
                     }
                 }
             });
@@ -157,10 +157,10 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onSendienceResponse(colaboSrno);
+                    collaboListFragment.removeCollaboBySrno(colaboSrno);
 
                     if(subListFragment != null) {
-                        subListFragment.onSendienceResponse(colaboSrno);
+                        subListFragment.onPostRemoved(colaboSrno);
                     }
                 }
             });
@@ -185,7 +185,7 @@ public class ProjectManager
                 public void msgTrRecv(final String trNm, final Object response)
                 {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onFlowJoinResponse(response);
+                    collaboListFragment.showJoinRequestCount(response);
                 }
             });
             comTran.msgTrSend("FLOW_JOIN_REQ_R001", txData.getSendMessage(), false);
@@ -219,7 +219,7 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onCollaboListResponse(response);
+                    collaboListFragment.showFavoriteList(response);
                 }
             });
             comTran.msgTrSend("COLABO2_L106", txData.getSendMessage(), false);
@@ -241,7 +241,7 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onAdminListResponse(response);
+                    collaboListFragment.updateNoticeResponse(response);
                 }
             });
             comTran.msgTrSend("COLABO2_ADM_R002", txData.getSendMessage(), false);
@@ -271,9 +271,9 @@ public class ProjectManager
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
                     if (activity instanceof MaterialSlideMenuActivity) {
-                        collaboListFragment.onFilteredListResponse(response);
+                        collaboListFragment.updateParticipantItem(response);
                         if (subListFragment != null) {
-                            subListFragment.onFilteredListResponse(response);
+                            subListFragment.updateItem(response);
                         }
                     }
                 }
@@ -322,7 +322,7 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onCollaboListPageResponse(response);
+                    collaboListFragment.showParticipantList(response);
                 }
             });
             comTran.msgTrSend("COLABO2_L106", txData.getSendMessage(), showProgress);
@@ -365,9 +365,9 @@ public class ProjectManager
 
                     if(activity instanceof MaterialSlideMenuActivity) {
                         if(subListFragment != null) {
-                            subListFragment.onCollaboListPageResponse(response);
+                            subListFragment.onListLoaded(response);
                         } else {
-                            collaboListFragment.onCollaboListPageResponse(response);
+                            collaboListFragment.showParticipantList(response);
                         }
                     }
                 }
@@ -395,11 +395,11 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onCollaboVisibilityUpdated(colaboSrno, (hiddenYn ? "Y" : "N"));
+                    collaboListFragment.onFavoriteChanged(colaboSrno, (hiddenYn ? "Y" : "N"));
 
                     // 서브 프로젝트 Fragment가 존재할때
                     if(subListFragment != null) {
-                        subListFragment.onCollaboVisibilityUpdated(colaboSrno, (hiddenYn ? "Y" : "N"));
+                        subListFragment.onItemLeft(colaboSrno, (hiddenYn ? "Y" : "N"));
                     }
                 }
             });
@@ -431,10 +431,10 @@ public class ProjectManager
                         final TX_COLABO2_ALAM_L105_RES txData = new TX_COLABO2_ALAM_L105_RES(activity, response, "COLABO2_ALAM_L105");
                         // The serial number given to the lists comes from the response, not from
                         // the colaboSrno argument.
-                        collaboListFragment.onAlarmListResponse(txData.getColaboSrno(), txData.getAlarmList());
+                        collaboListFragment.updateProjectBadgeCount(txData.getColaboSrno(), txData.getBadgeCnt());
 
                         if(subListFragment != null) {
-                            subListFragment.onAlarmListResponse(txData.getColaboSrno(), txData.getAlarmList());
+                            subListFragment.updateBadgeCount(txData.getColaboSrno(), txData.getBadgeCnt());
                         }
                     } catch(Exception e) {
                         PrintLog.printException(e);
@@ -463,10 +463,10 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onBackgroundColorUpdated(colaboSrno, bgColorCd);
+                    collaboListFragment.updateProjectColor(colaboSrno, bgColorCd);
 
                     if(subListFragment != null) {
-                        subListFragment.onBackgroundColorUpdated(colaboSrno, bgColorCd);
+                        subListFragment.updateColorCode(colaboSrno, bgColorCd);
                     }
                 }
             });
@@ -493,7 +493,7 @@ public class ProjectManager
                     @Override
                     public void msgTrRecv(String trNm, Object response) {
                         super.msgTrRecv(trNm, response);
-                        collaboListFragment.onAdminCreateResponse(response);
+                        collaboListFragment.ignoreResponse(response);
                     }
                 });
                 comTran.msgTrSend("COLABO2_ADM_C002", txData.getSendMessage(), false);
