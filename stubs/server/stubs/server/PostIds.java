@@ -1,4 +1,4 @@
-// Stand-in for the servers that can't be had here: gateway ids of posts (write, edit, delete a post; its
+// Stand-in for the servers that can't be had here: gateway ids of posts (read one post or a page of a project's posts; write, edit, delete a post; its
 // comments, paged; reactions to a post or a comment and who gave them; read marks; schedule attendance from
 // inside a post; the team's upload limits and blocked extensions; the project list a post is copied to).
 // Tables: POST (EMT, READ: {user id: code / time}), REMARK (EMT: {user id: code}), SCHEDULE (ATTEND:
@@ -69,6 +69,7 @@ final class PostIds {
             req.state.table("REMARK").removeAll(remarks(req.state, post));
             return State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO");
         });
+        g.on("COLABO2_R104", PostIds::postPage);
         g.on("COLABO2_POST_EMT_U001", req -> {
             JSONObject post = post(req);
             react(post, req.user().optString("USER_ID"), req.str("EMT_CD"));
@@ -290,6 +291,44 @@ final class PostIds {
         }
         JSONObject row = State.put(new JSONObject(), "NEXT_YN", from > 0 ? "Y" : "N");
         return State.put(row, "COLABO_REMARK_REC", rec);
+    }
+
+    /**
+     * One post (COLABO_COMMT_SRNO given), else a page of the project's posts, newest first (PG_NO from 1,
+     * PG_PER_CNT rows). A post shows as PostViewItem reads it; reading it marks it read.
+     */
+    private static JSONObject postPage(Req req) throws Fault {
+        ProjectIds.member(req);
+        String me = req.user().optString("USER_ID");
+        List<JSONObject> posts = new ArrayList<>(req.state.where("POST", "COLABO_SRNO", req.str("COLABO_SRNO")));
+        posts.sort((a, b) -> Long.compare(b.optLong("COLABO_COMMT_SRNO"), a.optLong("COLABO_COMMT_SRNO")));
+        if (!req.str("COLABO_COMMT_SRNO").isEmpty()) posts = List.of(post(req));
+        int per = req.str("PG_PER_CNT").isEmpty() ? 20 : Integer.parseInt(req.str("PG_PER_CNT"));
+        int from = req.str("PG_NO").isEmpty() ? 0 : Math.max(Integer.parseInt(req.str("PG_NO")) - 1, 0) * per;
+        JSONArray rec = new JSONArray();
+        for (JSONObject p : posts.subList(Math.min(from, posts.size()), Math.min(from + per, posts.size()))) {
+            if (!p.optJSONObject("READ").has(me)) State.put(p.optJSONObject("READ"), me, State.now());
+            JSONObject u = req.state.user(p.optString("RGSR_ID"));
+            boolean mine = me.equals(p.optString("RGSR_ID"));
+            JSONObject row = State.pick(p, POST_FIELDS);
+            for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
+            State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
+            State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
+            State.put(row, "SELF_YN", mine ? "Y" : "N");
+            State.put(row, "MODIFY_YN", mine ? "Y" : "N");
+            State.put(row, "DELETE_YN", mine ? "Y" : "N");
+            State.put(row, "READ_YN", "Y");
+            State.put(row, "READ_USER_CNT", String.valueOf(p.optJSONObject("READ").length()));
+            State.put(row, "REMARK_CNT", String.valueOf(remarks(req.state, p).size()));
+            JSONObject emt = p.optJSONObject("EMT");
+            State.put(row, "EMT_CDS", String.join(",", codes(emt)));
+            State.put(row, "EMT_VIEW1", emt.has(me) ? req.user().optString("USER_NM") : "");
+            rec.put(State.put(row, "EMT_VIEW2", String.valueOf(emt.length())));
+        }
+        JSONObject row = State.put(new JSONObject(), "COLABO_SRNO", req.str("COLABO_SRNO"));
+        State.put(row, "TOT_CNT", String.valueOf(posts.size()));
+        State.put(row, "NEXT_YN", from + per < posts.size() ? "Y" : "N");
+        return State.put(row, "COMMT_REC", rec);
     }
 
     /** A comment's text and attachments: FILE_REC / IMG_FILE_REC rows become ATCH_REC / IMG_ATCH_REC. */

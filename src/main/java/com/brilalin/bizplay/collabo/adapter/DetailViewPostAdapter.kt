@@ -195,7 +195,7 @@ class DetailViewPostAdapter(
                 // bind.
                 items[position].isFlagged = true
                 postViewLayout?.setOnAttachFileItemClickListener(clickListener)
-                postViewLayout?.setData(
+                postViewLayout?.bindPostView(
                     items[position],
                     postViewHolder,
                     false,

@@ -523,7 +523,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                 val vh = postViewHolder as PostViewHolderOfRecyclerView
                 vh.titleView.text = postList[position].colaboTitle
                 vh.layout.setOnAttachFileItemClickListener(this@BringPostListFragment)
-                vh.layout.bind(
+                vh.layout.bindPostView(
                     postList[position],
                     true,
                     needsRefresh,

@@ -612,7 +612,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                 (postViewHolder as PostViewHolderOfRecyclerView).titleView.text = postList[i].getColaboTitle()
 
                 (postViewHolder as PostViewHolderOfRecyclerView).postViewLayout.setOnAttachFileItemClickListener(this@MyPostFragment)
-                (postViewHolder as PostViewHolderOfRecyclerView).postViewLayout.bindPostItem(
+                (postViewHolder as PostViewHolderOfRecyclerView).postViewLayout.bindPostView(
                     postList[i],
                     true,
                     refreshPending,

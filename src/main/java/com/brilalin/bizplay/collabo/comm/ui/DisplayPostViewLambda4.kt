@@ -16,7 +16,7 @@ internal class DisplayPostViewLambda4(
 ) : View.OnClickListener {
 override fun onClick(view: View?) {
     layout.todoChecked = false
-    holder.todoLayout.setData(item.todoItems, item.colaboSrno, item.colaboCommtSrno, layout.getPostViewItem())
+    holder.todoLayout.show2(item.todoItems, item.colaboSrno, item.colaboCommtSrno, layout.getPostViewItem())
     holder.scheduleText.visibility = View.GONE
 }
 }

@@ -21,11 +21,11 @@ override fun onClick(view: View?) {
     val extraData = Extra_PostDetailView(layout.context)
 
     // Extra Data Param Setting
-    extraData.Param.colaboSrno = item.colaboSrno
+    extraData.param.colaboSrno = item.colaboSrno
     // The post serial parameter is filled from colaboCommtSrno.
-    extraData.Param.colaboPostSrno = item.colaboCommtSrno
+    extraData.param.colaboPostSrno = item.colaboCommtSrno
     // The remark serial is left empty, so only post-level identifiers reach ContentEmtList.
-    extraData.Param.colaboRemarkSrno = ""
+    extraData.param.colaboRemarkSrno = ""
 
     val intent = Intent(layout.context, ContentEmtList::class.java)
     intent.putExtras(extraData.getBundle())

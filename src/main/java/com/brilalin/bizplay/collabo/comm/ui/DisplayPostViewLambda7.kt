@@ -22,9 +22,9 @@ override fun onClick(view: View?) {
     val extraData = Extra_ContentRead(layout.context)
 
     // Extra Data Param Setting
-    extraData.Param.userId = BizPref.Config.getUserId(layout.context)
-    extraData.Param.colaboSrno = item.colaboSrno
-    extraData.Param.colaboCommtSrno = item.colaboCommtSrno
+    extraData.param.userId = BizPref.Config.getUserId(layout.context)
+    extraData.param.colaboSrno = item.colaboSrno
+    extraData.param.colaboCommtSrno = item.colaboCommtSrno
 
     val intent = Intent(layout.context, ContentReadList::class.java)
     intent.putExtras(extraData.getBundle())

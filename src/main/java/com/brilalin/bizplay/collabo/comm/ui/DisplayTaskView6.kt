@@ -17,10 +17,10 @@ override fun onClick(view: View?) {
     // POSTDETAIL_A_047, and DisplayTaskView6Listener does the clearing. context!! throws if the
     // layout has no context.
     MaterialDialog.Builder(layout.context!!)
-        .C(layout.context!!.getString(R.string.POSTDETAIL_A_047, layout.context!!.getString(R.string.POSTDETAIL_A_048)))
-        .W0(R.string.ANOT_A_001)
-        .Q0(DisplayTaskView6Listener(this))
-        .E0(R.string.ANOT_A_002)
-        .d1()
+        .content(layout.context!!.getString(R.string.POSTDETAIL_A_047, layout.context!!.getString(R.string.POSTDETAIL_A_048)))
+        .positiveText(R.string.ANOT_A_001)
+        .onPositive(DisplayTaskView6Listener(this))
+        .negativeText(R.string.ANOT_A_002)
+        .show()
 }
 }

@@ -9,7 +9,7 @@ import com.brilalin.bizplay.collabo.R
 internal class DisplayTaskView6Listener(
     private val outer: DisplayTaskView6
     ) : MaterialDialog.SingleButtonCallback {
-override fun onClick(dialog: MaterialDialog?, action: DialogAction?) {
+override fun onClick(dialog: MaterialDialog, action: DialogAction) {
     // Clear the start date in the UI first, then blank task.startDate, then persist the empty
     // value under "START_DT".
     outer.layout.setSubjectText("")

@@ -16,11 +16,11 @@ override fun onClick(view: View?) {
     // Confirmation before clearing the end date. POSTDETAIL_A_049 is formatted into
     // POSTDETAIL_A_047, and DisplayTaskView8Listener does the clearing.
     MaterialDialog.Builder(layout.context!!)
-        .C(String.format(layout.context!!.getString(R.string.POSTDETAIL_A_047), layout.context!!.getString(
+        .content(String.format(layout.context!!.getString(R.string.POSTDETAIL_A_047), layout.context!!.getString(
             R.string.POSTDETAIL_A_049)))
-        .W0(R.string.ANOT_A_001)
-        .Q0(DisplayTaskView8Listener(this))
-        .E0(R.string.ANOT_A_002)
-        .d1()
+        .positiveText(R.string.ANOT_A_001)
+        .onPositive(DisplayTaskView8Listener(this))
+        .negativeText(R.string.ANOT_A_002)
+        .show()
 }
 }

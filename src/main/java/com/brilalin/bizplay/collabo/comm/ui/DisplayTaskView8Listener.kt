@@ -9,7 +9,7 @@ import com.brilalin.bizplay.collabo.R
 internal class DisplayTaskView8Listener(
     private val outer: DisplayTaskView8
     ) : MaterialDialog.SingleButtonCallback {
-override fun onClick(dialog: MaterialDialog?, action: DialogAction?) {
+override fun onClick(dialog: MaterialDialog, action: DialogAction) {
     // Clear the end date in the UI first, then blank task.endDate, then persist the empty value
     // under "END_DT".
     outer.layout.setPendingText("")

@@ -4,7 +4,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 
 internal class SubTaskItemMenuCallback(
-    private val outer: SubTaskListItemMenuClickListener,
+    private val outer: SubTaskItemMenuClickListener,
     private val position: Int,
     private val flag: Boolean
     ) : MaterialDialog.SingleButtonCallback {
@@ -13,11 +13,11 @@ override fun onClick(dialog: MaterialDialog, which: DialogAction) {
     val item = outer.dataProvider.getItem(position)
 
     outer.dataProvider.removeItem(position)
-    outer.listAdapter.notifyDataSetChanged()
+    outer.adapter.notifyDataSetChanged()
 
     // The layout is told about the removal only when flag is set.
     if (flag) {
-        outer.layout.onSubTaskChanged(item, outer.postItem)
+        outer.outer.onSubTaskChanged(item, outer.item)
     }
 }
 }

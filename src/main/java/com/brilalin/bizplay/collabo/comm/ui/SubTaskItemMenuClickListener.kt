@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.comm.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.text.TextUtils
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
@@ -63,7 +64,7 @@ internal class SubTaskItemMenuClickListener(
         val direction = menuBridge.direction
 
         // adapterPosition - 세부 Task 의 index 값
-        val isSave = !dataProvider.getItem(adapterPosition).isCompleted()
+        val isSave = !TextUtils.isEmpty(dataProvider.getItem(adapterPosition).taskSrno)
 
         // Only menuPosition -1 is handled. Direction 0 adds a sub-task, 1 opens charger selection
         // and 2 asks before deleting. Any other value does nothing.
@@ -100,23 +101,19 @@ internal class SubTaskItemMenuClickListener(
                     // name replaces that value.
                     intent.putExtras(detailView.bundle)
                     intent.putParcelableArrayListExtra(WriteTaskActivity::class.java.simpleName,
-                        outer.getParticipantList(dataProvider.getItem(adapterPosition).workeR_REC))
+                        outer.getParticipantList(dataProvider.getItem(adapterPosition).workers))
 
                     (outer.context as Activity).startActivityForResult(intent, outer.rightPadding)
                 }
 
                 2 -> {
                     // Deletion runs only from the positive button, through
-                    // TaskChatDeleteButtonCallback. The negative button has no callback.
+                    // SubTaskItemMenuCallback. The negative button has no callback.
                     MaterialDialog.Builder(outer.context)
                         .title(R.string.WTASK_A_037)
                         .positiveText(R.string.ANOT_A_001)
                         .onPositive(
-                            TaskChatDeleteButtonCallback(
-                                parent = this,
-                                position = adapterPosition,
-                                isSave = isSave
-                            )
+                            SubTaskItemMenuCallback(this, adapterPosition, isSave)
                         )
                         .negativeText(R.string.ANOT_A_002)
                         .show()

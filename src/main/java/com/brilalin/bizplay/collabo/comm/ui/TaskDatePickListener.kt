@@ -28,7 +28,7 @@ class TaskDatePickListener internal constructor(
     internal val applyToTasks: Boolean
 ) : CustomDatePicker.OnDatePickListener {
 
-    override fun onDatePick(calendar: Calendar, hasTime: Boolean) {
+    override fun onDatePicked(calendar: Calendar, hasTime: Boolean) {
         try {
             if (isStart) {
                 // The format is yyyyMMddHHmm with time and yyyyMMdd without. Calendar.MONTH is
@@ -58,7 +58,7 @@ class TaskDatePickListener internal constructor(
 
                 // The dialog appears only when the date differs from getProjectName(). An equal
                 // value is dropped silently.
-                if (outer.getProjectName() != date) {
+                if (outer.getStartDate() != date) {
                     MaterialDialog.Builder(outer.context)
                             .content(String.format(
                                 outer.context.getString(R.string.POSTDETAIL_A_052),

@@ -17,7 +17,7 @@ internal class TaskEndDateConfirmCallback (
      * This runs only after the user confirms. The end date is kept in timeText2's tag, and
      * TaskDatePickListener reads it as the upper bound when a start date is picked.
      */
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         parent.outer.setPendingText(
             pendingText = date
         )

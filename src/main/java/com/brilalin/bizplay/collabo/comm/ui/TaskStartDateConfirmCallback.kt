@@ -17,7 +17,7 @@ internal class TaskStartDateConfirmCallback (
      * This runs only after the user confirms. The start date is kept in countText's tag, and
      * TaskDatePickListener reads it as the lower bound when an end date is picked.
      */
-    override fun onClick(dialog: MaterialDialog?, which: DialogAction?) {
+    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
         parent.outer.setSubjectText(
             subjectText = date
         )
@@ -26,7 +26,7 @@ internal class TaskStartDateConfirmCallback (
         parent.holder.summaryText.visibility = View.GONE
         parent.holder.fileLayout2.visibility = View.VISIBLE
         parent.holder.clipIcon.visibility = View.GONE
-        parent.holder.previewLayout.visibility = View.VISIBLE
+        parent.holder.scheduleLayout.visibility = View.VISIBLE
 
         parent.outer.refreshStartHolder(
             holder = parent.holder

@@ -3771,7 +3771,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         msgTrSend("COLABO2_R104")
                     } else {
                         PrintLog.printSingleLog("dev_b", "postDetailview // TX_COLABO2_R104_REQ >> display")
-                        binding.postView.displayPost(
+                        binding.postView.bindPostView(
                             postViewItem!!,
                             requireActivity().supportFragmentManager,
                             subTaskDataProvider
@@ -3926,7 +3926,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     }
 
     override fun onPriorityChanged2(priority: String) {
-        binding.postView.setTodoYn(priority)
+        binding.postView.setPriority(priority)
     }
 
     /**
