@@ -10,7 +10,7 @@ import com.brilalin.bizplay.collabo.R;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(68);
+  private static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<>(70);
 
   static {
     sKeys.put("layout/activity_copy_post_select_project_list_0", R.layout.activity_copy_post_select_project_list);
@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     sKeys.put("layout/open_project_search_titlte_item_0", R.layout.open_project_search_titlte_item);
     sKeys.put("layout/participant_flow_select_activity_fragment_0", R.layout.participant_flow_select_activity_fragment);
     sKeys.put("layout/participant_select_activity_item_0", R.layout.participant_select_activity_item);
+    sKeys.put("layout/project_custom_image_item_0", R.layout.project_custom_image_item);
     sKeys.put("layout/project_sub_list_fragment_0", R.layout.project_sub_list_fragment);
     sKeys.put("layout/select_image_quality_dialog_0", R.layout.select_image_quality_dialog);
     sKeys.put("layout/sub_task_add_item_0", R.layout.sub_task_add_item);
@@ -191,6 +192,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.brilalin.bizplay.collabo.databinding.ParticipantSelectActivityItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for participant_select_activity_item is invalid. Received: " + tag);
+      case R.layout.project_custom_image_item:
+        if ("layout/project_custom_image_item_0".equals(tag)) {
+          return new com.brilalin.bizplay.collabo.databinding.ProjectCustomImageItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for project_custom_image_item is invalid. Received: " + tag);
       case R.layout.project_sub_list_fragment:
         if ("layout/project_sub_list_fragment_0".equals(tag)) {
           return new com.brilalin.bizplay.collabo.databinding.ProjectSubListFragmentBindingImpl(component, view);
