@@ -1232,6 +1232,10 @@ public class CommonUtil {
 	 *
 	 * 플로우 내부 저장경로 (타임스탬프 파일명)
 	 */
+	public static String createCameraFilePath(Context context) { return createTimestampedImagePath(context); }
+
+	public static String createImageFilePath(Context context) { return createTimestampedImagePath(context); }
+
 	public static String createTimestampedImagePath(Context context) {
 		String filePath = "";
 
@@ -1283,6 +1287,8 @@ public class CommonUtil {
 	 * @param path
 	 * @return
 	 */
+	public static Uri getFileProviderUri(Context context, String path) { return getFileUri(context, path); }
+
 	public static Uri getFileUri(Context context, String path) {
 		Uri result = null;
 		try {
@@ -1586,6 +1592,11 @@ public class CommonUtil {
 	 * PhotoFileItem -> AttachFileItem
 	 *
 	 */
+	// The same conversions under the names callers use.
+	public static AttachFileItem toFileItem(PhotoFileItem photoItem) { return toAttachFileItem(photoItem); }
+
+	public static AttachFileItem convertToFileItem(PhotoFileItem photoItem) { return toAttachFileItem(photoItem); }
+
 	public static AttachFileItem toAttachFileItem(PhotoFileItem photoItem) {
 		AttachFileItem item = new AttachFileItem();
 		item.setFileName(photoItem.getFileName());
