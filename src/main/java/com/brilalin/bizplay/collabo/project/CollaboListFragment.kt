@@ -1596,14 +1596,14 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     mExtra.param.setBottomBarVisible("N")
                     val intent = Intent()
                     intent.putExtras(mExtra.bundle)
-                    mainViewModel.displayFragment = DisplayFragmentInfo("TaskMainFragment", intent, true)
+                    mainViewModel.setDisplayFragment(DisplayFragmentInfo("TaskMainFragment", intent, true))
                 } else if (collaboExtra.param.selectedCategoryNo != "2" && collaboExtra.param.selectedCategoryNo != "3") {
                     if (collaboExtra.param.selectedCategoryNo == "4") {
-                        mainViewModel.displayFragment = DisplayFragmentInfo("BringPostListFragment")
+                        mainViewModel.setDisplayFragment(DisplayFragmentInfo("BringPostListFragment"))
                     } else if (collaboExtra.param.selectedCategoryNo == "5") {
-                        mainViewModel.displayFragment = DisplayFragmentInfo("MentionedPostListViewAtMeFragment", null, false)
+                        mainViewModel.setDisplayFragment(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", null, false))
                     } else if (collaboExtra.param.selectedCategoryNo == "6") {
-                        mainViewModel.displayFragment = DisplayFragmentInfo("MyPostFragment", null, false)
+                        mainViewModel.setDisplayFragment(DisplayFragmentInfo("MyPostFragment", null, false))
                     }
                 }
                 closeDrawer()
@@ -2009,7 +2009,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     fun searchList() {
-        mainViewModel.displayFragment = DisplayFragmentInfo("SearchListFragment", null, Collabo.isPhone)
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo("SearchListFragment", null, Collabo.isPhone))
     }
 
     /**
@@ -2206,7 +2206,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         val extra = Intent()
         extra.putExtra("IS_ONLY_INVITE_CHATTING_DVSN_NOT_USER_SELECT", true)
         extra.putExtra("IS_FROM_ACTIVITY", true)
-        mainViewModel.displayFragment = DisplayFragmentInfo("OrganizationChartFragment", extra, Collabo.isPhone)
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo("OrganizationChartFragment", extra, Collabo.isPhone))
     }
 
     fun openNavigationDrawer() {
@@ -2379,7 +2379,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
 
             val intent = Intent()
             intent.putExtras(extra.bundle)
-            mainViewModel.displayFragment = DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone)
+            mainViewModel.setDisplayFragment(DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone))
         }
     }
 
@@ -2505,11 +2505,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     private fun openDetailView(extra: Extra_DetailView) {
         val intent = Intent()
         intent.putExtras(extra.bundle)
-        mainViewModel.displayFragment =
-            DisplayFragmentInfo(
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo(
                 "DetailViewFragment",
                 intent
-            )
+            ))
     }
 
     @Subscribe
@@ -2624,7 +2623,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     fun openSearchOpenProject() {
-        mainViewModel.displayFragment = DisplayFragmentInfo("SearchOpenProjectFragment", null, Collabo.isPhone)
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo("SearchOpenProjectFragment", null, Collabo.isPhone))
         closeAddMenu()
     }
 

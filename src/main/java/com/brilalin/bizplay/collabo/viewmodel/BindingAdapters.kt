@@ -66,13 +66,13 @@ object BindingAdapters {
         // A non-empty local bitmapUri wins. A null or empty one falls back to thumbImgPath.
         if(!item.bitmapUri.isNullOrEmpty()) {
             Glide.with(imageView.context).load(item.bitmapUri).diskCacheStrategy(
-                DiskCacheStrategy.c)
-                .A(R.drawable.fail_img).into(imageView)
+                DiskCacheStrategy.DATA)
+                .error(R.drawable.fail_img).into(imageView)
         }
         else {
             Glide.with(imageView.context).load(item.thumbImgPath).diskCacheStrategy(
-                DiskCacheStrategy.c)
-                .A(R.drawable.fail_img).into(imageView)
+                DiskCacheStrategy.DATA)
+                .error(R.drawable.fail_img).into(imageView)
         }
 
     }
@@ -117,10 +117,10 @@ object BindingAdapters {
     fun bindImage(view: ImageView, url: String?) {
         Glide.with(view.context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .z0(R.drawable.person_icon_circle)
-            .N0(CircleTransform(view.context))
-            .A(R.drawable.person_icon_circle)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .placeholder(R.drawable.person_icon_circle)
+            .transform(CircleTransform(view.context))
+            .error(R.drawable.person_icon_circle)
             .into(view)
     }
 
@@ -135,9 +135,9 @@ object BindingAdapters {
             // follows the application lifecycle, not an activity's.
             Glide.with(Collabo.getInstance())
                 .load(path)
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .A(R.drawable.img_thumb_loading)
-                .z0(R.drawable.img_thumb_loading)
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .error(R.drawable.img_thumb_loading)
+                .placeholder(R.drawable.img_thumb_loading)
                 .into(view)
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -212,8 +212,8 @@ object BindingAdapters {
     fun bindPhoto(view: ImageView, url: String?) {
         Glide.with(view.context)
             .load(url)
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .A(R.drawable.fail_img)
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .error(R.drawable.fail_img)
             .into(view)
     }
     /**
@@ -281,18 +281,18 @@ object BindingAdapters {
                 // A negative difference gets the default color. Zero and positive differences both
                 // get the deadline color.
                 if (diffTime < 0) {
-                    textView.setTextColor(ContextCompat.e(textView.context, R.color.task_default_date_color))
+                    textView.setTextColor(ContextCompat.getColor(textView.context, R.color.task_default_date_color))
                 } else if (diffTime == 0) {
-                    textView.setTextColor(ContextCompat.e(textView.context, R.color.task_deadline_date_color))
+                    textView.setTextColor(ContextCompat.getColor(textView.context, R.color.task_deadline_date_color))
                 } else {
-                    textView.setTextColor(ContextCompat.e(textView.context, R.color.task_deadline_date_color))
+                    textView.setTextColor(ContextCompat.getColor(textView.context, R.color.task_deadline_date_color))
                 }
 
                 // This runs after the date color is set so that status "2" overrides it with the
                 // complete color and adds strike-through.
                 if(taskStatus == "2") {
                     textView.paintFlags = textView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    textView.setTextColor(ContextCompat.e(textView.context, R.color.task_complete_date_color))
+                    textView.setTextColor(ContextCompat.getColor(textView.context, R.color.task_complete_date_color))
                 }
                 else {
                     // This clears any strike-through left on this view by an earlier binding with
@@ -330,7 +330,7 @@ object BindingAdapters {
                 }
             }
 
-            textView.setTextColor(ContextCompat.e(textView.context, color))
+            textView.setTextColor(ContextCompat.getColor(textView.context, color))
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -466,7 +466,7 @@ object BindingAdapters {
                         CircleTransformation()).into(view)
                 }
                 else {
-                    Picasso.get().load(taskWorkerItemList[0].workeR_PRFL_PHTG).C(
+                    Picasso.get().load(taskWorkerItemList[0].workeR_PRFL_PHTG).placeholder(
                         R.drawable.person_icon_circle).transform(
                         CircleTransformation()).into(view)
                 }

@@ -690,7 +690,7 @@ class ChattingListViewModel : BaseViewModel() {
                         )
                         // The local push preference is switched on only after the server accepts
                         // the change. On error it is left untouched.
-                        BizPref.Push.INSTANCE.setPushUseYn(context, "Y")
+                        BizPref.Push.setPushUseYn(context, "Y")
                     }
 
                     override fun onError(t: Throwable) {

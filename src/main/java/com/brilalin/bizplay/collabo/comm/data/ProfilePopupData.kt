@@ -27,19 +27,19 @@ data class ProfilePopupData(
             // Arguments are positional and mostly String, so a swapped order still compiles.
             // isShowChattingButton is never set here and stays false.
             return ProfilePopupData(
-                res.useR_ID,
-                res.flnm,
-                res.cmnm,
-                res.eml,
-                res.clpH_NO,
-                res.clpH_NTNL_CD,
-                res.cmpN_TLPH_NO,
-                res.cmpN_TLPH_NTNL_CD,
-                res.jbcL_NM,
-                res.extnS_NO,
-                res.slgn,
-                res.prfL_PHTG,
-                res.dvsN_NM
+                res.userId,
+                res.name,
+                res.companyName,
+                res.email,
+                res.mobileNo,
+                res.mobileCountryCode,
+                res.companyPhoneNo,
+                res.companyPhoneCountryCode,
+                res.jobTitle,
+                res.extensionNo,
+                res.slogan,
+                res.profilePhoto,
+                res.deptName
             )
         }
     }

@@ -224,12 +224,10 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         // Method names not listed here reach the empty else and are ignored.
         when (methodName) {
             MethodName.MoveMentionedPostList -> {
-                mainViewModel.displayFragment =
-                    DisplayFragmentInfo("MentionedPostListViewAtMeFragment", param.intent, true)
+                mainViewModel.setDisplayFragment(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", param.intent, true))
             }
             MethodName.MoveChattingRoom -> {
-                mainViewModel.displayFragment =
-                    DisplayFragmentInfo("ChattingRoomFragment", param.intent, false)
+                mainViewModel.setDisplayFragment(DisplayFragmentInfo("ChattingRoomFragment", param.intent, false))
             }
             MethodName.MovePostDetailView -> {
                 openPostDetail(param.intent, param.itemClickListener)
@@ -347,7 +345,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     ) {
         // Navigation happens only by assigning displayFragment. This fragment runs no transaction
         // itself.
-        mainViewModel.displayFragment = DisplayFragmentInfo(fragmentTag, intent, addToBackStack, requestCode)
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo(fragmentTag, intent, addToBackStack, requestCode))
     }
 
     protected val mainViewModel by activityViewModels<MainViewModel>()
@@ -529,8 +527,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
             return
         }
 
-        mainViewModel.displayFragment =
-            DisplayFragmentInfo("PostDetailFragment", intent, true)
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo("PostDetailFragment", intent, true))
     }
 
     fun sendBroadcastNotificationReadUpdate(
@@ -622,7 +619,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                     })
 
                 val tranBizReq = TX_COLABO2_R104_REQ(atvt, "COLABO2_R104")
-                val config = BizPref.Config.INSTANCE
+                val config = BizPref.Config
                 tranBizReq.userId = config.getUserId(atvt)
                 tranBizReq.registrationTime = config.getRgsnDttm(atvt)
                 tranBizReq.colaboSrno = colaboSrno

@@ -21,8 +21,8 @@ object MainRxEventBus {
         , RemoveOrganizationChart
     }
 
-    private val rxEventBusHelper = RxEventBusHelper.subjectFor()
-    private val pushEventBusHelper = PushEventBusHelper.instance
+    private val rxEventBusHelper = RxEventBusHelper.getInstance()
+    private val pushEventBusHelper = PushEventBusHelper.getInstance()
 
     fun createMovePostDetailViewPacket(intent: Intent): EventPacket {
         return EventPacket(intent, MethodName.MovePostDetailView)

@@ -104,7 +104,7 @@ class LogoutUtils {
                     requestLogout(context, userId, rgsnDttm, activity)
                 } else {
                     FlowApiUtils.requestFlowApiSingle(context, REQUEST_COLABO2_FCM_PUSH_D001(userId, rgsnDttm, pushId))
-                        .c1(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
+                        .subscribeWith(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
                             override fun onResponse(response: String) {
                                 PrintLog.printSingleLog("sds", "LogoutUtils // requestDeleteFcmPush // onSuccess // response >> $response ")
                                 requestLogout(context, userId, rgsnDttm, activity)
@@ -126,15 +126,15 @@ class LogoutUtils {
             try {
                 PrintLog.printSingleLog("sds", "LogoutUtils // requestLogout // ")
                 FlowApiUtils.requestFlowApiSingle(context, REQUEST_COLABO2_LOGOUT_R001(userId, rgsnDttm))
-                    .c1(FlowDisposableSingleObserverCallback(object:FlowDisposableSingleObserverListener{
+                    .subscribeWith(FlowDisposableSingleObserverCallback(object:FlowDisposableSingleObserverListener{
                         override fun onResponse(response: String) {
                             PrintLog.printSingleLog("sds", "LogoutUtils // requestLogout // onSuccess // response >> $response ")
-                            ActivityCompat.u(activity)
+                            ActivityCompat.finishAffinity(activity)
                         }
 
                         override fun onFailure(message: String) {
                             PrintLog.printSingleLog("sds", "LogoutUtils // requestLogout // onFailure // message >> $message ")
-                            ActivityCompat.u(activity)
+                            ActivityCompat.finishAffinity(activity)
                         }
 
                     }, null))
@@ -228,7 +228,6 @@ class LogoutUtils {
             } catch (e: Exception) { PrintLog.printException(e) }
         }
 
-        @JvmOverloads
         @JvmOverloads
         fun logout(activity: Activity, collabo: Collabo, logoutGb: String = "") {
             PrintLog.printSingleLog("sds", "LogoutUtils // logout // logoutGb >> $logoutGb ")

@@ -85,8 +85,8 @@ class ProjectGalleryViewModel: BaseViewModel() {
         if (chatMode) {
             PrintLog.printSingleLog("dev", "_projectFileDataList.value?.size!!>>> " + fileLiveData.value?.size!!)
             val request = REQUEST_COLABO2_CHAT_MSG_R001(
-                BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
-                BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
+                BizPref.Config.getUserId(Collabo.getInstance()),
+                BizPref.Config.getRgsnDttm(Collabo.getInstance()),
                 extraChat!!.Param.roomSrno,
                 "CI",
                 if (fileLiveData.value?.size!! > 0) fileLiveData.value!![fileLiveData.value!!.size - 1].rooM_CHAT_SRNO else EMPTY_STRING,
@@ -127,12 +127,12 @@ class ProjectGalleryViewModel: BaseViewModel() {
                 .also(::addDisposable)
         } else {
             // FILE_STORE not deployed: use the ATCH_L101 list request
-            if (CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(Collabo.getInstance())).FILE_STORE.isEmpty()) {
+            if (CommonUtil.parseDeployList(BizPref.Config.getFuncDeployList(Collabo.getInstance())).FILE_STORE.isEmpty()) {
                 // This constructor takes pageCnt before pageNo, which is the reverse of
                 // RequestColabo2AtchR001 below. Keep the argument order as it is.
                 val request = RequestColabo2AtchL101(
-                    BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
-                    BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
+                    BizPref.Config.getUserId(Collabo.getInstance()),
+                    BizPref.Config.getRgsnDttm(Collabo.getInstance()),
                     TYPE_IMG,
                     CODE_ONE,
                     EMPTY_STRING,
@@ -184,8 +184,8 @@ class ProjectGalleryViewModel: BaseViewModel() {
             } else {
                 // FILE_STORE is deployed here. Note that pageNo comes before pageCnt.
                 val request = RequestColabo2AtchR001(
-                    BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
-                    BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
+                    BizPref.Config.getUserId(Collabo.getInstance()),
+                    BizPref.Config.getRgsnDttm(Collabo.getInstance()),
                     extraDetailView!!.Param.collaboSrNo,
                     "-1",
                     pagination.pageNo,

@@ -43,7 +43,7 @@ class FlowRetrofit {
             .setLenient() // Json을 자동으로 형식에 맞게 바꿔주는 소스 (Json이 형식에 맞지 않을 경우 진행)
             .create()
         val retrofit = Retrofit.Builder()
-            .baseUrl(BizPref.Config.INSTANCE.getBaseUrl(context))
+            .baseUrl(BizPref.Config.getBaseUrl(context))
             .client(OkHttpClientUtils.getDecodeClient())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
@@ -61,7 +61,7 @@ class FlowRetrofit {
 
         // Differs from createService only in using the header client.
         val retrofit = Retrofit.Builder()
-            .baseUrl(BizPref.Config.INSTANCE.getBaseUrl(context))
+            .baseUrl(BizPref.Config.getBaseUrl(context))
             .client(OkHttpClientUtils.getHeaderClient())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -28,7 +28,7 @@ class UserInvitationViewModel(
      * preference are not seen by this instance.
      */
     val deployList: FUNC_DEPLOY_LIST =
-        CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(application))
+        CommonUtil.parseDeployList(BizPref.Config.getFuncDeployList(application))
 
     val participants: MutableList<Participant> = mutableListOf()
 

@@ -86,8 +86,8 @@ class UserInvitationActivity2 : BaseActivity() {
     private fun requestInvitationInfo() {
         viewModel.bindIntent(intent)
         val trReq = TX_COLABO2_BUY_R001_REQ(this, "COLABO2_BUY_R001")
-        trReq.userId = BizPref.Config.INSTANCE.getUserId(this)
-        trReq.rgsnDttm = BizPref.Config.INSTANCE.getRgsnDttm(this)
+        trReq.userId = BizPref.Config.getUserId(this)
+        trReq.rgsnDttm = BizPref.Config.getRgsnDttm(this)
         ComTran(this, object : BizInterfaceAdapter() {
             override fun msgTrRecv(msgTrcd: String?, trData: Any?) {
                 super.msgTrRecv(msgTrcd, trData)
@@ -137,7 +137,7 @@ class UserInvitationActivity2 : BaseActivity() {
         viewModel.setInviteEnabled(hasDvsnTree)
         updateTitle(page, isGuest)
         // The tooltip is shown only while the preference is set, and never to guests.
-        binding.rlTooltip.visibility = if (BizPref.Config.INSTANCE.getShowUserInviteTooltip(this) && !isGuest) View.VISIBLE else View.GONE
+        binding.rlTooltip.visibility = if (BizPref.Config.getShowUserInviteTooltip(this) && !isGuest) View.VISIBLE else View.GONE
 
         //게스트라면 탭 안눌러지게
         if (isGuest) {
@@ -147,7 +147,7 @@ class UserInvitationActivity2 : BaseActivity() {
             binding.llToolbarContent.setOnClickListener {
                 if (binding.rlTooltip.visibility == View.VISIBLE) {
                     binding.rlTooltip.visibility = View.GONE
-                    BizPref.Config.INSTANCE.setShowUserInviteTooltip(this, false)
+                    BizPref.Config.setShowUserInviteTooltip(this, false)
                 }
                 showPageDialog()
             }
@@ -159,7 +159,7 @@ class UserInvitationActivity2 : BaseActivity() {
         binding.viewPager2.isUserInputEnabled = false
         binding.ivTooltipClose.setOnClickListener {
             binding.rlTooltip.visibility = View.GONE
-            BizPref.Config.INSTANCE.setShowUserInviteTooltip(this, false)
+            BizPref.Config.setShowUserInviteTooltip(this, false)
         }
 
         binding.ivTopSearch.setOnClickListener {
