@@ -437,9 +437,9 @@ object ChatConvertUtil {
                 val data = ProjectFileData()
                 data.msgGb = msgRec.getMsgGb()
                 data.atchSrno = imgRec.getAtchSrno()
-                data.orcpFileName = imgRec.getOrcpFileNm()
+                data.setOrgFileName(imgRec.getOrcpFileNm())
                 data.atchUrl = imgRec.getAtchUrl()
-                data.thumbImgPath = imgRec.getThumImgPath()
+                data.setThumbnailPath(imgRec.getThumImgPath())
                 data.expryYn = imgRec.getExpryYn()
                 data.fileSize = imgRec.getFileSize()
                 data.roomChatSrno = msgRec.getRoomChatSrno()
@@ -463,9 +463,9 @@ object ChatConvertUtil {
             for (imgItem in it) {
                 val data = ProjectFileData()
                 data.atchSrno = imgItem.atchSrno
-                data.orcpFileName = imgItem.orcpFileName
+                data.setOrgFileName(imgItem.orcpFileName)
                 data.atchUrl = imgItem.atchUrl
-                data.thumbImgPath = imgItem.thumbImgPath
+                data.setThumbnailPath(imgItem.thumbImgPath)
                 data.expryYn = imgItem.expryYn
                 data.fileSize = imgItem.fileSize
                 data.roomChatSrno = chatItem.roomChatSrno

@@ -138,7 +138,6 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         chatbotId = extraChat.param.chatbotId ?: ""
         participantCnt = extraChat.param.participantCnt?.toIntOrNull() ?: 1
         val binding = getBinding()
-        binding.setFragment(this)
         binding.tvChattingRoomName.text = extraChat.param.roomNm
         binding.tvParticipantCount.text = participantCnt.toString()
 
@@ -577,7 +576,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         binding.llEmoticon.visibility = View.VISIBLE
         val req = REQUEST_COLABO2_EMOTI_R001(userId(), BizPref.Config.instance.getRgsnDttm(requireContext()), "1")
         FlowApiUtils.requestFlowApiSingle(requireContext(), req).subscribe({ response ->
-            val res = Gson().fromJson<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>(response, object : com.google.gson.reflect.TypeToken<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>() {}.type)
+            val res = Gson().fromJson<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>(response.toString(), object : com.google.gson.reflect.TypeToken<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>() {}.type)
             val adapter = ChatEmoticonAdapter(ArrayList(res[0].EMOTI_REC))
             adapter.setListener(this)
             binding.rvEmoticonList.layoutManager = GridLayoutManager(requireContext(), 4)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.ChattingListAdapter
@@ -70,7 +71,9 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
         binding.setViewModel(chattingListViewModel)
         binding.setFragment(this)
         binding.titleBar.setOnClickListener { startFragment("ChattingListSearchFragment", Intent(), true) }
-        val list = binding.listMainBinding.rvChattingList
+        // The room list fills the included chatting_list_main.
+        val list = RecyclerView(requireContext())
+        (binding.listMainBinding.root as ViewGroup).addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = adapter
         list.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {

@@ -157,9 +157,9 @@ object ChatSocketUtil {
         try {
             val chatting = JSONObject()
                     .put("CHAT_CODE", "CHAT0005")
-                    .put("ROOM_SRNO", extraChat.Param.roomSrno)
+                    .put("ROOM_SRNO", extraChat.param.roomSrno)
                     .put("IN_RCVR_USER_ID", BizPref.Config.instance.getUserId(context))
-                    .put("PUSH_ALAM_YN", extraChat.Param.roomPushYn)
+                    .put("PUSH_ALAM_YN", extraChat.param.roomPushYn)
 
             socket?.emit("sendMessage", chatting)
         } catch (e: Exception){
