@@ -96,8 +96,8 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
         }
 
         notificationBuilder = new NotificationCompat.Builder(activityRef.get(), channelId)
-                .f0(android.R.drawable.stat_sys_download)
-                .u(true);
+                .setSmallIcon(android.R.drawable.stat_sys_download)
+                .setAutoCancel(true);
 
         notificationManager = NotificationManagerCompat.from(activityRef.get());
     }
@@ -129,12 +129,12 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
             file.createNewFile();
             Request request = new Request.Builder()
                     .url(url)
-                    .a("User-Agent", Conf.userAgent)
+                    .addHeader("User-Agent", Conf.userAgent)
                     .build();
 
             Response response = httpClient.newCall(request).execute();
 
-            if (response != null && response.H()) {
+            if (response != null && response.isSuccessful()) {
                 //데이터를 전송받기 위한 준비를 한다.
                 RandomAccessFile randomAccessFile = new RandomAccessFile(file,"rw");
                 randomAccessFile.seek(0);
@@ -205,12 +205,12 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
 
             Request request = new Request.Builder()
                     .url(url)
-                    .a("User-Agent", Conf.userAgent)
+                    .addHeader("User-Agent", Conf.userAgent)
                     .build();
 
             Response response = httpClient.newCall(request).execute();
 
-            if (response != null && response.H()) {
+            if (response != null && response.isSuccessful()) {
                 OutputStream outputStream = resolver.openOutputStream(uri);
                 ResponseBody body = response.body();
                 InputStream input = body.byteStream(); //데이터를 전송 받기 위한 통로
@@ -264,22 +264,22 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
         NotificationCompat.Builder sampleBuilder = null;
         if(Conf.debugBuild) {
             sampleBuilder = new NotificationCompat.Builder(activityRef.get(), "CHANNEL_NOTI_STATUS_BAR")
-                    .f0(resId)
-                    .G(message)
+                    .setSmallIcon(resId)
+                    .setContentTitle(message)
                     .setProgress(100, progress, false)
-                    .u(true);
+                    .setAutoCancel(true);
 
         }else { // 상용 모드일때
 
             sampleBuilder = new NotificationCompat.Builder(activityRef.get(), "CHANNEL_NOTI_STATUS_BAR")
-                    .f0(resId)
-                    .G(message)
+                    .setSmallIcon(resId)
+                    .setContentTitle(message)
                     .setProgress(100, progress, false)
-                    .u(true);
+                    .setAutoCancel(true);
         }
 
         NotificationManagerCompat manager = NotificationManagerCompat.from(activityRef.get());
-        manager.notify(notificationId, sampleBuilder.g());
+        manager.notify(notificationId, sampleBuilder.build());
     }
 
     /**
@@ -359,9 +359,9 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
     protected void onProgressUpdate(Integer... values) {
         super.onProgressUpdate(values);
 
-        notificationBuilder.G(activityRef.get().getString(R.string.COMM_A_045, Integer.toString(values[0])));
+        notificationBuilder.setContentTitle(activityRef.get().getString(R.string.COMM_A_045, Integer.toString(values[0])));
         notificationBuilder.setProgress(100, values[0] , false);
-        notificationManager.notify(notificationId, notificationBuilder.g());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override
@@ -370,8 +370,8 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
 
         // Posts 0% before the background work starts. Later updates use the same id and replace
         // it.
-        notificationBuilder.G(activityRef.get().getString(R.string.COMM_A_045, "0"));
+        notificationBuilder.setContentTitle(activityRef.get().getString(R.string.COMM_A_045, "0"));
         notificationBuilder.setProgress(100, 0 , false);
-        notificationManager.notify(notificationId, notificationBuilder.g());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 }

@@ -57,7 +57,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
      * created.
      */
     private val activityRef: WeakReference<Activity> = WeakReference<Activity>(activity)
-    private val httpClient: OkHttpClient = OkHttpClientUtils.getOkHttpClient()
+    private val httpClient: OkHttpClient = OkHttpClientUtils.getHeaderClient()
     /**
      * Files of equal size share this id, so their notifications replace each other. For example, a
      * 5_000_000_000-byte size gives 5_000_000_000 % 2_147_483_647 = 705_032_706.
@@ -77,7 +77,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
         this.notificationManager = NotificationManagerCompat.from(activityRef.get()!!)
     }
 
-    override suspend fun doInBackground(vararg params: Unit?): Int? {
+    override suspend fun doInBackground(vararg params: Unit): Int {
 
         // 다운로드 받을 위치에 파일 객체를 만든다.
         // 파일명은 첨부파일 이름으로 대체한다.
@@ -138,9 +138,9 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
 
     override suspend fun onPreExecute() {
 
-        notificationBuilder.G(activityRef.get()?.getString(R.string.COMM_A_045, "0")).setProgress(100, 0, false)
+        notificationBuilder.setContentTitle(activityRef.get()?.getString(R.string.COMM_A_045, "0")).setProgress(100, 0, false)
 
-        notificationManager.notify(notificationId, notificationBuilder.g())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     /**
@@ -172,11 +172,11 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
             existLocalFile.createNewFile()
 
             // http 요청 준비
-            val request = Request.Builder().url(downloadFileUrl).a("User-Agent", Conf.userAgent).b()
-            val response = httpClient.newCall(request).c()
+            val request = Request.Builder().url(downloadFileUrl).addHeader("User-Agent", Conf.userAgent).build()
+            val response = httpClient.newCall(request).execute()
 
             // success
-            if (response.H()) {
+            if (response.isSuccessful) {
 
 
                 var progress: Int
@@ -189,9 +189,9 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
                 // resumed.
                 out.seek(total) // from download point
 
-                val body = response.q()!!
+                val body = response.body!!
 
-                val inputStream: InputStream = BufferedInputStream(body.a())
+                val inputStream: InputStream = BufferedInputStream(body.byteStream())
 
                 // 100K씩 파일 Write 및 진행률 Update
                 val byteArr = ByteArray(1024 * 100)
@@ -273,11 +273,11 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
             downloadedUri = contentUri
 
             // http 요청 준비
-            val request = Request.Builder().url(url).a("User-Agent", Conf.userAgent).b()
-            val response = httpClient.newCall(request).c()
+            val request = Request.Builder().url(url).addHeader("User-Agent", Conf.userAgent).build()
+            val response = httpClient.newCall(request).execute()
 
             // success
-            if (response.H()) {
+            if (response.isSuccessful) {
 
                 var progress: Int
                 var prevProgress = 0
@@ -285,9 +285,9 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
                 val os = resolver.openOutputStream(downloadedUri!!)
 
                 var total = 0L
-                val body = response.q()!!
+                val body = response.body!!
 
-                val inputStream: InputStream = body.a()
+                val inputStream: InputStream = body.byteStream()
                 val bufferedStream = BufferedInputStream(inputStream)
 
                 // 100K씩 파일 Write 및 진행률 Update
@@ -421,8 +421,8 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
      */
     override suspend fun onProgressUpdate(progress: Int) {
 
-        notificationBuilder.G(activityRef.get()?.getString(R.string.COMM_A_045, progress.toString())).setProgress(100, progress, false)
+        notificationBuilder.setContentTitle(activityRef.get()?.getString(R.string.COMM_A_045, progress.toString())).setProgress(100, progress, false)
 
-        notificationManager.notify(notificationId, notificationBuilder.g())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 }

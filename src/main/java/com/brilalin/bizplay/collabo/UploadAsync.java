@@ -103,9 +103,9 @@ public class UploadAsync {
          * that exception.
          */
         @Override
-        public long a() {
+        public long contentLength() {
             try {
-                return delegate.a();
+                return delegate.contentLength();
             } catch (IOException e) {
                 PrintLog.printException(e);
             }
@@ -113,8 +113,8 @@ public class UploadAsync {
         }
 
         @Override
-        public MediaType b() {
-            return delegate.b();
+        public MediaType contentType() {
+            return delegate.contentType();
         }
 
         /**
@@ -122,11 +122,11 @@ public class UploadAsync {
          * passes through the counter before reaching the real sink.
          */
         @Override
-        public void r(@NonNull BufferedSink sink) throws IOException {
+        public void writeTo(@NonNull BufferedSink sink) throws IOException {
             BufferedSink bufferedSink;
 
-            bufferedSink = Okio.c(new CountingSink(sink));
-            delegate.r(bufferedSink);
+            bufferedSink = Okio.buffer(new CountingSink(sink));
+            delegate.writeTo(bufferedSink);
             // Without this flush, bytes still held in bufferedSink would never reach the
             // CountingSink or the real sink.
             bufferedSink.flush();
@@ -152,7 +152,7 @@ public class UploadAsync {
                 // in the total.
                 bytesWritten += byteCount;
                 // The second argument is recomputed through a() on every write.
-                listener.onProgress(bytesWritten, CountingRequestBody.this.a());
+                listener.onProgress(bytesWritten, CountingRequestBody.this.contentLength());
             }
         }
     }
@@ -377,7 +377,7 @@ public class UploadAsync {
                 // Only the 90, 180 and 270 orientations are applied; every other tag value leaves
                 // rotate at 0.
                 ExifInterface exif = new ExifInterface(file.getAbsolutePath());
-                int orientation = exif.l(ExifInterface.TAG_ORIENTATION
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION
                         , ExifInterface.ORIENTATION_NORMAL);
                 switch (orientation) {
                     case ExifInterface.ORIENTATION_ROTATE_90:
@@ -598,24 +598,24 @@ public class UploadAsync {
 
                 // For GIFs the THUMB_IMG_FILE part reuses the original file, since no thumbnail
                 // was produced.
-                body = new MultipartBody.Builder().g(MultipartBody.k)
-                        .a("USER_ID", BizPref.Config.instance.getUserId(activityRef.get()))
-                        .a("RGSN_DTTM", BizPref.Config.instance.getRgsnDttm(activityRef.get()))
-                        .b("FILE", encodedFileName, RequestBody.c(file, MediaType.j(mimeType)))
-                        .b("THUMB_IMG_FILE", encodedThumbName, RequestBody.c(mimeType.equals("image/gif") ? file : thumbnail, MediaType.j(mimeType)))
-                        .a("ITEM_SEQ_NO", itemSeqNo )
-                        .a("WIDTH", String.valueOf(imageWidth))
-                        .a("HEIGHT", String.valueOf(imageHeight))
-                        .a("PATH_DIVISION", pathDivision)
-                        .f();
+                body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("USER_ID", BizPref.Config.instance.getUserId(activityRef.get()))
+                        .addFormDataPart("RGSN_DTTM", BizPref.Config.instance.getRgsnDttm(activityRef.get()))
+                        .addFormDataPart("FILE", encodedFileName, RequestBody.create(file, MediaType.parse(mimeType)))
+                        .addFormDataPart("THUMB_IMG_FILE", encodedThumbName, RequestBody.create(mimeType.equals("image/gif") ? file : thumbnail, MediaType.parse(mimeType)))
+                        .addFormDataPart("ITEM_SEQ_NO", itemSeqNo )
+                        .addFormDataPart("WIDTH", String.valueOf(imageWidth))
+                        .addFormDataPart("HEIGHT", String.valueOf(imageHeight))
+                        .addFormDataPart("PATH_DIVISION", pathDivision)
+                        .build();
             } else {
-                body = new MultipartBody.Builder().g(MultipartBody.k)
-                        .a("USER_ID", BizPref.Config.instance.getUserId(activityRef.get()))
-                        .a("RGSN_DTTM", BizPref.Config.instance.getRgsnDttm(activityRef.get()))
-                        .b("FILE", encodedFileName, RequestBody.c(file, MediaType.j(mimeType)))
-                        .a("ITEM_SEQ_NO", itemSeqNo )
-                        .a("PATH_DIVISION", pathDivision)
-                        .f();
+                body = new MultipartBody.Builder().setType(MultipartBody.FORM)
+                        .addFormDataPart("USER_ID", BizPref.Config.instance.getUserId(activityRef.get()))
+                        .addFormDataPart("RGSN_DTTM", BizPref.Config.instance.getRgsnDttm(activityRef.get()))
+                        .addFormDataPart("FILE", encodedFileName, RequestBody.create(file, MediaType.parse(mimeType)))
+                        .addFormDataPart("ITEM_SEQ_NO", itemSeqNo )
+                        .addFormDataPart("PATH_DIVISION", pathDivision)
+                        .build();
             }
 
             //진행상태 이벤트 전송
@@ -625,19 +625,19 @@ public class UploadAsync {
 
             // The progress-counting body is nested once more under the name "UPLOAD". Progress
             // therefore counts the inner multipart bytes, including text fields.
-            RequestBody requestBody = MultipartBody.Part.g("UPLOAD", encodedFileName, countingRequestBody).c();
+            RequestBody requestBody = MultipartBody.Part.createFormData("UPLOAD", encodedFileName, countingRequestBody).body();
 
             Request request = new Request.Builder()
-                    .B(BizPref.Config.instance.getBaseUrl(activityRef.get()) + UPLOAD_PATH)
-                    .n("User-Agent", USER_AGENT)
-                    .r(requestBody)
-                    .b();
+                    .url(BizPref.Config.instance.getBaseUrl(activityRef.get()) + UPLOAD_PATH)
+                    .addHeader("User-Agent", USER_AGENT)
+                    .post(requestBody)
+                    .build();
 
-            Response response = httpClient.a(request).c();
-            okhttp3.ResponseBody body_ = response.q();
+            Response response = httpClient.newCall(request).execute();
+            okhttp3.ResponseBody body_ = response.body();
             // On success, the temporary thumbnail and compressed JPEG are removed, along with the
             // MediaStore row whose DATA matches the compressed JPEG path.
-            if( response.H() ) {
+            if( response.isSuccessful() ) {
                 if( isImage && !mimeType.equals("image/gif") ) {
                     Uri media = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
@@ -648,7 +648,7 @@ public class UploadAsync {
                     activityRef.get().getContentResolver().delete(media, MediaStore.Images.Media.DATA+"=?", new String[]{CommonUtil.getFlowJpgPath(activityRef.get(), fileName.substring(0, fileName.lastIndexOf(".")))});
                 }
 
-                String responseMessage = body_.u();
+                String responseMessage = body_.string();
 
                 return responseMessage;
             }
@@ -705,10 +705,10 @@ public class UploadAsync {
 
         // uploadInBackground always passes false, so callback-based uploads report raw per-file
         // percentages.
-        disposable = Observable.I2(this::uploadInBackground)
-                .H5(Schedulers.c())
-                .Z3(AndroidSchedulers.b())
-                .D5(this::onUploadResult, this::onUploadError);
+        disposable = Observable.fromCallable(this::uploadInBackground)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onUploadResult, this::onUploadError);
     }
 
 }
