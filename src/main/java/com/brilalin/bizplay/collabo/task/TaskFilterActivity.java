@@ -657,7 +657,7 @@ public class TaskFilterActivity extends BaseActivity {
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
             ab.S(true);
-            ab.t0(R.string.TASK_A_010);
+            ab.setTitle(R.string.TASK_A_010);
             setupToolbar(tbFilter);
         }
         // The mode picks which store is loaded now and which one apply writes later. Both choices

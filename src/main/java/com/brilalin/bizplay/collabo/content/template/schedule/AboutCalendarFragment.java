@@ -38,13 +38,13 @@ public class AboutCalendarFragment extends BaseFragment {
             findRootViewById(R.id.ll_NextContinue).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().p();
-                    transaction.N(R.anim.slide_up_show
+                    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.setCustomAnimations(R.anim.slide_up_show
                             , R.anim.slide_down_hide
                             , R.anim.slide_bottom_up
                             , R.anim.slide_down_hide);
-                    transaction.g(R.id.containerSchedule, new WriteScheduleFragment(), "WriteScheduleFragment");
-                    transaction.q();
+                    transaction.add(R.id.containerSchedule, new WriteScheduleFragment(), "WriteScheduleFragment");
+                    transaction.commit();
 
                     // Written on every continue as "Y" or "N", so continuing with the box
                     // unchecked stores "N" again.

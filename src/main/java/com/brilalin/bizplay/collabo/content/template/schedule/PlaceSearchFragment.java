@@ -81,7 +81,7 @@ public class PlaceSearchFragment extends BaseFragment {
                 ((WriteSchedule) getActivity()).updatePlaceInFragment(null, searchWord);
             }
             ComUtil.softkeyboardHide(getActivity(), searchEditText);
-            getActivity().getSupportFragmentManager().c1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
         else if (getActivity() instanceof EditPostActivity) {
             if (selectedPlace != null) ((EditPostActivity) getActivity()).onPlaceSelected(selectedPlace, null);
@@ -90,7 +90,7 @@ public class PlaceSearchFragment extends BaseFragment {
                 ((EditPostActivity) getActivity()).onPlaceSelected(null, searchWord);
             }
             ComUtil.softkeyboardHide(getActivity(), searchEditText);
-            getActivity().getSupportFragmentManager().c1();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
         else if (getParentFragment() instanceof DisplayPlace) {
             if (selectedPlace != null) ((DisplayPlace) getParentFragment()).onPlaceChosen(selectedPlace, null);
@@ -199,7 +199,7 @@ public class PlaceSearchFragment extends BaseFragment {
                 ComUtil.softkeyboardHide(getActivity(), searchEditText);
                 // In EditPostActivity the search container is hidden before popping.
                 if (getActivity() instanceof EditPostActivity) ((View) getActivity().findViewById(R.id.containerSearchPlace)).setVisibility(View.GONE);
-                getActivity().getSupportFragmentManager().c1();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
 

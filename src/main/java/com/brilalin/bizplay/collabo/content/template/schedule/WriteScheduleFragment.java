@@ -313,9 +313,9 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     Bundle data = new Bundle();
                     data.putString("SEARCH_WORD", et_PlaceName.getText().toString());
                     placeSearchFragment.setArguments(data);
-                    placeTransaction.g(R.id.containerSchedule, placeSearchFragment, PlaceSearchFragment.class.getSimpleName());
+                    placeTransaction.add(R.id.containerSchedule, placeSearchFragment, PlaceSearchFragment.class.getSimpleName());
                     placeTransaction.addToBackStack(null);
-                    placeTransaction.q();
+                    placeTransaction.commit();
                     break;
 
                 case R.id.tv_StartDate:

@@ -33,9 +33,9 @@ public class WriteTaskActivity extends BaseActivity {
 
         if (postFragment == null) {
             postFragment = new WriteTaskFragment();
-            fragmentTransaction.D(R.id.fl_Container, postFragment, "WriteTaskFragment");
-            fragmentTransaction.o(null);
-            fragmentTransaction.q();
+            fragmentTransaction.replace(R.id.fl_Container, postFragment, "WriteTaskFragment");
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commit();
         }
     }
 
@@ -80,7 +80,7 @@ public class WriteTaskActivity extends BaseActivity {
         viewModel = new ViewModelProvider(this).get(WriteTaskViewModel.class);
         // A fresh transaction is made on each onCreate and used at most once, in
         // addWriteTaskFragment.
-        fragmentTransaction = getSupportFragmentManager().p();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         addWriteTaskFragment();
     }
 

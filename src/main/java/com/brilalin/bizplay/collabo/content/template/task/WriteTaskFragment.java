@@ -1210,8 +1210,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             // This is the same limit of 20 as MAX_ATTACH_COUNT.
             if (photoItems.size() >= 20) {
                 new MaterialDialog.Builder(getActivity())
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.WPOST_A_011)
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.WPOST_A_011)
                         .W0(R.string.ANOT_A_001)
                         .d1();
                 return;
@@ -2128,8 +2128,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_125, Toast.LENGTH_SHORT).show();
         } else if (attachItems.size() >= 20) {
             new MaterialDialog.Builder(getActivity())
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.WPOST_A_011)
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.WPOST_A_011)
                     .W0(R.string.ANOT_A_001)
                     .d1();
         } else {
@@ -2155,8 +2155,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
 
             if (hasUnsavedChanges()) { // 데이터 변경 유무확인
                 new MaterialDialog.Builder(getActivity())
-                        .i1(R.string.ANOT_A_000)
-                        .z(R.string.WPOST_A_005)
+                        .title(R.string.ANOT_A_000)
+                        .content(R.string.WPOST_A_005)
                         .W0(R.string.WPOST_A_006)
                         .E0(R.string.PRJATTENDEE_A_012)
                         .O0(new MaterialDialog.SingleButtonCallback() {
@@ -2231,8 +2231,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_125, Toast.LENGTH_SHORT).show();
         } else if (photoItems.size() >= 20) {
             new MaterialDialog.Builder(getActivity())
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.WPOST_A_011)
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.WPOST_A_011)
                     .W0(R.string.ANOT_A_001)
                     .d1();
         } else {
@@ -2868,7 +2868,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             case R.id.ll_AddTaskChargerItem:
                 if (isCopy) {
                     new MaterialDialog.Builder(getActivity())
-                            .z(R.string.WTASK_A_006)
+                            .content(R.string.WTASK_A_006)
                             .W0(R.string.ANOT_A_001)
                             .d1();
                 } else {

@@ -31,7 +31,7 @@ public class WriteTaskFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public WriteTaskFragment_ViewBinding(WriteTaskFragment target, Context context) {
-        target.lightArrow = ContextCompat.h(context, R.drawable.ico_arrow_001);
-        target.darkArrow = ContextCompat.h(context, R.drawable.ico_arrow_002);
+        target.lightArrow = ContextCompat.getDrawable(context, R.drawable.ico_arrow_001);
+        target.darkArrow = ContextCompat.getDrawable(context, R.drawable.ico_arrow_002);
     }
 }

@@ -62,7 +62,7 @@ public class SelectableAssistantList extends BaseActivity implements BizInterfac
     private void initToolbar() throws Exception {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().S(true);
-        getSupportActionBar().t0(R.string.WTODO_A_010);
+        getSupportActionBar().setTitle(R.string.WTODO_A_010);
         applyToolbarStyle(toolbar);
     }
 

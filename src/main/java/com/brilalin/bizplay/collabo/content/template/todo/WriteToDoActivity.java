@@ -57,8 +57,8 @@ public class WriteToDoActivity extends BaseActivity {
         // the default back handling applies.
         if (listFragment.hasAnyContent()) {
             new MaterialDialog.Builder(this)
-                    .i1(R.string.ANOT_A_000)
-                    .z(R.string.WPOST_A_005)
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.WPOST_A_005)
                     .W0(R.string.WPOST_A_006)
                     .E0(R.string.PRJATTENDEE_A_012)
                     .O0(new MaterialDialog.SingleButtonCallback() {
@@ -85,14 +85,14 @@ public class WriteToDoActivity extends BaseActivity {
         // On recreation the fragment manager restores both fragments. Adding them again would put
         // duplicates under the same tags.
         if (savedInstanceState == null) {
-            getSupportFragmentManager().p()
-                    .k(new ToDoDataProviderFragment(), dataProviderTag).q();
+            getSupportFragmentManager().beginTransaction()
+                    .add(new ToDoDataProviderFragment(), dataProviderTag).commit();
 
             Fragment listFragment = new WriteToDoFragment();
             // The launching intent's extras become the list fragment's arguments.
             listFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().p()
-                    .g(R.id.container, listFragment, listViewTag).q();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container, listFragment, listViewTag).commit();
         }
 
         GAUtils.logScreenEventStub(this, GAEventsConstants.TODO_WRITE.screenName);

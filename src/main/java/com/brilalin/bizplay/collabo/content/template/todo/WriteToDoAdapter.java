@@ -314,7 +314,7 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // returns before the picker activity is started.
                     if (readOnly) {
                         new MaterialDialog.Builder(activity)
-                            .z(R.string.WTODO_A_004)
+                            .content(R.string.WTODO_A_004)
                             .W0(R.string.ANOT_A_001)
                             .d1();
                         return;

@@ -171,13 +171,13 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
 
     private void setupRecyclerView() {
         dragDropManager = new RecyclerViewDragDropManager();
-        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.h(getContext(), R.drawable.material_shadow_z1_xhdpi));
+        dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1_xhdpi));
         dragDropManager.A0(true);
         dragDropManager.B0(false);
 
         if (!isLollipopOrLater())
-            binding.recyclerView.o(new ItemShadowDecorator((NinePatchDrawable) ContextCompat.h(getContext(), R.drawable.material_shadow_z1_xhdpi)));
-        binding.recyclerView.o(new SimpleListDividerDecorator(ContextCompat.h(getContext(), android.R.color.transparent), true));
+            binding.recyclerView.addItemDecoration(new ItemShadowDecorator((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1_xhdpi)));
+        binding.recyclerView.addItemDecoration(new SimpleListDividerDecorator(ContextCompat.getDrawable(getContext(), android.R.color.transparent), true));
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(dragDropManager.createWrappedAdapter(adapter));
         binding.recyclerView.setItemAnimator(new RefactoredDefaultItemAnimator());
@@ -442,8 +442,8 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                 // content the screen closes at once.
                 if(hasAnyContent()) {
                    new MaterialDialog.Builder(getActivity())
-                                .i1(R.string.ANOT_A_000)
-                                .z(R.string.WPOST_A_005)
+                                .title(R.string.ANOT_A_000)
+                                .content(R.string.WPOST_A_005)
                                 .W0(R.string.WPOST_A_006)
                                 .E0(R.string.PRJATTENDEE_A_012)
                                 .O0(new MaterialDialog.SingleButtonCallback() {

@@ -24,8 +24,8 @@ public class WriteToDoFragment_ViewBinding implements Unbinder {
 
   @UiThread
   public WriteToDoFragment_ViewBinding(WriteToDoFragment target, Context context) {
-    target.lightArrow = ContextCompat.h(context, R.drawable.ico_arrow_001);
-    target.darkArrow = ContextCompat.h(context, R.drawable.ico_arrow_002);
+    target.lightArrow = ContextCompat.getDrawable(context, R.drawable.ico_arrow_001);
+    target.darkArrow = ContextCompat.getDrawable(context, R.drawable.ico_arrow_002);
   }
 
   @Override
