@@ -20,6 +20,8 @@ public class SubTaskItem extends TaskItem {
 	private String status2 = "0";
 	private boolean selected = false;
 	private boolean enabled = false;
+	/** The sub-task list's row type (SubTaskItemTypeEnum's code); rows are sub-tasks unless set otherwise. */
+	private String viewType = "0";
 
 	public String getCommentSrno() {
 		return commentSrno;
@@ -92,6 +94,14 @@ public class SubTaskItem extends TaskItem {
 
 		// Only items built from JSON are enabled. This flag is kept across a Parcel round trip.
 		enabled = true;
+	}
+
+	public String getVIEW_TYPE() {
+		return viewType;
+	}
+
+	public void setVIEW_TYPE(String viewType) {
+		this.viewType = viewType;
 	}
 
 	public long getId() {

@@ -48,12 +48,12 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
      */
     init {
         lastItem?.apply {
-            itemId = nextItemId()
+            setItemId(nextItemId())
         }
         this.subTaskItemList = subTaskItemList
         this.subTaskProvider = subTaskProvider
         // Everything after this rebuilds the provider contents, so lastItem must already be read.
-        this.subTaskProvider.reset()
+        this.subTaskProvider.clear()
 
         // An exhaustive when, so adding an enum value forces a choice here. Only the write views
         // are editable.
@@ -85,14 +85,14 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
     private fun allTaskNamesFilled(): Boolean {
         return subTaskProvider.getItems().all { subtask ->
             if (subtask.isSelected) {
-                !subtask.tasK_NM.isNullOrBlank()
+                !subtask.taskName.isNullOrBlank()
             } else true
         }
     }
 
     private fun hasFilledTaskName(): Boolean {
         return subTaskProvider.getItems().any { subtask ->
-            subtask.isSelected && !subtask.isEnabled && !subtask.tasK_NM.isBlank()
+            subtask.isSelected && !subtask.isEnabled && !subtask.taskName.isBlank()
         }
     }
 
@@ -104,11 +104,11 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
         // Write mode counts every sub-task row. Detail views count only collapsed ones.
         if (writeMode) {
             count = subTaskProvider.getItems().filter {
-                PrintLog.printSingleLog("sds","getSubTaskItemCount // vieW_TYPE >> ${it.vieW_TYPE} // isEdit not >> ${!it.isSelected} // task name >> ${it.tasK_NM}")
-                it.vieW_TYPE.equals("${SubTaskItemTypeEnum.SUB_TASK_ITEM.value}") }.size
+                PrintLog.printSingleLog("sds","getSubTaskItemCount // vieW_TYPE >> ${it.vieW_TYPE} // isEdit not >> ${!it.isSelected} // task name >> ${it.taskName}")
+                it.vieW_TYPE.equals("${SubTaskItemTypeEnum.SUB_TASK_ITEM.getValue()}") }.size
         } else {
             count = subTaskProvider.getItems().filter {
-                it.vieW_TYPE.equals("${SubTaskItemTypeEnum.SUB_TASK_ITEM.value}") && !it.isSelected }.size
+                it.vieW_TYPE.equals("${SubTaskItemTypeEnum.SUB_TASK_ITEM.getValue()}") && !it.isSelected }.size
         }
         return count
     }
@@ -117,19 +117,19 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
     private fun initItems() {
         // Primeiro item é título
         val titleItem = SubTaskItem(JSONObject()).apply {
-            itemId = nextItemId()
+            setItemId(nextItemId())
             isSelected = false
             isEnabled = false
-            vieW_TYPE = SubTaskItemTypeEnum.SUB_TASK_TITLE_ITEM.value
+            vieW_TYPE = SubTaskItemTypeEnum.SUB_TASK_TITLE_ITEM.getValue()
         }
         subTaskProvider.addItem(titleItem)
 
         // Guardar posição atual
-        val base = subTaskProvider.getItemCount()
+        val base = subTaskProvider.size()
 
         subTaskItemList.forEachIndexed { index, subTaskItem ->
             subTaskItem.apply {
-                itemId = nextItemId()
+                setItemId(nextItemId())
                 // Write views open every existing item for editing. Detail views show them
                 // collapsed.
                 isSelected = writeMode
@@ -138,15 +138,15 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
             val position: Int = base + index
             PrintLog.printSingleLog("sjk", "initDL called...: " + position)
             PrintLog.printSingleLog("sjk", "initDL defu...: " + base)
-            PrintLog.printSingleLog("sjk", "initDL subTask...: " + subTaskItem.tasK_NM)
-            subTaskProvider.addItem(position, subTaskItem)
+            PrintLog.printSingleLog("sjk", "initDL subTask...: " + subTaskItem.taskName)
+            subTaskProvider.insertItem(position, subTaskItem)
         }
 
         // Última posição
         lastItem?.let {
             // The count before the add is the index the pending row will take, so its name field
             // gets focus when bound.
-            focusIndex = subTaskProvider.getItemCount()
+            focusIndex = subTaskProvider.size()
             subTaskProvider.addItem(it)
         }
     }
@@ -172,7 +172,7 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
                 }
                 // The new blank row is always appended at the end.
                 SubTaskItem(JSONObject()).apply {
-                    itemId = nextItemId()
+                    setItemId(nextItemId())
                     isSelected = true
                     isEnabled = false
                 }.also { subTaskProvider.addItem(it) }
@@ -195,13 +195,13 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
      * The limit message appears only once the count is already over 50.
      */
     private fun isSubTaskLimitReached() = subTaskProvider.getItems().filter {
-        it.vieW_TYPE.equals(SubTaskItemTypeEnum.SUB_TASK_ITEM.value)}.size > 50
+        it.vieW_TYPE.equals(SubTaskItemTypeEnum.SUB_TASK_ITEM.getValue())}.size > 50
 
     abstract class SubTaskBaseAdapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         abstract fun bind(item: SubTaskItem)
     }
 
-    override fun getItemCount() = subTaskProvider.getItemCount()
+    override fun getItemCount() = subTaskProvider.size()
 
     override fun getItemId(position: Int): Long = subTaskProvider.getItem(position).id
 
@@ -212,7 +212,7 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
 
     fun moveSubTask(fromPosition: Int, toPosition: Int) {
         if (fromPosition == toPosition) return
-        subTaskProvider.moveItem(fromPosition, toPosition)
+        subTaskProvider.swapItems(fromPosition, toPosition)
         notifyItemMoved(fromPosition, toPosition)
     }
 
@@ -223,7 +223,7 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubTaskBaseAdapterViewHolder {
-        return if (viewType == SubTaskItemTypeEnum.SUB_TASK_TITLE_ITEM.value.toInt()) {
+        return if (viewType == SubTaskItemTypeEnum.SUB_TASK_TITLE_ITEM.getValue().toInt()) {
             val binding: SubTaskTitleItemBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
                 R.layout.sub_task_title_item,
@@ -344,7 +344,7 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
             // adapterPosition is -1 while the holder is unbound or removed. Skipping it avoids
             // writing to a wrong index.
             if (adapterPosition > -1) {
-                subTaskProvider.getItem(adapterPosition).tasK_NM = s.toString()
+                subTaskProvider.getItem(adapterPosition).taskName = s.toString()
             }
         }
 

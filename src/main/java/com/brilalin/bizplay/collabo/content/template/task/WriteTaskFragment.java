@@ -2192,7 +2192,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void onProgressSelected(String progressCode) {
+    public void onProgressChanged2(String progressCode) {
         setProgress(binding.taskProgressBar, Integer.parseInt(progressCode));
     }
 
@@ -2246,7 +2246,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void onStatusSelected(String status) {
+    public void onStatusChanged2(String status) {
         setStatus(status);
     }
 
@@ -3109,7 +3109,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void onPrioritySelected(String priorityCode) {
+    public void onPriorityChanged2(String priorityCode) {
         setPriority(priorityCode);
     }
 

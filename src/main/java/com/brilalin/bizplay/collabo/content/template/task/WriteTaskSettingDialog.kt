@@ -343,27 +343,27 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
     private fun setStateClickListeners() {
         binding.clTaskStatusRequest.setOnClickListener {
             status = WriteTaskStateType.REQUEST
-            sendStatus(status.value)
+            sendStatus(status.getValue())
             dismiss()
         }
         binding.clTaskStatusProgress.setOnClickListener {
             status = WriteTaskStateType.PROGRESS
-            sendStatus(status.value)
+            sendStatus(status.getValue())
             dismiss()
         }
         binding.clTaskStatusFeedback.setOnClickListener {
             status = WriteTaskStateType.FEEDBACK
-            sendStatus(status.value)
+            sendStatus(status.getValue())
             dismiss()
         }
         binding.clTaskStatusComplete.setOnClickListener {
             status = WriteTaskStateType.COMPLETE
-            sendStatus(status.value)
+            sendStatus(status.getValue())
             dismiss()
         }
         binding.clTaskStatusHold.setOnClickListener {
             status = WriteTaskStateType.HOLD
-            sendStatus(status.value)
+            sendStatus(status.getValue())
             dismiss()
         }
     }
@@ -376,27 +376,27 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
         with(binding) {
             clTaskOrderLow.setOnClickListener {
                 priority = WriteTaskPriorityType.LOW
-                taskCallback?.onTaskPriorityChanged(priority.value)
+                taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
             clTaskOrderNormal.setOnClickListener {
                 priority = WriteTaskPriorityType.NORMAL
-                taskCallback?.onTaskPriorityChanged(priority.value)
+                taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
             clTaskOrderHigh.setOnClickListener {
                 priority = WriteTaskPriorityType.HIGH
-                taskCallback?.onTaskPriorityChanged(priority.value)
+                taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
             clTaskOrderVeryHigh.setOnClickListener {
                 priority = WriteTaskPriorityType.VERY_HIGH
-                taskCallback?.onTaskPriorityChanged(priority.value)
+                taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
             clNotSelect.setOnClickListener {
                 priority = WriteTaskPriorityType.NOT_SELECT
-                taskCallback?.onTaskPriorityChanged(priority.value)
+                taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
         }
@@ -423,7 +423,7 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
      */
     private fun onProgressSelected(type: WriteTaskProgressType) {
         progress = type
-        taskCallback?.onTaskProgressChanged(type.value)
+        taskCallback?.onProgressChanged2(type.getValue())
         dismiss()
     }
 
@@ -433,7 +433,7 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
      */
     private fun sendStatus(newState: String) {
         if (taskCallback != null) {
-            taskCallback?.onTaskStatusChanged(newState)
+            taskCallback?.onStatusChanged2(newState)
         } else if (subTaskCallback != null) {
             subTaskCallback?.onSubTaskStatusChanged(newState, position)
         }
