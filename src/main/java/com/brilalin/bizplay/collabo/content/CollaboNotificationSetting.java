@@ -186,6 +186,6 @@ public class CollaboNotificationSetting extends BaseActivity implements View.OnC
             tvAll.setCompoundDrawablesWithIntrinsicBounds(R.drawable.btn_004_none,0,0,0);
             tvWithMe.setCompoundDrawablesWithIntrinsicBounds(R.drawable.btn_005,0,0,0);
         }
-        detailView.param.setNotificationMode(mode);
+        detailView.param.setAlamGb(mode);
     }
 }

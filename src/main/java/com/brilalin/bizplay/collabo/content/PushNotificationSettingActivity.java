@@ -317,7 +317,7 @@ public class PushNotificationSettingActivity extends BaseActivity implements Vie
             case R.id.sw_PushAlarmOnOff:
                 // By the time the click reaches here, the Switch has already toggled. isChecked
                 // therefore gives the new state, which is stored before sending.
-                detailView.param.setPushAlamYn(sw_PushAlarmOnOff.isChecked() ? "Y" : "N");
+                detailView.param.setPushAlarmYn(sw_PushAlarmOnOff.isChecked() ? "Y" : "N");
                 sendNotificationSetting();
                 break;
             case R.id.cl_NotiPost:
