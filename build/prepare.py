@@ -116,6 +116,9 @@ def unpack_aars():
     listed = "\n".join(aars)
     fresh = not os.path.exists(stamp) or open(stamp, encoding="utf-8").read() != listed
     out = []
+    # Library classes that the app's own sources re-declare (e.g. spyglass's Mentionable): javac writes those.
+    src = os.path.join(ROOT, "src", "main", "java")
+    own = {os.path.splitext(os.path.relpath(os.path.join(d, f), src))[0] for d, _, fs in os.walk(src) for f in fs}
     for aar in aars:
         name = os.path.basename(aar)[:-4]
         where = os.path.join(TARGET, "aar", name)
@@ -131,6 +134,8 @@ def unpack_aars():
                     for entry in z.namelist():
                         if entry.endswith("/") or entry in ("META-INF/MANIFEST.MF", "module-info.class") \
                                 or entry.endswith("module-info.class"):
+                            continue
+                        if entry.endswith(".class") and entry[:-len(".class")].split("$")[0] in own:
                             continue
                         target = entry
                         if entry.startswith("META-INF/") and entry.endswith(".kotlin_module"):
