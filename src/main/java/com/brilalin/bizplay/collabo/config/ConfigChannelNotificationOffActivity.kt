@@ -30,8 +30,8 @@ class ConfigChannelNotificationOffActivity
         setSupportActionBar(binding.toolbar)
 
         supportActionBar?.let {
-            it.X(true)
-            it.S(true)
+            it.setDisplayShowTitleEnabled(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
 
         // Both texts are formatted with the app name.

@@ -633,7 +633,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
 
                         Glide.with(this@ConfigFragment)
                             .load(resMsg.getImageUrl())
-                            .diskCacheStrategy(DiskCacheStrategy.c)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
                             .A(R.drawable.fail_img)
                             .into(binding.rlBannerLayout2)
 
@@ -658,8 +658,8 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun loadProfileImage(){
         val imgReq = Glide.with(requireActivity())
             .load(BizPref.Config.getPrflPhoto(requireActivity()))
-            .diskCacheStrategy(DiskCacheStrategy.c)
-            .N0(CircleTransform(requireActivity()))
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .transform(CircleTransform(requireActivity()))
             .z0(R.drawable.person_icon_circle)
             .A(R.drawable.person_icon_circle)
 
@@ -678,7 +678,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         {
             Picasso.get()
                 .load(R.drawable.person_icon_circle)
-                .k()
+                .fit()
                 .transform(CircleTransformation())
                 .into(binding.ivProfile)
         }
@@ -837,7 +837,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         if ("N" != BizPref.Config.getBusinessBuyYn(requireContext())) return
         if (BizPref.Config.getUseInttId(requireContext()).contains("UTLZ")) {
             MaterialDialog.Builder(requireContext())
-                .i1(R.string.ANOT_A_000)
+                .title(R.string.ANOT_A_000)
                 .z(R.string.MORE_A_021)
                 .W0(R.string.ANOT_A_001)
                 .d1()

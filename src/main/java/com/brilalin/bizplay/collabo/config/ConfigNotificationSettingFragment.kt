@@ -57,8 +57,8 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
         }
     }
 
-    override val fragmentTag: String get() = fragmentName
-    override val layoutId: Int get() = R.layout.config_notification_setting
+    override fun getFragmentTag(): String = fragmentName
+    override fun getLayoutResId(): Int = R.layout.config_notification_setting
 
     private val initialToolbarInfo by lazy {
         ToolbarInfo(
@@ -68,9 +68,10 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
     }
     override val toolbarInfo: ToolbarInfo get() = initialToolbarInfo
 
-    override val contentFragment: Fragment get() = this
-    override val isIntentObserved: Boolean get() = false
-    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
+    override fun getContentFragment(): Fragment = this
+    override fun isIntentObserved(): Boolean = false
+    override val binding2: SimpleToolbarBinding get() = binding.toolbarBinding
+    private val simpleToolbar: SimpleToolbarBinding get() = binding2
 
     /**
      * Request codes matched in onActivityResult.
@@ -121,8 +122,8 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
         // the end passes this check.
         if (startTime == endTime) {
             MaterialDialog.Builder(requireContext())
-                .i1(R.string.ANOT_A_000)
-                .z(R.string.SETTING_A_098)
+                .title(R.string.ANOT_A_000)
+                .content(R.string.SETTING_A_098)
                 .W0(R.string.ANOT_A_001)
                 .d1()
             return true

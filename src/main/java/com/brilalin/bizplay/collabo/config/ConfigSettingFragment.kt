@@ -66,18 +66,16 @@ class ConfigSettingFragment : BaseContentFragment<ConfigSettingBinding>() {
      */
     private val toolbarInfoLazy: Lazy<BaseContentFragment.ToolbarInfo> = lazy {
         BaseContentFragment.ToolbarInfo(
-            toolbarType = BaseContentFragment.ToolbarType.Normal,
+            type = BaseContentFragment.ToolbarType.Normal,
             title = getString(R.string.SETTING_A_015)
         )
     }
 
-    override fun getToolbarInfo(): BaseContentFragment.ToolbarInfo {
-        return toolbarInfoLazy.value
-    }
+    override val toolbarInfo: BaseContentFragment.ToolbarInfo
+        get() = toolbarInfoLazy.value
 
-    override fun getToolbarBinding(): SimpleToolbarBinding {
-        return binding.simpleToolbar
-    }
+    override val binding2: SimpleToolbarBinding
+        get() = binding.simpleToolbar
 
     /**
      * Request codes let onActivityResult and onRequestPermissionsResult tell these results apart.

@@ -12,6 +12,12 @@ public class Participant implements Parcelable {
     /** 조직(부서)을 뜻하는 사용자 구분 */
     public static final String TYPE_DVSN = "DVSN";
 
+    /** 검색 목록의 부서 행이 이름 칸에 갖는 값 */
+    public static final String DVSN_USER_NM = TYPE_DVSN;
+
+    /** 부서 행의 type 값 */
+    public static final String TYPE_DEPARTMENT = "DVSN_LIST";
+
     private String userId = ""; // 사용자 ID
     private String userKey = "";
     private String name = ""; // 이름
@@ -50,6 +56,10 @@ public class Participant implements Parcelable {
     private String newStatus = "";
     private String userDivision = ""; // 사용자 구분 (TYPE_DVSN 이면 조직)
     private String createTime = "";
+    private String rsptName = ""; // 직위
+    private String ptlId = "";
+    private String chnlId = "";
+    private String useInttId = "";
     private int depth; // 조직도 깊이
     private boolean outerShare;
     private boolean checked; // 목록에서 체크됨
@@ -98,6 +108,10 @@ public class Participant implements Parcelable {
         newStatus = in.readString();
         userDivision = in.readString();
         createTime = in.readString();
+        rsptName = in.readString();
+        ptlId = in.readString();
+        chnlId = in.readString();
+        useInttId = in.readString();
         depth = in.readInt();
         outerShare = in.readByte() != 0;
         checked = in.readByte() != 0;
@@ -145,6 +159,10 @@ public class Participant implements Parcelable {
         dest.writeString(newStatus);
         dest.writeString(userDivision);
         dest.writeString(createTime);
+        dest.writeString(rsptName);
+        dest.writeString(ptlId);
+        dest.writeString(chnlId);
+        dest.writeString(useInttId);
         dest.writeInt(depth);
         dest.writeByte((byte) (outerShare ? 1 : 0));
         dest.writeByte((byte) (checked ? 1 : 0));
@@ -171,6 +189,7 @@ public class Participant implements Parcelable {
 
     public String getUserId() { return userId; }
     public void setUserId(String value) { userId = value; }
+    public String getId() { return userId; }
     public String getUserKey() { return userKey; }
     public void setUserKey(String value) { userKey = value; }
     public String getName() { return name; }
@@ -210,6 +229,7 @@ public class Participant implements Parcelable {
     public String getDvsnNm() { return dvsnName; }
     public String getDepartmentName() { return dvsnName; }
     public String getDeptName() { return dvsnName; }
+    public String getDvsn() { return dvsnName; }
     public String getDivisionName() { return dvsnName; }
     public void setDvsnNm(String value) { dvsnName = value; }
     public void setDvsnName(String value) { dvsnName = value; }
@@ -218,6 +238,8 @@ public class Participant implements Parcelable {
     public String getDvsnCd() { return dvsnCode; }
     public String getDeptCode() { return dvsnCode; }
     public void setDvsnCd(String value) { dvsnCode = value; }
+    public String getDvsN_CD() { return dvsnCode; }
+    public void setDvsN_CD(String value) { dvsnCode = value; }
     public void setDvsnCode(String value) { dvsnCode = value; }
     public String getHgrnDvsnCd() { return upperDvsnCode; }
     public void setHgrnDvsnCd(String value) { upperDvsnCode = value; }
@@ -228,6 +250,8 @@ public class Participant implements Parcelable {
     public String getJbclNm() { return jobTitle; }
     public String getJobPosition() { return jobTitle; }
     public String getPositionName() { return jobTitle; }
+    public String getJobClass() { return jobTitle; }
+    public void setPositionName(String value) { jobTitle = value; }
     public void setJobTitle(String value) { jobTitle = value; }
     public void setJbclNm(String value) { jobTitle = value; }
     public void setJbclName(String value) { jobTitle = value; }
@@ -290,6 +314,16 @@ public class Participant implements Parcelable {
     public void setUserDivision(String value) { userDivision = value; }
     public String getCreateTime() { return createTime; }
     public void setCreateTime(String value) { createTime = value; }
+    public String getRsptNm() { return rsptName; }
+    public void setRsptNm(String value) { rsptName = value; }
+    public String getPtlId() { return ptlId; }
+    public void setPtlId(String value) { ptlId = value; }
+    public String getChnlId() { return chnlId; }
+    public void setChnlId(String value) { chnlId = value; }
+    public String getUseInttId() { return useInttId; }
+    public void setUseInttId(String value) { useInttId = value; }
+    public String getCompanyCode() { return useInttId; }
+    public void setCompanyCode(String value) { useInttId = value; }
     public int getDepth() { return depth; }
     public void setDepth(int value) { depth = value; }
     public boolean isOuterShare() { return outerShare; }

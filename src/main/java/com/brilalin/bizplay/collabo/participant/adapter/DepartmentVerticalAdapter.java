@@ -501,6 +501,10 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 	 * Replaces the whole list and redraws it. On bind, each row's checked state is taken again
 	 * from the selected list.
 	 */
+	public List<Participant> getParticipants() {
+		return participants;
+	}
+
 	public void setParticipants(List<Participant> participants) {
 		this.participants = participants;
 		notifyDataSetChanged();

@@ -53,7 +53,7 @@ import java.util.TimerTask
 import kotlinx.coroutines.launch
 
 /**
- * Search screen for the organization chart. viewModel.isInviteEnabled selects the source:
+ * Search screen for the organization chart. viewModel.inviteEnabled selects the source:
  * department plus employee search when true, chat contact search otherwise.
  */
 class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(), Employee.ClickListener, Employee.UserClickListener, EwsContactsAdapter.Callback, Employee.ChattingMemberInviteClickListener, Employee.DvsnInviteClickListener {
@@ -218,8 +218,8 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
             val visibleItemCount = recyclerView.childCount
-            val totalItemCount = layoutManager.o0()
-            val pastVisibleItems = layoutManager.y2()
+            val totalItemCount = layoutManager.itemCount
+            val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
             (visibleItemCount + pastVisibleItems == totalItemCount).also {
                 if (it) {
                     // errorShown is true while a chat contact request is in flight and is cleared
@@ -232,7 +232,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                         // Advanced before the request, so pageString already names the next page.
                         pagination.nextPage()
                         val value = simpleToolbar.etSearch.text.toString()
-                        if (viewModel.isInviteEnabled) {
+                        if (viewModel.inviteEnabled) {
                             searchEmployees(value)
                         } else {
                             searchChattingMembers(value)
@@ -247,7 +247,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
         binding.tvDefault.setText(R.string.PRJATTENDEE_A_036)
 
         val aLayoutManager = LinearLayoutManager(requireContext())
-        aLayoutManager.V1(true)
+        aLayoutManager.isItemPrefetchEnabled = true
         val layoutManager = aLayoutManager
 
         // A fresh Pagination and list each time the view is created, so paging starts from the
@@ -258,11 +258,11 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
         departmentAdapter.setChattingMemberInviteClickListener(this)
         departmentAdapter.setDvsnInviteClickListener(this)
         // Long click is enabled only outside tab one.
-        departmentAdapter.isLongClickEnabled = viewModel.isTabOne.not()
+        departmentAdapter.isLongClickEnabled = viewModel.isTabOne().not()
         departmentAdapter.setNameCardMode(onlyInviteChattingDvsn)
         binding.userContainer.layoutManager = layoutManager
         binding.userContainer.adapter = departmentAdapter
-        binding.userContainer.s(scrollListener)
+        binding.userContainer.addOnScrollListener(scrollListener)
 
         // Shown only once the shared view model already holds selected participants.
         binding.btnInvite.visibility = if (viewModel.participants.isNotEmpty()) View.VISIBLE else View.GONE
@@ -277,7 +277,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
             groupName = participant.groupName
             title = participant.name
             createTime = participant.createTime
-            userId = participant.userId
+            setItemId(participant.userId)
         }
         // Toggle: if remove finds an equal item it is dropped, otherwise the item is added. A
         // second click on the same member therefore deselects it.
@@ -320,12 +320,12 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                 activity, "COLABO2_CHAT_CNPL_R001"
             ).apply {
                 with(BizPref.Config.instance) {
-                    userId = getUserId(activity)
-                    rgsnDttm = getRgsnDttm(activity)
-                    pgNo = pagination.pageString
-                    pgPerCnt = pagination.pageSize
-                    srchWord = searchWord
-                    gubun = ""
+                    setUserId(getUserId(activity))
+                    setRgsnDttm(getRgsnDttm(activity))
+                    setPgNo(pagination.pageString)
+                    setPgPerCnt(pagination.pageSize)
+                    setSrchWord(searchWord)
+                    setGubun("")
                 }
             }
             ComTran(
@@ -351,7 +351,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                                             profilePhoto = it.prflPhtg
                                             name = it.flnm
                                             email = it.eml
-                                            companyCode = it.companyCode
+                                            setCompanyCode(it.useInttId)
                                             companyName = it.cmnm
                                             divisionName = it.dvsnNm
                                             positionName = it.jbclNm
@@ -391,9 +391,9 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                 requireActivity(), "FLOW_DVSN_R002"
             ).apply {
                 with(BizPref.Config.instance) {
-                    userId = getUserId(requireContext())
-                    rgsnDttm = getRgsnDttm(requireContext())
-                    srchWd = searchValue
+                    setUserId(getUserId(requireContext()))
+                    setRgsnDttm(getRgsnDttm(requireContext()))
+                    setSrchWd(searchValue)
                 }
             }
             ComTran(
@@ -405,7 +405,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                                 it.moveFirst()
                                 while (!it.isEOR) {
                                     val participant = Participant().apply {
-                                        dvsN_CD = it.dvsnCd
+                                        setDvsN_CD(it.dvsnCd)
                                         divisionName = it.dvsnNm
                                         type = Participant.TYPE_DEPARTMENT
                                         gubun = it.gubun
@@ -414,7 +414,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                                         flowCnt = it.flowCnt
                                         cmnmYn = it.cmnmYn
                                         chatYn = it.chatYn
-                                        selected = false
+                                        isSelected = false
                                     }
                                     // Only rows whose gubun is "ED" are listed; all other
                                     // department rows are skipped.
@@ -446,9 +446,9 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                 requireActivity(), "FLOW_DVSN_R003"
             ).apply {
                 with(BizPref.Config.instance) {
-                    userId = getUserId(requireContext())
-                    rgsnDttm = getRgsnDttm(requireContext())
-                    dvsnCd = searchValue
+                    setUserId(getUserId(requireContext()))
+                    setRgsnDttm(getRgsnDttm(requireContext()))
+                    setDvsnCd(searchValue)
                 }
             }
             // Cleared before the request, so the list ends up holding only this division's
@@ -466,12 +466,12 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                                 while (!it.isEOR) {
                                     participants.add(
                                         Participant().apply {
-                                            dvsN_CD = it.dvsnCd
+                                            setDvsN_CD(it.dvsnCd)
                                             divisionName = it.dvsnNm
                                             type = Participant.TYPE_DEPARTMENT
                                             hgrnDvsnCd = it.hgrnDvsnCd
                                             flowCnt = ""
-                                            selected = false
+                                            isSelected = false
                                         }
                                     )
                                     it.moveNext()
@@ -487,7 +487,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                                             profilePhoto = it.prflPhtg
                                             name = it.flnm
                                             email = it.eml
-                                            companyCode = it.cmnm
+                                            setCompanyCode(it.cmnm)
                                             divisionName = it.dvsnNm
                                             positionName = it.jbclNm
                                             rankName = it.rsptNm
@@ -516,11 +516,11 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                 requireContext(), "FLOW_EMPL_R001"
             ).apply {
                 with(BizPref.Config.instance) {
-                    userId = getUserId(requireContext())
-                    rgsnDttm = getRgsnDttm(requireContext())
-                    srchWd = searchValue
-                    pgNo = pagination.pageString
-                    pgPerCnt = pagination.pageSize
+                    setUserId(getUserId(requireContext()))
+                    setRgsnDttm(getRgsnDttm(requireContext()))
+                    setSrchWd(searchValue)
+                    setPgNo(pagination.pageString)
+                    setPgPerCnt(pagination.pageSize)
                 }
             }
             ComTran(
@@ -539,7 +539,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                                             profilePhoto = it.profilePhoto
                                             name = it.fullName
                                             email = it.email
-                                            companyCode = it.companyCode
+                                            setCompanyCode(it.useInttId)
                                             companyName = it.companyName
                                             divisionName = it.divisionName
                                             // Falls back to the rank name when the job title is
@@ -584,7 +584,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
         }
         // Invite mode searches departments first, which then chains into the employee search.
         // Otherwise chat contacts are searched.
-        if (viewModel.isInviteEnabled) {
+        if (viewModel.inviteEnabled) {
             searchDepartments(searchValue)
         } else {
             searchChattingMembers(searchValue)

@@ -77,8 +77,8 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
 
     private val emplAdapter : DepartmentVerticalAdapter by lazy {
         DepartmentVerticalAdapter(requireActivity(), participantList
-            , userInvitationViewModelLazy.getParticipants()
-            , organizationChartLazy.getSelectedKeys(), true
+            , userInvitationViewModelLazy.participants
+            , organizationChartLazy.selectedKeys, true
             , true).apply {
             this.setUserClickListener(this@UserInvitationSearchFragment)
         }
@@ -86,8 +86,8 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
 
     private val contactAdapter : DepartmentVerticalAdapter by lazy {
         DepartmentVerticalAdapter(requireActivity(), selectedPosition
-            , userInvitationViewModelLazy.getParticipants()
-            , organizationChartLazy.getSelectedKeys(), true).apply {
+            , userInvitationViewModelLazy.participants
+            , organizationChartLazy.selectedKeys, true).apply {
             this.setUserClickListener(this@UserInvitationSearchFragment)
         }
     }
@@ -108,7 +108,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
      * user click. That copy is the baseline the select button is compared against.
      */
     private val originalParticipants by lazy {
-        organizationChartLazy.getParticipants().toList()
+        organizationChartLazy.participants.toList()
     }
 
     override fun onCreateView(
@@ -170,7 +170,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
      * 이미 선택된 참여자 목록을 검색 ViewModel 에 복사하는 메서드
      */
     private fun initSelectedParticipants() {
-        userInvitationViewModelLazy.getParticipants().addAll(organizationChartLazy.getParticipants())
+        userInvitationViewModelLazy.participants.addAll(organizationChartLazy.participants)
     }
 
     /**
@@ -205,7 +205,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             val data = Bundle()
             // The receiver reads the result under these exact keys. The list is copied into an
             // ArrayList because the Bundle needs one.
-            data.putParcelableArrayList("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_SEARCHED_PARTICIPANTS", ArrayList(userInvitationViewModelLazy.getParticipants()))
+            data.putParcelableArrayList("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_SEARCHED_PARTICIPANTS", ArrayList(userInvitationViewModelLazy.participants))
             setFragmentResult("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_SEARCH", data)
 
             this.popBackStackAll()
@@ -221,10 +221,10 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
      */
     private fun registerLifecycleObservers() {
 
-        userInvitationViewModelLazy.getEmployeesResults().observe(viewLifecycleOwner) { result ->
-            val nextYn = result.getNextYnValue()
-            val list = result.getParticipantList()
-            val searchType = result.getSearchTypeValue()
+        userInvitationViewModelLazy.employeesResults.observe(viewLifecycleOwner) { result ->
+            val nextYn = result.nextYn
+            val list = result.participants
+            val searchType = result.searchType
 
             try {
                 // The flag is true only when the server reports nextYn "Y". It decides whether the
@@ -291,10 +291,10 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             }
         }
 
-        userInvitationViewModelLazy.getContactsResults().observe(viewLifecycleOwner) { result ->
-            val nextYn = result.getNextYnValue()
-            val list = result.getParticipantList()
-            val searchType = result.getSearchTypeValue()
+        userInvitationViewModelLazy.contactsResults.observe(viewLifecycleOwner) { result ->
+            val nextYn = result.nextYn
+            val list = result.participants
+            val searchType = result.searchType
 
             try {
                 breadcrumbList.setLoading(nextYn == "Y")
@@ -354,7 +354,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
 
         // Keeps selection marks in both result lists in step with selection changes made elsewhere
         // in the activity.
-        organizationChartLazy.getParticipantSelection().observe(viewLifecycleOwner) { participant ->
+        organizationChartLazy.participantSelection.observe(viewLifecycleOwner) { participant ->
             emplAdapter.updateParticipantItem(participant)
             contactAdapter.updateParticipantItem(participant)
         }
@@ -462,17 +462,17 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
         userInvitationViewModelLazy.searchContacts(
             searchWord = searchWord,
             pagination = breadcrumbList,
-            inviteFlag = organizationChartLazy.getInviteFlag(),
+            inviteFlag = organizationChartLazy.inviteFlag,
             searchType = searchType
         )
 
         // Contacts are always searched. Departments and employees are searched only when the
         // invite flag is false.
-        if (!organizationChartLazy.getInviteFlag()) {
+        if (!organizationChartLazy.inviteFlag) {
             userInvitationViewModelLazy.searchDvsnListAndEmployeesList(
                 searchWord = searchWord,
                 pagination = currentValue,
-                externalFlag = organizationChartLazy.isInviteEnabled(),
+                externalFlag = organizationChartLazy.inviteEnabled(),
                 searchType = searchType
             )
         }
@@ -486,9 +486,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             if (breadcrumbList.isLoading()) {
                 breadcrumbList.nextPage()
             }
-            userInvitationViewModelLazy.searchContacts(searchWord, breadcrumbList,organizationChartLazy.getInviteFlag(), SearchType.MORE)
+            userInvitationViewModelLazy.searchContacts(searchWord, breadcrumbList,organizationChartLazy.inviteFlag, SearchType.MORE)
         } else {
-            userInvitationViewModelLazy.searchContacts(searchWord, breadcrumbList, organizationChartLazy.getInviteFlag(), SearchType.MORE_FIRST)
+            userInvitationViewModelLazy.searchContacts(searchWord, breadcrumbList, organizationChartLazy.inviteFlag, SearchType.MORE_FIRST)
         }
     }
 
@@ -497,9 +497,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             if (currentValue.isLoading()) {
                 currentValue.nextPage()
             }
-            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.isInviteEnabled(), SearchType.MORE)
+            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled(), SearchType.MORE)
         } else {
-            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.isInviteEnabled(), SearchType.MORE_FIRST)
+            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled(), SearchType.MORE_FIRST)
         }
     }
 
@@ -510,15 +510,15 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
     override fun onUserClicked(user: Participant?) {
         user?.let {
             if (it.isSelected) {
-                if (!userInvitationViewModelLazy.getParticipants().remove(it)) {
-                    userInvitationViewModelLazy.getParticipants().add(it)
+                if (!userInvitationViewModelLazy.participants.remove(it)) {
+                    userInvitationViewModelLazy.participants.add(it)
                 }
             } else {
-                userInvitationViewModelLazy.getParticipants().remove(it)
+                userInvitationViewModelLazy.participants.remove(it)
             }
             // The select button shows only while the selection differs from the starting snapshot,
             // ignoring order.
-            if (contentEquals(originalParticipants, userInvitationViewModelLazy.getParticipants())) {
+            if (contentEquals(originalParticipants, userInvitationViewModelLazy.participants)) {
                 binding.btnSelect.visibility = View.GONE
             } else {
                 binding.btnSelect.visibility = View.VISIBLE

@@ -74,7 +74,7 @@ class UserInvitationSearchViewModel : BaseViewModel() {
                 dvsnListData.nextYn to separatedList
             }
         )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -101,8 +101,8 @@ class UserInvitationSearchViewModel : BaseViewModel() {
         hasDvsnTree: Boolean
     ): Single<List<Participant>> {
 
-        val user = BizPref.Config.getUserId(Collabo.getAppContext())
-        val rgsnDttm = BizPref.Config.getinavitationRgsnDttm(Collabo.getAppContext())
+        val user = BizPref.Config.getUserId(Collabo.getInstance())
+        val rgsnDttm = BizPref.Config.getRgsnDttm(Collabo.getInstance())
 
         // Either path maps to the same Participant list, so the zip works the same for both.
         if (hasDvsnTree) {
@@ -110,9 +110,9 @@ class UserInvitationSearchViewModel : BaseViewModel() {
             val requestData = RequestFlowEmplR001(
                 userId = user,
                 rgsnDttm = rgsnDttm,
-                srchWord = searchWord,
-                tkofPgno = pagination.pageNo,
-                pageCnt = pagination.pageCnt,
+                srchWd = searchWord,
+                pgNo = pagination.pageString,
+                pgPerCnt = pagination.pageSize,
             )
 
             return repository.getEmployees(requestData)
@@ -134,8 +134,8 @@ class UserInvitationSearchViewModel : BaseViewModel() {
             val requestData = RequestChatCnplR001(
                 userId = user,
                 rgsnDttm = rgsnDttm,
-                tkofPgno = pagination.pageNo,
-                pageCnt = pagination.pageCnt,
+                pgNo = pagination.pageString,
+                pgPerCnt = pagination.pageSize,
                 srchWord = searchWord,
                 flowUserYn = "",
             )
@@ -145,11 +145,11 @@ class UserInvitationSearchViewModel : BaseViewModel() {
 
                         // An empty flowUserYn here sends the contact request without a user-type
                         // filter value.
-                        if (handleResult(it.resultCode, it.resultMessage)) {
-                            throw Throwable("${it.resultCode} from Employees")
+                        if (handleResult(it.resultCd, it.resultMsg)) {
+                            throw Throwable("${it.resultCd} from Employees")
                         }
 
-                        it.responseData[0].cnplList.map {
+                        it.respData[0].cnplList.map {
                             mapCnplList(it)
                         }
                     }
@@ -168,31 +168,31 @@ class UserInvitationSearchViewModel : BaseViewModel() {
         searchType: SearchType
     ) {
 
-        val user = BizPref.Config.getUserId(Collabo.getAppContext())
-        val rgsnDttm = BizPref.Config.getinavitationRgsnDttm(Collabo.getAppContext())
+        val user = BizPref.Config.getUserId(Collabo.getInstance())
+        val rgsnDttm = BizPref.Config.getRgsnDttm(Collabo.getInstance())
 
         val requestData = RequestChatCnplR001(
             userId = user,
             rgsnDttm = rgsnDttm,
-            tkofPgno = pagination.pageNo,
-            pageCnt = pagination.pageCnt,
+            pgNo = pagination.pageString,
+            pgPerCnt = pagination.pageSize,
             srchWord = searchWord,
             flowUserYn = if (isGuest) "" else "F",
         )
         val disposable = repository.getContacts(requestData)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
 
                 // This map comes after observeOn, so the result check and the throw run on the
                 // main thread.
-                if (handleResult(it.resultCode, it.resultMessage)) {
-                    throw Throwable(it.resultCode)
+                if (handleResult(it.resultCd, it.resultMsg)) {
+                    throw Throwable(it.resultCd)
                 }
 
                 // Only the first response entry is used; an empty responseData throws before
                 // subscribe's success path.
-                it.responseData[0]
+                it.respData[0]
             }.subscribe(
                 {
                     val nextYn = it.nextYn
@@ -220,12 +220,12 @@ class UserInvitationSearchViewModel : BaseViewModel() {
      * Without a division tree, this request still runs alongside the contact search.
      */
     private fun fetchDvsnList(searchWord: String): Single<ResponseFlowDvsnR002Data> {
-        val user = BizPref.Config.getUserId(Collabo.getAppContext())
-        val rgsnDttm = BizPref.Config.getinavitationRgsnDttm(Collabo.getAppContext())
+        val user = BizPref.Config.getUserId(Collabo.getInstance())
+        val rgsnDttm = BizPref.Config.getRgsnDttm(Collabo.getInstance())
         val requestData = RequestFlowDvsnR002(
             userId = user,
             rgsnDttm = rgsnDttm,
-            srchWord = searchWord,
+            srchWd = searchWord,
         )
 
         return repository.getDvsnList(requestData)
@@ -245,17 +245,17 @@ class UserInvitationSearchViewModel : BaseViewModel() {
     private fun mapCnplList(data: ResponseChatCnplR001Data.CnplList): Participant {
         return Participant().apply {
             setUserId(data.userId ?: "")
-            setPrflPhtg(data.profilePhoto ?: "")
-            setFlnm(data.fullName ?: "")
-            setCmnm(data.companyName ?: "")
-            setClphNo(data.cellPhoneNumber ?: "")
-            setClphNtnlCd(data.cellPhoneNationalCode ?: "")
-            setDvsnNm(data.departmentName ?: "")
-            setJbclNm(data.jobTitleName ?: "")
+            setPrflPhtg(data.prflPhtg ?: "")
+            setFlnm(data.flnm ?: "")
+            setCmnm(data.cmnm ?: "")
+            setClphNo(data.clphNo ?: "")
+            setClphNtnlCd(data.clphNtlCd ?: "")
+            setDvsnNm(data.dvsnNm ?: "")
+            setJbclNm(data.jbclNm ?: "")
             // The contact response has only one title field, so it fills both the job title and
             // the duty name.
-            setRsptNm(data.jobTitleName ?: "")
-            setEml(data.email ?: "")
+            setRsptNm(data.jbclNm ?: "")
+            setEml(data.eml ?: "")
             setFlowUserYn(data.flowUserYn ?: "N")
         }
     }
@@ -274,7 +274,7 @@ class UserInvitationSearchViewModel : BaseViewModel() {
             setDvsnCd(dvsnRecData.dvsnCd ?: "")
             setDvsnNm(dvsnRecData.dvsnNm ?: "")
             // Every division row gets the same fixed user name.
-            setuserNm(Participant.DVSN_USER_NM ?: "")          // 유저 이름
+            setUserName(Participant.DVSN_USER_NM ?: "")          // 유저 이름
             setChatYn(dvsnRecData.chatYn ?: "")
             setFlowCnt(dvsnRecData.flowCnt ?: "")
             // Always starts unchecked, whatever selection came before.

@@ -72,15 +72,15 @@ class UserInvitationViewModel(
     }
 
     fun postDivisionCode(dvsnCd: String) {
-        divisionCodeEvent.q(dvsnCd)
+        divisionCodeEvent.setValue(dvsnCd)
     }
 
     fun postPage(page: UserInvitationActivity.Page) {
-        pageEvent.q(page)
+        pageEvent.setValue(page)
     }
 
     fun postRefresh() {
-        refreshTrigger.q(Unit)
+        refreshTrigger.setValue(Unit)
     }
 
     fun isTabOne(): Boolean {
@@ -88,10 +88,10 @@ class UserInvitationViewModel(
     }
 
     fun postParticipantSelection(participant: Participant) {
-        _participantSelection.q(participant)
+        _participantSelection.setValue(participant)
     }
 
     fun postSelectedUser(user: Participant) {
-        _selectedUserData.q(user)
+        _selectedUserData.setValue(user)
     }
 }

@@ -50,17 +50,13 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
     private var participants: ArrayList<Participant> = arrayListOf()
     private var searchText = ""
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val layoutResId: Int
-        get() = R.layout.participant_flow_select_activity_fragment
+    override fun getLayoutResId(): Int = R.layout.participant_flow_select_activity_fragment
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
@@ -68,11 +64,11 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
 
         // The adapters are only created in onViewCreated, so the ?. skips notifications that come
         // before then.
-        getInvitationViewModel().refreshTrigger.j(viewLifecycleOwner) {
+        getInvitationViewModel().refreshTrigger.observe(viewLifecycleOwner) {
             adapter?.notifyDataSetChanged()
         }
 
-        getInvitationViewModel().participantSelection.j(viewLifecycleOwner) {
+        getInvitationViewModel().participantSelection.observe(viewLifecycleOwner) {
             adapter?.notifyParticipantChanged(it)
             profileAdapter?.notifyParticipantChanged(it)
         }
@@ -142,13 +138,13 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
 
     private fun initSearchScrollListener() {
         // Requests the next page once the list is scrolled to its end
-        binding.lvParticipant.s(object : RecyclerView.OnScrollListener() {
+        binding.lvParticipant.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 val childCount = recyclerView.childCount
-                val itemCount = recyclerView.layoutManager!!.o0()
-                val firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).y2()
+                val itemCount = recyclerView.layoutManager!!.itemCount
+                val firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                 // Nothing is paged until the first page has filled the list.
                 if (participants.size == 0) {
@@ -177,13 +173,13 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
     private fun initScrollListener() {
         // Attached to the search view, so it drives pageSearch and searchParticipants through
         // requestSearch.
-        participantSearchView.s(object : RecyclerView.OnScrollListener() {
+        participantSearchView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
                 val childCount = recyclerView.childCount
-                val itemCount = recyclerView.layoutManager!!.o0()
-                val firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).y2()
+                val itemCount = recyclerView.layoutManager!!.itemCount
+                val firstVisiblePosition = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
 
                 if (searchParticipants.size == 0) {
                     return
@@ -225,16 +221,16 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
             searchTran!!.setUseCommonExceptionDialog(false)
 
             val ctx = TX_COLABO2_CHAT_CNPL_R001_REQ(activity, "COLABO2_CHAT_CNPL_R001")
-            ctx.i(BizPref.Config.getUserId(activity))
-            ctx.f(BizPref.Config.getRgsnDttm(activity))
-            ctx.d(pageSearch.pageNo)
-            ctx.h(searchText)
+            ctx.setUserId(BizPref.Config.getUserId(activity))
+            ctx.setRgsnDttm(BizPref.Config.getRgsnDttm(activity))
+            ctx.setPgNo(pageSearch.pageString)
+            ctx.setSrchWord(searchText)
             // An empty value when inviteFlag is set, "F" otherwise.
-            ctx.b(if(getInvitationViewModel().inviteFlag) "" else "F")
+            ctx.setFlowUserYn(if(getInvitationViewModel().inviteFlag) "" else "F")
             // Same in-flight guard as in msgTrSend, cleared when the search response is handled.
             pageSearch.setErrorShown(true)
 
-            searchTran!!.sendRequest("COLABO2_CHAT_CNPL_R001", ctx.getSendMessage(), Integer.parseInt(pageSearch.pageNo) <= 1)
+            searchTran!!.sendRequest("COLABO2_CHAT_CNPL_R001", ctx.getSendMessage(), Integer.parseInt(pageSearch.pageString) <= 1)
 
         } catch (e: Exception) {
             ErrorUtils.showError(activity, "오류가 발생하였습니다", e)
@@ -328,12 +324,12 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
         try{
             if(tranCd == "COLABO2_CHAT_CNPL_R001"){
                 val ctx= TX_COLABO2_CHAT_CNPL_R001_REQ(activity, tranCd)
-                ctx.i(BizPref.Config.getUserId(activity))
-                ctx.f(BizPref.Config.getRgsnDttm(activity))
-                ctx.d(page.pageNo)
+                ctx.setUserId(BizPref.Config.getUserId(activity))
+                ctx.setRgsnDttm(BizPref.Config.getRgsnDttm(activity))
+                ctx.setPgNo(page.pageString)
                 // The main list always asks without a search text.
-                ctx.h("")
-                ctx.b(if(getInvitationViewModel().inviteFlag)"" else "F")
+                ctx.setSrchWord("")
+                ctx.setFlowUserYn(if(getInvitationViewModel().inviteFlag)"" else "F")
 
                 // The error flag is set before sending and cleared only in msgTrRecv, so while a
                 // request is in flight the scroll listener returns early and never asks for the
@@ -341,7 +337,7 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
                 page.setErrorShown(true)
                 // The last argument is true only for the first page ("1" or lower); parseInt
                 // throws on a non-numeric pageNo, which the catch below reports.
-                participantTran!!.sendRequest(tranCd, ctx.getSendMessage(), Integer.parseInt(page.pageNo) <= 1)
+                participantTran!!.sendRequest(tranCd, ctx.getSendMessage(), Integer.parseInt(page.pageString) <= 1)
             }
         }
         catch (e:java.lang.Exception){

@@ -143,7 +143,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
                     pagination.nextPage()
                     // The same switch as in setupViews: invite-enabled screens page employees, the
                     // others page contacts.
-                    if( userInvitationViewModel.isInviteEnabled ) {
+                    if( userInvitationViewModel.inviteEnabled ) {
                         requestEmplList(currentValue)
                     }else{
                         requestCnplList()
@@ -169,7 +169,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
 
         // Without invite, the contact list is paged instead of a department tree, so the trail is
         // hidden.
-        if( !userInvitationViewModel.isInviteEnabled ) {
+        if( !userInvitationViewModel.inviteEnabled ) {
             // 초대 불가능한 구성원인 경우 상위 breadcrumbs 영역을 숨긴다.
             organizationChart.departmentHorizontalContainer.visibility = View.GONE
         }
@@ -194,7 +194,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
         organizationChart.departmentVerticalContainer.adapter = verticalAdapter
         organizationChart.departmentVerticalContainer.addOnScrollListener(scrollListener)
 
-        if( userInvitationViewModel.isInviteEnabled ) {
+        if( userInvitationViewModel.inviteEnabled ) {
             // 초대가 가능한 조직인 경우에만 조직도를 불러온다.
             requestDVSN_R005()
         }else{
@@ -275,7 +275,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
                             pagination.setErrorShown(false)
                         }
                     }
-                }).R("COLABO2_CHAT_CNPL_R001",req.getSendMessage(), true)
+                }).requestTranWithProgress("COLABO2_CHAT_CNPL_R001",req.getSendMessage(), true)
         } catch (e: Exception) {
             ErrorUtils.showError(activity, "오류가 발생하였습니다", e)
         }
@@ -326,7 +326,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
                     }
                 }
             })
-                .R("FLOW_DVSN_R001",req.sendMessage, true)
+                .requestTranWithProgress("FLOW_DVSN_R001",req.sendMessage, true)
         } catch (e: java.lang.Exception) {
             PrintLog.printException(OrganizationChartContentFragment::class.java.canonicalName, e)
         }
@@ -388,7 +388,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
                     }
                 }
             })
-                .R("FLOW_DVSN_R005",req.sendMessage, false)
+                .requestTranWithProgress("FLOW_DVSN_R005",req.sendMessage, false)
         } catch (e: java.lang.Exception) {
             PrintLog.printException(OrganizationChartContentFragment::class.java.canonicalName, e)
         }
@@ -476,7 +476,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
                     }
                 }
             })
-                .R("FLOW_EMPL_R001",req.sendMessage, true)
+                .requestTranWithProgress("FLOW_EMPL_R001",req.sendMessage, true)
         } catch (e: java.lang.Exception) {
             PrintLog.printException(OrganizationChartContentFragment::class.java.canonicalName, e)
         }

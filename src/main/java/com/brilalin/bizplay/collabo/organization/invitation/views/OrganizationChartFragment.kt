@@ -142,8 +142,8 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
             super.onScrolled(recyclerView, dx, dy)
 
             val mLayoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val visibleItemCount = mLayoutManager.o0()
-            val totalItemCount = mLayoutManager.z2()
+            val visibleItemCount = mLayoutManager.itemCount
+            val totalItemCount = mLayoutManager.findLastCompletelyVisibleItemPosition()
 
             // A page is fetched only when no employee request is in flight (errorShown stays
             // raised for its duration) and the last response reported more pages.
@@ -208,7 +208,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
         selectedHorizontalPosition = horizontalItems.size - 1
         // Index 0 is the root entry, so nothing is loaded here for a root-only list.
         if(selectedHorizontalPosition > 0) {
-            organizationChartBinding.departmentHorizontalContainer.D1(selectedHorizontalPosition)
+            organizationChartBinding.departmentHorizontalContainer.scrollToPosition(selectedHorizontalPosition)
 
             if(TextUtils.isEmpty(funcDeployList.getDVSN_TREE_USER_UP_VIEW())) {
                 loadDvsnTree(horizontalItems[selectedHorizontalPosition].dvsN_CD)
@@ -223,8 +223,8 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
 
         val actionBar = (requireActivity() as BaseActivity).getSupportActionBar()
         actionBar?.apply {
-            X(false)
-            S(false)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(false)
         }
 
         val chartIntent = arguments?.getParcelable(KEY_ORGANIZATION_CHART_FRAGMENT)
@@ -301,7 +301,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
         organizationChartBinding.departmentVerticalContainer.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = verticalAdapter
-            s(scrollListener)
+            addOnScrollListener(scrollListener)
         }
         organizationChartBinding.ivTooltipClose.setOnClickListener(this)
         organizationChartBinding.btnInvite.setOnClickListener(this)
@@ -676,7 +676,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
             horizontalItems.add(participant)
 
             horizontalAdapter?.notifyDataSetChanged()
-            organizationChartBinding.departmentHorizontalContainer.D1(currentPosition)
+            organizationChartBinding.departmentHorizontalContainer.scrollToPosition(currentPosition)
 
             selectedHorizontalPosition = currentPosition
             updateTooltipVisibility()

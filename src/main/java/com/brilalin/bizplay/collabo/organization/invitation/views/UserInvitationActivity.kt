@@ -81,8 +81,8 @@ class UserInvitationActivity : BaseActivity() {
         val req = TX_COLABO2_BUY_R001_REQ(
             this, "COLABO2_BUY_R001"
         ).also {
-            it.userId = BizPref.Config.getUserId(this)
-            it.registerDttm = BizPref.Config.getRgsnDttm(this)
+            it.setUserId(BizPref.Config.getUserId(this))
+            it.setRegisterDttm(BizPref.Config.getRgsnDttm(this))
         }
 
         // tran
@@ -166,9 +166,8 @@ class UserInvitationActivity : BaseActivity() {
         hasDvsnTree: Boolean,
     ) {
         // 뷰모델 업데이트
-        viewModel.setInviteFlag(isGuest)
-        viewModel.setInviteEnabled(hasDvsnTree)
-
+        viewModel.inviteFlag = isGuest
+        viewModel.inviteEnabled = hasDvsnTree
         // 툴바 업데이트
         updateToolbar(page, isGuest)
 
@@ -258,7 +257,7 @@ class UserInvitationActivity : BaseActivity() {
     private fun observeViewModel() {
         // 유저 선택 이벤트
         viewModel.selectedUserData.observe(this) {
-            if (it.S()) {
+            if (it.isSelected) {
                 // A selected user is a toggle. If already in participants it is removed, otherwise
                 // added. A deselected user is always removed. Matching depends on the item's
                 // equals.
@@ -374,6 +373,6 @@ class UserInvitationActivity : BaseActivity() {
         // response callback, so the subtitle shows only if that callback runs after this line.
         projectName = intent?.getStringExtra(KEY_PROJECT_NAME) ?: ""
         // An absent KEY_FROM extra is passed on as From.FIRST.
-        viewModel.setSelectedTab(intent.getIntExtra(KEY_FROM, From.FIRST))
+        viewModel.selectedTab = intent.getIntExtra(KEY_FROM, From.FIRST)
     }
 }

@@ -59,12 +59,12 @@ class UserInvitationActivity2 : BaseActivity() {
     }
 
     companion object {
+        private const val companionPrefix = "com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion"
         const val keyFrom = "$companionPrefix.KEY_FROM"
         const val keyInvitedUsers = "$companionPrefix.KEY_INVITED_USERS"
         const val keyDvsnCd = "$companionPrefix.KEY_DVSN_CD"
         const val keyClickBy = "$companionPrefix.KEY_CLICK_BY"
         const val keyProjectName = "$companionPrefix.KEY_PROJECT_NAME"
-        private const val companionPrefix = "com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion"
     }
 
     object  From {
@@ -80,14 +80,14 @@ class UserInvitationActivity2 : BaseActivity() {
     private fun getChipKey(chipViewKey: Participant): String {
         // Chips are keyed by division code for division entries and by user id otherwise, so one
         // key space holds both kinds.
-        return if (isDvsnList(chipViewKey)) chipViewKey.dvsN_CD else chipViewKey.useR_ID
+        return if (isDvsnList(chipViewKey)) chipViewKey.dvsN_CD else chipViewKey.userId
     }
 
     private fun requestInvitationInfo() {
         viewModel.bindIntent(intent)
         val trReq = TX_COLABO2_BUY_R001_REQ(this, "COLABO2_BUY_R001")
-        trReq.userId = BizPref.Config.getUserId(this)
-        trReq.rgsnDttm = BizPref.Config.getRgsnDttm(this)
+        trReq.setUserId(BizPref.Config.getUserId(this))
+        trReq.setRegisterDttm(BizPref.Config.getRgsnDttm(this))
         ComTran(this, object : BizInterfaceAdapter() {
             override fun msgTrRecv(msgTrcd: String?, trData: Any?) {
                 super.msgTrRecv(msgTrcd, trData)
@@ -133,8 +133,8 @@ class UserInvitationActivity2 : BaseActivity() {
     }
 
     private fun setupViews(page: Page, isGuest: Boolean, hasDvsnTree: Boolean) {
-        viewModel.setInviteFlag(isGuest)
-        viewModel.setInviteEnabled(hasDvsnTree)
+        viewModel.inviteFlag = isGuest
+        viewModel.inviteEnabled = hasDvsnTree
         updateTitle(page, isGuest)
         // The tooltip is shown only while the preference is set, and never to guests.
         binding.rlTooltip.visibility = if (BizPref.Config.getShowUserInviteTooltip(this) && !isGuest) View.VISIBLE else View.GONE
@@ -226,12 +226,12 @@ class UserInvitationActivity2 : BaseActivity() {
         val chipBinding = ChipViewBinding.inflate(layoutInflater, binding.root, false)
 
         if (isDvsnList(participant)) {
-            chipBinding.textView.text = participant.dvsnName
-            chipBinding.ivProfileImage.visibility = View.GONE
+            chipBinding.label.text = participant.dvsnName
+            chipBinding.profileImage.visibility = View.GONE
         } else {
-            chipBinding.textView.text = participant.userName
-            chipBinding.ivProfileImage.visibility = View.VISIBLE
-            Glide.with(chipBinding.ivProfileImage).load(participant.profileImageUrl).circleCrop().placeholder(R.drawable.person_icon_circle).into(chipBinding.ivProfileImage)
+            chipBinding.label.text = participant.userName
+            chipBinding.profileImage.visibility = View.VISIBLE
+            Glide.with(chipBinding.profileImage).load(participant.profileImageUrl).circleCrop().placeholder(R.drawable.person_icon_circle).into(chipBinding.profileImage)
         }
 
         chipBinding.closeIcon.setOnClickListener {
@@ -252,7 +252,7 @@ class UserInvitationActivity2 : BaseActivity() {
     }
 
     private fun isDvsnList(participant: Participant): Boolean {
-        return participant.viewType == "DVSN_LIST"
+        return participant.listType == "DVSN_LIST"
     }
 
     private fun finishWithDvsnCd(dvsnCd: String) {
@@ -311,7 +311,7 @@ class UserInvitationActivity2 : BaseActivity() {
         setContentView(binding.root)
 
         //adjust resize
-        AdjustResizeHelper.install(this)
+        AdjustResizeHelper.assist(this)
 
 
         // The search result replaces the whole selection. A null list is ignored, and an empty one
@@ -344,6 +344,6 @@ class UserInvitationActivity2 : BaseActivity() {
         // "", which hides the subtitle.
         projectName = intent?.getStringExtra(keyProjectName)?: ""
         // A missing extra falls back to 0, the same value as From.ORIGIN_DEFAULT.
-        viewModel.setSelectedTab(intent.getIntExtra(keyFrom, 0))
+        viewModel.selectedTab = intent.getIntExtra(keyFrom, 0)
     }
 }
