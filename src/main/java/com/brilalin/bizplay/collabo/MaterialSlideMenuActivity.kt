@@ -503,9 +503,9 @@ class MaterialSlideMenuActivity : BaseActivity() {
                                                     val response =
                                                         TX_COLABO2_CHAT_C001_RES(this@MaterialSlideMenuActivity, obj, tranCd)
                                                     val extraChat = Extra_Chat(this@MaterialSlideMenuActivity)
-                                                    extraChat.Param.setRoomSrno(response.getRoomSrno())
-                                                    extraChat.Param.setRoomGb(response.getRoomGb())
-                                                    extraChat.Param.setRoomChatSrno(response.getRoomChatSrno())
+                                                    extraChat.param.setRoomSrno(response.getRoomSrno())
+                                                    extraChat.param.setRoomGb(response.getRoomGb())
+                                                    extraChat.param.setRoomChatSrno(response.getRoomChatSrno())
                                                     val intent = Intent()
                                                     intent.putExtras(extraChat.getBundle())
 
@@ -779,7 +779,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                                         this@MaterialSlideMenuActivity,
                                         InvitationActivity::class.java,
                                     )
-                                extraInvite.Param.apply {
+                                extraInvite.param.apply {
                                     inviteKey = prevInvite
                                     resColaboSrno = res.colaboSerialNo
                                     resFlnm = res.userName

@@ -303,7 +303,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
             tx.pgPerCnt = searchPagination.pageSize
             tx.srchWord = searchWord
             tx.lastRgsnDttm = ""
-            tx.roomSrno = Extra_Chat(requireContext(), requireActivity().intent).Param.roomSrno
+            tx.roomSrno = Extra_Chat(requireContext(), requireActivity().intent).param.roomSrno
             // Uses its own ComTran and callback so search replies fill searchCnplList and
             // searchPagination. The main list keeps using tranLazy and this fragment's msgTrRecv.
             tran = ComTran(requireActivity(), object: BizInterfaceAdapter() {
@@ -387,7 +387,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
                 tx.srchWord = ""
                 // Only the main list request sets flowUserYn. The search request leaves it unset.
                 tx.flowUserYn = "Y"
-                tx.roomSrno = Extra_Chat(requireContext(), requireActivity().intent).Param.roomSrno
+                tx.roomSrno = Extra_Chat(requireContext(), requireActivity().intent).param.roomSrno
                 tranLazy.value.sendRequest(tranCd, tx.getSendMessage(), true)
             }
         } catch (e: Exception) {

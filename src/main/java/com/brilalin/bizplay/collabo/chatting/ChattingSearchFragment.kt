@@ -108,7 +108,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
             // 검색된 메세지 클릭했을 시 화면 전환.
             val intent = Intent()
 
-            extraChat.Param.roomChatSrno = searchItem.ROOM_CHAT_SRNO // 특정 방으로 접속.
+            extraChat.param.roomChatSrno = searchItem.ROOM_CHAT_SRNO // 특정 방으로 접속.
 
             intent.putExtras(extraChat.bundle)
             intent.putExtra("CHATTING_SEARCH_WORD", viewModel.searchWord)
@@ -213,7 +213,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
     /**
      * Valid only after initData has set extraChat.
      */
-    private val roomSrno : String get() = extraChat.Param.roomSrno
+    private val roomSrno : String get() = extraChat.param.roomSrno
 
     fun requestSearch( roomChatSrno : String = "" ) {
         // The text is read from the box on every call, so paging uses whatever is typed now.

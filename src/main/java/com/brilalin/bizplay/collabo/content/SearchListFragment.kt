@@ -357,13 +357,13 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                 // A non-empty colabo name means the search belongs to one colabo. The request then
                 // carries its serial number, and highlighting is turned off after the request is
                 // issued.
-                if ("" != extraDetailView.Param.getColaboName()) {
-                    req.colaboSrno = extraDetailView.Param.getColaboSrno()
+                if ("" != extraDetailView.param.getColaboName()) {
+                    req.colaboSrno = extraDetailView.param.getColaboSrno()
                 }
 
                 comTran!!.requestTranWithProgress(tranCd, req.sendMessage, true)
 
-                if ("" != extraDetailView.Param.getColaboName()) {
+                if ("" != extraDetailView.param.getColaboName()) {
                     searchAdapter!!.setHighlightEnabled(false)
                 }
 
@@ -405,7 +405,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
             binding.llInputSearchWord.visibility = View.VISIBLE
 
             // 상세검색 여부
-            if ("" != extraDetailView.Param.getColaboName()) {
+            if ("" != extraDetailView.param.getColaboName()) {
                 binding.rlDetailSearchGroup.visibility = View.GONE
                 searchType = ""
             } else {

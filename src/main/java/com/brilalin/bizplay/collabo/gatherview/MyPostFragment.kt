@@ -122,11 +122,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
                 onPostDataChanged(
-                    extras.Param.tranCd,
-                    extras.Param.objectPostItem,
-                    extras.Param.collaboSrno,
-                    extras.Param.postSrno,
-                    extras.Param.reloadList
+                    extras.param.tranCd,
+                    extras.param.objectPostItem,
+                    extras.param.collaboSrno,
+                    extras.param.postSrno,
+                    extras.param.reloadList
                 )
             }
         }
@@ -139,9 +139,9 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
                 onCollaboDataChanged(
-                    extras.Param.tranCd,
-                    extras.Param.objectCollaboDetailViewItem,
-                    extras.Param.collaboSrno
+                    extras.param.tranCd,
+                    extras.param.objectCollaboDetailViewItem,
+                    extras.param.collaboSrno
                 )
             }
         }
@@ -154,11 +154,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
                 onPostReplyDataChanged(
-                    extras.Param.tranCd,
-                    extras.Param.objectPostReplyItem,
-                    extras.Param.collaboSrno,
-                    extras.Param.postSrno,
-                    extras.Param.commitSrno
+                    extras.param.tranCd,
+                    extras.param.objectPostReplyItem,
+                    extras.param.collaboSrno,
+                    extras.param.postSrno,
+                    extras.param.commitSrno
                 )
             }
         }

@@ -300,12 +300,12 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                                item: CollaboNotificationItem,
                                isFromNotification: String) {
         val extra = Extra_PostDetailView(context)
-        extra.Param.showKeyboardYn = "N"
-        extra.Param.showProjectName = "Y"
-        extra.Param.isStackFromBottom = true
-        extra.Param.colaboSrno = item.senderId
-        extra.Param.colaboPostSrno = item.senderName
-        extra.Param.isFromNotification = isFromNotification
+        extra.param.showKeyboardYn = "N"
+        extra.param.showProjectName = "Y"
+        extra.param.isStackFromBottom = true
+        extra.param.colaboSrno = item.senderId
+        extra.param.colaboPostSrno = item.senderName
+        extra.param.isFromNotification = isFromNotification
 
         val intent = Intent()
         intent.putExtras(extra.getBundle())

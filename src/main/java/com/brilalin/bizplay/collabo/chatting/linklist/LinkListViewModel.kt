@@ -41,7 +41,7 @@ class LinkListViewModel : BaseViewModel() {
         val input = REQUEST_COLABO2_CHAT_MSG_R001(
             USER_ID = BizPref.Config.getUserId(Collabo.getInstance()),
             RGSN_DTTM = BizPref.Config.getRgsnDttm(Collabo.getInstance()),
-            ROOM_SRNO = intentData.value!!.Param.roomSrno,
+            ROOM_SRNO = intentData.value!!.param.roomSrno,
             CHAT_SRLS_TP_CD = "CL",
             PREV_CHAT_SRNO = roomChatSrno,
         )

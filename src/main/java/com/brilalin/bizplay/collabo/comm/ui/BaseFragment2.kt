@@ -538,10 +538,10 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         isPostAllRead: Boolean
     ) {
         val extra = Extra_Notification(atvt)
-        extra.Param.setColaboSrno(colaboSrno)
-        extra.Param.setPostSrno(postSrno)
-        extra.Param.setReplySrnoList(replySrnoList)
-        extra.Param.setIsPostAllRead(isPostAllRead)
+        extra.param.setColaboSrno(colaboSrno)
+        extra.param.setPostSrno(postSrno)
+        extra.param.setReplySrnoList(replySrnoList)
+        extra.param.setIsPostAllRead(isPostAllRead)
         val intent = Intent()
         intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.NOTIFICATION_READ_UPDATE"
         intent.putExtras(extra.bundle)
@@ -558,11 +558,11 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     ) {
         val intent = Intent()
         val extra = Extra_DataChangedReceiver(atvt)
-        extra.Param.tranCd = tranCd
-        extra.Param.colaboSrno = colaboSrno
-        extra.Param.postSrno = postSrno
-        extra.Param.commitSrno = replySrno
-        extra.Param.objectPostReplyItem = replyItem
+        extra.param.tranCd = tranCd
+        extra.param.colaboSrno = colaboSrno
+        extra.param.postSrno = postSrno
+        extra.param.commitSrno = replySrno
+        extra.param.objectPostReplyItem = replyItem
         intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY"
         intent.putExtras(extra.bundle)
         atvt.sendBroadcast(intent)
@@ -584,12 +584,12 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
             if (recvTranCd == "COLABO2_COMMT_D101" && !isDetailViewRefresh) {
                 val intent = Intent()
                 val extra = Extra_DataChangedReceiver(atvt)
-                extra.Param.tranCd = recvTranCd
-                extra.Param.colaboSrno = colaboSrno
-                extra.Param.postSrno = postSrno
+                extra.param.tranCd = recvTranCd
+                extra.param.colaboSrno = colaboSrno
+                extra.param.postSrno = postSrno
                 // Always false here, since this branch runs only when isDetailViewRefresh is
                 // false.
-                extra.Param.setIsReloadList(isDetailViewRefresh)
+                extra.param.setIsReloadList(isDetailViewRefresh)
                 intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
                 intent.putExtras(extra.bundle)
                 atvt.sendBroadcast(intent)
@@ -604,10 +604,10 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                                 if (data.size > 0) {
                                     val intent = Intent()
                                     val extra = Extra_DataChangedReceiver(atvt)
-                                    extra.Param.tranCd = recvTranCd
-                                    extra.Param.colaboSrno = colaboSrno
-                                    extra.Param.postSrno = postSrno
-                                    extra.Param.objectPostItem = data[0] as PostViewItem
+                                    extra.param.tranCd = recvTranCd
+                                    extra.param.colaboSrno = colaboSrno
+                                    extra.param.postSrno = postSrno
+                                    extra.param.objectPostItem = data[0] as PostViewItem
                                     intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
                                     intent.putExtras(extra.bundle)
                                     atvt.sendBroadcast(intent)
@@ -635,9 +635,9 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
             } else {
                 val intent = Intent()
                 val extra = Extra_DataChangedReceiver(atvt)
-                extra.Param.tranCd = recvTranCd
-                extra.Param.colaboSrno = colaboSrno
-                extra.Param.postSrno = postSrno
+                extra.param.tranCd = recvTranCd
+                extra.param.colaboSrno = colaboSrno
+                extra.param.postSrno = postSrno
                 intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
                 intent.putExtras(extra.bundle)
                 atvt.sendBroadcast(intent)

@@ -502,7 +502,7 @@ class ProjectFileSearchFragment :
                         userId = it.getUserId(requireContext())
                         rgsnDttm = it.getRgsnDttm(requireContext())
                     }
-                    roomSrno = chatExtra!!.Param.roomSrno
+                    roomSrno = chatExtra!!.param.roomSrno
                     // Chat results page by the roomChatSrno of the last loaded item instead of a
                     // page number. On the first page the list is empty and no cursor is sent.
                     if (fileList.size > 0) roomChatSrno = fileList[fileList.size - 1].roomChatSrno
@@ -528,7 +528,7 @@ class ProjectFileSearchFragment :
                         userId = it.getUserId(requireContext())
                         rgsnDttm = it.getRgsnDttm(requireContext())
                     }
-                    colaboSrno = detailExtra!!.Param.colaboSrno
+                    colaboSrno = detailExtra!!.param.colaboSrno
                     pgNo = pagination.pageString
                     pgPerCnt = pagination.pageSize
                     searchEts = fileType
@@ -548,7 +548,7 @@ class ProjectFileSearchFragment :
                         rgsnDttm = it.getRgsnDttm(requireContext())
                     }
                     mode = defaultMode
-                    colaboSrno = detailExtra!!.Param.colaboSrno
+                    colaboSrno = detailExtra!!.param.colaboSrno
                     srchRec = buildSearchJson()
                     if (!TextUtils.isEmpty(fldSrno) && "-1" != fldSrno) fileFldSrno = fldSrno
                 }.also {
@@ -569,7 +569,7 @@ class ProjectFileSearchFragment :
                     searchText = searchWord
                     pgPerCnt = pagination.pageSize
                     pgNo = pagination.pageString
-                    colaboSrno = detailExtra!!.Param.colaboSrno
+                    colaboSrno = detailExtra!!.param.colaboSrno
                 }.also {
                     if (binding.swipeRefreshLayout.isRefreshing) commonTran!!.requestTran(tranCd, it.sendMessage, false)
                     else commonTran!!.requestTran(tranCd, it.sendMessage, true)

@@ -87,7 +87,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
             val request = REQUEST_COLABO2_CHAT_MSG_R001(
                 BizPref.Config.getUserId(Collabo.getInstance()),
                 BizPref.Config.getRgsnDttm(Collabo.getInstance()),
-                extraChat!!.Param.roomSrno,
+                extraChat!!.param.roomSrno,
                 "CI",
                 if (fileLiveData.value?.size!! > 0) fileLiveData.value!![fileLiveData.value!!.size - 1].rooM_CHAT_SRNO else EMPTY_STRING,
                 "Y"
@@ -139,7 +139,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                     EMPTY_STRING,
                     pagination.pageCnt,
                     pagination.pageNo,
-                    extraDetailView!!.Param.collaboSrNo
+                    extraDetailView!!.param.collaboSrNo
                 )
 
                 repository.requestFileList(request)
@@ -186,7 +186,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                 val request = RequestColabo2AtchR001(
                     BizPref.Config.getUserId(Collabo.getInstance()),
                     BizPref.Config.getRgsnDttm(Collabo.getInstance()),
-                    extraDetailView!!.Param.collaboSrNo,
+                    extraDetailView!!.param.collaboSrNo,
                     "-1",
                     pagination.pageNo,
                     pagination.pageCnt,

@@ -573,9 +573,9 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
                         try{
                             val responseDto = TX_COLABO2_CHAT_C002_RES(context, obj, tranCd)
                             val extraChat = Extra_Chat(context)
-                            extraChat.Param.setRoomSrno(responseDto.roomSrno)
-                            extraChat.Param.setRoomGb(responseDto.roomGb)
-                            extraChat.Param.setRoomChatSrno(responseDto.roomChatSrno)
+                            extraChat.param.setRoomSrno(responseDto.roomSrno)
+                            extraChat.param.setRoomGb(responseDto.roomGb)
+                            extraChat.param.setRoomChatSrno(responseDto.roomChatSrno)
 
                             val fragmentIntent = Intent().apply {
                                 putExtras(extraChat.bundle)

@@ -313,11 +313,11 @@ class CalendarScheduleListAdapter(private var activity: Activity,
                     if ("G" == scheduleData.kind || "T" == scheduleData.kind) {
                         val extraPostDetailView = Extra_PostDetailView(activity)
                         // The extra carries the project-name flag as "Y"/"N", not as a Boolean.
-                        extraPostDetailView.Param.setShowProjectName(if (showProjectName) "Y" else "N")
-                        extraPostDetailView.Param.setColaboSrno(scheduleData.colaboSrno)
-                        extraPostDetailView.Param.setColaboPostSrno(scheduleData.colaboCommtSrno)
-                        extraPostDetailView.Param.setShowKeyboardYn("N")
-                        extraPostDetailView.Param.setStackFromBottom(false)
+                        extraPostDetailView.param.setShowProjectName(if (showProjectName) "Y" else "N")
+                        extraPostDetailView.param.setColaboSrno(scheduleData.colaboSrno)
+                        extraPostDetailView.param.setColaboPostSrno(scheduleData.colaboCommtSrno)
+                        extraPostDetailView.param.setShowKeyboardYn("N")
+                        extraPostDetailView.param.setStackFromBottom(false)
                         val intent = Intent().apply {
                             putExtras(extraPostDetailView.bundle)
                         }
