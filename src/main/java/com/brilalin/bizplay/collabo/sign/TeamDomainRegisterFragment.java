@@ -447,7 +447,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 		// time from BizPref when they are sent, so both go out before resetAll wipes those
 		// settings.
 		msgTrSend("COLABO2_LOGOUT_R001");
-		((BaseActivity) activity).getAppState().setLoggingOut(true);
+		((BaseActivity) activity).getCollabo().setEnabledFlag(true);
 
 		// 설정 지움
 		pref.resetAll(activity);
