@@ -122,16 +122,16 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             TaskViewHolder taskViewHolder = (TaskViewHolder) holder;
             TaskListItem taskListItem = taskItems.get(position);
-            taskViewHolder.tvTaskName.setText(taskListItem.getName());
+            taskViewHolder.tvTaskName.setText(taskListItem.getTaskName());
             // Reset to the default color here; a completed state below turns it grey.
             taskViewHolder.tvTaskName.setTextColor(Color.parseColor("#111111"));
             // An empty count or one of zero or less hides the badge. A non-numeric count makes
             // parseInt throw, which the catch at the end takes.
-            if (TextUtils.isEmpty(taskListItem.getChildPostCount())) {
+            if (TextUtils.isEmpty(taskListItem.getAttachCount())) {
                 taskViewHolder.cdSubTaskCount.setVisibility(View.GONE);
             } else {
-                if (Integer.parseInt(taskListItem.getChildPostCount()) > 0) {
-                    taskViewHolder.tvSubTaskCount.setText(taskListItem.getChildPostCount());
+                if (Integer.parseInt(taskListItem.getAttachCount()) > 0) {
+                    taskViewHolder.tvSubTaskCount.setText(taskListItem.getAttachCount());
                     taskViewHolder.cdSubTaskCount.setVisibility(View.VISIBLE);
 
                 } else {
@@ -139,14 +139,14 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
             // An empty date hides both the date text and the vertical divider beside it.
-            taskViewHolder.tvTaskDate.setVisibility(taskListItem.getDate().equals("") ? View.GONE : View.VISIBLE);
-            taskViewHolder.priorityVertical.setVisibility(taskListItem.getDate().equals("") ? View.GONE : View.VISIBLE);
-            taskViewHolder.tvTaskDate.setText(FormatUtil.getDateText(this.activity, taskListItem.getDate()));
+            taskViewHolder.tvTaskDate.setVisibility(taskListItem.getEndDate().equals("") ? View.GONE : View.VISIBLE);
+            taskViewHolder.priorityVertical.setVisibility(taskListItem.getEndDate().equals("") ? View.GONE : View.VISIBLE);
+            taskViewHolder.tvTaskDate.setText(FormatUtil.getDateText(this.activity, taskListItem.getEndDate()));
             // The color is only set while the date is visible. It is grey when getDateDiff of the
             // due date against the current date is negative, and red otherwise. State "2" below
             // overrides it with grey, so this must run before the state switch.
             if (taskViewHolder.tvTaskDate.getVisibility() == View.VISIBLE) {
-                if (FormatUtil.getDateDiff(taskListItem.getDate(), FormatUtil.getCurrentDate()) < 0) {
+                if (FormatUtil.getDateDiff(taskListItem.getEndDate(), FormatUtil.getCurrentDate()) < 0) {
                     taskViewHolder.tvTaskDate.setTextColor(Color.parseColor("#969696"));
                 } else {
                     taskViewHolder.tvTaskDate.setTextColor(Color.parseColor("#D64648"));
@@ -162,7 +162,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             switch (taskListItem.getPriority()) {
                 case "0":
                     taskViewHolder.tvPriority.setText(activity.getString(R.string.POSTDETAIL_A_060));
-                    if (taskListItem.getState().equals("2")) {
+                    if (taskListItem.getStateCode().equals("2")) {
                         taskViewHolder.ivPriority.setImageResource(R.drawable.icon_task_complete02);
                         taskViewHolder.tvPriority.setTextColor(Color.parseColor("#BDBDBD"));
                     } else {
@@ -172,7 +172,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case "1":
                     taskViewHolder.tvPriority.setText(activity.getString(R.string.POSTDETAIL_A_061));
-                    if (taskListItem.getState().equals("2")) {
+                    if (taskListItem.getStateCode().equals("2")) {
                         taskViewHolder.ivPriority.setImageResource(R.drawable.icon_task_complete03);
                         taskViewHolder.tvPriority.setTextColor(Color.parseColor("#BDBDBD"));
                     } else {
@@ -182,7 +182,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case "2":
                     taskViewHolder.tvPriority.setText(activity.getString(R.string.POSTDETAIL_A_062));
-                    if (taskListItem.getState().equals("2")) {
+                    if (taskListItem.getStateCode().equals("2")) {
                         taskViewHolder.ivPriority.setImageResource(R.drawable.icon_task_complete01);
                         taskViewHolder.tvPriority.setTextColor(Color.parseColor("#BDBDBD"));
                     } else {
@@ -192,7 +192,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case "3":
                     taskViewHolder.tvPriority.setText(activity.getString(R.string.POSTDETAIL_A_063));
-                    if (taskListItem.getState().equals("2")) {
+                    if (taskListItem.getStateCode().equals("2")) {
                         taskViewHolder.ivPriority.setImageResource(R.drawable.icon_task_complete01);
                         taskViewHolder.tvPriority.setTextColor(Color.parseColor("#BDBDBD"));
                     } else {
@@ -215,7 +215,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             // Dropping the first call or swapping the order would leave some rows struck through.
             setStrikeThrough(taskViewHolder, true);
             setStrikeThrough(taskViewHolder, false);
-            switch (taskListItem.getState()) {
+            switch (taskListItem.getStateCode()) {
                 case "0":           //요청
                     taskViewHolder.rlTaskBox.setBackgroundResource(R.drawable.shape_request_task_round_box);
                     setViewVisible(taskViewHolder.tvTaskSttsRequest, true);
@@ -244,7 +244,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             // 중요도도 없고 마감일도 없으면 중요도 영역 안보이게 해준다.
-            if (taskListItem.getPriority().equals("") && taskListItem.getDate().equals("")) {
+            if (taskListItem.getPriority().equals("") && taskListItem.getEndDate().equals("")) {
                 taskViewHolder.rlTaskPriorityDate.setVisibility(View.GONE);
             } else {
                 taskViewHolder.rlTaskPriorityDate.setVisibility(View.VISIBLE);
@@ -344,13 +344,13 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     // Listeners on the event bus get the task id and position before the detail
                     // intent is built.
-                    String postIdx = taskItems.get(adapterPosition).getTaskId();
+                    String postIdx = taskItems.get(adapterPosition).getTaskSrno();
                     eventBusHelper.postValue(new TaskMainFragment.TaskData(postIdx, adapterPosition, "-1"));
 
                     Extra_PostDetailView data = new Extra_PostDetailView(activity);
                     data.param.setReadOnly(readOnly ? "N" : "Y");
-                    data.param.setProjectId(taskItems.get(adapterPosition).getProjectId());
-                    data.param.setPostId(taskItems.get(adapterPosition).getPostId());
+                    data.param.setProjectId(taskItems.get(adapterPosition).getColaboSrno());
+                    data.param.setPostId(taskItems.get(adapterPosition).getCommentSrno());
                     data.param.setCommentFocusYn("N");
                     data.param.setShowKeyboard(false);
 

@@ -205,23 +205,23 @@ public class TaskListItem implements Parcelable {
 
             while (!taskRecords.isEOR()) {
                 TaskListItem temp = new TaskListItem();
-                temp.setTaskSrno(taskRecords.getGubun());
-                temp.setTaskName(taskRecords.getGubunName());
-                temp.setStartDate(taskRecords.getTaskCount());
-                temp.setEndDate(taskRecords.getTaskSerialNo());
-                temp.setDueDate(taskRecords.getTaskName());
-                temp.setWriterName(taskRecords.getProjectTitle());
-                temp.setRegisterDate(taskRecords.getCollaboSerialNo());
-                temp.setOwnerName(taskRecords.getCollaboCommentSerialNo());
-                temp.setProgressRate(taskRecords.getStartDate());
-                temp.setPriority(taskRecords.getEndDate());
-                temp.setDetailContent(taskRecords.getStatus());
-                temp.setAttachCount(taskRecords.getProgress());
-                temp.setStateCode(taskRecords.getPriority());
-                temp.setParentTaskSrno(taskRecords.getRegistrantId());
-                temp.setColaboSrno(taskRecords.getRegistrantPhoto());
-                temp.setCommentSrno(taskRecords.getRegistrantName());
-                temp.setMemberName(taskRecords.getSubtaskCount());
+                temp.setTaskSrno(taskRecords.getTaskSerialNo());
+                temp.setTaskName(taskRecords.getTaskName());
+                temp.setStartDate(taskRecords.getStartDate());
+                temp.setEndDate(taskRecords.getEndDate());
+                temp.setDueDate(taskRecords.getEndDate());
+                temp.setWriterName(taskRecords.getRegistrantName());
+                temp.setRegisterDate(taskRecords.getRegisterDateTime());
+                temp.setOwnerName(taskRecords.getRegistrantId());
+                temp.setProgressRate(taskRecords.getProgress());
+                temp.setPriority(taskRecords.getPriority());
+                temp.setDetailContent(taskRecords.getProjectTitle());
+                temp.setAttachCount(taskRecords.getSubtaskCount());
+                temp.setStateCode(taskRecords.getStatus());
+                temp.setParentTaskSrno(taskRecords.getGubun());
+                temp.setColaboSrno(taskRecords.getCollaboSerialNo());
+                temp.setCommentSrno(taskRecords.getCollaboCommentSerialNo());
+                temp.setMemberName(taskRecords.getGubunName());
                 // fromRecords never returns null, so each item gets at least an empty worker list
                 // here.
                 temp.setWorkers(TaskWorkerItem.fromRecords(taskRecords.getWorkerRecord()));

@@ -114,7 +114,7 @@ public class WriteSchedule extends BaseActivity
                     break;
                 case requestCodeVideo:
                     if (data != null) {
-                        fragment.showFlowVideoSet();
+                        fragment.showZoomVideoSet();
                     }
                     break;
                 case requestCodeCharger:

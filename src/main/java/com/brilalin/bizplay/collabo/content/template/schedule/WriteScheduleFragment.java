@@ -769,9 +769,9 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         ArrayList<ScheduleData> items = postItem.getScheduleList();
         ScheduleData rec1 = items.get(0);
 
-        hasSavedVideo = !("0").equals(rec1.getVideoConferenceId() ) && !TextUtils.isEmpty(rec1.getVideoConferenceId()) && !TextUtils.isEmpty(deployList.getVIDEO_CONFERENCE());
+        hasSavedVideo = !("0").equals(rec1.getVcSrno() ) && !TextUtils.isEmpty(rec1.getVcSrno()) && !TextUtils.isEmpty(deployList.getVIDEO_CONFERENCE());
         et_ScheduleName.setText(rec1.getTitle());
-        PrintLog.printSingleLog("schedule","scheduleData >>> "+rec1.getVideoConferenceId());
+        PrintLog.printSingleLog("schedule","scheduleData >>> "+rec1.getVcSrno());
         sw_AllDay.setChecked("Y".equals(rec1.getAllDayYn()));
 
         String start = FormatUtil.toLocalDateTime(rec1.getStartDateTime());
@@ -797,7 +797,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
         }
 
-        et_PlaceName.setText(rec1.getPlaceName());
+        et_PlaceName.setText(rec1.getPlace());
         if (TextUtils.isEmpty(rec1.getLocation())) {
             selectedLatLng = null;
             findView(R.id.googleMap).setVisibility(View.GONE);
@@ -822,23 +822,23 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         String[] reminders = getResources().getStringArray(R.array.schedule_reminder_minute);
 
         for (int i = 0; i < reminders.length; i++) {
-            if (reminders[i].equals(rec1.getReminder())) {
+            if (reminders[i].equals(rec1.getPreAlarm())) {
                 spn_Reminder.setSelection(i);
             }
         }
 
         if (hasSavedVideo) {
             if (Conf.LIGHT_FLAVOR || Conf.STAND_ALONE_FLAVOR) {
-                postItem.setVideoConferenceId(rec1.getVideoConferenceId());
+                postItem.setVideoConferenceId(rec1.getVcSrno());
                 iv_videoIcon.setImageDrawable(getResources().getDrawable(R.drawable.ktmeeticon));
                 tv_videoTitleFlow.setText(R.string.WSCHD_A_050);
                 tv_videoTitleFlow.setTextColor(getResources().getColor(R.color.default_text_color_111111));
                 iv_flow_videoRemove.setVisibility(View.VISIBLE);
                 hasVideo = true;
             } else {
-                postItem.setVideoConferenceId(rec1.getVideoConferenceId());
+                postItem.setVideoConferenceId(rec1.getVcSrno());
                 iv_videoIcon.setImageDrawable(getResources().getDrawable(R.drawable.zoomlogos));
-                tv_videoTitleFlow.setText(rec1.getVideoTitle());
+                tv_videoTitleFlow.setText(rec1.getVcTitle());
                 tv_videoTitleFlow.setTextColor(getResources().getColor(R.color.default_text_color_111111));
                 iv_flow_videoRemove.setVisibility(View.VISIBLE);
                 hasVideo = true;
@@ -850,10 +850,10 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             hasVideo = false;
         }
 
-        if(!TextUtils.isEmpty(rec1.getVideoConferenceId()) && !("0").equals(rec1.getVideoConferenceId())) {
-            postItem.setVideoConferenceId(rec1.getVideoConferenceId());
+        if(!TextUtils.isEmpty(rec1.getVcSrno()) && !("0").equals(rec1.getVcSrno())) {
+            postItem.setVideoConferenceId(rec1.getVcSrno());
             tv_videoRemove.setVisibility(View.VISIBLE);
-            tv_videoTitle.setText(rec1.getVideoTitle());
+            tv_videoTitle.setText(rec1.getVcTitle());
         } else {
             tv_videoRemove.setVisibility(View.GONE);
         }
@@ -877,7 +877,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 updateAttendees(attendeeList);
             }
         }
-        if (!rec1.getSalesId().equals("-1")) {
+        if (!rec1.getPbSalesSrno().equals("-1")) {
             tv_salseSet.setVisibility(View.GONE);
             ll_salseContent.setVisibility(View.VISIBLE);
             scheduleType = rec1.getScheduleGb();

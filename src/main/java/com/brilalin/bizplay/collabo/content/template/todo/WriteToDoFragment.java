@@ -204,8 +204,8 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
         // there are 3 or fewer items and the title is empty. It is unclickable when there are
         // fewer than 3 items or the title is empty. With 4 items and an empty title it looks
         // active but ignores taps.
-        binding.tvSave.setTextColor(getDataProvider().getCount() <= 3 && isTitleEmpty() ? Color.parseColor("#a6a8a9") : getResources().getColor(R.color.colorTitlebarText));
-        binding.layoutSecond.setClickable(getDataProvider().getCount() < 3 || isTitleEmpty() ? false : true);
+        binding.tvSave.setTextColor(getDataProvider().size() <= 3 && isTitleEmpty() ? Color.parseColor("#a6a8a9") : getResources().getColor(R.color.colorTitlebarText));
+        binding.layoutSecond.setClickable(getDataProvider().size() < 3 || isTitleEmpty() ? false : true);
     }
 
     /**
@@ -214,10 +214,10 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
      * loop is skipped and the result is true.
      */
     private boolean isTitleEmpty() {
-        if (TextUtils.isEmpty((getDataProvider().getItem(0).getContent())))
+        if (TextUtils.isEmpty((getDataProvider().get(0).getContent())))
             return true;
-        for (int i = 1; i < getDataProvider().getCount() - 1; i++) {
-            if (!TextUtils.isEmpty(getDataProvider().getItem(i).getContent()))
+        for (int i = 1; i < getDataProvider().size() - 1; i++) {
+            if (!TextUtils.isEmpty(getDataProvider().get(i).getContent()))
                 return false;
         }
         return true;
@@ -467,15 +467,15 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                 int lastEmptyItemIndow = -1;
                 int hasAtLeastOneValidItem = 0;
                 ArrayList<ToDoItemData> validItems = new ArrayList<>();
-                for (int i = 0; i < getDataProvider().getCount(); i++){
-                    ToDoItemData data = getDataProvider().getItem(i);
+                for (int i = 0; i < getDataProvider().size(); i++){
+                    ToDoItemData data = getDataProvider().get(i);
                     if (data.getType() == 2)
-                        validItems.add(getDataProvider().getItem(i));
+                        validItems.add(getDataProvider().get(i));
                     else if (data.getType() == 0){
                         // A to-do with text but no assistant gets the assistant stored in
                         // preferences, and that value is what gets sent.
                         if (!TextUtils.isEmpty(data.getContent()) && data.getAssistantData() == null)
-                            getDataProvider().getItem(i).setAssistantData(ToDoAssistantData.fromPreferences(getActivity()));
+                            getDataProvider().get(i).setAssistantData(ToDoAssistantData.fromPreferences(getActivity()));
                         if (TextUtils.isEmpty(data.getContent())) {
                             // A to-do with a date or assistant but no text blocks saving
                             if (!TextUtils.isEmpty(data.getRequestDate()) || data.getAssistantData() != null) {
@@ -483,7 +483,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                                 break;
                             }
                         } else {
-                            validItems.add(getDataProvider().getItem(i));
+                            validItems.add(getDataProvider().get(i));
                             hasAtLeastOneValidItem = 1;
                         }
 
@@ -492,7 +492,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                 // The first kept item is treated as the subject. An empty subject focuses row 0
                 // and cancels the save.
                 if (TextUtils.isEmpty(validItems.get(0).getContent())) {
-                    WriteToDoAdapter.SubjectViewHolder viewHolder = (WriteToDoAdapter.SubjectViewHolder) binding.recyclerView.i0(getDataProvider().getItem(0).getId());
+                    WriteToDoAdapter.SubjectViewHolder viewHolder = (WriteToDoAdapter.SubjectViewHolder) binding.recyclerView.i0(getDataProvider().get(0).getId());
                     if (viewHolder != null)
                         viewHolder.editText.requestFocus();
                     UIUtils.showMessage(getActivity(), "제목을 입력하세요");
@@ -510,7 +510,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                             binding.recyclerView.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().getItem(targetIndex).getId());
+                                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().get(targetIndex).getId());
                                     if (viewHolder != null)
                                         viewHolder.contentEdit.requestFocus();
                                     UIUtils.showMessage(getActivity(), getString(R.string.WTODO_A_001));
@@ -518,7 +518,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                             }, 500);
 
                         } else {
-                            WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().getItem(lastEmptyItemIndow).getId());
+                            WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().get(lastEmptyItemIndow).getId());
                             if (viewHolder != null)
                                 viewHolder.contentEdit.requestFocus();
                             UIUtils.showMessage(getActivity(), getString(R.string.WTODO_A_001));
@@ -541,7 +541,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                     new Handler().postDelayed(() -> enableSubmit(), 2000);
                 } else {
                     // No to-do has text, so focus goes to row 1.
-                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().getItem(1).getId());
+                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().get(1).getId());
                     if (viewHolder != null)
                         viewHolder.contentEdit.requestFocus();
                     UIUtils.showMessage(getActivity(), getString(R.string.WTODO_A_001));
@@ -576,10 +576,10 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
      * is the same data that save validation looks at.
      */
     public boolean hasAnyContent() {
-        for (int i = 0; i < getDataProvider().getCount(); i++){
-            ToDoItemData data = getDataProvider().getItem(i);
+        for (int i = 0; i < getDataProvider().size(); i++){
+            ToDoItemData data = getDataProvider().get(i);
             if (data.getType() == 2) {
-                if (!TextUtils.isEmpty(getDataProvider().getItem(i).getContent()))
+                if (!TextUtils.isEmpty(getDataProvider().get(i).getContent()))
                     return true;
             } else if (data.getType() == 0){
                 if (!TextUtils.isEmpty(data.getContent()))
@@ -597,7 +597,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
     public void onItemRemoved() {
         // Uses only the item count: 2 or fewer items give a greyed, unclickable button. The title
         // is not rechecked here.
-        binding.tvSave.setTextColor(getDataProvider().getCount() <= 2 ? Color.parseColor("#a6a8a9") : getResources().getColor(R.color.colorTitlebarText));
-        binding.layoutSecond.setClickable(getDataProvider().getCount() > 2 ? true : false);
+        binding.tvSave.setTextColor(getDataProvider().size() <= 2 ? Color.parseColor("#a6a8a9") : getResources().getColor(R.color.colorTitlebarText));
+        binding.layoutSecond.setClickable(getDataProvider().size() > 2 ? true : false);
     }
 }

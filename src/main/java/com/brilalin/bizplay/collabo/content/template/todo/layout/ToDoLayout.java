@@ -98,11 +98,11 @@ public class ToDoLayout extends LinearLayout
             ToDoItemData itemData = toDoItems.get(listIndex);
 
             // 제목만 있는 TO-DO 인 경우
-            if (itemData.getItemType() == 2) {
+            if (itemData.getType() == 2) {
                 // A subject-only item fills the shared subject view in the container; it gets no
                 // row and is not counted in totalCount.
                 TextView tv_ToDoSubject = listContainer.findViewById(R.id.tv_ToDoSubject);
-                tv_ToDoSubject.setText(itemData.getText());
+                tv_ToDoSubject.setText(itemData.getContent());
                 if (Conf.IS_TEXT_SELECTION_DISABLED)
                     tv_ToDoSubject.setTextIsSelectable(false);
             }
@@ -201,13 +201,13 @@ public class ToDoLayout extends LinearLayout
                 }
 
                 tv_ToDo.setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.instance.getTextSizePx(activity));
-                tv_ToDo.setText(itemData.getText());
+                tv_ToDo.setText(itemData.getContent());
 
-                bindDeadline(tv_DeadlineDate, itemData.getDeadlineDate(), itemData.getStatus());
+                bindDeadline(tv_DeadlineDate, itemData.getRequestDate(), itemData.getStatus());
 
                 Glide
                         .with(activity)
-                        .load(itemData.getAssignee().getProfileImageUrl())
+                        .load(itemData.getAssistantData().getProfileImageUrl())
                         .diskCacheStrategy(DiskCacheStrategy.c)
                         .N0(new CircleTransform(activity))
                         .z0(R.drawable.person_icon_circle)
@@ -230,12 +230,12 @@ public class ToDoLayout extends LinearLayout
                         ToDoItemData item = toDoItems.get(itemIndex);
 
                         Extra_NameCard requestData = new Extra_NameCard(activity);
-                        requestData.param.setUserId(item.getAssignee().getUserId());
+                        requestData.param.setUserId(item.getAssistantData().getUserId());
 
                         NameCardDefaultValue defaultValue = new NameCardDefaultValue();
-                        defaultValue.name = item.getAssignee().getName();
-                        defaultValue.email = item.getAssignee().getEmail();
-                        defaultValue.phone = item.getAssignee().getPhone();
+                        defaultValue.name = item.getAssistantData().getName();
+                        defaultValue.email = item.getAssistantData().getEmail();
+                        defaultValue.phone = item.getAssistantData().getPhone();
 
                         if (!TextUtils.isEmpty(defaultValue.email))
                             defaultValue.name = defaultValue.email;
@@ -313,8 +313,8 @@ public class ToDoLayout extends LinearLayout
 
         req.setColaboSrno(postId);
         req.setColaboCommtSrno(threadId);
-        req.setColaboTodoListSrno(toDoItems.get(listIndex).getTodoListSrno());
-        req.setColaboTodoSrno(toDoItems.get(listIndex).getTodoSrno());
+        req.setColaboTodoListSrno(toDoItems.get(listIndex).getListSerial());
+        req.setColaboTodoSrno(toDoItems.get(listIndex).getTodoSerial());
         req.setStts(checked ? "Y" : "N");
 
         // The success callback casts activity to BaseActivity, so this view expects to be hosted
