@@ -34,12 +34,12 @@ public class PostViewPinItem implements Parcelable {
 			PostViewPinItem pin = new PostViewPinItem();
 
 			pin.setColaboSrno(rec.getColaboSrno());
-			pin.setCommentSrno(rec.getCommentSrno());
-			pin.setTitle(rec.getTitle());
-			pin.setPerRate(rec.getPerRate());
-			pin.setAuthorized(rec.getAuthorized());
-			pin.setTempType(rec.getTempType());
-			pin.setTempName(rec.getTempName());
+			pin.setCommentSrno(rec.getColaboCommtSrno());
+			pin.setTitle(rec.getCommtTtl());
+			pin.setPerRate(rec.getPerRt());
+			pin.setAuthorized(rec.getAuthYn());
+			pin.setTempType(rec.getTempGb());
+			pin.setTempName(rec.getTempNm());
 
 			pins.add(pin);
 

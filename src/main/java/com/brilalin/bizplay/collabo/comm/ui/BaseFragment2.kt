@@ -100,7 +100,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     }
 
     interface PostReplyDataChangedListener {
-        fun onReplyChanged(
+        fun onPostReplyDataChanged(
             tranCd: String?,
             replyItem: PostViewReplyItem?,
             collaboSrno: String?,
@@ -123,7 +123,10 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         UIUtils.CollaboToast.makeText(this.requireContext(), text, duration).show()
     }
 
-    private var binding: VDB? = null
+    private var _binding: VDB? = null
+
+    protected val binding: VDB
+        @JvmName("bindingOrThrow") get() = _binding!!
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -136,13 +139,13 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        _binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         // data binding variable id of the content fragment
-        binding!!.setVariable(9, getContentFragment())
+        _binding!!.setVariable(9, getContentFragment())
         // The content fragment, not viewLifecycleOwner, drives LiveData updates in the layout.
         // Bindings follow that fragment's lifecycle.
-        binding!!.lifecycleOwner = getContentFragment()
-        _rootView = binding!!.root
+        _binding!!.lifecycleOwner = getContentFragment()
+        _rootView = _binding!!.root
 
         PrintLog.printSingleLog("sjk", "fragment onCreateView: ${this@BaseFragment2::class.java.simpleName}")
 
@@ -180,7 +183,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                 }
         }
 
-        return binding!!.root
+        return _binding!!.root
     }
 
     protected open fun onIntentReceived(intent: Intent) {}
@@ -362,8 +365,11 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     /**
      * Throws if called before onCreateView has inflated the binding.
      */
+    protected fun checkPermission(permissionType: Int, requestCode: Int): Int =
+        (requireActivity() as BaseActivity).checkPermission(permissionType, requestCode)
+
     protected fun getBinding(): VDB {
-        return binding!!
+        return _binding!!
     }
 
     @ColorInt
@@ -406,7 +412,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
      * the block never runs. Call this only while a view exists, because viewLifecycleOwner throws
      * otherwise.
      */
-    protected fun delayOnLifecycle(
+    fun delayOnLifecycle(
         time: Long,
         dispatcher: CoroutineDispatcher = Dispatchers.Main,
         block: () -> Unit

@@ -541,7 +541,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 if (intent.hasExtra("ACTION") && intent.hasExtra("IS_PAUSED")) {
                     val result = intent.getBooleanExtra("IS_PAUSED" ,false)
                     if(result) {
-                        refreshFragment()
+                        requestPostDetail()
                     }
                     return
                 }
@@ -1077,8 +1077,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 extraPostDetailView?.param?.stackFromBottom = true
                 replyAdapter?.setReplyItems(displayedReplies)
 
-                runDelayed(
-                    millis = 300L,
+                delayOnLifecycle(
+                    time = 300L,
                     block = {
                         resetStackFromBottom()
                     }
@@ -1737,13 +1737,13 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             binding.rlFold.setOnClickListener {
                 mainViewModel.getFold().toggle()
             }
-            if(isFoldMode()) {
+            if(mainViewModel.getFold().isOpened()) {
                 binding.backButton.visibility = View.GONE
             } else {
                 // getBoolean returns false when the key is absent, but `!!` throws if the fragment
                 // has no arguments at all.
                 if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) {
-                    setupBackButton(binding.backButton)
+                    binding.backButton.visibility = View.VISIBLE
                     binding.backButton.setOnClickListener {
                         requireActivity().supportFragmentManager.popBackStack()
                     }
@@ -1754,7 +1754,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         } else {
             // On phones only setupBackButton is called here, with no click listener of its own.
             if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) {
-                setupBackButton(binding.backButton)
+                binding.backButton.visibility = View.VISIBLE
             } else {
                 binding.backButton.visibility = View.GONE
             }
@@ -1905,7 +1905,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     .show()
                 return
             }
-            runDelayed(300L) {
+            delayOnLifecycle(300L) {
                 PictureUtil.doTakePhotoAction(
                     this,
                     createTempImageUri()
@@ -1959,7 +1959,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     .show()
                 return
             }
-            runDelayed(300L) {
+            delayOnLifecycle(300L) {
                 val intent =
                     Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK")
                 intent.putExtra(
@@ -2582,7 +2582,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     }
 
     fun scrollToBottom() {
-        runDelayed(300L) {
+        delayOnLifecycle(300L) {
             // The content's bottom is read when the delayed block runs, not when this is called.
             binding.scrollView.N(0, binding.llScrollPostDetailContent.bottom);
         }
@@ -3651,7 +3651,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                             extraPostDetailView!!.param.colaboPostSrno
                         )
                         subTaskDataProvider.clear()
-                        invokeRefreshPost(this@PostDetailFragment)
+                        requestPostDetail()
                     } catch (e: Exception) {
                         ErrorUtils.showError(requireActivity(),"오류가 발생하였습니다", e)
                     }
@@ -3901,7 +3901,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         clearEditorFocus()
         // Scrolls after a 300 ms delay. The offset is the comment layout height plus the sub-task
         // height plus 124, e.g. 400 + 200 + 124 = 724. Nothing scrolls when commentLayout is null.
-        runDelayed(300){
+        delayOnLifecycle(300){
             if (commentLayout !=null){
                 binding.scrollView.N(
                     0,commentLayout.getHeight() + subTaskHeight + 124)

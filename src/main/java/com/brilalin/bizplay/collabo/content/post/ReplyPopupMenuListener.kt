@@ -80,7 +80,7 @@ class ReplyPopupMenuListener(
 
             // This runs 200 ms later, after the editor text and attachments above are in place.
             // The editing flag is set before the check.
-            fragment.runDelayed(200L) {
+            fragment.delayOnLifecycle(200L) {
                 fragment.isEditMode = true
                 // Trimming every char up to a space drops whitespace and control characters, so
                 // text of only spaces or newlines counts as empty.
