@@ -123,10 +123,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         UIUtils.CollaboToast.makeText(this.requireContext(), text, duration).show()
     }
 
-    private var _binding: VDB? = null
-
-    protected val binding: VDB
-        @JvmName("bindingOrThrow") get() = _binding!!
+    @get:JvmName("bindingOrThrow") protected lateinit var binding: VDB
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,13 +136,13 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         // data binding variable id of the content fragment
-        _binding!!.setVariable(9, getContentFragment())
+        binding!!.setVariable(9, getContentFragment())
         // The content fragment, not viewLifecycleOwner, drives LiveData updates in the layout.
         // Bindings follow that fragment's lifecycle.
-        _binding!!.lifecycleOwner = getContentFragment()
-        _rootView = _binding!!.root
+        binding!!.lifecycleOwner = getContentFragment()
+        _rootView = binding!!.root
 
         PrintLog.printSingleLog("sjk", "fragment onCreateView: ${this@BaseFragment2::class.java.simpleName}")
 
@@ -183,7 +180,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                 }
         }
 
-        return _binding!!.root
+        return binding!!.root
     }
 
     protected open fun onIntentReceived(intent: Intent) {}
@@ -369,7 +366,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         (requireActivity() as BaseActivity).checkPermission(permissionType, requestCode)
 
     protected fun getBinding(): VDB {
-        return _binding!!
+        return binding!!
     }
 
     @ColorInt
