@@ -100,7 +100,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     }
 
     interface PostReplyDataChangedListener {
-        fun onReplyChanged(
+        fun onPostReplyDataChanged(
             tranCd: String?,
             replyItem: PostViewReplyItem?,
             collaboSrno: String?,
@@ -224,12 +224,10 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         // Method names not listed here reach the empty else and are ignored.
         when (methodName) {
             MethodName.MoveMentionedPostList -> {
-                mainViewModel.displayFragment =
-                    DisplayFragmentInfo("MentionedPostListViewAtMeFragment", param.intent, true)
+                mainViewModel.setDisplayFragment(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", param.intent, true))
             }
             MethodName.MoveChattingRoom -> {
-                mainViewModel.displayFragment =
-                    DisplayFragmentInfo("ChattingRoomFragment", param.intent, false)
+                mainViewModel.setDisplayFragment(DisplayFragmentInfo("ChattingRoomFragment", param.intent, false))
             }
             MethodName.MovePostDetailView -> {
                 openPostDetail(param.intent, param.itemClickListener)
@@ -347,7 +345,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     ) {
         // Navigation happens only by assigning displayFragment. This fragment runs no transaction
         // itself.
-        mainViewModel.displayFragment = DisplayFragmentInfo(fragmentTag, intent, addToBackStack, requestCode)
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo(fragmentTag, intent, addToBackStack, requestCode))
     }
 
     protected val mainViewModel by activityViewModels<MainViewModel>()
@@ -362,6 +360,9 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     /**
      * Throws if called before onCreateView has inflated the binding.
      */
+    protected fun checkPermission(permissionType: Int, requestCode: Int): Int =
+        (requireActivity() as BaseActivity).checkPermission(permissionType, requestCode)
+
     protected fun getBinding(): VDB {
         return binding!!
     }
@@ -406,7 +407,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
      * the block never runs. Call this only while a view exists, because viewLifecycleOwner throws
      * otherwise.
      */
-    protected fun delayOnLifecycle(
+    fun delayOnLifecycle(
         time: Long,
         dispatcher: CoroutineDispatcher = Dispatchers.Main,
         block: () -> Unit
@@ -529,8 +530,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
             return
         }
 
-        mainViewModel.displayFragment =
-            DisplayFragmentInfo("PostDetailFragment", intent, true)
+        mainViewModel.setDisplayFragment(DisplayFragmentInfo("PostDetailFragment", intent, true))
     }
 
     fun sendBroadcastNotificationReadUpdate(
@@ -622,7 +622,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                     })
 
                 val tranBizReq = TX_COLABO2_R104_REQ(atvt, "COLABO2_R104")
-                val config = BizPref.Config.INSTANCE
+                val config = BizPref.Config
                 tranBizReq.userId = config.getUserId(atvt)
                 tranBizReq.registrationTime = config.getRgsnDttm(atvt)
                 tranBizReq.colaboSrno = colaboSrno
