@@ -100,7 +100,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     }
 
     interface PostReplyDataChangedListener {
-        fun onReplyChanged(
+        fun onPostReplyDataChanged(
             tranCd: String?,
             replyItem: PostViewReplyItem?,
             collaboSrno: String?,
@@ -360,6 +360,9 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     /**
      * Throws if called before onCreateView has inflated the binding.
      */
+    protected fun checkPermission(permissionType: Int, requestCode: Int): Int =
+        (requireActivity() as BaseActivity).checkPermission(permissionType, requestCode)
+
     protected fun getBinding(): VDB {
         return binding!!
     }
@@ -404,7 +407,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
      * the block never runs. Call this only while a view exists, because viewLifecycleOwner throws
      * otherwise.
      */
-    protected fun delayOnLifecycle(
+    fun delayOnLifecycle(
         time: Long,
         dispatcher: CoroutineDispatcher = Dispatchers.Main,
         block: () -> Unit
