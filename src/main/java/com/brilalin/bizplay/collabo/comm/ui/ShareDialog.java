@@ -137,32 +137,32 @@ public class ShareDialog extends BottomSheetDialog {
 		 */
 		String kakaoMessage = String.format(context.getString(R.string.MORE_A_052), BizPref.Config.instance.getUserNm(context));
 		FeedTemplate params = FeedTemplate
-				.f(ContentObject.g(kakaoMessage,
+				.newBuilder(ContentObject.newBuilder(kakaoMessage,
 						images,
-						LinkObject.e()
-								.i(replaceDomain)
-								.h(replaceDomain)
-								.e())
-						.h(String.format(context.getString(R.string.MORE_A_056), flowtitle))
-						.j(800)
-						.i(420)
-						.g())
-				.a(
+						LinkObject.newBuilder()
+								.setWebUrl(replaceDomain)
+								.setMobileWebUrl(replaceDomain)
+								.build())
+						.setDescrption(String.format(context.getString(R.string.MORE_A_056), flowtitle))
+						.setImageWidth(800)
+						.setImageHeight(420)
+						.build())
+				.addButton(
 						new ButtonObject(context.getString(R.string.MORE_A_079),
-								LinkObject.e()
-										.i(replaceDomain)
-										.h(replaceDomain)
-										.e())
+								LinkObject.newBuilder()
+										.setWebUrl(replaceDomain)
+										.setMobileWebUrl(replaceDomain)
+										.build())
 				)
-				.b();
+				.build();
 
-		KakaoLinkService.d().n(context, params, new ResponseCallback<KakaoLinkResponse>() {
+		KakaoLinkService.getInstance().sendDefault(context, params, new ResponseCallback<KakaoLinkResponse>() {
 			@Override
-			public void e(ErrorResult errorResult) {
+			public void onFailure(ErrorResult errorResult) {
 			}
 
 			@Override
-			public void g(KakaoLinkResponse result) {
+			public void onSuccess(KakaoLinkResponse result) {
 
 			}
 		});
@@ -222,41 +222,41 @@ public class ShareDialog extends BottomSheetDialog {
 		text = String.format(context.getString(R.string.MORE_A_057), flowCallTitle) + code_128077 + code_128077;
 
 		FeedTemplate params = FeedTemplate
-				.f(ContentObject.g(text,
+				.newBuilder(ContentObject.newBuilder(text,
 						images,
-						LinkObject.e()
-								.i(btn01URL)
-								.h(btn01URL)
-								.e())
-						.h(context.getString(R.string.MORE_A_058))
-						.j(800)
-						.i(420)
-						.g())
-				.a(
+						LinkObject.newBuilder()
+								.setWebUrl(btn01URL)
+								.setMobileWebUrl(btn01URL)
+								.build())
+						.setDescrption(context.getString(R.string.MORE_A_058))
+						.setImageWidth(800)
+						.setImageHeight(420)
+						.build())
+				.addButton(
 						new ButtonObject(context.getString(R.string.UPGRADE_A_043),
-								LinkObject.e()
-										.i("https://app.example/redirect.act?url=" + context.getString(R.string.text_flow_introduce))
-										.h("https://app.example/redirect.act?url=" + context.getString(R.string.text_flow_introduce))
-										.e())
+								LinkObject.newBuilder()
+										.setWebUrl("https://app.example/redirect.act?url=" + context.getString(R.string.text_flow_introduce))
+										.setMobileWebUrl("https://app.example/redirect.act?url=" + context.getString(R.string.text_flow_introduce))
+										.build())
 				)
-				.a(
+				.addButton(
 						new ButtonObject(context.getString(R.string.MORE_A_061),
-								LinkObject.e()
-										.i(btn01URL)
-										.h(btn01URL)
-										.f("colabo_app_gate.act")
-										.g("colabo_app_gate.act")
-										.e())
+								LinkObject.newBuilder()
+										.setWebUrl(btn01URL)
+										.setMobileWebUrl(btn01URL)
+										.setAndroidExecutionParams("colabo_app_gate.act")
+										.setIosExecutionParams("colabo_app_gate.act")
+										.build())
 				)
-				.b();
+				.build();
 
-		KakaoLinkService.d().n(context, params, new ResponseCallback<KakaoLinkResponse>() {
+		KakaoLinkService.getInstance().sendDefault(context, params, new ResponseCallback<KakaoLinkResponse>() {
 			@Override
-			public void e(ErrorResult errorResult) {
+			public void onFailure(ErrorResult errorResult) {
 			}
 
 			@Override
-			public void g(KakaoLinkResponse result) {
+			public void onSuccess(KakaoLinkResponse result) {
 			}
 		});
 	}
