@@ -463,8 +463,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // passed to sendTran.
             val tranParam = TX_COLABO2_SENDIENCE_R101_REQ(requireActivity(), "COLABO2_SENDIENCE_R101")
 
-            tranParam.setUserId(BizPref.Config.mtsUserId(requireActivity()))
-            tranParam.setRegDttm(BizPref.Config.mtsToken(requireActivity()))
+            tranParam.setUserId(BizPref.Config.getUserId(requireActivity()))
+            tranParam.setRegDttm(BizPref.Config.getRgsnDttm(requireActivity()))
             tranParam.setColaboSrno(extraPostDetailView?.param?.colaboSrno)
             tranParam.setGb("")
             tranParam.setSrchWord(queryToken.keywords)
@@ -473,7 +473,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             tranAct = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     try {
-                        binding.replyEditor.r()
+                        binding.replyEditor.hideProgressBar()
                         val sendienceRes = TX_COLABO2_SENDIENCE_R101_RES(
                             requireActivity(),
                             obj,
@@ -495,7 +495,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         // the result.
                         val searchResult =
                             SuggestionsResult(queryToken, suggestions)
-                        binding.replyEditor.b(searchResult, collaboSrno)
+                        binding.replyEditor.onReceiveSuggestionsResult(searchResult, collaboSrno)
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
@@ -532,7 +532,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // throwing.
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
-                onPostDataChanged(extras.param.tranCd, extras.param.objectPostItem, extras.param.collaboSrno, extras.param.postSrno, extras.param.reloadList)
+                onPostDataChanged(extras.param.tranCd, extras.param.objectPostItem, extras.param.collaboSrno, extras.param.postSrno, extras.param.isReloadList)
             }
             try {
                 // Intents are matched in a fixed order: pause state, then the post-mark code, then
@@ -711,7 +711,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     binding.rvReplyList.layoutParams as LinearLayout.LayoutParams
 
                 // If the input bar is not in the layout, neither list margin is touched.
-                val inputBar = findViewById(R.id.ll_InputBar) ?: return
+                val inputBar = view?.findViewById<View>(R.id.ll_InputBar) ?: return
                 // Assigning layoutParams requests another layout, which calls this listener again.
                 // Returning once the margin already equals the input bar height stops that loop.
                 if(params.bottomMargin == inputBar.measuredHeight) return
@@ -725,7 +725,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
                 // This is reached only when the reply list margin had to change, so the attach
                 // list margin is kept equal to the same input bar height.
-                params22.setMargins(0, 0, 0, findViewById(R.id.ll_InputBar).measuredHeight)
+                params22.setMargins(0, 0, 0, requireView().findViewById<View>(R.id.ll_InputBar).measuredHeight)
                 binding.lvAttachList.layoutParams = params22
 
             } catch (e: Exception) {
@@ -862,9 +862,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             viewLifecycleOwner.lifecycleScope.launch {
                 val customProgressDialog = CustomProgressDialog(requireActivity(), true)
                 var result = false
-                // The copy is named after the post serial, not the display name, and that same
-                // name becomes the attachment's key and file name below.
-                val file = File(requireActivity().getExternalFilesDir(null).toString() + "/" + getPostSrno())
+                // The copy is named after the display name, which becomes the attachment's key and
+                // file name below.
+                val file = File(requireActivity().getExternalFilesDir(null).toString() + "/" + fileName)
                 // Declared before assignment so both the async body and the cancel listener can
                 // reach the same Deferred.
                 var task: Deferred<Unit>? = null
@@ -929,9 +929,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                             FilePathUtil.getImageContentUri(requireContext(), file).toString()
                         else
                             FilePathUtil.getFileContentUri(requireContext(), file).toString()
-                    info.attachKey = requireActivity().getExternalFilesDir(null).toString() + "/" + getPostSrno()
+                    info.attachKey = requireActivity().getExternalFilesDir(null).toString() + "/" + fileName
                     info.attachOrigin = contentType
-                    info.fileName = getPostSrno()
+                    info.fileName = fileName
                     info.fileSize = fileSizeAfterCopy.toString()
                     info.fileSizeBytes = file.length()
                     info.selected = false
@@ -1135,11 +1135,11 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // Otherwise null is passed. The list itself is not cleared here.
             if(mentionIds.size > 0) {
                 mentionIds.add("-1")
-                sendNotificationReadUpdate(requireActivity(), extraPostDetailView?.param?.colaboSrno,
+                sendBroadcastNotificationReadUpdate(requireActivity(), extraPostDetailView?.param?.colaboSrno,
                     extraPostDetailView?.param?.colaboPostSrno,
                     mentionIds, false)
             } else {
-                sendNotificationReadUpdate(requireActivity(), extraPostDetailView?.param?.colaboSrno,
+                sendBroadcastNotificationReadUpdate(requireActivity(), extraPostDetailView?.param?.colaboSrno,
                     extraPostDetailView?.param?.colaboPostSrno,
                     null, false)
             }
@@ -1452,7 +1452,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         if(focus) {
             binding.replyEditor.editText.requestFocus()
             // The cursor is placed after the last character so typing continues the existing text.
-            binding.replyEditor.setSelection(binding.replyEditor.editText.length())
+            binding.replyEditor.editText.setSelection(binding.replyEditor.editText.length())
             ComUtil.softkeyboardShow(requireContext(), binding.replyEditor.editText)
         }
         else {
@@ -1801,10 +1801,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         }
         // Collaborations of type "2" cannot take replies; a snackbar explains why.
         if ("2" == postViewItem!!.colaboType) {
-            UIUtils.showSnackBar(findViewById(android.R.id.content), getString(R.string.POSTDETAIL_A_038))
+            UIUtils.showSnackBar(requireActivity().findViewById(android.R.id.content), getString(R.string.POSTDETAIL_A_038))
             return
         }
-        val replyMessage = binding.replyEditor.getMentionFormatMessage()
+        val replyMessage = binding.replyEditor.getOnlyMentionFormatMessage()
         // A reply needs at least non-blank text, a photo or a file. Whitespace-only text with no
         // attachments shows the warning dialog.
         if (TextUtils.isEmpty(replyMessage.trim()) && photoFiles.size == 0 && attachFiles.size == 0) {
@@ -2064,14 +2064,14 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     fun updateAttachListVisibility() {
         // The list shows if there is at least one photo or attachment. When both are empty,
-        // v(false) is skipped while the editor still holds text.
+        // setSendEnabled(false) is skipped while the editor still holds text.
         if (photoFiles.size > 0 || attachFiles.size > 0) {
             binding.lvAttachList.visibility = View.VISIBLE
-            binding.replyEditor.v(true)
+            binding.replyEditor.setSendEnabled(true)
         } else {
             binding.lvAttachList.visibility = View.GONE
             if (binding.replyEditor.getEditText().length() == 0) {
-                binding.replyEditor.v(false)
+                binding.replyEditor.setSendEnabled(false)
             }
         }
     }
@@ -2452,9 +2452,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // Only events for the post this screen shows are applied in place; all others fall
             // through to the subtask handling below.
             if (param != null && postSrno != null) {
-                if (param.Param?.collaboSrno != null && param.Param?.collaboPostSrno != null) {
-                    if (collaboSrno == extraPostDetailView?.param?.collaboSrno &&
-                        postSrno == extraPostDetailView?.param?.collaboPostSrno) {
+                if (param.param?.colaboSrno != null && param.param?.colaboPostSrno != null) {
+                    if (collaboSrno == extraPostDetailView?.param?.colaboSrno &&
+                        postSrno == extraPostDetailView?.param?.colaboPostSrno) {
                         // A delete of the shown post rebinds it only when it is marked "U" and new
                         // data came with the event; otherwise the screen closes with its result.
                         if (tranCd == "COLABO2_COMMT_D101") {
@@ -2523,8 +2523,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         replySrno: String?
     ) {
         try {
-            if (collaboSrno == extraPostDetailView?.param?.collaboSrno &&
-                postSrno == extraPostDetailView?.param?.collaboPostSrno) {
+            if (collaboSrno == extraPostDetailView?.param?.colaboSrno &&
+                postSrno == extraPostDetailView?.param?.colaboPostSrno) {
 
                 if (requestState().isBusy()) {
                     return
@@ -2584,7 +2584,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     fun scrollToBottom() {
         delayOnLifecycle(300L) {
             // The content's bottom is read when the delayed block runs, not when this is called.
-            binding.scrollView.N(0, binding.llScrollPostDetailContent.bottom);
+            binding.scrollView.smoothScrollTo(0, binding.llScrollPostDetailContent.bottom);
         }
     }
 
@@ -2669,7 +2669,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             } else if(tranCd == "COLABO2_BUY_R001"){
                 val res = TX_COLABO2_BUY_R001_RES(requireContext(), obj, tranCd)
                 attachLimitText = res.buyYn
-                deployList = findDeployList(res.funcDeployList)
+                deployList = CommonUtil.parseDeployList(res.funcDeployList)
                 // Each follow-up request is sent only when its deploy field is non-empty. A null
                 // deployList counts as empty, so no follow-up is sent. GET_JOIN_STATE also
                 // requires Conf.alternateBuild.
@@ -2966,7 +2966,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         if (tokenString.startsWith("@")) {
             // with many members the search is delayed until typing pauses
             if (mentionCount > 100 && queryToken.keywords.length > 0) {
-                binding.replyEditor.w()
+                binding.replyEditor.showProgressBar()
                 pollTask = QueryReceivedTask(this@PostDetailFragment, queryToken)
                 pollTimer = Timer()
                 // The search runs 500 ms later. Typing again within that time cancels it at the
@@ -2976,7 +2976,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 // the scheduled task is pending.
                 mentionsLoader?.clear()
             } else {
-                binding.replyEditor.r()
+                binding.replyEditor.hideProgressBar()
                 // The candidates come from the audience record, with the transfer flag passed
                 // along.
                 mentionsLoader?.fillUsers(sendienceRecord, isTransferring)
@@ -2986,7 +2986,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
         //return suggestions
         val suggestions = SuggestionsResult(queryToken, list)
-        binding.replyEditor.b(suggestions, collaboSrno2)
+        binding.replyEditor.onReceiveSuggestionsResult(suggestions, collaboSrno2)
         return list
     }
 
@@ -3052,16 +3052,14 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                 val photoItem = PhotoFileItem()
                                 photoItem.fileId = "file://$selectedPath"
                                 photoItem.ownerId = selectedPath
-                                photoItem.checkState = true
+                                photoItem.isSelected = true
                                 // incrementAndGet makes the first item 1, and the count keeps
                                 // rising across picks for the fragment's life. Two picks of 2 and
                                 // 3 photos give 1, 2, then 3, 4, 5.
-                                photoItem.selectionIndex = requestCounter.incrementAndGet()
-                                photoItem.setFreeSpace("")
+                                photoItem.orderIndex = requestCounter.incrementAndGet()
+                                photoItem.setSizeText("")
                                 photoItem.setCaption("")
-                                photoItem.setThumbnailUrl(photoItem.fileId)
-                                photoItem.saveFileNm = "N"
-                                photoItem.videoUri = ""
+                                photoItem.setThumbnailPath(photoItem.fileId)
                                 photoFiles.add((photoItem))
                             }
                         }
@@ -3092,13 +3090,11 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         val photoItem = PhotoFileItem()
                         photoItem.fileId = "file://$collaboSrno"
                         photoItem.ownerId = collaboSrno
-                        photoItem.checkState = true
-                        photoItem.selectionIndex = requestCounter.incrementAndGet()
-                        photoItem.setFreeSpace("")
+                        photoItem.isSelected = true
+                        photoItem.orderIndex = requestCounter.incrementAndGet()
+                        photoItem.setSizeText("")
                         photoItem.setCaption("")
-                        photoItem.setThumbnailUrl(photoItem.fileId)
-                        photoItem.saveFileNm = "N"
-                        photoItem.videoUri = ""
+                        photoItem.setThumbnailPath(photoItem.fileId)
                         photoFiles.add((photoItem))
                         renderPhotoItems()
                     } catch (e: Exception) {
@@ -3162,10 +3158,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                 ?: arrayListOf()
 
                         insertList.forEach { participant: Participant ->
-                            insertAtdRecList.add(INSERT_ATD_REC(participant.useR_ID))
+                            insertAtdRecList.add(INSERT_ATD_REC(participant.userId))
                         }
                         deleteList.forEach { participant: Participant ->
-                            deleteAtdRecList.add(DELETE_ATD_REC(participant.useR_ID))
+                            deleteAtdRecList.add(DELETE_ATD_REC(participant.userId))
 
                         }
 
@@ -3174,8 +3170,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         val b = REQUEST_FLOW_SCHD_ATD_U001(
                             BizPref.Config.getUserId(requireActivity()),
                             BizPref.Config.getRgsnDttm(requireActivity()),
-                            extraPostDetailView!!.param.collaboSrNo,
-                            extraPostDetailView!!.param.collaboPostSrno,
+                            extraPostDetailView!!.param.colaboSrno,
+                            extraPostDetailView!!.param.colaboPostSrno,
                             insertAtdRecList,
                             deleteAtdRecList
                         )
@@ -3194,8 +3190,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                         notifyPostChanged(
                                             requireActivity(),
                                             b.API_KEY,
-                                            extraPostDetailView!!.param.collaboSrNo,
-                                            extraPostDetailView!!.param.collaboPostSrno
+                                            extraPostDetailView!!.param.colaboSrno,
+                                            extraPostDetailView!!.param.colaboPostSrno
                                         )
                                         sendRemarkRequest()
 
@@ -3221,8 +3217,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                             ?: arrayListOf()
                     fileList.forEach { projectFile: ProjectFileData ->
                         val attachFileItem = AttachFileItem()
-                        attachFileItem.attachSource = projectFile.key
-                        attachFileItem.attachKey = projectFile.key
+                        attachFileItem.attachSource = projectFile.fileKey
+                        attachFileItem.attachKey = projectFile.fileKey
                         // The url is the project file key itself.
                         attachFileItem.url = attachFileItem.attachKey
                         attachFileItem.fileName = projectFile.fileName
@@ -3554,19 +3550,19 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             }
         )
         binding.replyEditor.setOnItemClickListener(object : ReplyEditorView.OnItemClickListener {
-            override fun a() {
+            override fun onCameraClick() {
                 handleCameraSelection()
             }
 
-            override fun b() {
+            override fun onProjectFileClick() {
                 handleProjectFileSelection()
             }
 
-            override fun c() {
+            override fun onFileClick() {
                 handleFileSelection()
             }
 
-            override fun d() {
+            override fun onPhotoClick() {
                 handlePhotoSelection()
             }
 
@@ -3716,9 +3712,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         // photos and no files. A reply made only of whitespace therefore counts as
                         // empty unless something is attached.
                         if (temp.isEmpty() && photoItems.size <= 0 && attachFiles.size <= 0) {
-                            binding.replyEditor.v(false)
+                            binding.replyEditor.setSendEnabled(false)
                         } else if(temp.isEmpty().not() || photoItems.size > 0 || attachFiles.size > 0){
-                            binding.replyEditor.v(true)
+                            binding.replyEditor.setSendEnabled(true)
                         }
                     }
                 }

@@ -45,7 +45,7 @@ class ReplyPopupMenuListener(
 
             val e_wirte_auth_comment: TextView = fragment.getBinding().replyEditor.findViewById(R.id.tv_write_auth_comment)
             e_wirte_auth_comment.visibility = View.GONE
-            fragment.getBinding().replyEditor.setSelection(fragment.getBinding().replyEditor.editText.length())
+            fragment.getBinding().replyEditor.editText.setSelection(fragment.getBinding().replyEditor.editText.length())
             fragment.getBinding().replyEditor.editText.isFocusableInTouchMode = true
             fragment.getBinding().replyEditor.editText.isFocusable = true
 
@@ -85,9 +85,9 @@ class ReplyPopupMenuListener(
                 // Trimming every char up to a space drops whitespace and control characters, so
                 // text of only spaces or newlines counts as empty.
                 if (fragment.getBinding().replyEditor.editText.text.toString().trim { it <= ' ' }.isEmpty() && fragment.photoFiles.isEmpty() && fragment.attachFiles.isEmpty()) {
-                    fragment.getBinding().replyEditor.v(false)
+                    fragment.getBinding().replyEditor.setSendEnabled(false)
                 } else {
-                    fragment.getBinding().replyEditor.v(true)
+                    fragment.getBinding().replyEditor.setSendEnabled(true)
                 }
             }
 

@@ -33,6 +33,8 @@ public class ReplyEditorView extends BaseEditorView {
         void onProjectFileClick();
 
         void onFileClick();
+
+        void onPhotoClick();
     }
 
     private Button sendButton;
@@ -94,6 +96,10 @@ public class ReplyEditorView extends BaseEditorView {
     public void setOnllAttachClickListener(View.OnClickListener listener) {
         attachLayout.setOnClickListener(listener);
     }
+
+    public void showProgressBar() { progressBarLayout.setVisibility(VISIBLE); }
+
+    public void hideProgressBar() { progressBarLayout.setVisibility(GONE); }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         attachItemClickListener = listener;
