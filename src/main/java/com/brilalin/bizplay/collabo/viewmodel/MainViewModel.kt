@@ -323,7 +323,7 @@ class MainViewModel : BaseViewModel() {
             FlowApiUtils.buildJsonDataMap(
                 Collabo.getInstance(),
                 api,
-                api.getApiCode()
+                api.apiName
             )
         )
             .subscribeOn(
@@ -331,10 +331,10 @@ class MainViewModel : BaseViewModel() {
             .observeOn(
                 AndroidSchedulers.mainThread())
             .map { res: ResponseFlowSecurityPledgeApi -> //if check hasError
-                if (res.getRecords().isEmpty()) throw Throwable("Error occur :" + res.getErrorMessage())
+                if (res.respData.isEmpty()) throw Throwable("Error occur :" + res.resultMsg)
                 // first() cannot fail here, because an empty record list already threw. That error
                 // goes to the error callback, which only logs it.
-                return@map res.getRecords().first().getPledgeStatus()
+                return@map res.respData.first().resultValue
             }
             .subscribe({ s: String ->
                 PrintLog.printSingleLog("jsh", "data >>> $s")
