@@ -36,7 +36,7 @@ class ConfigChannelNotificationOffActivity
 
         // Both texts are formatted with the app name.
         binding.tvNotificationDisableExplain.text = String.format(getString(R.string.SETTING_A_166), getString(Conf.getAppNameResId()))
-        binding.tvNotificationSetting.text = String.format(getString(R.string.SETTING_A_167), getString(Conf.getAppNameResId()))
+        binding.btnOff.text = String.format(getString(R.string.SETTING_A_167), getString(Conf.getAppNameResId()))
 
     }
     /**
@@ -45,7 +45,7 @@ class ConfigChannelNotificationOffActivity
     override fun goBack() {
         // Finishes only once channel notifications are no longer off. Otherwise the screen stays
         // open.
-        if(!ChannelNotificationUtil.isChannelNotificationOff(this)){
+        if(!ChannelNotificationUtil.isAppChannelNotificationOff(this)){
             finish()
         }
     }

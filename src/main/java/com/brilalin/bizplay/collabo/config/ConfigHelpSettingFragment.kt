@@ -92,14 +92,14 @@ class ConfigHelpSettingFragment: BaseContentFragment<ConfigHelpSettingBinding>()
                             val rxo = TX_FLOW_ONE_PROJ_RES(requireContext(), obj, tranCd)
 
                             val extra = Extra_DetailView(requireContext())
-                            val param = extra.Param
+                            val param = extra.param
                             // The project serial number from the response selects which project
                             // the detail view opens.
                             param.setColaboSrno(rxo.oneColaboSrno)
                             intent.putExtras(extra.bundle)
                             // Qualified because inside the anonymous adapter `this` refers to the
                             // adapter, not the fragment.
-                            this@ConfigHelpSettingFragment.openFragment(
+                            this@ConfigHelpSettingFragment.startFragment(
                                 "DetailViewFragment",
                                 intent,
                                 true

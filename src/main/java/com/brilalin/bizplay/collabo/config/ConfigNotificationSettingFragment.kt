@@ -124,8 +124,8 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
             MaterialDialog.Builder(requireContext())
                 .title(R.string.ANOT_A_000)
                 .content(R.string.SETTING_A_098)
-                .W0(R.string.ANOT_A_001)
-                .d1()
+                .positiveText(R.string.ANOT_A_001)
+                .show()
             return true
         }
 
@@ -260,7 +260,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
                 // In Korean the day list comes first and is the spanned text in explain1.
                 // Otherwise the fixed SETTING_A_174 text comes first and the list is spanned in
                 // explain2. Both append SETTING_A_175 to the list.
-                if ("ko" == BizPref.Config.instance.getLanguage(requireContext())) {
+                if ("ko" == BizPref.Config.instance.getFlowLanguage(requireContext())) {
                     result += getString(R.string.SETTING_A_175)
                     binding.tvDayOfWeekSettingExplain1.text = result
                     UIUtils.setTextSpan(binding.tvDayOfWeekSettingExplain1, 0, result.length)

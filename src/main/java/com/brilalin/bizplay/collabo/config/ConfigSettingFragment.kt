@@ -150,7 +150,7 @@ class ConfigSettingFragment : BaseContentFragment<ConfigSettingBinding>() {
             PrintLog.printException(e)
         }
 
-        var locale = BizPref.Config.getInstance().getLanguage(requireContext())
+        var locale = BizPref.Config.getInstance().getFlowLanguage(requireContext())
         // A stored language overrides the device locale. An empty or null one falls back to the
         // device language.
         if (TextUtils.isEmpty(locale)) {

@@ -58,7 +58,7 @@ class UserInfoActivity : BaseActivity() {
      * Both requests run only after the binding and view model are attached.
      */
     fun loadUserInfo() {
-        userInfoViewModel.requestUserProfile(this)
+        userInfoViewModel.requestCOLABO2_USER_PRFL_R002(this)
         userInfoViewModel.loadDeviceInfo(this)
     }
 }

@@ -37,8 +37,8 @@ class ConfigMenuAdapter(var list: ArrayList<MenuItem>, var activity: ConfigFragm
     class ConfigMenuViewHolder(var binding: ConfigMenuItemBinding, var activity : ConfigFragment)
         :RecyclerView.ViewHolder(binding.root){
         fun bind(item: MenuItem){
-            binding.menuItem = item
-            binding.configFragment = activity
+            binding.setMenuitem(item)
+            binding.setFragment(activity)
             // Applies the new item at once, so a reused row doesn't briefly show its previous
             // item.
             binding.executePendingBindings()

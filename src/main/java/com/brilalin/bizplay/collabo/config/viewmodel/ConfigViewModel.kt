@@ -29,7 +29,7 @@ class ConfigViewModel : BaseNavigatorViewModel<ConfigNavigator>() {
         get() = _branchResponse
 
     fun selectProject(item: COUNSELING_PROJECT_ITEM){
-        navigator?.onProjectSelected(item)
+        getNavigator()?.onProjectSelected(item)
     }
 
     fun requestFlowBranchR002(context: Context){
@@ -42,12 +42,12 @@ class ConfigViewModel : BaseNavigatorViewModel<ConfigNavigator>() {
         ))
             .subscribeWith(
                 FlowDisposableSingleObserverCallback(object : FlowDisposableSingleObserverListener {
-                    override fun onSuccess(response: String) {
+                    override fun onResponse(response: String) {
                         PrintLog.printSingleLog("sds", "ViewModel // requestFlowBranchR002 // onSuccess >> $response")
                         // The body is parsed as a JSON array and only its first element is
                         // published. The value is assigned with setValue, which must run on the
                         // main thread.
-                        _branchResponse.value = getGsonBuilder(RESPONSE_FLOW_BRANCH_R002::class.java)
+                        _branchResponse.value = createGson(RESPONSE_FLOW_BRANCH_R002::class.java)
                             .fromJson<ArrayList<RESPONSE_FLOW_BRANCH_R002>>(response, object : TypeToken<ArrayList<RESPONSE_FLOW_BRANCH_R002>>() {}.type)[0]
                     }
                     // A failure is only logged, so branchResponse keeps whatever it held before.

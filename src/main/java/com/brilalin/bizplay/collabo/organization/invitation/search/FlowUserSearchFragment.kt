@@ -183,15 +183,15 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
 
             val req = TX_COLABO2_CHAT_CNPL_R001_REQ(requireActivity(), "COLABO2_CHAT_CNPL_R001")
             with(BizPref.Config.instance){
-                req.userId = getUserId(requireContext())
-                req.rgsnDttm = getRgsnDttm(requireContext())
+                req.setUserId(getUserId(requireContext()))
+                req.setRgsnDttm(getRgsnDttm(requireContext()))
             }
-            req.pgNo = pagination.pageString
-            req.pgPerCnt = pagination.pageSize
-            req.srchWord = searchKeyword
+            req.setPgNo(pagination.pageString)
+            req.setPgPerCnt(pagination.pageSize)
+            req.setSrchWord(searchKeyword)
             // The gubun value depends only on viewModel.inviteFlag: empty when it is set, "F"
             // otherwise.
-            req.gubun = if (viewModel.inviteFlag) "" else "F"
+            req.setGubun(if (viewModel.inviteFlag) "" else "F")
             // Set while a request is outstanding and cleared only when a response is bound. The
             // scroll listener returns early while it is set, so one page is never requested twice.
             // If no response arrives, it stays set and paging stops.
@@ -213,7 +213,7 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
 
                 participant.prflPhtg = cnplList.prflPhtg
                 participant.cmnm = cnplList.cmnm
-                participant.deptNm = cnplList.dvsnNm
+                participant.dvsnNm = cnplList.dvsnNm
 
                 participant.flnm = cnplList.flnm
                 participant.eml = cnplList.eml
@@ -305,14 +305,14 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
             if (tranCd.equals("COLABO2_CHAT_CNPL_R001")){
                 val req = TX_COLABO2_CHAT_CNPL_R001_REQ(requireActivity(), tranCd)
                 with(BizPref.Config.instance) {
-                    req.userId = getUserId(requireContext())
-                    req.rgsnDttm = getRgsnDttm(requireContext())
+                    req.setUserId(getUserId(requireContext()))
+                    req.setRgsnDttm(getRgsnDttm(requireContext()))
                 }
 
-                req.pgNo = pagination.pageString
-                req.srchWord = searchKeyword
+                req.setPgNo(pagination.pageString)
+                req.setSrchWord(searchKeyword)
                 // This request uses gubun "J" and sets no page size, unlike the search request.
-                req.gubun = "J"
+                req.setGubun("J")
                 pagination.setErrorShown(true)
                 comTran.sendTran(tranCd, req.sendMessage, pagination.pageString.toInt() <= 1)
             }

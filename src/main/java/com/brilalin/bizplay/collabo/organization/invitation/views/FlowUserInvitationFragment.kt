@@ -88,13 +88,13 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
         }
 
         // Set before initSearchList and initScrollListener, which both use this lateinit view.
-        participantSearchView = contentView.findViewById(R.id.lv_participantSearch)
+        participantSearchView = binding.root.findViewById(R.id.lv_participantSearch)
 
         // The string's placeholder is filled with the app name.
         val emptyMessage = getString(R.string.PRJATTENDEE_A_043).format(getString(Conf.getAppNameResId()))
         binding.tvEmptyMessage.text = emptyMessage
-        contentView.findViewById<View>(R.id.rl_ParticipantSearchList).visibility = View.GONE
-        contentView.findViewById<View>(R.id.rl_ParticipantList).visibility = View.VISIBLE
+        binding.root.findViewById<View>(R.id.rl_ParticipantSearchList).visibility = View.GONE
+        binding.root.findViewById<View>(R.id.rl_ParticipantList).visibility = View.VISIBLE
 
         initParticipantList()
         initSearchList()
@@ -208,9 +208,9 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
                 override fun msgTrRecv(tranCd: String, pObj: Any) {
                     try {
                         val ctx = TX_COLABO2_CHAT_CNPL_R001_RES(activity, pObj, tranCd)
-                        appendParticipants(ctx, participantSearchView, adapter, searchParticipants, pageSearch, contentView.findViewById(R.id.ll_SearchEmptyView))
-                        contentView.findViewById<View>(R.id.rl_ParticipantSearchList).visibility = View.VISIBLE
-                        contentView.findViewById<View>(R.id.rl_ParticipantList).visibility = View.GONE
+                        appendParticipants(ctx, participantSearchView, adapter, searchParticipants, pageSearch, binding.root.findViewById(R.id.ll_SearchEmptyView))
+                        binding.root.findViewById<View>(R.id.rl_ParticipantSearchList).visibility = View.VISIBLE
+                        binding.root.findViewById<View>(R.id.rl_ParticipantList).visibility = View.GONE
                         pageSearch.setErrorShown(false)
                     } catch (e: Exception) {
                         ErrorUtils.showError(activity, "오류가 발생하였습니다", e)
@@ -300,7 +300,7 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
         try{
             if(tranCd == "COLABO2_CHAT_CNPL_R001"){
                 val ctx= TX_COLABO2_CHAT_CNPL_R001_RES(activity, pObj, tranCd)
-                appendParticipants(ctx, binding.lvParticipant, adapter, participants, page, contentView.findViewById(R.id.ll_EmptyView))
+                appendParticipants(ctx, binding.lvParticipant, adapter, participants, page, binding.root.findViewById(R.id.ll_EmptyView))
                 page.setErrorShown(false)
             }
         }

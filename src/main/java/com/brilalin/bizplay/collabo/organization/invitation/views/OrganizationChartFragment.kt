@@ -173,7 +173,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
     }
     private fun closeSelf(){
 
-        removeCurrentFragment()
+        removeContentFragment()
     }
 
     private fun readArguments() {
@@ -183,8 +183,8 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
 
         // funcDeployList is lateinit and every load path reads it, so this must run before
         // setupViews.
-        BizPref.Config.getInstance().getFuncDeployList(Collabo.getGlobalApplicationContext())
-            .let { CommonUtil.getJsonToFuncDeployList(it) }
+        BizPref.Config.getInstance().getFuncDeployList(Collabo.getInstance())
+            .let { CommonUtil.parseDeployList(it) }
             .also { funcDeployList = it  }
     }
 
@@ -337,7 +337,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
 
                                 setDvsnCd(dvsnRec.getDvsnCd())
                                 setDvsnNm(dvsnRec.getDvsnNm())
-                                setItemType(Participant.DEPARTMENT)
+                                setListType(Participant.TYPE_DEPARTMENT)
                                 setGubun(dvsnRec.getGubun())
                                 setHgrnDvsnCd(dvsnRec.getHgrnDvsnCd())
                                 setChildCnt(dvsnRec.getChildCnt())
@@ -406,7 +406,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
                             val dvsn = Participant().apply {
                                 setDvsnCd(dvsnRec.getDvsnCd())
                                 setDvsnNm((dvsnRec.getDvsnNm()))
-                                setItemType(Participant.DEPARTMENT)
+                                setListType(Participant.TYPE_DEPARTMENT)
                                 setGubun("")
                                 setHgrnDvsnCd(dvsnRec.getHgrnDvsnCd())
                                 setChildCnt("")
@@ -775,9 +775,11 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
 
     private fun getMultiInviteFormat() = inviteThemTextLazy
 
-    override fun getSimpleToolbar(): SimpleToolbarBinding {
-        return binding.simpleToolbar
-    }
+    override val binding2: SimpleToolbarBinding
+        get() = binding.simpleToolbar
+
+    private val simpleToolbar: SimpleToolbarBinding
+        get() = binding2
 
     override fun getContentFragment(): OrganizationChartFragment {
         return this
@@ -795,9 +797,8 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
         return R.layout.empl_activity
     }
 
-    override fun getToolbarInfo(): ToolbarInfo {
-        return toolbarInfoLazy
-    }
+    override val toolbarInfo: ToolbarInfo
+        get() = toolbarInfoLazy
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -852,7 +853,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
     override fun onChattingMemberInviteClicked(participant: Participant) {
         val item = CnplListItem()
         item.setGroupName(participant.getFullName())
-        item.setUserId(participant.getUserId())
+        item.setItemId(participant.getUserId())
         item.setCreateTime(participant.getCreateTime())
         // Toggles the member: an equal item is removed if present, otherwise the new item is
         // added.
