@@ -297,13 +297,13 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
     private fun searchMembers(searchWord: String) {
         try {
             val tx = TX_COLABO2_CHAT_CNPL_R001_REQ(requireContext(), "COLABO2_CHAT_CNPL_R001")
-            tx.userId = BizPref.Config.instance.getUserId(requireContext())
-            tx.rgsnDttm = BizPref.Config.instance.getRgsnDttm(requireContext())
-            tx.pgNo = searchPagination.pageString
-            tx.pgPerCnt = searchPagination.pageSize
-            tx.srchWord = searchWord
-            tx.lastRgsnDttm = ""
-            tx.roomSrno = Extra_Chat(requireContext(), requireActivity().intent).Param.roomSrno
+            tx.setUserId(BizPref.Config.instance.getUserId(requireContext()))
+            tx.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
+            tx.setPgNo(searchPagination.pageString)
+            tx.setPgPerCnt(searchPagination.pageSize)
+            tx.setSrchWord(searchWord)
+            tx.setLastRgsnDttm("")
+            tx.setRoomSrno(Extra_Chat(requireContext(), requireActivity().intent).param.roomSrno)
             // Uses its own ComTran and callback so search replies fill searchCnplList and
             // searchPagination. The main list keeps using tranLazy and this fragment's msgTrRecv.
             tran = ComTran(requireActivity(), object: BizInterfaceAdapter() {
@@ -380,14 +380,14 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
         try {
             if (tranCd.equals("COLABO2_CHAT_CNPL_R001")) {
                 val tx = TX_COLABO2_CHAT_CNPL_R001_REQ(requireContext(), tranCd)
-                tx.userId = BizPref.Config.instance.getUserId(requireContext())
-                tx.rgsnDttm = BizPref.Config.instance.getRgsnDttm(requireContext())
-                tx.pgNo = pagination.pageString
-                tx.pgPerCnt = pagination.pageSize
-                tx.srchWord = ""
+                tx.setUserId(BizPref.Config.instance.getUserId(requireContext()))
+                tx.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
+                tx.setPgNo(pagination.pageString)
+                tx.setPgPerCnt(pagination.pageSize)
+                tx.setSrchWord("")
                 // Only the main list request sets flowUserYn. The search request leaves it unset.
-                tx.flowUserYn = "Y"
-                tx.roomSrno = Extra_Chat(requireContext(), requireActivity().intent).Param.roomSrno
+                tx.setFlowUserYn("Y")
+                tx.setRoomSrno(Extra_Chat(requireContext(), requireActivity().intent).param.roomSrno)
                 tranLazy.value.sendRequest(tranCd, tx.getSendMessage(), true)
             }
         } catch (e: Exception) {

@@ -66,7 +66,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
 
     override fun isIntentObserved() = false
 
-    override fun getBinding2(): SimpleToolbarBinding = mBinding.simpleToolbar
+    override fun getBinding2(): SimpleToolbarBinding = getBinding().simpleToolbar
 
     override fun getToolbarInfo(): BaseContentFragment.ToolbarInfo {
         return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
@@ -74,7 +74,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.setFragment(this)
+        getBinding().setFragment(this)
         setupSearchToolbar()
         observeUserResults()
         setupChattingRoomList()
@@ -99,8 +99,8 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
 
         emplAdapter.setNameCardMode(false)
         emplAdapter.setChatMode(true)
-        mBinding.rvUserList.layoutManager = manager
-        mBinding.rvUserList.adapter = emplAdapter
+        getBinding().rvUserList.layoutManager = manager
+        getBinding().rvUserList.adapter = emplAdapter
 
     }
 
@@ -186,9 +186,9 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
         val manager = LinearLayoutManager(requireContext())
         manager.initialPrefetchItemCount = 10
         manager.isItemPrefetchEnabled = true
-        mBinding.rvChattingRoomList.layoutManager = manager
-        mBinding.rvChattingRoomList.adapter = chattingRoomAdapter
-        mBinding.rvChattingRoomList.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
+        getBinding().rvChattingRoomList.layoutManager = manager
+        getBinding().rvChattingRoomList.adapter = chattingRoomAdapter
+        getBinding().rvChattingRoomList.addOnItemTouchListener(RecyclerItemClickListener(requireContext(), object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View?, position: Int) {
                 val chatItem = chattingRoomList[position]
                 val extra = Extra_Chat(requireContext())
@@ -339,45 +339,45 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                         emplAdapter.addItemsCapped(participantList)
 
                         if (participantList.size == 0) {
-                            mBinding.llUserList.visibility = View.GONE
+                            getBinding().llUserList.visibility = View.GONE
                             userPagination.setLoading(false)
                             userPagination.setErrorShown(false) // 다음 페이지 호출해도 된다고 알려줌
                         } else {
-                            mBinding.llUserList.visibility = View.VISIBLE
+                            getBinding().llUserList.visibility = View.VISIBLE
                             // The "more" buttons appear only above five results. For rooms, the
                             // count is the first page from loadChattingRoomPage.
                             if (participantList.size > 5) {
-                                mBinding.tvUserListMoreView.visibility = View.VISIBLE
+                                getBinding().tvUserListMoreView.visibility = View.VISIBLE
                             } else {
-                                mBinding.tvUserListMoreView.visibility = View.GONE
+                                getBinding().tvUserListMoreView.visibility = View.GONE
                             }
                         }
                         if (chattingRoomList.size == 0) {
-                            mBinding.llChattingRoomList.visibility = View.GONE
+                            getBinding().llChattingRoomList.visibility = View.GONE
                             roomPagination.setLoading(false)
                             roomPagination.setErrorShown(false) // 다음 페이지 호출해도 된다고 알려줌
                         } else {
-                            mBinding.llChattingRoomList.visibility = View.VISIBLE
+                            getBinding().llChattingRoomList.visibility = View.VISIBLE
                             if (chattingRoomList.size > 5) {
-                                mBinding.tvChattingRoomListMoreView.visibility = View.VISIBLE
+                                getBinding().tvChattingRoomListMoreView.visibility = View.VISIBLE
                             } else {
-                                mBinding.tvChattingRoomListMoreView.visibility = View.GONE
+                                getBinding().tvChattingRoomListMoreView.visibility = View.GONE
                             }
                         }
                         if (participantList.size == 0 && chattingRoomList.size == 0) {
-                            mBinding.flEmptyView.visibility = View.VISIBLE
-                            mBinding.flSelectUser.visibility = View.GONE
+                            getBinding().flEmptyView.visibility = View.VISIBLE
+                            getBinding().flSelectUser.visibility = View.GONE
                         } else {
-                            mBinding.flSelectUser.visibility = View.GONE
-                            mBinding.flEmptyView.visibility = View.GONE
+                            getBinding().flSelectUser.visibility = View.GONE
+                            getBinding().flEmptyView.visibility = View.GONE
                         }
 
                         // The divider between the two sections is shown only when both lists have
                         // results.
                         if (participantList.size == 0 || chattingRoomList.size == 0) {
-                            mBinding.vUnderAll.visibility = View.GONE
+                            getBinding().vUnderAll.visibility = View.GONE
                         } else {
-                            mBinding.vUnderAll.visibility = View.VISIBLE
+                            getBinding().vUnderAll.visibility = View.VISIBLE
                         }
 
 
@@ -465,13 +465,13 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             roomPagination.initialize()
 
             // 레이아웃 초기화
-            mBinding.llChattingRoomList.visibility = View.GONE
-            mBinding.llUserList.visibility = View.GONE
+            getBinding().llChattingRoomList.visibility = View.GONE
+            getBinding().llUserList.visibility = View.GONE
 
-            mBinding.flEmptyView.visibility = View.GONE
-            mBinding.simpleToolbar.ivSearchCancel.visibility = View.INVISIBLE
-            mBinding.vUnderAll.visibility = View.GONE
-            mBinding.flSelectUser.visibility = View.GONE
+            getBinding().flEmptyView.visibility = View.GONE
+            getBinding().simpleToolbar.ivSearchCancel.visibility = View.INVISIBLE
+            getBinding().vUnderAll.visibility = View.GONE
+            getBinding().flSelectUser.visibility = View.GONE
             return
         } else if (newText.length < 2) {
             return
@@ -604,7 +604,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                         Toast.LENGTH_SHORT).show()
                     return
                 }
-                mBinding.tvUserListMoreView.visibility = View.GONE
+                getBinding().tvUserListMoreView.visibility = View.GONE
                 searchUsersPaged(getBinding2().etSearch.text.toString())
 
             }
@@ -617,7 +617,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                     ).show()
                     return
                 }
-                mBinding.tvChattingRoomListMoreView.visibility = View.GONE
+                getBinding().tvChattingRoomListMoreView.visibility = View.GONE
                 searchChattingRooms()
             }
         }

@@ -213,7 +213,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
     /**
      * Valid only after initData has set extraChat.
      */
-    private val roomSrno : String get() = extraChat.Param.roomSrno
+    private val roomSrno : String get() = extraChat.param.roomSrno
 
     fun requestSearch( roomChatSrno : String = "" ) {
         // The text is read from the box on every call, so paging uses whatever is typed now.

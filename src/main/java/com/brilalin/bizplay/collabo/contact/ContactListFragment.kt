@@ -272,10 +272,10 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     override fun onCreateChatting(targetUserId: String) {
         try {
             val request = TX_COLABO2_CHAT_C001_REQ(requireContext(), "COLABO2_CHAT_C001").apply {
-                userId = BizPref.Config.getUserId(requireContext())
-                rgsnDttm = BizPref.Config.getRgsnDttm(requireContext())
-                colaboSrno = ""
-                roomSrno = ""
+                setUserId(BizPref.Config.getUserId(requireContext()))
+                setRgsnDttm(BizPref.Config.getRgsnDttm(requireContext()))
+                setColaboSrno("")
+                setRoomSrno("")
             }
             val sendienceObj = JSONArray().apply {
                 put(JSONObject().apply {
@@ -283,7 +283,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                     put("IN_RCVR_USER_ID", targetUserId)
                 })
             }
-            request.sendienceRec = sendienceObj
+            request.setSendienceRec(sendienceObj)
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(trCode: String, _obj: Any) {
                     try {
