@@ -628,10 +628,10 @@ public class UploadFile {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
-            if (response.H()) {
+            if (response.isSuccessful()) {
 
                 // The body is URL-decoded as UTF-8 before JSON parsing, so "+" becomes a space.
-                String responseStr = URLDecoder.decode(response.q().u(), "UTF-8");
+                String responseStr = URLDecoder.decode(response.body().string(), "UTF-8");
 
                 String resultCode;
                 JSONArray fileRec;
@@ -646,7 +646,7 @@ public class UploadFile {
                     showFailureNotice();
                 }
 
-                // onSaveComplete depends only on response.H(). The values parsed above do not gate
+                // onSaveComplete depends only on response.isSuccessful(). The values parsed above do not gate
                 // it.
                 if(activityRef.get() instanceof BaseActivity) {
                     ((BaseActivity) activityRef.get()).onSaveComplete(activityRef.get(), trCode, responseUrl, extraKey);

@@ -209,9 +209,9 @@ public class DownloadActivity extends BaseActivity {
             else {
                 // Unknown type: a dialog naming the extension is shown and no viewer is launched.
                 new MaterialDialog.Builder(this)
-                        .i1(R.string.ANOT_A_000)
-                        .C(String.format(getString(R.string.DOWN_MSG_008), getFileExtension(downloadFileName)))
-                        .W0(R.string.ANOT_A_001).d1();
+                        .title(R.string.ANOT_A_000)
+                        .content(String.format(getString(R.string.DOWN_MSG_008), getFileExtension(downloadFileName)))
+                        .positiveText(R.string.ANOT_A_001).d1();
 
                 return;
             }
@@ -223,23 +223,23 @@ public class DownloadActivity extends BaseActivity {
         catch(ActivityNotFoundException exception) {
             if(isSupporter == 0) {
                 new MaterialDialog.Builder(this)
-                        .i1(R.string.ANOT_A_000)
-                        .C(String.format(getString(R.string.DOWN_MSG_009), getFileExtension(downloadFileName)))
-                        .W0(R.string.ANOT_A_001)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(R.string.ANOT_A_000)
+                        .content(String.format(getString(R.string.DOWN_MSG_009), getFileExtension(downloadFileName)))
+                        .positiveText(R.string.ANOT_A_001)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.infraware.office.link"));
 
                                 startActivity(intent);
                             }
-                        }).d1();
+                        }).show();
             }
             else {
                 new MaterialDialog.Builder(this)
-                        .i1(R.string.ANOT_A_000)
-                        .C(String.format(getString(R.string.DOWN_MSG_008), getFileExtension(downloadFileName)))
-                        .W0(R.string.ANOT_A_001).d1();
+                        .title(R.string.ANOT_A_000)
+                        .content(String.format(getString(R.string.DOWN_MSG_008), getFileExtension(downloadFileName)))
+                        .positiveText(R.string.ANOT_A_001).d1();
             }
         }
         catch(Exception exception) {

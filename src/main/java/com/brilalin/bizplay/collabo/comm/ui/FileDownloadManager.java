@@ -176,8 +176,8 @@ public class FileDownloadManager {
                         Toast.makeText(activity, activity.getString(R.string.DOWN_MSG_006), Toast.LENGTH_SHORT).show();
                     } else {
                         new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000).z(R.string.DOWN_MSG_011)
-                                .W0(R.string.ANOT_A_001).Q0((dialog, action) -> onDownloadConfirmed(dialog, action))
-                                .E0(R.string.ANOT_A_002).d1();
+                                .positiveText(R.string.ANOT_A_001).Q0((dialog, action) -> onDownloadConfirmed(dialog, action))
+                                .negativeText(R.string.ANOT_A_002).d1();
                     }
                 }
             } else if (FormatUtil.toLong(fileItem.getFileSize()) == localFileSize) {
@@ -317,8 +317,8 @@ public class FileDownloadManager {
                     }
 
                     new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000)
-                            .C(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
-                            .d1();
+                            .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
+                            .show();
                     return;
                 }
                 else {
@@ -355,16 +355,16 @@ public class FileDownloadManager {
             {
 
                 new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000)
-                        .C(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName)))
-                        .W0(R.string.ANOT_A_001).E0(R.string.ANOT_A_002)
-                        .Q0((dialog, action) -> openMarketForViewer(dialog, action))
-                        .d1();
+                        .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName)))
+                        .positiveText(R.string.ANOT_A_001).E0(R.string.ANOT_A_002)
+                        .onPositive((dialog, action) -> openMarketForViewer(dialog, action))
+                        .show();
             }
             else
             {
                 new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000)
-                        .C(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
-                        .d1();
+                        .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
+                        .show();
             }
 
         }  catch (Exception e) {
@@ -415,7 +415,7 @@ public class FileDownloadManager {
                             }
                         }
                     }
-                }).d1();
+                }).show();
             } else {
                 if (!TextUtils.isEmpty(flowMbFunc.getKT_UPLOAD_LIMIT()) && Conf.alternateBuild) {
                     // toast 메시지
@@ -543,8 +543,8 @@ public class FileDownloadManager {
         // Off Wi-Fi, streaming waits for the user to confirm.
         if (!NetworkUtils.isWifiAvailable(activity)) {
             new MaterialDialog.Builder(activity).z(R.string.DOWN_MSG_013).W0(R.string.ANOT_A_001)
-                    .Q0((dialog, action) -> onPlayConfirmed(dialog, action)).E0(R.string.ANOT_A_002)
-                    .d1();
+                    .onPositive((dialog, action) -> onPlayConfirmed(dialog, action)).E0(R.string.ANOT_A_002)
+                    .show();
         } else {
             playVideo();
         }

@@ -114,7 +114,7 @@ public class PostListPopupMenu {
 			}
 		});
 
-		AlertDialog alert = builder.I();
+		AlertDialog alert = builder.create();
 		alert.setCanceledOnTouchOutside(true);
 	}
 }

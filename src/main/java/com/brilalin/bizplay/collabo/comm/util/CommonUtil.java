@@ -246,10 +246,10 @@ public class CommonUtil {
 			// For an unsupported extension, a dialog names that extension and the method returns
 			// before any media scan or intent.
 			new MaterialDialog.Builder(activity)
-					.i1(R.string.ANOT_A_000)
-					.C(String.format(activity.getString(R.string.DOWN_MSG_008), getFileExtension(str)))
-					.W0(R.string.ANOT_A_001)
-					.d1();
+					.title(R.string.ANOT_A_000)
+					.content(String.format(activity.getString(R.string.DOWN_MSG_008), getFileExtension(str)))
+					.positiveText(R.string.ANOT_A_001)
+					.show();
 			return;
 		}
 
@@ -928,7 +928,7 @@ public class CommonUtil {
 	 */
 	public static <T> Gson createGson(Class<T> clazz) {
 		return new GsonBuilder()
-				.n()
+				.serializeNulls()
 				.registerTypeAdapterFactory(new NullToEmptyStringAdapterFactory<T>())
 				.create();
 	}

@@ -55,7 +55,7 @@ public class FlowApiUtils {
         PrintLog.printSingleLog("sds", "addCommonData // (requestMakeJsonFlowApi) TRANCD=[" + apiStr + "] // getURL >>> [" + BizPref.Config.INSTANCE.getBaseUrl(context) + "]");
         HashMap<String, String> jsonMap = new HashMap<>();
         // The parsed data must be a JSON object; for arrays or primitives the cast throws.
-        JsonObject requestJsonObj = (JsonObject) new JsonParser().parse(new Gson().z(data));
+        JsonObject requestJsonObj = (JsonObject) new JsonParser().parse(new Gson().toJson(data));
         requestJsonObj = buildRequestJson(context, requestJsonObj, apiStr);
         jsonMap.put("JSONData", requestJsonObj.toString());
         return jsonMap;

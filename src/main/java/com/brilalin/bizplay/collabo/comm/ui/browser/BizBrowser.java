@@ -127,17 +127,17 @@ public class BizBrowser extends BaseActivity {
 
     private void showErrorDialog() {
         new MaterialDialog.Builder(context)
-                .j1(getString(R.string.ANOT_A_000))
-                .C(getString(R.string.FILEVIEWER_A_002))
-                .t(false)
-                .W0(R.string.ANOT_A_001)
-                .Q0(new MaterialDialog.SingleButtonCallback() {
+                .title(getString(R.string.ANOT_A_000))
+                .content(getString(R.string.FILEVIEWER_A_002))
+                .cancelable(false)
+                .positiveText(R.string.ANOT_A_001)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         finish();
                     }
                 })
-                .d1();
+                .show();
         titleView.setText(String.format(getString(R.string.FILEVIEWER_A_003),getString(Conf.getAppNameResId())));
     }
 
@@ -302,17 +302,17 @@ public class BizBrowser extends BaseActivity {
                         return false;
                     }
                     new MaterialDialog.Builder(context)
-                            .j1(getString(R.string.ANOT_A_000))
-                            .C(message)
-                            .W0(R.string.ANOT_A_001)
-                            .Q0(new MaterialDialog.SingleButtonCallback() {
+                            .title(getString(R.string.ANOT_A_000))
+                            .content(message)
+                            .positiveText(R.string.ANOT_A_001)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     result.confirm();
                                 }
                             })
-                            .t(false)
-                            .d1();
+                            .cancelable(false)
+                            .show();
                     return true;
                 }
 
@@ -362,17 +362,17 @@ public class BizBrowser extends BaseActivity {
 
             if ("".equals(url)) {
                 new MaterialDialog.Builder(context)
-                        .j1(getString(R.string.ANOT_A_000))
-                        .C(getString(R.string.FILEVIEWER_A_000))
-                        .t(false)
-                        .W0(R.string.ANOT_A_001)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .title(getString(R.string.ANOT_A_000))
+                        .content(getString(R.string.FILEVIEWER_A_000))
+                        .cancelable(false)
+                        .positiveText(R.string.ANOT_A_001)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 finish();
                             }
                         })
-                        .d1();
+                        .show();
 
             } else if (!TextUtils.isEmpty(fileId)) {
                 applyTitleBarTheme(rlTitleBar, tvTitle);
@@ -885,17 +885,17 @@ public class BizBrowser extends BaseActivity {
                             webView.loadUrl("javascript:moblClphNoCallBack('" + "" + "')");
                         } else {
                             new MaterialDialog.Builder(context)
-                                    .j1(getString(R.string.ANOT_A_000))
-                                    .C(getString(R.string.FILEVIEWER_A_005))
-                                    .t(false)
-                                    .W0(R.string.ANOT_A_001)
-                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                    .title(getString(R.string.ANOT_A_000))
+                                    .content(getString(R.string.FILEVIEWER_A_005))
+                                    .cancelable(false)
+                                    .positiveText(R.string.ANOT_A_001)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             finish();
                                         }
                                     })
-                                    .d1();
+                                    .show();
                         }
 
                     } catch (Exception e) {

@@ -66,6 +66,6 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
         final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;
         PrintLog.printSingleLog("sds","getMovementFlags // dragFlags >> " + dragFlags);
         final int swipeFlags = 0;
-        return ItemTouchHelper.Callback.v(dragFlags, swipeFlags);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, swipeFlags);
     }
 }
