@@ -126,7 +126,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
 
 
 
-    override fun getFragment(): Fragment {
+    override fun getContentFragment(): Fragment {
         return this
     }
 
@@ -190,15 +190,15 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         return TAG
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutResId(): Int {
         return R.layout.config
     }
 
-    override fun isSubFragment(): Boolean {
+    override fun isIntentObserved(): Boolean {
         return false
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         var dataBinding = super.onCreateView(inflater, container, savedInstanceState)
 
         try {
@@ -517,7 +517,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             val sendMsg = TX_COLABO2_BUY_R001_REQ(requireActivity(), "COLABO2_BUY_R001")
             val info = BizPref.Config
             sendMsg.setUserId(info.getUserId(requireActivity()))
-            sendMsg.setRgsnDttm(info.getRgsnDttm(requireActivity()))
+            sendMsg.setRegisterDttm(info.getRgsnDttm(requireActivity()))
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(trcode: String, data: Any) {
@@ -540,8 +540,8 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                         if (Conf.partnerBuild || Conf.debugBuild || Conf.alternateBuild) {
                             menuItems.add(contactItem)
                         } else {
-                            if (TextUtils.isEmpty(resMsg.getOrganizationChartYn()).not()) {
-                                if ("Y" == resMsg.getOrganizationChartYn())
+                            if (TextUtils.isEmpty(resMsg.getDivisionTreeYn()).not()) {
+                                if ("Y" == resMsg.getDivisionTreeYn())
                                     menuItems.add(organizationItem)
                                 else
                                     menuItems.add(contactItem)
@@ -559,7 +559,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                         // The invite item needs all three: a useInttId without "UTLZ", a debug
                         // build, and manager status.
                         if (!BizPref.Config.getUseInttId(requireActivity()).contains("UTLZ")) {
-                            if (Conf.debugBuild && "Y" == resMsg.getManagerYn()) {
+                            if (Conf.debugBuild && "Y" == resMsg.getManagerSetYn()) {
                                 menuItems.add(inviteItem)
                             }
                         }
@@ -620,7 +620,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                     try {
                         val resMsg = TX_FLOW_BANNER_R001_RES(requireActivity(), data, trcode)
 
-                        if (TextUtils.isEmpty(resMsg.getImageUrl()))
+                        if (TextUtils.isEmpty(resMsg.getImgUrl()))
                         {
                             binding.rlBannerLayout1.visibility = View.VISIBLE
                             binding.rlBannerLayout2.visibility = View.GONE
@@ -632,14 +632,14 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                         }
 
                         Glide.with(this@ConfigFragment)
-                            .load(resMsg.getImageUrl())
+                            .load(resMsg.getImgUrl())
                             .diskCacheStrategy(DiskCacheStrategy.DATA)
-                            .A(R.drawable.fail_img)
+                            .error(R.drawable.fail_img)
                             .into(binding.rlBannerLayout2)
 
                         // bannerLinkUrl stays empty until this response arrives, and
                         // onBannerLinkClick opens whatever it holds.
-                        bannerLinkUrl = resMsg.getLINK_URL()
+                        bannerLinkUrl = resMsg.getLinkUrl()
 
                     }catch (e: Exception){
                         PrintLog.printException(e)
@@ -660,8 +660,8 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             .load(BizPref.Config.getPrflPhoto(requireActivity()))
             .diskCacheStrategy(DiskCacheStrategy.DATA)
             .transform(CircleTransform(requireActivity()))
-            .z0(R.drawable.person_icon_circle)
-            .A(R.drawable.person_icon_circle)
+            .placeholder(R.drawable.person_icon_circle)
+            .error(R.drawable.person_icon_circle)
 
         imgReq.into(binding.ivProfile)
     }
@@ -718,7 +718,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                         {
                             sendMsgProfile.setUserId(util.getUserId(requireActivity()))
                             sendMsgProfile.setRgsnDttm(util.getRgsnDttm(requireActivity()))
-                            sendMsgProfile.setSearchUserId(util.getUserId(requireActivity()))
+                            sendMsgProfile.setSrchUserId(util.getUserId(requireActivity()))
                         }
                         else
                         {
@@ -734,21 +734,21 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                                 try {
                                     val resPro = TX_COLABO2_USER_PRFL_R002_RES(requireActivity(), data, trcode)
 
-                                    util.setUserNm(requireActivity(), resPro.getUserNm())
-                                    util.setTeamDomain(requireActivity(), resPro.getTeamDomain())
+                                    util.setUserNm(requireActivity(), resPro.getName())
+                                    util.setTeamDomain(requireActivity(), resPro.getDomainUrl())
                                     util.setSubDomainName(requireActivity(), resPro.getCompanyName())
 
-                                    binding.tvUserName.text = resPro.getUserNm()
-                                    binding.tvUserPosition.text = resPro.getPosition()
+                                    binding.tvUserName.text = resPro.getName()
+                                    binding.tvUserPosition.text = resPro.getJobTitle()
                                     binding.tvCompany.text = resPro.getCompanyName()
-                                    binding.tvDepartment.text = resPro.getDepartment()
+                                    binding.tvDepartment.text = resPro.getDeptName()
 
                                     // INVISIBLE rather than GONE keeps the company row's space
                                     // when both company and department are empty. The divider
                                     // below is dropped entirely only when the department is empty.
-                                    binding.rlCompany.visibility = if (TextUtils.isEmpty(resPro.getCompanyName()) && TextUtils.isEmpty(resPro.getDepartment())) View.INVISIBLE else View.VISIBLE
+                                    binding.rlCompany.visibility = if (TextUtils.isEmpty(resPro.getCompanyName()) && TextUtils.isEmpty(resPro.getDeptName())) View.INVISIBLE else View.VISIBLE
 
-                                    binding.verticalDivider.visibility = if(TextUtils.isEmpty(resPro.getDepartment())) View.GONE else View.VISIBLE
+                                    binding.verticalDivider.visibility = if(TextUtils.isEmpty(resPro.getDeptName())) View.GONE else View.VISIBLE
 
                                     PrintLog.printSingleLog("devA","BizPref.Config.getPRFL_PHTG(Config.this) >>> " + util.getPrflPhoto(requireActivity()))
                                     PrintLog.printSingleLog("devA","resMsg.getPRFL_PHTG() >>> " + resPro.getProfilePhoto())
@@ -838,9 +838,9 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         if (BizPref.Config.getUseInttId(requireContext()).contains("UTLZ")) {
             MaterialDialog.Builder(requireContext())
                 .title(R.string.ANOT_A_000)
-                .z(R.string.MORE_A_021)
-                .W0(R.string.ANOT_A_001)
-                .d1()
+                .content(R.string.MORE_A_021)
+                .positiveText(R.string.ANOT_A_001)
+                .show()
         } else {
             val intent = Intent(requireContext(), UpgradeActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT)
@@ -1044,11 +1044,11 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         try {
             if ("COLABO2_ADM_R002" == trcode) {
                 val resMsg = TX_COLABO2_ADM_R002_RES(requireActivity(), data, trcode)
-                linkUrl = resMsg.getLink()
+                linkUrl = resMsg.getLnk()
                 // noticeSrno is kept only for an unread notice. onLinkClick uses it to decide
                 // whether to send COLABO2_ADM_C002.
                 if ("Y" != resMsg.getReadYn()) {
-                    noticeSrno = resMsg.getNOTICE_SRNO()
+                    noticeSrno = resMsg.getNoticeSrno()
                 }
             } else if ("COLABO2_BUY_R001" == trcode) {
                 val resMsg = TX_COLABO2_BUY_R001_RES(requireContext(), data, trcode)
@@ -1069,15 +1069,15 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                     binding.rlSignUpTeam.visibility = View.VISIBLE
                     binding.rlRequestSignUpTeam.visibility = View.GONE
                 }
-                if (!BizPref.Config.getUseInttId(requireActivity()).contains("UTLZ") && "Y" == resMsg.getManagerYn()) {
+                if (!BizPref.Config.getUseInttId(requireActivity()).contains("UTLZ") && "Y" == resMsg.getManagerSetYn()) {
                     // A JOIN_REQ_CNT that is empty or not numeric throws. The outer catch then
                     // skips everything after this point, including the tour banner update.
-                    if (Integer.parseInt(resMsg.getJOIN_REQ_CNT()) > 0) {
+                    if (Integer.parseInt(resMsg.getJoinReqCount()) > 0) {
                         // Branded builds show the resource text unchanged; other builds insert the
                         // request count with String.format.
                         binding.tvRequestSignUp.text = if(Conf.brandedBuild)
                             getString(R.string.MORE_A_004) else
-                            String.format(getString(R.string.MORE_A_004),resMsg.getJOIN_REQ_CNT())
+                            String.format(getString(R.string.MORE_A_004),resMsg.getJoinReqCount())
                         binding.rlSignUpTeam.visibility = View.GONE
                         binding.rlRequestSignUpTeam.visibility = View.VISIBLE
                     }
@@ -1091,22 +1091,22 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
 
                 // Only touches the tour banner when the server flag differs from the cached one,
                 // then caches the new value. Branded builds never show the banner.
-                if(pref.getTourBannerYn(requireContext()) != (resMsg.getTOUR_BANNER_YN()) ){
+                if(pref.getTourBannerYn(requireContext()) != (resMsg.getTourBannerYn()) ){
 
-                    if ("Y" == resMsg.getTOUR_BANNER_YN() && !Conf.brandedBuild) {
+                    if ("Y" == resMsg.getTourBannerYn() && !Conf.brandedBuild) {
                         binding.llFlowProjectIntroduceUseCase.visibility = View.VISIBLE
                     } else {
                         binding.llFlowProjectIntroduceUseCase.visibility = View.GONE
                     }
 
-                    pref.setTourBannerYn(requireContext(), resMsg.getTOUR_BANNER_YN())
+                    pref.setTourBannerYn(requireContext(), resMsg.getTourBannerYn())
                 }
             }
             else if ("FLOW_ONE_PROJ" == trcode) {
                 val resMsg = TX_FLOW_ONE_PROJ_RES(requireContext(), data, trcode)
                 val extrasDetailView = Extra_DetailView(requireContext())
-                val colaboInfo = extrasDetailView.Param
-                colaboInfo.setColaboSrno(resMsg.getColaboSrno())
+                val colaboInfo = extrasDetailView.param
+                colaboInfo.setColaboSrno(resMsg.getOneColaboSrno())
                 val intent = Intent()
                 intent.putExtras(extrasDetailView.getBundle())
                 mainViewModel.displayFragment(DisplayFragmentInfo("DetailViewFragment", intent, Collabo.isPhone))
@@ -1130,7 +1130,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
      */
     override fun onProjectSelected(project: COUNSELING_PROJECT_ITEM) {
         val extrasDetailView = Extra_DetailView(requireContext())
-        val colaboInfo = extrasDetailView.Param
+        val colaboInfo = extrasDetailView.param
         colaboInfo.setColaboSrno(project.COLABO_SRNO)
         val intent = Intent()
         intent.putExtras(extrasDetailView.getBundle())
@@ -1164,7 +1164,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 val sendMsg = TX_COLABO2_BUY_R001_REQ(requireActivity(), trcode)
                 val info = BizPref.Config
                 sendMsg.setUserId(info.getUserId(requireActivity()))
-                sendMsg.setRgsnDttm(info.getRgsnDttm(requireActivity()))
+                sendMsg.setRegisterDttm(info.getRgsnDttm(requireActivity()))
                 comTran!!.requestData(trcode, sendMsg.getSendMessage(), false)
             }
             else if ("FLOW_ONE_PROJ" == trcode) {

@@ -902,7 +902,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         try {
             // Opens ConfigChannelNotificationOffActivity when the app's notifications are off at

@@ -123,7 +123,7 @@ class ConfigSettingFragment : BaseContentFragment<ConfigSettingBinding>() {
 
         // showBackKey is null only when arguments are missing. newInstance always sets them, so
         // this fragment must be created through newInstance.
-        getToolbarBinding().rlBack.visibility = if (showBackKey!!) View.VISIBLE else View.GONE
+        binding2.rlBack.visibility = if (showBackKey!!) View.VISIBLE else View.GONE
 
         updateChangeServerView()
 

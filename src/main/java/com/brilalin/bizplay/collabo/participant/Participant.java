@@ -170,6 +170,27 @@ public class Participant implements Parcelable {
         dest.writeByte((byte) (expanded ? 1 : 0));
     }
 
+    /** 부서 행은 부서코드, 사람은 사용자 ID: 같은 사람/부서를 다른 목록에서 만들어도 같은 키 */
+    public String sortKey() {
+        return TYPE_DEPARTMENT.equals(listType) ? dvsnCode : userId;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof Participant)) return false;
+        Participant that = (Participant) other;
+        // 키가 없는 행(예: 전화번호만 있는 연락처)은 자기 자신과만 같다
+        if (sortKey() == null || sortKey().isEmpty()) return false;
+        return TYPE_DEPARTMENT.equals(listType) == TYPE_DEPARTMENT.equals(that.listType)
+                && java.util.Objects.equals(sortKey(), that.sortKey());
+    }
+
+    @Override
+    public int hashCode() {
+        return sortKey() == null || sortKey().isEmpty() ? System.identityHashCode(this) : sortKey().hashCode();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -225,10 +225,10 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                     // errorShown is true while a chat contact request is in flight and is cleared
                     // in the response's finally block, so scrolling does not start a second
                     // request for the same page.
-                    if (pagination.errorShown) return@also
+                    if (pagination.isErrorShown) return@also
                     // loading holds the last response's nextYn == "Y", so it is true only while
                     // the server reports more pages.
-                    if (pagination.loading) {
+                    if (pagination.isLoading) {
                         // Advanced before the request, so pageString already names the next page.
                         pagination.nextPage()
                         val value = simpleToolbar.etSearch.text.toString()
@@ -258,7 +258,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
         departmentAdapter.setChattingMemberInviteClickListener(this)
         departmentAdapter.setDvsnInviteClickListener(this)
         // Long click is enabled only outside tab one.
-        departmentAdapter.isLongClickEnabled = viewModel.isTabOne().not()
+        departmentAdapter.setLongClickEnabled(viewModel.isTabOne().not())
         departmentAdapter.setNameCardMode(onlyInviteChattingDvsn)
         binding.userContainer.layoutManager = layoutManager
         binding.userContainer.adapter = departmentAdapter
@@ -373,7 +373,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                             binding.emptyView.visibility = if (
                                 participants.size > 0
                             ) View.GONE else View.VISIBLE
-                            pagination.errorShown = false
+                            pagination.isErrorShown = false
                         }
                     }
                 }
@@ -539,7 +539,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                                             profilePhoto = it.profilePhoto
                                             name = it.fullName
                                             email = it.email
-                                            setCompanyCode(it.useInttId)
+                                            setCompanyCode(it.institutionId)
                                             companyName = it.companyName
                                             divisionName = it.divisionName
                                             // Falls back to the rank name when the job title is
@@ -561,7 +561,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
                             // Runs even when parsing throws, so the empty view always matches the
                             // list size and paging is unblocked.
                             binding.emptyView.visibility = if (participants.size > 0) View.GONE else View.VISIBLE
-                            pagination.errorShown = false
+                            pagination.isErrorShown = false
                         }
                     }
                 }

@@ -133,7 +133,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
         this.initSelectedParticipants()
     }
 
-    private val simpleToolbar get() = binding.simpleToolbar
+    private val simpleToolbar get() = binding.toolbar
 
     private fun setupToolbar() = simpleToolbar.run {
         this.rlNormal.visibility = View.GONE
@@ -141,7 +141,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
         this.rlBack.setOnClickListener { popBackStackAll() }
         this.ivSearchCancel.setOnClickListener {
             // Clearing the text fires the watcher, which clears results and resets paging.
-            binding.flEmptyView.visibility = View.GONE
+            binding.firstFrame.visibility = View.GONE
             this.etSearch.setText("")
         }
         this.etSearch.setTextColor(Color.parseColor("#ffffff"))
@@ -189,19 +189,19 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             layoutManager = LinearLayoutManagerWrapper(context)
         }
 
-        binding.tvMoreEmployees.setOnClickListener {
+        binding.textView2.setOnClickListener {
             val searchWord = simpleToolbar.etSearch.text.toString()
 
             loadMoreEmployees(searchWord)
         }
 
-        binding.tvMoreContacts.setOnClickListener {
+        binding.textView1.setOnClickListener {
             val searchWord = simpleToolbar.etSearch.text.toString()
 
             loadMoreContacts(searchWord)
         }
 
-        binding.btnSelect.setOnClickListener {
+        binding.button.setOnClickListener {
             val data = Bundle()
             // The receiver reads the result under these exact keys. The list is copied into an
             // ArrayList because the Bundle needs one.
@@ -237,13 +237,13 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                         // results show 5 rows plus the "more" button, and 5 results show all 5
                         // without it.
                         if (list.size > 5) {
-                            binding.tvMoreEmployees.visibility = View.VISIBLE
+                            binding.textView2.visibility = View.VISIBLE
 
                             participantList.clear()
                             participantList.addAll(list.take(5))
                             emplAdapter.setParticipants(participantList)
                         } else {
-                            binding.tvMoreEmployees.visibility = View.GONE
+                            binding.textView2.visibility = View.GONE
 
                             participantList.clear()
                             participantList.addAll(list)
@@ -254,9 +254,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     // page.
                     SearchType.MORE_FIRST -> {
                         if (currentValue.isLoading()) {
-                            binding.tvMoreEmployees.visibility = View.VISIBLE
+                            binding.textView2.visibility = View.VISIBLE
                         } else {
-                            binding.tvMoreEmployees.visibility = View.GONE
+                            binding.textView2.visibility = View.GONE
                         }
                         participantList.clear()
                         participantList.addAll(list)
@@ -265,9 +265,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     // Later "more" presses append the next page after the rows already shown.
                     SearchType.MORE -> {
                         if (currentValue.isLoading()) {
-                            binding.tvMoreEmployees.visibility = View.VISIBLE
+                            binding.textView2.visibility = View.VISIBLE
                         } else {
-                            binding.tvMoreEmployees.visibility = View.GONE
+                            binding.textView2.visibility = View.GONE
                         }
                         val currentSize = participantList.size
                         participantList.addAll(list)
@@ -277,9 +277,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                 }
 
                 if (list.isEmpty()) {
-                    binding.llEmployees.visibility = View.GONE
+                    binding.secondLinearLayout.visibility = View.GONE
                 } else {
-                    binding.llEmployees.visibility = View.VISIBLE
+                    binding.secondLinearLayout.visibility = View.VISIBLE
                 }
             } catch (e:Exception) {
                 PrintLog.printException(e)
@@ -302,13 +302,13 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                 when(searchType) {
                     SearchType.FIRST -> {
                         if (list.size > 5) {
-                            binding.tvMoreContacts.visibility = View.VISIBLE
+                            binding.textView1.visibility = View.VISIBLE
 
                             selectedPosition.clear()
                             selectedPosition.addAll(list.take(5))
                             contactAdapter.setParticipants(selectedPosition)
                         } else {
-                            binding.tvMoreContacts.visibility = View.GONE
+                            binding.textView1.visibility = View.GONE
 
                             selectedPosition.clear()
                             selectedPosition.addAll(list)
@@ -317,9 +317,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     }
                     SearchType.MORE_FIRST -> {
                         if (breadcrumbList.isLoading()) {
-                            binding.tvMoreContacts.visibility = View.VISIBLE
+                            binding.textView1.visibility = View.VISIBLE
                         } else {
-                            binding.tvMoreContacts.visibility = View.GONE
+                            binding.textView1.visibility = View.GONE
                         }
                         selectedPosition.clear()
                         selectedPosition.addAll(list)
@@ -327,9 +327,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     }
                     SearchType.MORE -> {
                         if (breadcrumbList.isLoading()) {
-                            binding.tvMoreContacts.visibility = View.VISIBLE
+                            binding.textView1.visibility = View.VISIBLE
                         } else {
-                            binding.tvMoreContacts.visibility = View.GONE
+                            binding.textView1.visibility = View.GONE
                         }
 
                         val currentSize = selectedPosition.size
@@ -340,9 +340,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                 }
 
                 if (list.isEmpty()) {
-                    binding.llContacts.visibility = View.GONE
+                    binding.firstLinearLayout.visibility = View.GONE
                 } else {
-                    binding.llContacts.visibility = View.VISIBLE
+                    binding.firstLinearLayout.visibility = View.VISIBLE
                 }
             } catch (e: Exception) {
                 PrintLog.printException(e)
@@ -368,7 +368,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     return@BiFunction list1 and list2
                 }).subscribe { bothListsEmpty ->
                 if (bothListsEmpty) {
-                    binding.flEmptyView.visibility = if (this.isBothListsEmpty()) View.VISIBLE else View.GONE
+                    binding.firstFrame.visibility = if (this.isBothListsEmpty()) View.VISIBLE else View.GONE
                 }
             }
         )
@@ -398,9 +398,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
 
         override fun afterTextChanged(s: Editable?) {
             if ((s?.length ?: 0) > 0) {
-                binding.flSelectUser.visibility = View.GONE
-                if (binding.flEmptyView.visibility == View.VISIBLE) {
-                    binding.flEmptyView.visibility = View.GONE
+                binding.secondFrame.visibility = View.GONE
+                if (binding.firstFrame.visibility == View.VISIBLE) {
+                    binding.firstFrame.visibility = View.GONE
                 }
             }
             this@UserInvitationSearchFragment.searchAfterTextChanged(simpleToolbar.etSearch.text.toString())
@@ -419,10 +419,10 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                 currentValue.initialize()
                 breadcrumbList.initialize()
 
-                binding.flEmptyView.visibility = View.GONE
-                binding.simpleToolbar.ivSearchCancel.visibility = View.INVISIBLE
-                binding.vUnderAll.visibility = View.GONE
-                binding.flSelectUser.visibility = View.GONE
+                binding.firstFrame.visibility = View.GONE
+                binding.toolbar.ivSearchCancel.visibility = View.INVISIBLE
+                binding.divider.visibility = View.GONE
+                binding.secondFrame.visibility = View.GONE
             }
             searchText.length > 0 -> {
                 // Single-character input sends no query. The pending search was already cancelled
@@ -462,7 +462,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
         userInvitationViewModelLazy.searchContacts(
             searchWord = searchWord,
             pagination = breadcrumbList,
-            inviteFlag = organizationChartLazy.inviteFlag,
+            isGuest = organizationChartLazy.inviteFlag,
             searchType = searchType
         )
 
@@ -472,7 +472,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             userInvitationViewModelLazy.searchDvsnListAndEmployeesList(
                 searchWord = searchWord,
                 pagination = currentValue,
-                externalFlag = organizationChartLazy.inviteEnabled(),
+                hasDvsnTree = organizationChartLazy.inviteEnabled,
                 searchType = searchType
             )
         }
@@ -497,9 +497,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             if (currentValue.isLoading()) {
                 currentValue.nextPage()
             }
-            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled(), SearchType.MORE)
+            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled, SearchType.MORE)
         } else {
-            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled(), SearchType.MORE_FIRST)
+            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled, SearchType.MORE_FIRST)
         }
     }
 
@@ -519,9 +519,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             // The select button shows only while the selection differs from the starting snapshot,
             // ignoring order.
             if (contentEquals(originalParticipants, userInvitationViewModelLazy.participants)) {
-                binding.btnSelect.visibility = View.GONE
+                binding.button.visibility = View.GONE
             } else {
-                binding.btnSelect.visibility = View.VISIBLE
+                binding.button.visibility = View.VISIBLE
             }
         }
     }

@@ -237,7 +237,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
         val currentTheme = BizPref.Config.getInstance().getTheme(requireContext())
 
         UIUtils.setToolbarTheme(requireActivity(), simpleToolbar.toolbar, currentTheme)
-        UIUtils.setToolbarTitle(simpleToolbar.tvToolbarTitle, getString(R.string.MORE_A_073), currentTheme)
+        UIUtils.setToolbarTitle(simpleToolbar.tvToolbarTitle, R.string.MORE_A_073, currentTheme)
         // Arguments must exist, as newInstance guarantees. The non-null assertion throws
         // otherwise.
         simpleToolbar.rlBack.visibility = if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE

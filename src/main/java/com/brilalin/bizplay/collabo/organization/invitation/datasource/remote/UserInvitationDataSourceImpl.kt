@@ -57,7 +57,7 @@ class UserInvitationDataSourceImpl : UserInvitationDataSource{
                 FlowApiUtils.buildJsonDataMap(
                         Collabo.getInstance(),
                         request,
-                        RequestFlowEmplR001.API_KEY)
+                        RequestFlowEmplR001.transactionCode)
         )
     }
 }
