@@ -328,7 +328,7 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
 
         initSearchToolbar()

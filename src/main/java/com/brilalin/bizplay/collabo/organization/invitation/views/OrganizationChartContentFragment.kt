@@ -681,7 +681,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         setupViews()
         observeViewModel()

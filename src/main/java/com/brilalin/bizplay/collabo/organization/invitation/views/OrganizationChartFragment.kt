@@ -804,7 +804,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Paired with removeBackPressListener in onDestroyView.
         addBackPressListener()
