@@ -206,7 +206,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             configViewModel!!.setNavigator(this)
 
 
-            binding.setChattingViewModel(chattingListViewModel)
+            binding.setChattingListViewModel(chattingListViewModel)
             binding.setViewModel(binding.getViewModel())
             binding.lifecycleOwner = this
             binding.setFragment(this)
@@ -233,8 +233,8 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         // The adapter check comes first, so the lazy bannerAdapter is not created before
         // initFlowBannerList has attached it. Auto scroll is only started when there is more than
         // one banner, so it is only stopped in that case.
-        if (binding.autoScrollBannerList.adapter != null && bannerAdapter.realCount > 1) {
-            binding.autoScrollBannerList.stopAutoScroll()
+        if (binding.autoScrollBannerList.adapter != null && bannerAdapter.itemCount > 1) {
+            binding.autoScrollBannerList.stop()
         }
 
     }
@@ -281,8 +281,8 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 msgTrSend("COLABO2_BUY_R001")
 
                 // Mirrors onPause: resume auto scroll only where it was started.
-                if (binding.autoScrollBannerList.adapter != null && bannerAdapter.realCount > 1) {
-                    binding.autoScrollBannerList.resumeAutoScroll()
+                if (binding.autoScrollBannerList.adapter != null && bannerAdapter.itemCount > 1) {
+                    binding.autoScrollBannerList.start()
                 }
 
                 // Reloads the cached photo on every later resume, so a change saved elsewhere
@@ -367,10 +367,10 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             binding.rvCounselingProjectList.adapter = counselingAdapter
             binding.rvCounselingProjectList.visibility = View.VISIBLE
 
-            configViewModel!!.requestCounselingProjects(requireContext())
+            configViewModel!!.requestFlowBranchR002(requireContext())
 
-            configViewModel!!.counselingResponse.observe(viewLifecycleOwner, Observer<RESPONSE_FLOW_BRANCH_R002> { response ->
-                counselingAdapter!!.setItems(response.component2())
+            configViewModel!!.branchResponse.observe(viewLifecycleOwner, Observer<RESPONSE_FLOW_BRANCH_R002> { response ->
+                counselingAdapter!!.counselingProjectList = response.component2()
                 counselingAdapter!!.notifyDataSetChanged()
             })
 
@@ -444,7 +444,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             override fun onPageScrollStateChanged(state: Int) {}
 
             override fun onPageSelected(position: Int) {
-                viewPager.setCurrentPage(position)
+                viewPager.currentPage = position
                 // Page positions are reduced modulo the banner count before selecting the
                 // indicator. For example, with 3 banners, position 7 selects indicator 1.
                 updateBannerIndicator(position % bannerData.size)
@@ -452,12 +452,12 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         })
 
         if (bannerData.size > 1) {
-            viewPager.startAutoScroll(1500)
+            viewPager.startDelayed(1500)
         } else {
-            viewPager.setCanScroll(false)
+            viewPager.canScroll = false
         }
 
-        binding.bannerIndicator.initIndicator(
+        binding.bannerIndicator.setup(
             bannerData.size,
             R.drawable.paging_off,
             R.drawable.paging_on, 0
@@ -466,7 +466,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         binding.flAutoScrollBanner.visibility = View.VISIBLE
     }
     private fun updateBannerIndicator(position: Int) {
-        binding.bannerIndicator.selectIndicator(position)
+        binding.bannerIndicator.highlightPosition(position)
     }
 
     /**
@@ -724,8 +724,8 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                         {
                             val sessionKey = AES256Util.generateSecretKey(resTime.getKey())
 
-                            sendMsgProfile.setEncryptType("RSA")
-                            sendMsgProfile.setEncryptData(buildRsaPayload(sessionKey, resTime.getKey()))
+                            sendMsgProfile.setEncryptYn("RSA")
+                            sendMsgProfile.setToken(buildRsaPayload(sessionKey, resTime.getKey()))
                         }
 
                         val tran: ComTran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -790,7 +790,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
      */
     private fun buildRsaPayload(secretKey: SecretKey, key: String): String? {
         return try {
-            RSAUtil.encrypt(JSONObject().apply {
+            RSAUtil.encryptJsonPayload(JSONObject().apply {
                 val info = BizPref.Config
                 put("USER_ID", info.getUserId(requireActivity()))
                 put("RGSN_DTTM", info.getRgsnDttm(requireActivity()))
@@ -1149,7 +1149,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 val info = BizPref.Config
                 sendMsg.setUserId(info.getUserId(requireActivity()))
                 sendMsg.setRgsnDttm(info.getRgsnDttm(requireActivity()))
-                sendMsg.setDeviceId(BizPref.Device.getDeviceId(requireContext()))
+                sendMsg.setDuid(BizPref.Device.getDeviceId(requireContext()))
                 sendMsg.setDeviceType("A")
                 comTran!!.requestData(trcode, sendMsg.getSendMessage(), false)
             } else if ("COLABO2_ADM_C002" == trcode) {
