@@ -35,6 +35,7 @@ public class SwipeBackLayout extends ViewGroup {
     private boolean enablePullToBack = true;
     private boolean enableFlingBack = true;
     private SwipeBackListener listener;
+    private SwipeBackCallbackInterface swipeBackCallback;
     private View content;
 
     public SwipeBackLayout(Context context) {
@@ -58,6 +59,9 @@ public class SwipeBackLayout extends ViewGroup {
     public void setEnableFlingBack(boolean enable) { this.enableFlingBack = enable; }
 
     public void setOnSwipeBackListener(SwipeBackListener listener) { this.listener = listener; }
+
+    /** Called instead of finishing the activity when the content has been swiped away (a popup closes itself). */
+    public void setSwipeBackCallbackListener(SwipeBackCallbackInterface callback) { this.swipeBackCallback = callback; }
 
     private boolean horizontal() {
         return dragDirectMode == DragDirectMode.HORIZONTAL
@@ -142,7 +146,9 @@ public class SwipeBackLayout extends ViewGroup {
             if (listener != null && range() > 0) {
                 listener.onViewPositionChanged(moved / range(), Math.min(1f, moved / (range() * FINISH_FRACTION)));
             }
-            if (moved >= range() && getContext() instanceof Activity) {
+            if (moved >= range() && swipeBackCallback != null) {
+                swipeBackCallback.onCallback();
+            } else if (moved >= range() && getContext() instanceof Activity) {
                 ((Activity) getContext()).finish();
                 ((Activity) getContext()).overridePendingTransition(0, 0);
             }

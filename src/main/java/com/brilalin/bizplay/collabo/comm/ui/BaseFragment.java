@@ -507,9 +507,9 @@ public abstract class BaseFragment extends Fragment {
             // The entry has no name, so it can be popped only by position, not by name.
             fragmentTransaction.addToBackStack(null);
         } else {
-            fragmentTransaction.D(R.id.fl_Container, fragment, fragment.getTagName());
+            fragmentTransaction.replace(R.id.fl_Container, fragment, fragment.getTagName());
         }
-        return fragmentTransaction.q();
+        return fragmentTransaction.commit();
     }
 
     /**
@@ -535,11 +535,11 @@ public abstract class BaseFragment extends Fragment {
         // Tagged with getTagName(), the same as in replaceFragment.
         FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.D(R.id.fl_Container, fragment, fragment.getTagName());
+        fragmentTransaction.replace(R.id.fl_Container, fragment, fragment.getTagName());
         if (isBackStack) {
             fragmentTransaction.addToBackStack(null);
         }
-        return fragmentTransaction.q();
+        return fragmentTransaction.commit();
     }
 
     /**

@@ -175,7 +175,7 @@ public class FileDownloadManager {
                     if (isDownloading(fileItem.getSerialNo())) {
                         Toast.makeText(activity, activity.getString(R.string.DOWN_MSG_006), Toast.LENGTH_SHORT).show();
                     } else {
-                        new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000).z(R.string.DOWN_MSG_011)
+                        new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000).content(R.string.DOWN_MSG_011)
                                 .positiveText(R.string.ANOT_A_001).Q0((dialog, action) -> onDownloadConfirmed(dialog, action))
                                 .negativeText(R.string.ANOT_A_002).d1();
                     }
@@ -316,7 +316,7 @@ public class FileDownloadManager {
                         return;
                     }
 
-                    new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000)
+                    new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000)
                             .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
                             .show();
                     return;
@@ -354,7 +354,7 @@ public class FileDownloadManager {
             if(loggerDivision == 0)
             {
 
-                new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000)
+                new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000)
                         .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName)))
                         .positiveText(R.string.ANOT_A_001).E0(R.string.ANOT_A_002)
                         .onPositive((dialog, action) -> openMarketForViewer(dialog, action))
@@ -362,7 +362,7 @@ public class FileDownloadManager {
             }
             else
             {
-                new MaterialDialog.Builder(activity).i1(R.string.ANOT_A_000)
+                new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000)
                         .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
                         .show();
             }
@@ -542,7 +542,7 @@ public class FileDownloadManager {
     public void checkNetworkAndPlay() {
         // Off Wi-Fi, streaming waits for the user to confirm.
         if (!NetworkUtils.isWifiAvailable(activity)) {
-            new MaterialDialog.Builder(activity).z(R.string.DOWN_MSG_013).W0(R.string.ANOT_A_001)
+            new MaterialDialog.Builder(activity).content(R.string.DOWN_MSG_013).positiveText(R.string.ANOT_A_001)
                     .onPositive((dialog, action) -> onPlayConfirmed(dialog, action)).E0(R.string.ANOT_A_002)
                     .show();
         } else {

@@ -35,7 +35,7 @@ public class NoticeDialog extends Dialog {
 
         ImageView noticeImage = (ImageView) findViewById(R.id.iv_NoticeImage);
 
-        Glide.with(getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.c).into(noticeImage);
+        Glide.with(getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.DATA).into(noticeImage);
 
         ImageView closeButton = findViewById(R.id.iv_NoticeClose);
         closeButton.setOnClickListener(closeClickListener);

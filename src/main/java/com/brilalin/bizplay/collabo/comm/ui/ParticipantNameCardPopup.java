@@ -404,7 +404,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
                         Glide
                                 .with(activity)
                                 .load(profile.getProfileUrlValue())
-                                .diskCacheStrategy(DiskCacheStrategy.c)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
                                 .z0(R.drawable.bg_profile)
                                 .A(R.drawable.bg_profile)
                                 .into(photoImageView);

@@ -103,7 +103,7 @@ public class ProfilePhotoViewer extends BaseActivity {
 		if (!TextUtils.isEmpty(photoUrl)) {
 			// Glide Image Cache Policy
 			Glide.with(this).load(photoUrl)
-					.diskCacheStrategy(DiskCacheStrategy.c)
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
 					.o1(new RequestListener<Drawable>() {
 						@Override
 						public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -157,7 +157,7 @@ public class ReplyLongClickPopupMenu {
 					}
 				}
 		);
-		AlertDialog dialog = builder.I();
+		AlertDialog dialog = builder.create();
 		dialog.setCanceledOnTouchOutside(true);
 
 	}

@@ -355,7 +355,7 @@ public class ShareDialog extends BottomSheetDialog {
 				BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
 				FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
 				if(bottomSheet!= null){
-					BottomSheetBehavior.from(bottomSheet).z0(BottomSheetBehavior.STATE_EXPANDED);
+					BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
 				}
 			}
 		});
