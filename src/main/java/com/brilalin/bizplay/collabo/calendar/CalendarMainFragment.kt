@@ -84,17 +84,14 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
 
     }
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
     override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
-    override val layoutResId: Int
-        get() = R.layout.calendar_activity
+    override fun getLayoutResId(): Int = R.layout.calendar_activity
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override val initialToolbarInfo: BaseContentFragment.ToolbarInfo by lazy {
         BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Normal, getString(R.string.SCHD_A_000))
@@ -114,8 +111,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         }
     }
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
     private var pagerAdapter : CalendarPagerAdapter? = null
     private var scheduleDataList : ArrayList<ScheduleData>? = null

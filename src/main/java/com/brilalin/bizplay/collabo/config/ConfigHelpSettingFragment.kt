@@ -34,7 +34,7 @@ class ConfigHelpSettingFragment: BaseContentFragment<ConfigHelpSettingBinding>()
         )
     }
 
-    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding get() = binding.simpleToolbar
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -117,17 +117,13 @@ class ConfigHelpSettingFragment: BaseContentFragment<ConfigHelpSettingBinding>()
     override val toolbarInfo: ToolbarInfo
         get() = toolbarInfoLazy.value
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.config_help_setting
+    override fun getLayoutResId(): Int = R.layout.config_help_setting
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
     companion object {
         const val TAG = "ConfigHelpSettingFragment"

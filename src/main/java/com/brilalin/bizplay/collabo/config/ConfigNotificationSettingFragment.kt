@@ -57,7 +57,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
         }
     }
 
-    override val fragmentTag: String get() = fragmentName
+    override fun getFragmentTag(): String = fragmentName
     override val layoutId: Int get() = R.layout.config_notification_setting
 
     private val initialToolbarInfo by lazy {
@@ -68,9 +68,9 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
     }
     override val toolbarInfo: ToolbarInfo get() = initialToolbarInfo
 
-    override val contentFragment: Fragment get() = this
-    override val isIntentObserved: Boolean get() = false
-    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
+    override fun getContentFragment(): Fragment = this
+    override fun isIntentObserved(): Boolean = false
+    override val binding2: SimpleToolbarBinding get() = binding.simpleToolbar
 
     /**
      * Request codes matched in onActivityResult.

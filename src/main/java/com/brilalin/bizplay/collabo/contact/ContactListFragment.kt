@@ -90,14 +90,11 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         const val TAG = "ContactListFragment"
     }
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.contact_list_fragment
+    override fun getLayoutResId(): Int = R.layout.contact_list_fragment
 
     override fun isIntentObserved(): Boolean {
         return false

@@ -94,10 +94,10 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
         }
     }
 
-    override val fragmentTag = TAG
-    override val isIntentObserved = true
-    override val contentFragment: Fragment get() = this
-    override val layoutResId: Int get() = R.layout.content_participant_list
+    override fun getFragmentTag() = TAG
+    override fun isIntentObserved() = true
+    override fun getContentFragment(): Fragment = this
+    override fun getLayoutResId(): Int = R.layout.content_participant_list
 
     /**
      * The request codes must differ, since `onActivityResult` picks the branch by code alone.

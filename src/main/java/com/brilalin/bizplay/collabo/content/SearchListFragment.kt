@@ -63,17 +63,15 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
     override val toolbarInfo: ToolbarInfo
         get() = ToolbarInfo(ToolbarType.Search, "")
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun getLayoutResId(): Int = R.layout.content_search_list
 
     override fun getIsIntentObserved(): Boolean = false
 
-    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding get() = binding.simpleToolbar
 
     private fun setupToolbar2() {
 

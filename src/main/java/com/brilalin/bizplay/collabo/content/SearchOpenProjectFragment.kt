@@ -55,7 +55,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
     private val REQUEST_CODE = 3000
 
-    override val simpleToolbar: SimpleToolbarBinding
+    override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
     private val pagination = Pagination()
@@ -81,20 +81,17 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
         }
     }
 
-    override val fragmentTag = TAG
+    override fun getFragmentTag() = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.activity_search_open_project
+    override fun getLayoutResId(): Int = R.layout.activity_search_open_project
 
     override val toolbarInfo: ToolbarInfo by lazy {
         ToolbarInfo(toolbarType = ToolbarType.Normal, toolbarTitle = getString(R.string.HOME_A_048))
     }
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
     /**
      * Pages in the project list when a scroll ends with the last item visible. isLoading here

@@ -70,13 +70,10 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
     BaseFragment2.PostDataChangedListener,
     BaseFragment2.CollaboDataChangedListener {
 
-    override val contentFragment: Fragment
-        get() = this
-    override val fragmentTag: String
-        get() = TAG
+    override fun getContentFragment(): Fragment = this
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.gatherview_bring_post_list
+    override fun getLayoutResId(): Int = R.layout.gatherview_bring_post_list
 
     private val viewModel: FileViewerViewModel by viewModels()
 
@@ -90,8 +87,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
     override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
     /**
      * The adapter reads this list directly as an inner class, so every change to it must be

@@ -797,7 +797,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
         return false
     }
 
-    override val simpleToolbar: SimpleToolbarBinding
+    override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
     // Infinite scroll: the next page is requested when the last row is fully reached. For example,

@@ -102,11 +102,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
     override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
-    override val fragmentTag: String get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int get() = R.layout.mypost_activity
+    override fun getLayoutResId(): Int = R.layout.mypost_activity
 
-    override val isIntentObserved: Boolean get() = false
+    override fun isIntentObserved(): Boolean = false
 
     private var postList: MutableList<PostViewItem> = mutableListOf()
 

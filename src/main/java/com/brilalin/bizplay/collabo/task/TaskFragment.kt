@@ -39,17 +39,13 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
         const val TAG = "TaskFragment"
     }
 
-    override val layoutResId: Int
-        get() = R.layout.task_all_fragment
+    override fun getLayoutResId(): Int = R.layout.task_all_fragment
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
     private val eventBusHelper = RxEventBusHelper.getInstance()
 

@@ -65,11 +65,9 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         }
     }
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.task_activity
+    override fun getLayoutResId(): Int = R.layout.task_activity
 
     override val toolbarInfo: ToolbarInfo by lazy {
         ToolbarInfo(
@@ -110,12 +108,10 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         createTaskFragment()
     }
 
-    override val contentFragment: Fragment
-        get() = this
-    override val simpleToolbar: SimpleToolbarBinding
+    override fun getContentFragment(): Fragment = this
+    override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
     
     
     private fun createTaskFragment(): TaskFragment {

@@ -337,7 +337,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
         return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
     }
 
-    override val simpleToolbar: SimpleToolbarBinding
+    override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
     override fun msgTrCancel(trcode: String?) {

@@ -21,6 +21,9 @@ abstract class BaseContentFragment<VDB : ViewDataBinding> : BaseFragment2<VDB>()
 
     abstract val binding2 : SimpleToolbarBinding
 
+    // Subclasses read the toolbar binding under this name too
+    val simpleToolbar: SimpleToolbarBinding get() = binding2
+
     abstract val toolbarInfo: ToolbarInfo
 
     data class ToolbarInfo(val type: ToolbarType, val title:String, val subText:String = "")

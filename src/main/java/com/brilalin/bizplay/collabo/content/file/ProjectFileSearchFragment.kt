@@ -73,17 +73,13 @@ class ProjectFileSearchFragment :
 
     private val fileViewerViewModel: FileViewerViewModel by viewModels()
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val layoutResId: Int
-        get() = R.layout.project_file_search_list
+    override fun getLayoutResId(): Int = R.layout.project_file_search_list
 
-    override val fragmentTag: String
-        get() = FRAGMENT_NAME
+    override fun getFragmentTag(): String = FRAGMENT_NAME
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
     companion object {
         /**

@@ -1586,7 +1586,7 @@ class ProjectInfoFragment :
     override fun getContentFragment(): Fragment = this
     override fun isIntentObserved(): Boolean = false
 
-    override val simpleToolbar: SimpleToolbarBinding
+    override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
     companion object {

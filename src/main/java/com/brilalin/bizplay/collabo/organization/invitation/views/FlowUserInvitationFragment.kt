@@ -50,17 +50,13 @@ class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFr
     private var participants: ArrayList<Participant> = arrayListOf()
     private var searchText = ""
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val layoutResId: Int
-        get() = R.layout.participant_flow_select_activity_fragment
+    override fun getLayoutResId(): Int = R.layout.participant_flow_select_activity_fragment
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View
     {
