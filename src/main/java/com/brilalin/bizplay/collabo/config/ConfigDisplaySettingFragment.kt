@@ -28,7 +28,8 @@ class ConfigDisplaySettingFragment: BaseContentFragment<ConfigDisplaySettingBind
         )
     }
 
-    override val binding2: SimpleToolbarBinding get() = binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding get() = binding.toolbar
+    private val simpleToolbar: SimpleToolbarBinding get() = binding2
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -58,7 +58,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
     }
 
     override fun getFragmentTag(): String = fragmentName
-    override val layoutId: Int get() = R.layout.config_notification_setting
+    override fun getLayoutResId(): Int = R.layout.config_notification_setting
 
     private val initialToolbarInfo by lazy {
         ToolbarInfo(
@@ -70,7 +70,8 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
 
     override fun getContentFragment(): Fragment = this
     override fun isIntentObserved(): Boolean = false
-    override val binding2: SimpleToolbarBinding get() = binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding get() = binding.toolbarBinding
+    private val simpleToolbar: SimpleToolbarBinding get() = binding2
 
     /**
      * Request codes matched in onActivityResult.
@@ -121,8 +122,8 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
         // the end passes this check.
         if (startTime == endTime) {
             MaterialDialog.Builder(requireContext())
-                .i1(R.string.ANOT_A_000)
-                .z(R.string.SETTING_A_098)
+                .title(R.string.ANOT_A_000)
+                .content(R.string.SETTING_A_098)
                 .W0(R.string.ANOT_A_001)
                 .d1()
             return true
