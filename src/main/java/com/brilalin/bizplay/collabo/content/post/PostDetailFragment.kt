@@ -1080,7 +1080,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 delayOnLifecycle(
                     time = 300L,
                     block = {
-                        resetStackFromBottom()
+                        checkStackFromBottom()
                     }
                 )
             } else {
@@ -1387,7 +1387,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                     // A mimeType of "Y" refreshes the attachments instead of
                                     // opening the photo viewer.
                                     if(file.mimeType == "Y") {
-                                        refreshAttachments()
+                                        renderPhotoItems()
                                     }
                                     else {
                                         val photoList = CommonUtil.toProjectFileDataList(photoFiles)
@@ -1421,7 +1421,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                     if (item.orderIndex == orderIndex) {
                                         iterator.remove()
                                         try {
-                                            clearReplyInput()
+                                            renderPhotoItems()
                                         } catch (e: Exception) {
                                             PrintLog.printException(e)
                                         }
@@ -1466,7 +1466,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     private fun enableClickButtonDelayed() {
         // Clicks are re-enabled through setReloading(true) only after 2000 ms, so repeated taps
         // within that window are not acted on.
-        runTimerTask(2000) {
+        delayOnLifecycle(2000) {
             setReloading(this, true)
         }
     }
@@ -1644,26 +1644,26 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // fails.
             if ("Y" == postViewItem!!.openYn) {
                 val shareText = """
-                ${postViewItem!!.title}
-                ${postViewItem!!.shareUrl}
+                ${postViewItem!!.colaboTitle}
+                ${postViewItem!!.connectUrl}
                 """.trimIndent()
                 ShareChooser(requireContext(), getString(R.string.POSTDETAIL_A_031), shareText).show()
             } else {
                 // 초대 링크를 받은 뒤 제목과 함께 공유
                 val req = TX_COLABO2_INVT_C001_REQ(requireActivity(), "COLABO2_INVT_C001")
                 req.setUserId(BizPref.Config.getUserId(requireActivity()))
-                req.setRgsnDttm(BizPref.Config.getRgsnDttm(requireActivity()))
-                req.setColaboSrno(postViewItem!!.colaboSrno)
+                req.setRegisteredAt(BizPref.Config.getRgsnDttm(requireActivity()))
+                req.setColaboSerialNo(postViewItem!!.colaboSrno)
                 // "CI" is the invite type sent with this request.
-                req.setInviteType("CI")
+                req.setCategory("CI")
                 ComTran(requireActivity(), object : BizInterfaceAdapter() {
                     override fun msgTrRecv(tranCd: String, obj: Any) {
                         try {
                             val res = TX_COLABO2_INVT_C001_RES(requireActivity(), obj, tranCd)
-                            val inviteText = getString(R.string.POSTDETAIL_A_086) + res.getInviteUrl()
-                            val postTitle: String = if (postViewItem!!.schD_REC.size > 0) {
+                            val inviteText = getString(R.string.POSTDETAIL_A_086) + res.getInvitationUrl()
+                            val postTitle: String = if (postViewItem!!.scheduleItems.size > 0) {
                                 try {
-                                    postViewItem!!.schD_REC[0].title
+                                    postViewItem!!.scheduleItems[0].title
                                 } catch (e: Exception) {
                                     PrintLog.printException(e)
                                     resources.getString(R.string.POSTDETAIL_A_107)
@@ -1672,14 +1672,14 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                 try {
                                     // This reads the second to-do entry, so a list with fewer than
                                     // two entries throws and the fallback string is used.
-                                    postViewItem!!.todO_REC[1].contents
+                                    postViewItem!!.todoItems[1].content
                                 } catch (e: Exception) {
                                     PrintLog.printException(e)
                                     resources.getString(R.string.POSTDETAIL_A_109)
                                 }
                             } else {
                                 try {
-                                    postViewItem!!.contents
+                                    postViewItem!!.content
                                 } catch (e: Exception) {
                                     PrintLog.printException(e)
                                     resources.getString(R.string.POSTDETAIL_A_105)
@@ -1688,7 +1688,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                             // trimIndent leaves the title on the first line and the body on the
                             // second; the invite text follows the body with no separator.
                             val shareText = """
-                            ${postViewItem!!.title}
+                            ${postViewItem!!.colaboTitle}
                             $postTitle$inviteText
                             """.trimIndent()
                             ShareChooser(requireContext(), getString(R.string.POSTDETAIL_A_031), shareText).show()
@@ -2011,7 +2011,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 // only after a successful post response. An exception here is only logged.
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     try {
-                        applyPostResponseFrom(this@PostDetailFragment,tranCd,obj,true)
+                        applyPostResponse(tranCd, obj, true)
                         sendRemarkRequest()
                     } catch (e: Exception) {
                         PrintLog.printException(e)
@@ -2322,10 +2322,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     fun showScheduleLocation(item: PostViewItem) {
         try {
             // Only the first schedule entry supplies the place name and map position.
-            if (item.scheduleList != null && item.scheduleList.size > 0) {
-                val scheduleData: ScheduleData = item.scheduleList[0]
-                val coordinates = scheduleData.coordinates
-                draftText = scheduleData.placeName
+            if (item.scheduleItems != null && item.scheduleItems.size > 0) {
+                val scheduleData: ScheduleData = item.scheduleItems[0]
+                val coordinates = scheduleData.location
+                draftText = scheduleData.place
                 binding.postView.setPlaceNameClickListener(PlaceNameClickListener())
                 // coordinates are stored as "latitude,longitude"
                 if (coordinates != null && coordinates.indexOf(",") > -1) {
@@ -2370,7 +2370,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         // The result carries the current post under its class's simple name and the code from
         // setRequestCode, which is -1 if never set.
         intent.putExtra(PostViewItem::class.java.simpleName, postViewItem)
-        mainViewModel.sendResult(FragmentResult(requestCode, Activity.RESULT_OK, intent))
+        mainViewModel.setFragmentResult(FragmentResult(requestCode, Activity.RESULT_OK, intent))
 
         requireActivity().supportFragmentManager.popBackStackImmediate()
     }
@@ -2600,7 +2600,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             //배지카운트 갱신.
             BadgeCountEventBus.getInstance().postValue("com.brilalin.bizplay.collabo.eventbus.BadgeCountEventBus.companion.UPDATE_NOTIFICATION_BADGE_COUNT")
 
-            if(tranCd == "COLABO2_R104") handleResponse(tranCd, obj)
+            if(tranCd == "COLABO2_R104") applyPostResponse(tranCd, obj)
             //리마크 조회
             else if(tranCd == "COLABO2_REMARK_R101") displayRemarkResponse(tranCd, obj)
             else if(tranCd == "COLABO2_SENDIENCE_R101"){
@@ -3187,11 +3187,12 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                     try {
                                         // Other screens are notified of the change before this
                                         // screen reloads its remarks.
-                                        notifyPostChanged(
+                                        sendBroadcastPostDataChanged(
                                             requireActivity(),
                                             b.API_KEY,
                                             extraPostDetailView!!.param.colaboSrno,
-                                            extraPostDetailView!!.param.colaboPostSrno
+                                            extraPostDetailView!!.param.colaboPostSrno,
+                                            false
                                         )
                                         sendRemarkRequest()
 
@@ -3336,9 +3337,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     // After this grant, the camera opens only when checkRequestResult returns
                     // photoRequestCode. Otherwise the photoRequestCode branch below opens it once
                     // that grant arrives.
-                    if (checkRequestResult(2, photoRequestCode) == photoRequestCode) {
+                    if (checkPermission(2, photoRequestCode) == photoRequestCode) {
                         isActionDone = true
-                        openCamera()
+                        takePhoto()
                     }
                 } else {
                     // A denial is stored as a preference flag, and nothing else is shown here.
@@ -3456,7 +3457,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             } else if (requestCode == photoRequestCode) {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     isActionDone = true
-                    openCamera()
+                    takePhoto()
                 } else {
                     BizPref.Config.instance.setWriteStoragePermissionResponse(
                         requireContext(),
@@ -3541,12 +3542,12 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         AdjustResizeHelper.assist(requireActivity())
         binding.replyEditor.setOnBtnSendClickListener(
             View.OnClickListener {
-                invokeSendReply(this)
+                sendReply()
             }
         )
         binding.replyEditor.setOnllAttachClickListener(
             View.OnClickListener {
-                invokeAttachCheck(this)
+                checkAttachPermission()
             }
         )
         binding.replyEditor.setOnItemClickListener(object : ReplyEditorView.OnItemClickListener {
@@ -3871,7 +3872,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         setPinUpdated(this@PostDetailFragment, true)
                         // Failures while applying the response are only logged; the spinner has
                         // already been stopped above.
-                        applyReplyResponseFrom(tranCd, obj)
+                        displayRemarkResponse(tranCd, obj)
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
@@ -3899,7 +3900,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         // height plus 124, e.g. 400 + 200 + 124 = 724. Nothing scrolls when commentLayout is null.
         delayOnLifecycle(300){
             if (commentLayout !=null){
-                binding.scrollView.N(
+                binding.scrollView.smoothScrollTo(
                     0,commentLayout.getHeight() + subTaskHeight + 124)
             }
 
@@ -3943,7 +3944,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
                 openFilePicker()
             }
-            resetAttachButtonDelayed()
+            enableClickButtonDelayed()
         }
     }
 
@@ -3960,10 +3961,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     isActionDone = true
                     previousEditMode = isEditMode // 이전 액션에서 editMode 설정
                     ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
-                    openCamera()
+                    takePhoto()
                 }
             }
-            resetAttachButtonDelayed()
+            enableClickButtonDelayed()
         }
     }
 
@@ -3991,10 +3992,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 // Passes the current attachment count so the file list screen can see how many
                 // files are already attached.
                 intent.putExtra("FILE_COUNT", attachFiles.size)
-                getMainViewModel().displayFragment(DisplayFragmentInfo("ProjectFileListFragment", intent))
+                mainViewModel.setDisplayFragment(DisplayFragmentInfo("ProjectFileListFragment", intent))
             }
             ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
-            resetAttachButtonDelayed()
+            enableClickButtonDelayed()
         }
     }
 
@@ -4012,7 +4013,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
                 openGallery()
             }
-            resetAttachButtonDelayed()
+            enableClickButtonDelayed()
         }
     }
 
