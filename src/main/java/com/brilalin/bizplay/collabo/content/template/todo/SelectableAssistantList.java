@@ -73,7 +73,7 @@ public class SelectableAssistantList extends BaseActivity implements BizInterfac
     private void showAssistants(TX_COLABO2_SENDIENCE_R101_RES res) throws Exception {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.j3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         ArrayList<ParticipantListItem> items = ParticipantListItem.loadParticipants(res.getRecords());

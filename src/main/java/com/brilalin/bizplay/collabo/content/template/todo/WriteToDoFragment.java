@@ -172,8 +172,8 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
     private void setupRecyclerView() {
         dragDropManager = new RecyclerViewDragDropManager();
         dragDropManager.setDraggingItemShadowDrawable((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1_xhdpi));
-        dragDropManager.A0(true);
-        dragDropManager.B0(false);
+        dragDropManager.setInitiateOnLongPress(true);
+        dragDropManager.setInitiateOnMove(false);
 
         if (!isLollipopOrLater())
             binding.recyclerView.addItemDecoration(new ItemShadowDecorator((NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1_xhdpi)));
@@ -224,7 +224,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
     }
 
     private void scrollListTo(int position) {
-        binding.recyclerView.D1(position);
+        binding.recyclerView.scrollToPosition(position);
     }
 
     /**
@@ -407,7 +407,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
         // The drag manager is released and nulled, and the adapter and animator are detached from
         // the list before super.onDestroyView.
         if (dragDropManager != null) {
-            dragDropManager.j0();
+            dragDropManager.release();
             dragDropManager = null;
         }
 
@@ -421,7 +421,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
     @Override
     public void onPause() {
         // onPause always runs before onDestroyView, so the manager is still set here.
-        dragDropManager.c();
+        dragDropManager.cancelDrag();
         super.onPause();
     }
 
@@ -504,9 +504,9 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                         // into view. When the item lies beyond the position the layout manager
                         // reports, focusing waits 500 ms for its view holder. If the holder is
                         // still absent, only the message is shown.
-                        binding.recyclerView.L1(lastEmptyItemIndow+1);
+                        binding.recyclerView.smoothScrollToPosition(lastEmptyItemIndow+1);
                         final int targetIndex = lastEmptyItemIndow;
-                        if (((LinearLayoutManager) binding.recyclerView.getLayoutManager()).C2() < lastEmptyItemIndow) {
+                        if (((LinearLayoutManager) binding.recyclerView.getLayoutManager()).findLastVisibleItemPosition() < lastEmptyItemIndow) {
                             binding.recyclerView.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
