@@ -90,14 +90,11 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         const val TAG = "ContactListFragment"
     }
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.contact_list_fragment
+    override fun getLayoutResId(): Int = R.layout.contact_list_fragment
 
     override fun isIntentObserved(): Boolean {
         return false
@@ -272,10 +269,10 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     override fun onCreateChatting(targetUserId: String) {
         try {
             val request = TX_COLABO2_CHAT_C001_REQ(requireContext(), "COLABO2_CHAT_C001").apply {
-                userId = BizPref.Config.getUserId(requireContext())
-                rgsnDttm = BizPref.Config.getRgsnDttm(requireContext())
-                colaboSrno = ""
-                roomSrno = ""
+                setUserId(BizPref.Config.getUserId(requireContext()))
+                setRgsnDttm(BizPref.Config.getRgsnDttm(requireContext()))
+                setColaboSrno("")
+                setRoomSrno("")
             }
             val sendienceObj = JSONArray().apply {
                 put(JSONObject().apply {
@@ -283,7 +280,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                     put("IN_RCVR_USER_ID", targetUserId)
                 })
             }
-            request.sendienceRec = sendienceObj
+            request.setSendienceRec(sendienceObj)
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(trCode: String, _obj: Any) {
                     try {
