@@ -52,7 +52,7 @@ public class DialogUnInstall extends Activity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        DXLog.logDebug(tag, RootingResult.decode("") + resultCode);
+        DXLog.logDebug(tag, RootingResult.decryptString("") + resultCode);
         if (requestCode == 1) {
             advance();
         }
@@ -70,12 +70,12 @@ public class DialogUnInstall extends Activity {
 
         if (savedInstanceState != null) {
             firstSetSelected = savedInstanceState.getBoolean(DroidXState.decode(""));
-            extraData = savedInstanceState.getString(RootingResult.decode(""));
+            extraData = savedInstanceState.getString(RootingResult.decryptString(""));
             currentIndex = savedInstanceState.getInt(DroidXState.decode(""));
-            lastIndex = savedInstanceState.getInt(RootingResult.decode(""));
+            lastIndex = savedInstanceState.getInt(RootingResult.decryptString(""));
         } else {
             firstSetSelected = getIntent().getBooleanExtra(DroidXState.decode(""), false);
-            extraData = getIntent().getStringExtra(RootingResult.decode(""));
+            extraData = getIntent().getStringExtra(RootingResult.decryptString(""));
         }
 
         DisplayMetrics displayMetrics = this.getApplicationContext().getResources().getDisplayMetrics();
@@ -89,7 +89,7 @@ public class DialogUnInstall extends Activity {
         packageQueue = new ArrayList<String>();
         if (getIntent().getAction() != null) {
             DXLog.logDebug(tag, DroidXState.decode("") + getIntent().getAction());
-            DXLog.logDebug(tag, RootingResult.decode("") + firstSetSelected);
+            DXLog.logDebug(tag, RootingResult.decryptString("") + firstSetSelected);
             DXLog.logDebug(tag, DroidXState.decode("") + extraData);
 
             if (firstSetSelected) {
@@ -236,9 +236,9 @@ public class DialogUnInstall extends Activity {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putInt(DroidXState.decode(""), currentIndex - 1);
-        outState.putInt(RootingResult.decode(""), lastIndex);
+        outState.putInt(RootingResult.decryptString(""), lastIndex);
         outState.putBoolean(DroidXState.decode(""), firstSetSelected);
-        outState.putString(RootingResult.decode(""), extraData);
+        outState.putString(RootingResult.decryptString(""), extraData);
     }
 
     @Override
@@ -249,40 +249,40 @@ public class DialogUnInstall extends Activity {
     private void loadDialogTexts(String appLabel) {
         // 팝업에 표시될 문자열들
         try {
-            title = getString(getResources().getIdentifier(RootingResult.decode(""), DroidXState.decode(""), getPackageName()));
+            title = getString(getResources().getIdentifier(RootingResult.decryptString(""), DroidXState.decode(""), getPackageName()));
         } catch (Exception e) {
             title = "";
         }
         try {
-            message = getString(getResources().getIdentifier(RootingResult.decode(""), DroidXState.decode(""), getPackageName()));
+            message = getString(getResources().getIdentifier(RootingResult.decryptString(""), DroidXState.decode(""), getPackageName()));
         } catch (Exception e) {
             message = "";
         }
         try {
-            positiveLabel = getString(getResources().getIdentifier(RootingResult.decode(""), DroidXState.decode(""), getPackageName()));
+            positiveLabel = getString(getResources().getIdentifier(RootingResult.decryptString(""), DroidXState.decode(""), getPackageName()));
         } catch (Exception e) {
             positiveLabel = "";
         }
         try {
-            negativeLabel = getString(getResources().getIdentifier(RootingResult.decode(""), DroidXState.decode(""), getPackageName()));
+            negativeLabel = getString(getResources().getIdentifier(RootingResult.decryptString(""), DroidXState.decode(""), getPackageName()));
         } catch (Exception e) {
             negativeLabel = "";
         }
 
         if (title == null || title.trim().equals("")) {
-            title = RootingResult.decode("");
+            title = RootingResult.decryptString("");
         }
         if (message == null || message.trim().equals("")) {
             message = DroidXState.decode("");
         }
         if (positiveLabel == null || positiveLabel.trim().equals("")) {
-            positiveLabel = RootingResult.decode("");
+            positiveLabel = RootingResult.decryptString("");
         }
         if (negativeLabel == null || negativeLabel.trim().equals("")) {
             negativeLabel = DroidXState.decode("");
         }
 
         // 메시지 내의 앱 이름 자리를 치환
-        message = message.replace(RootingResult.decode(""), appLabel);
+        message = message.replace(RootingResult.decryptString(""), appLabel);
     }
 }

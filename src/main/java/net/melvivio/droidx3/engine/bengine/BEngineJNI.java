@@ -34,7 +34,7 @@ public class BEngineJNI{
 	private static ResultSink callback = null;
 	
 	// Native 함수 및 Java 함수를 Wrapping 한 클래스.
-	public static final String LIBRARY_NAME = ServiceCallbackController.decodeString("");
+	public static final String LIBRARY_NAME = ServiceCallbackController.decryptString("");
 
 	private static final String LOG_PREFIX = DroidXState.decodeText("");
 	
@@ -76,7 +76,7 @@ public class BEngineJNI{
 			boolean bRet = Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD || isLibraryTrusted(ctx);
 			engineAvailable = bRet;
 			if(bRet){
-				System.loadLibrary(ServiceCallbackController.decodeString(""));
+				System.loadLibrary(ServiceCallbackController.decryptString(""));
 			}
 			initialized = true;
 		}
@@ -84,16 +84,16 @@ public class BEngineJNI{
 	}
 	
 	public final static int KEY_LENGTH = 256;
-	public final static String PUBLIC_KEY_NAME = ServiceCallbackController.decodeString("");
+	public final static String PUBLIC_KEY_NAME = ServiceCallbackController.decryptString("");
 	@SuppressLint("NewApi")
 	private static boolean isLibraryTrusted(Context ctx){		
 
 		if(ctx == null){
-			DXLog.logError(DroidXState.decodeText(""), ServiceCallbackController.decodeString(""));
+			DXLog.logError(DroidXState.decodeText(""), ServiceCallbackController.decryptString(""));
 			return false;
 		}
 		String strLibPath = ctx.getApplicationInfo().nativeLibraryDir +
-				DroidXState.decodeText("") + ServiceCallbackController.decodeString("") +
+				DroidXState.decodeText("") + ServiceCallbackController.decryptString("") +
 				DroidXState.decodeText("");
 
 		// initialize
@@ -121,14 +121,14 @@ public class BEngineJNI{
 			// read embedded key
 			is.read(keyData, 0, keyData.length);
 			
-			byte[] keyBuffer = Base64.decode(ServiceCallbackController.decodeString(""), Base64.DEFAULT);
+			byte[] keyBuffer = Base64.decode(ServiceCallbackController.decryptString(""), Base64.DEFAULT);
 			X509EncodedKeySpec keySpec = new X509EncodedKeySpec(keyBuffer);
 
 			KeyFactory kf = KeyFactory.getInstance(DroidXState.decodeText(""));
 			PublicKey publicKey;
 
 			publicKey = kf.generatePublic(keySpec);
-			Signature sig = Signature.getInstance(ServiceCallbackController.decodeString(""));
+			Signature sig = Signature.getInstance(ServiceCallbackController.decryptString(""));
 
 			sig.initVerify(publicKey);
 
@@ -160,10 +160,10 @@ public class BEngineJNI{
 			ErrStr = e.getMessage();
 		} finally {
 			if(VerifyErrStr != null)
-				DXLog.logError(DroidXState.decodeText(""), ServiceCallbackController.decodeString("") + VerifyErrStr);
+				DXLog.logError(DroidXState.decodeText(""), ServiceCallbackController.decryptString("") + VerifyErrStr);
 
 			if(ErrStr != null)
-				DXLog.logError(ServiceCallbackController.decodeString(""), DroidXState.decodeText("") + ErrStr);
+				DXLog.logError(ServiceCallbackController.decryptString(""), DroidXState.decodeText("") + ErrStr);
 
 			if (is != null) {
 				try {
