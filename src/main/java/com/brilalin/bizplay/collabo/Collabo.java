@@ -458,6 +458,13 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 		controlCode = code;
 	}
 
+	// Control codes of the notifications posted so far (chat rooms apart from the rest)
+	private final ArrayList<String> chatControlCodes = new ArrayList<>(), controlCodes = new ArrayList<>();
+
+	public void addChatControlCode(String code) { chatControlCodes.add(code); }
+
+	public void addControlCode(String code) { controlCodes.add(code); }
+
 	public int getBadgeCount() {
 		return badgeCount;
 	}

@@ -105,4 +105,10 @@ public class UserInfoManager {
             PrintLog.printException(e);
         }
     }
+
+    /** Forgets the last response, as on logout. */
+    public void clearAll() {
+        buyYn = userCount = status = managerDiv = graceDt = useYn = division = compEmlYn = teamViewYn = managerSetYn
+                = apprViewYn = prjMakeLimitYn = entYn = joinReqCount = joinStatus = logoutYn = logoutGb = tourBannerYn = null;
+    }
 }

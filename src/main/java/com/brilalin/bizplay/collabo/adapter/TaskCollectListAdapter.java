@@ -340,7 +340,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // The analytics event is sent only for lists that are not read-only.
                     if (!readOnly) {
-                        GAUtils.sendEvent(activity, GAEventsConstants.TASK_MAIN.listSelEvent);
+                        GAUtils.logScreenEvent(activity, GAEventsConstants.TASK_MAIN.listSelEvent);
                     }
                     // Listeners on the event bus get the task id and position before the detail
                     // intent is built.

@@ -208,7 +208,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                 intent.putExtras(extra.getBundle())
                 replaceFragment("ChattingRoomFragment", intent, true)
 
-                (requireActivity() as BaseActivity).getChatRoomState().setCurrentRoomSrno(chatItem.ROOM_SRNO)
+                (requireActivity() as BaseActivity).getCollabo().setCurrentRoomId(chatItem.ROOM_SRNO)
             }
         }))
     }

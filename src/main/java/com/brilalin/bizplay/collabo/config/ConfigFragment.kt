@@ -170,7 +170,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtra("IS_TEAM_JOIN_EXIST_ACCOUNT_BY_CONFIG", true)
         startActivity(intent)
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.TEAM_JOIN)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.TEAM_JOIN)
     }
     object BannerType{
         const val MBTI = "MBTI"
@@ -183,7 +183,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     fun onBannerLinkClick(view: View?) {
 
         CommonUtil.openBrowser(requireContext(), bannerLinkUrl)
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.BANNER)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.BANNER)
     }
 
     override fun getFragmentTag(): String {
@@ -268,7 +268,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 // later resumes, rewrites the pref and these views.
                 updateStatusViews(BizPref.Config.getBusinessBuyYn(requireContext()))
 
-                GAUtils.sendScreen(requireContext(), GAEventsConstants.VIEW_MORE.SCREEN)
+                GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SCREEN)
             }
             else {
 
@@ -319,14 +319,14 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
 
         CommonUtil.openBrowser(requireContext(), url)
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.SUPPORT)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SUPPORT)
     }
 
     fun onConfigSettingClick(view: View?) {
         PrintLog.printSingleLog("devB", "moveConfigSetting on Click.")
         mainViewModel.displayFragment(DisplayFragmentInfo("ConfigSettingFragment", null, Collabo.isPhone))
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.SETTING)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SETTING)
     }
 
     fun onManagerSettingClick(view: View?) {
@@ -343,7 +343,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
 
         startActivityForResult(intent, profileRequestCode)
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.PROFILE)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.PROFILE)
     }
 
     fun onLinkClick(view: View?) {
@@ -354,7 +354,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             msgTrSend("COLABO2_ADM_C002")
         }
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.NOTICE)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.NOTICE)
     }
 
     private fun showCounselingListView() {
@@ -825,7 +825,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     fun onSupportArticleClick(view: View?) {
         try {
             CommonUtil.openBrowser(requireContext(), supportUrl)
-            GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.SUPPORT_ARTICLE)
+            GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SUPPORT_ARTICLE)
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -883,7 +883,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openContactList(){
         mainViewModel.displayFragment(DisplayFragmentInfo("ContactListMainFragment", null, Collabo.isPhone))
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.CONTACT)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.CONTACT)
     }
 
     /**
@@ -892,7 +892,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openMyPosts(){
         mainViewModel.displayFragment(DisplayFragmentInfo("MyPostFragment", null, Collabo.isPhone))
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.MY_POST)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.MY_POST)
     }
 
     /**
@@ -901,7 +901,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openBringPosts(){
         mainViewModel.displayFragment(DisplayFragmentInfo("BringPostListFragment", null, Collabo.isPhone))
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.BRING_POST)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.BRING_POST)
     }
 
     /**
@@ -910,7 +910,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openMentionedPosts(){
         mainViewModel.displayFragment(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", null, Collabo.isPhone))
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.MENTION)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.MENTION)
     }
 
     /**
@@ -921,7 +921,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtra("IS_ALL_CALENDAR",true)
         mainViewModel.displayFragment(DisplayFragmentInfo("CalendarFragment", intent, Collabo.isPhone))
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.CALENDAR)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.CALENDAR)
     }
 
     /**
@@ -954,7 +954,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtras(extrasDetailView.getBundle())
         mainViewModel.displayFragment(DisplayFragmentInfo("ProjectFileListFragment", intent, Collabo.isPhone))
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.PROJECT_FILE)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.PROJECT_FILE)
     }
 
     /**
@@ -1122,7 +1122,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtra("KEY_URL", BizPref.Config.getTourUrl())
         startActivity(intent)
 
-        GAUtils.sendEvent(requireContext(), GAEventsConstants.VIEW_MORE.TOUR)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.TOUR)
     }
 
     /**

@@ -51,7 +51,7 @@ class DetailViewModeSelect : BaseActivity() {
                 subtitle = extraDetailView.param.getColaboName()
             }
 
-            initToolbar(binding.toolbar)
+            applyToolbarTheme(binding.toolbar)
         }
     }
 

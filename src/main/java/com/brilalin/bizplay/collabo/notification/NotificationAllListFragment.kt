@@ -574,7 +574,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                     }
 
                     // The count is stored as the string the server returned.
-                    collaboApp.setSummaryUnreadCount(tx.getNewAlamCnt())
+                    collabo.setSummaryUnreadCount(tx.getNewAlamCnt())
                     mainViewModel.refreshTabs()
 
                     // 알림 목록 조회

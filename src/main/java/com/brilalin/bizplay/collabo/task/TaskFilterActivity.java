@@ -705,33 +705,33 @@ public class TaskFilterActivity extends BaseActivity {
                 // Analytics events are split by mode: TASK_MAIN for the all-task filter and
                 // DETAIL_TASK for a project filter. The same pattern repeats for every case below.
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_STATUS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_STATUS);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_STATUS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_STATUS);
                 }
                 sortByStatus();
                 break;
             case R.id.rl_sort_recent:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_RECENT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_RECENT);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_RECENT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_RECENT);
                 }
                 sortByRecent();
                 break;
             case R.id.rl_sort_end:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_END);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_END);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_END);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_END);
                 }
                 sortByEnd();
                 break;
             case R.id.rl_sort_priority:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_PRIORITY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_PRIORITY);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_PRIORITY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_PRIORITY);
                 }
                 sortByPriority();
                 break;
@@ -739,9 +739,9 @@ public class TaskFilterActivity extends BaseActivity {
             //- 상태(or)
             case R.id.rl_stts_request:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_REQUEST);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_REQUEST);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_REQUEST);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_REQUEST);
                 }
                 // The flag is flipped before the check so that allStatusOff() sees the new value.
                 // If this click would clear the last active status, toggleStatusItem returns true
@@ -752,36 +752,36 @@ public class TaskFilterActivity extends BaseActivity {
                 break;
             case R.id.rl_stts_progress:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_PROGRESS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_PROGRESS);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_PROGRESS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_PROGRESS);
                 }
                 this.filterProgress = this.filterProgress.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterProgress, rlSttsProgress, tvSttsProgress)) this.filterProgress = "Y";
                 break;
             case R.id.rl_stts_feedback:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_FEEDBACK);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_FEEDBACK);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_FEEDBACK);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_FEEDBACK);
                 }
                 this.filterFeedback = this.filterFeedback.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterFeedback, rlSttsFeedback, tvSttsFeedback)) this.filterFeedback = "Y";
                 break;
             case R.id.rl_stts_complete:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_COMPLETE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_COMPLETE);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_COMPLETE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_COMPLETE);
                 }
                 this.filterComplete = this.filterComplete.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterComplete, rlSttsComplete, tvSttsComplete)) this.filterComplete = "Y";
                 break;
             case R.id.rl_stts_hold:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_HOLD);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_HOLD);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_HOLD);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_HOLD);
                 }
                 this.filterHold = this.filterHold.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterHold, rlSttsHold, tvSttsHold)) this.filterHold = "Y";
@@ -790,45 +790,45 @@ public class TaskFilterActivity extends BaseActivity {
             //- 우선순위(or)
             case R.id.rl_priority_urgency:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_URGENCY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_URGENCY);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_URGENCY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_URGENCY);
                 }
                 this.filterUrgency = this.filterUrgency.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterUrgency, rlPriorityUrgency, tvPriorityUrgency)) this.filterUrgency = "Y";
                 break;
             case R.id.rl_priority_high:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_HIGH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_HIGH);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_HIGH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_HIGH);
                 }
                 this.filterHigh = this.filterHigh.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterHigh, rlPriorityHigh, tvPriorityHigh)) this.filterHigh = "Y";
                 break;
             case R.id.rl_priority_normal:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_NORMAL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_NORMAL);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_NORMAL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_NORMAL);
                 }
                 this.filterNormal = this.filterNormal.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterNormal, rlPriorityNormal, tvPriorityNormal)) this.filterNormal = "Y";
                 break;
             case R.id.rl_priority_low:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_LOW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_LOW);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_LOW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_LOW);
                 }
                 this.filterLow = this.filterLow.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterLow, rlPriorityLow, tvPriorityLow)) this.filterLow = "Y";
                 break;
             case R.id.rl_priority_none:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_NONE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_NONE);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_NONE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_NONE);
                 }
                 this.filterNone = this.filterNone.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterNone, rlPriorityNone, tvPriorityNone)) this.filterNone = "Y";
@@ -837,41 +837,41 @@ public class TaskFilterActivity extends BaseActivity {
             //- 시작일
             case R.id.rl_start_all:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_ALL);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_ALL);
                 }
                 setStartDateFilter("0");
                 break;
             case R.id.rl_start_today:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_TODAY);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_TODAY);
                 }
                 setStartDateFilter("1");
                 break;
             case R.id.rl_start_tomorrow:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_TOMORROW);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_TOMORROW);
                 }
                 setStartDateFilter("2");
                 break;
             case R.id.rl_start_month:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_MONTH);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_MONTH);
                 }
                 setStartDateFilter("3");
                 break;
             case R.id.rl_start_empty:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_EMPTY);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_EMPTY);
                 }
                 setStartDateFilter("4");
                 break;
@@ -879,41 +879,41 @@ public class TaskFilterActivity extends BaseActivity {
             //- 종료일
             case R.id.rl_end_all:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_ALL);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_ALL);
                 }
                 setEndDateFilter("0");
                 break;
             case R.id.rl_end_today:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_TODAY);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_TODAY);
                 }
                 setEndDateFilter("1");
                 break;
             case R.id.rl_end_tomorrow:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_TOMORROW);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_TOMORROW);
                 }
                 setEndDateFilter("2");
                 break;
             case R.id.rl_end_month:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_MONTH);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_MONTH);
                 }
                 setEndDateFilter("3");
                 break;
             case R.id.rl_end_empty:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_EMPTY);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_EMPTY);
                 }
                 setEndDateFilter("4");
                 break;
@@ -921,9 +921,9 @@ public class TaskFilterActivity extends BaseActivity {
             //- 하단 적용/초기화
             case R.id.rl_filter_apply:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_APPLY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_APPLY);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_APPLY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_APPLY);
                 }
                 // The result intent carries only the bundle from Extra_TaskFilter. This holds the
                 // order type, the status and priority code lists, and the start and end date
@@ -958,9 +958,9 @@ public class TaskFilterActivity extends BaseActivity {
                 break;
             case R.id.rl_filter_init:
                 if (this.taskMainMode) {
-                    GAUtils.logEvent(this, GAEventsConstants.TASK_MAIN.FILTER_INIT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_INIT);
                 } else {
-                    GAUtils.logEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_INIT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_INIT);
                 }
                 // Reset is followed by a redraw because resetFilter() does not touch any view.
                 resetFilter();

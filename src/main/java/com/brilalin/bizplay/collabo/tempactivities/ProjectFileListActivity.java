@@ -813,7 +813,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             if (!TextUtils.isEmpty(deployList.getFILE_STORE()))
                 msgTrSend("COLABO2_FILE_FLD_R001");
         }
-        GAUtils.logEvent(this, GAEventsConstants.FILE_COL.LOAD);
+        GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.LOAD);
     }
 
     /**
@@ -1173,7 +1173,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             // Must stay after comTran and fileAdapter are created, since its response calls
             // requestCurrentPage, which uses both.
             requestBuyInfo();
-            GAUtils.logScreen(this, GAEventsConstants.FILE_COL.OPEN);
+            GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.OPEN);
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -1184,7 +1184,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                GAUtils.logEvent(this, GAEventsConstants.FILE_COL.BACK);
+                GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.BACK);
                 break;
         }
         return super.onOptionsItemSelected(item);

@@ -87,23 +87,23 @@ public class BusinessFragment extends Fragment {
                 // the slide away from the one the user chose. Nothing in this class restarts it.
                 vfUsecase.stopFlipping();
                 vfUsecase.showPrevious();
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_BUSINESS.leftArrowClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_BUSINESS.leftArrowClickEvent);
                 break;
             case R.id.ivNext:
                 vfUsecase.stopFlipping();
                 vfUsecase.showNext();
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_BUSINESS.rightArrowClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_BUSINESS.rightArrowClickEvent);
                 break;
             case R.id.llService:
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_request_consult_flow));
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_BUSINESS.consultReqClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_BUSINESS.consultReqClickEvent);
                 break;
             case R.id.llUseCase1:
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_use_case_ebadom));
                 break;
             case R.id.llUsecase:
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_usecase));
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_BUSINESS.exampleClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_BUSINESS.exampleClickEvent);
                 break;
             case R.id.llUseCase3:
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_use_case_dkingdom));
@@ -115,7 +115,7 @@ public class BusinessFragment extends Fragment {
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_use_case_cybertelbridge));
                 break;
             case R.id.rlPremiumTab:
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_BUSINESS.personClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_BUSINESS.personClickEvent);
                 ((UpgradeActivity) getActivity()).showTab(true);
                 break;
         }

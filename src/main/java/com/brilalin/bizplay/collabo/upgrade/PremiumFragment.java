@@ -64,19 +64,19 @@ public class PremiumFragment extends Fragment {
                 // life.
                 vfUsecase.stopFlipping();
                 vfUsecase.showPrevious();
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_PREMIUM.leftArrowClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_PREMIUM.leftArrowClickEvent);
                 break;
             case R.id.ivNext:
                 vfUsecase.stopFlipping();
                 vfUsecase.showNext();
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_PREMIUM.rightArrowClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_PREMIUM.rightArrowClickEvent);
                 break;
             case R.id.llUseCase1:
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_use_case_ebadom));
                 break;
             case R.id.llUsecase:
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_usecase));
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_PREMIUM.exampleClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_PREMIUM.exampleClickEvent);
                 break;
             case R.id.llUseCase3:
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_use_case_dkingdom));
@@ -88,7 +88,7 @@ public class PremiumFragment extends Fragment {
                 CommonUtil.openBrowser(getActivity(), getString(R.string.text_flow_use_case_cybertelbridge));
                 break;
             case R.id.rlBusinessTab:
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.UP_PREMIUM.teamClickEvent);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.UP_PREMIUM.teamClickEvent);
                 ((UpgradeActivity) getActivity()).showTab(false);
                 break;
         }

@@ -88,7 +88,7 @@ public class UpgradeActivity extends BaseActivity {
 							.z(R.string.UPGRADE_A_024)
 							.W0(R.string.ANOT_A_001)
 							.d1();
-					GAUtils.sendEvent(this, GAEventsConstants.UP_PREMIUM.mainActionEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.mainActionEvent);
 
 				} else if (fragment instanceof BusinessFragment) {
 					// Service types containing "UTLZ" get a toast and the screen closes instead of
@@ -99,7 +99,7 @@ public class UpgradeActivity extends BaseActivity {
 					} else {
 						// The tracking event is sent on every tap, but the request goes out only
 						// when none is pending.
-						GAUtils.sendEvent(this, GAEventsConstants.UP_BUSINESS.startTrialEvent);
+						GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.startTrialEvent);
 						if (!requesting) {
 							requesting = true;
 							sendBuyRequest();
@@ -110,9 +110,9 @@ public class UpgradeActivity extends BaseActivity {
 			case R.id.rlBack:
 				fragment = getSupportFragmentManager().findFragmentById(R.id.rlContainer);
 				if (fragment instanceof PremiumFragment) {
-					GAUtils.sendEvent(this, GAEventsConstants.UP_PREMIUM.closeEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.closeEvent);
 				} else if (fragment instanceof BusinessFragment) {
-					GAUtils.sendEvent(this, GAEventsConstants.UP_BUSINESS.closeEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.closeEvent);
 				}
 				finish();
 				break;
@@ -122,7 +122,7 @@ public class UpgradeActivity extends BaseActivity {
 				if (getSupportFragmentManager().findFragmentById(R.id.rlContainer) instanceof PremiumFragment) {
 					return;
 				} else {
-					GAUtils.sendEvent(this, GAEventsConstants.UP_BUSINESS.tabEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.tabEvent);
 				}
 				showTab(true);
 				break;
@@ -130,7 +130,7 @@ public class UpgradeActivity extends BaseActivity {
 				if (getSupportFragmentManager().findFragmentById(R.id.rlContainer) instanceof BusinessFragment) {
 					return;
 				} else {
-					GAUtils.sendEvent(this, GAEventsConstants.UP_PREMIUM.tabEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.tabEvent);
 				}
 				showTab(false);
 				break;

@@ -112,7 +112,7 @@ public class UpgradeCompleteActivity extends BaseActivity {
 					finish();
 				}
 				// Sent on both paths, before any asynchronous logout has finished.
-				GAUtils.sendEvent(this,GAEventsConstants.UPGRADE_COMPLETE.mainActionEvent);
+				GAUtils.logScreenEvent(this,GAEventsConstants.UPGRADE_COMPLETE.mainActionEvent);
 				break;
 			case R.id.tvShareUrl:
 				ShareDialog dialog = new ShareDialog(this,this);

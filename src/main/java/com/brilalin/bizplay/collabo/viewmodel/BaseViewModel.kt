@@ -17,7 +17,7 @@ import java.io.IOException
 
 abstract class BaseViewModel : ViewModel() {
     private val disposables = CompositeDisposable()
-    private val loading = MutableLiveData<Boolean>()
+    @JvmField protected val loading = MutableLiveData<Boolean>()
     private val errorMessage = MutableLiveData<Pair<String, String>>()
 
     companion object {
@@ -104,9 +104,7 @@ abstract class BaseViewModel : ViewModel() {
 
     }
 
-    fun getLoadingLiveData(): LiveData<Boolean> {
-        return loading
-    }
+    val loadingLiveData: LiveData<Boolean> get() = loading
 
     fun setLoading(isVisible: Boolean) {
         // Direct assignment must happen on the main thread.

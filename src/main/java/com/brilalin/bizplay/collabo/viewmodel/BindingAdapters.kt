@@ -461,12 +461,12 @@ object BindingAdapters {
             if (taskWorkerItemList != null && taskWorkerItemList.size > 0) {
                 // An empty path loads the placeholder drawable directly instead of handing Picasso
                 // an empty string.
-                if(taskWorkerItemList[0].workeR_PRFL_PHTG.isEmpty()) {
+                if(taskWorkerItemList[0].workerProfileImage.isEmpty()) {
                     Picasso.get().load(R.drawable.person_icon_circle).transform(
                         CircleTransformation()).into(view)
                 }
                 else {
-                    Picasso.get().load(taskWorkerItemList[0].workeR_PRFL_PHTG).placeholder(
+                    Picasso.get().load(taskWorkerItemList[0].workerProfileImage).placeholder(
                         R.drawable.person_icon_circle).transform(
                         CircleTransformation()).into(view)
                 }

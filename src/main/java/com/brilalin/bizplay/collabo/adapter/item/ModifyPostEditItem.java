@@ -78,6 +78,15 @@ public class ModifyPostEditItem implements Parcelable, Serializable {
 	//UI 표시용 부제목
 	public String subtitle = "";
 
+	//위치 좌표 (없으면 null)
+	public Double latitude = null;
+	public Double longitude = null;
+
+	public Double getLatitude() { return latitude; }
+	public Double getLongitude() { return longitude; }
+	public void setLatitude(Double latitude) { this.latitude = latitude; }
+	public void setLongitude(Double longitude) { this.longitude = longitude; }
+
 	@Override
  	public int describeContents() {
  		return this.hashCode();
@@ -169,6 +178,8 @@ public class ModifyPostEditItem implements Parcelable, Serializable {
 		photo 		= in.readParcelable(PhotoFileItem.class.getClassLoader());
 		attachFile 	= in.readParcelable(AttachFileItem.class.getClassLoader());
 		linkPreview = in.readParcelable(LinkPreviewData.class.getClassLoader());
+		latitude	= (Double) in.readValue(null);
+		longitude	= (Double) in.readValue(null);
 	}
 
 	public void setAttachFile(AttachFileItem attachFile) {
@@ -275,6 +286,8 @@ public class ModifyPostEditItem implements Parcelable, Serializable {
 		artistsParcel.writeParcelable(photo, flags);
 		artistsParcel.writeParcelable(attachFile, flags);
 		artistsParcel.writeParcelable(linkPreview, flags);
+		artistsParcel.writeValue(latitude);
+		artistsParcel.writeValue(longitude);
 	}
 
 	public static final Creator<ModifyPostEditItem> CREATOR = new Creator<ModifyPostEditItem>() {

@@ -54,7 +54,7 @@ class LinkListViewModel : BaseViewModel() {
 
                             // The response is a JSON array and only its first element is used; an
                             // empty array would throw here.
-                            val output = (getGsonBuilder(RESPONSE_COLABO2_CHAT_MSG_R001::class.java).fromJson(response,
+                            val output = (createGson(RESPONSE_COLABO2_CHAT_MSG_R001::class.java).fromJson(response,
                                     object : TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>() {}.type) as ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>)[0]
                             
                             // This records whether more pages exist ("Y"), not whether a request

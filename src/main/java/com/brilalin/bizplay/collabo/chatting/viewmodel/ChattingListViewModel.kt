@@ -245,8 +245,8 @@ class ChattingListViewModel : BaseViewModel() {
         if (isChecked) {
             clearMessageText()
         } else {
-            setMessageText(Collabo.getGlobalApplicationContext().getResources().getString(R.string.CHAT_A_060))
-            _subMessageText.value = Collabo.getGlobalApplicationContext().getResources().getString(R.string.CHAT_A_063)
+            setMessageText(Collabo.getInstance().getResources().getString(R.string.CHAT_A_060))
+            _subMessageText.value = Collabo.getInstance().getResources().getString(R.string.CHAT_A_063)
             _iconRes.value = R.drawable.ico_099
         }
     }
@@ -298,7 +298,7 @@ class ChattingListViewModel : BaseViewModel() {
                                         "ViewModel // loadColabo2SetR101 // onSuccess // response >> " + response
                                     )
                                     val responseSettings =
-                                        getGsonBuilder(RESPONSE_COLABO2_SET_R101::class.java)
+                                        createGson(RESPONSE_COLABO2_SET_R101::class.java)
                                             .fromJson<ArrayList<RESPONSE_COLABO2_SET_R101?>>(
                                                 response,
                                                 object :
@@ -355,7 +355,7 @@ class ChattingListViewModel : BaseViewModel() {
                                     "ViewModel // requestCOLABO2_BUY_R001 // onSuccess >> " + response
                                 )
                                 val buyData =
-                                    getGsonBuilder(RESPONSE_COLABO2_BUY_R001::class.java)
+                                    createGson(RESPONSE_COLABO2_BUY_R001::class.java)
                                         .fromJson<ArrayList<RESPONSE_COLABO2_BUY_R001?>>(
                                             response,
                                             object :
@@ -399,7 +399,7 @@ class ChattingListViewModel : BaseViewModel() {
                                     "ViewModel // requestCOLABO2_CHAT_LIST_R001 // onSuccess >> " + response
                                 )
                                 val responseChatListR001 =
-                                    getGsonBuilder(RESPONSE_COLABO2_CHAT_LIST_R001::class.java)
+                                    createGson(RESPONSE_COLABO2_CHAT_LIST_R001::class.java)
                                         .fromJson<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001?>>(
                                             response,
                                             object :
@@ -440,7 +440,7 @@ class ChattingListViewModel : BaseViewModel() {
                                     "ViewModel // requestCOLABO2_CHAT_NOTICE_R001 // onSuccess >> " + response
                                 )
                                 val responseNoticeData =
-                                    getGsonBuilder(RESPONSE_COLABO2_CHAT_NOTICE_R001::class.java)
+                                    createGson(RESPONSE_COLABO2_CHAT_NOTICE_R001::class.java)
                                         .fromJson<java.util.ArrayList<RESPONSE_COLABO2_CHAT_NOTICE_R001?>>(
                                             response,
                                             object :
@@ -482,7 +482,7 @@ class ChattingListViewModel : BaseViewModel() {
                                     "ViewModel // REQUEST_COLABO2_CHAT_NOTICE_SEE_U001 // onSuccess >> " + response
                                 )
                                 val responseNoticeReadData =
-                                    getGsonBuilder(RESPONSE_COLABO2_CHAT_NOTICE_U001::class.java)
+                                    createGson(RESPONSE_COLABO2_CHAT_NOTICE_U001::class.java)
                                         .fromJson<java.util.ArrayList<RESPONSE_COLABO2_CHAT_NOTICE_U001?>>(
                                             response,
                                             object :
@@ -535,7 +535,7 @@ class ChattingListViewModel : BaseViewModel() {
                                     "ViewModel // requestChattingList // onSuccess >> " + response
                                 )
                                 val responseChatListR001 =
-                                    getGsonBuilder(RESPONSE_COLABO2_CHAT_LIST_R001::class.java)
+                                    createGson(RESPONSE_COLABO2_CHAT_LIST_R001::class.java)
                                         .fromJson<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001?>>(
                                             response,
                                             object :
@@ -595,7 +595,7 @@ class ChattingListViewModel : BaseViewModel() {
                                     "ViewModel // requestMSG_R001 // onSuccess >> " + response
                                 )
                                 val responseChatMsgR001 =
-                                    getGsonBuilder(RESPONSE_COLABO2_CHAT_MSG_R001::class.java)
+                                    createGson(RESPONSE_COLABO2_CHAT_MSG_R001::class.java)
                                         .fromJson<java.util.ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001?>>(
                                             response,
                                             object :
@@ -636,7 +636,7 @@ class ChattingListViewModel : BaseViewModel() {
                                     "ViewModel // requestREAD_C002 // onSuccess >> " + response
                                 )
                                 val responseChatMsgReadC002 =
-                                    getGsonBuilder(ResponseColabo2ChatMsgReadC002::class.java)
+                                    createGson(ResponseColabo2ChatMsgReadC002::class.java)
                                         .fromJson<java.util.ArrayList<ResponseColabo2ChatMsgReadC002?>>(
                                             response,
                                             object :

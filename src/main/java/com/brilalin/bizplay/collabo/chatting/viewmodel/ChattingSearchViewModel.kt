@@ -110,7 +110,7 @@ class ChattingSearchViewModel : BaseViewModel {
 
                             // The response is expected to be a JSON array, and only its first
                             // element is read.
-                            val data = getGsonBuilder(RESPONSE_FLOW_CHAT_SRCH_MSG_R001::class.java)
+                            val data = createGson(RESPONSE_FLOW_CHAT_SRCH_MSG_R001::class.java)
                                 .fromJson<ArrayList<RESPONSE_FLOW_CHAT_SRCH_MSG_R001>>(
                                     response,
                                     object :

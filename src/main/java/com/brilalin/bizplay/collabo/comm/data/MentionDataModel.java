@@ -49,17 +49,17 @@ public class MentionDataModel implements Mentionable {
     public static final String ALL_ID = "ALL";
 
     @Override
-    public String E0() {
+    public String getMentionKind() {
         return this.id;
     }
 
     @Override
-    public String K2() {
+    public String getMentionLabel() {
         return this.name;
     }
 
     @Override
-    public String o2() {
+    public String getMentionEmail() {
         return this.email;
     }
 
@@ -69,41 +69,41 @@ public class MentionDataModel implements Mentionable {
     }
 
     @Override
-    public String t1() {
+    public String getDepartment() {
         return this.department;
     }
 
     @Override
-    public String t3() {
+    public String getPosition() {
         return this.position;
     }
 
     @Override
-    public String N0() {
+    public String getTagName() {
         return this.shortName;
     }
     @Override
-    public String e2() {
+    public String getPhotoUrl() {
         return this.photoUrl;
     }
     @Override
-    public String q2() {
+    public String getPhone() {
         return this.phone;
     }
 
     @Override
-    public void M1(String s) {
+    public void setMentionName(String s) {
         this.name = s;
     }
 
     @Override
-    public void W(String s) {
+    public void setTagName(String s) {
         this.shortName = s;
     }
 
     @NonNull
     @Override
-    public String X2(MentionDisplayMode mentionDisplayMode) {
+    public String getTextForDisplayMode(MentionDisplayMode mentionDisplayMode) {
         // In FULL mode a user shows its name and any other type shows its shortName. Every other
         // mode yields an empty string.
         switch(mentionDisplayMode) {
@@ -121,7 +121,7 @@ public class MentionDataModel implements Mentionable {
     }
 
     @Override
-    public MentionDeleteStyle a1() {
+    public MentionDeleteStyle getDeleteStyle() {
         // Always PARTIAL_NAME_DELETE, whatever the type.
         return MentionDeleteStyle.PARTIAL_NAME_DELETE;
     }
@@ -225,18 +225,18 @@ public class MentionDataModel implements Mentionable {
          * so it returns every loaded entry in list order.
          */
         public List<MentionDataModel> filter(QueryToken queryToken) {
-            String keyword = queryToken.b().toLowerCase();
+            String keyword = queryToken.getKeywords().toLowerCase();
             List<MentionDataModel> suggestions = new ArrayList<>();
             if (mentions != null) {
                 for (MentionDataModel person : mentions) {
                     final String word;
                     // Users match on name and any other type matches on shortName, the same split
-                    // X2 uses.
+                    // getTextForDisplayMode uses.
                     if(person.getType() == 1){
-                        word = person.K2().toLowerCase();
+                        word = person.getMentionLabel().toLowerCase();
                     }
                     else {
-                        word = person.N0().toLowerCase();
+                        word = person.getTagName().toLowerCase();
                     }
                     // Note: only word-startswith approach has been shown here for simplicity. Can always hook up any other search algorithm here (e.g. Levenshtein, etc)
                     if (word.startsWith(keyword) ) {
@@ -267,7 +267,7 @@ public class MentionDataModel implements Mentionable {
                 while(!mOutRec1.isEOR()) {
                     MentionDataModel user = new MentionDataModel();
                     user.setId(mOutRec1.getUserId());
-                    user.M1(mOutRec1.getUserName());
+                    user.setMentionName(mOutRec1.getUserName());
                     user.setEmail(mOutRec1.getEmail());
                     user.setCompanyName(mOutRec1.getCompanyName());
                     user.setDepartment(mOutRec1.getDepartment());
@@ -282,7 +282,7 @@ public class MentionDataModel implements Mentionable {
                 if(mentions.size() > 1){
                     MentionDataModel user = new MentionDataModel();
                     user.setId(ALL_ID);
-                    user.M1(ALL_NAME);
+                    user.setMentionName(ALL_NAME);
                     user.setEmail("");
                     user.setCompanyName("");
                     user.setDepartment("");
@@ -294,7 +294,7 @@ public class MentionDataModel implements Mentionable {
                 if(isLimit){
                     MentionDataModel user = new MentionDataModel();
                     user.setId(MORE_ITEM);
-                    user.M1(OVER_LIMIT_MESSAGE);
+                    user.setMentionName(OVER_LIMIT_MESSAGE);
                     user.setEmail("");
                     user.setCompanyName("");
                     user.setDepartment("");
@@ -324,7 +324,7 @@ public class MentionDataModel implements Mentionable {
                     MentionDataModel user = new MentionDataModel();
                     // shortName begins with "#", so only a keyword that starts with "#", or an
                     // empty one, can match a tag in filter.
-                    user.W("#" + mOutRec.getTagName());
+                    user.setTagName("#" + mOutRec.getTagName());
                     // photoUrl carries the post count text here, not an image address.
                     user.setPhotoUrl(mOutRec.getPostCount() + "개 게시물");
                     user.setType(2);

@@ -105,7 +105,7 @@ abstract class BaseContentFragment<VDB : ViewDataBinding> : BaseFragment2<VDB>()
 
         binding2.rlBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
-                removeCurrentFragment()
+                removeContentFragment()
             }
         })
 

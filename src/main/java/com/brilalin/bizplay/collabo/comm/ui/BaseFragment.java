@@ -178,7 +178,7 @@ public abstract class BaseFragment extends Fragment {
             // This action must match the one sent by sendPostDataChanged.
             if("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST".equals(intent.getAction())) {
                 Extra_DataChangedReceiver extra_dataChangedReceiver = new Extra_DataChangedReceiver(context, intent);
-                postDataChangedListener.onPostDataChanged(extra_dataChangedReceiver.param.getTranCd(),extra_dataChangedReceiver.param.getObjectPostItem(), extra_dataChangedReceiver.param.getCollaboSrno(),  extra_dataChangedReceiver.param.getCommitSrno(), extra_dataChangedReceiver.param.isReloadList());
+                postDataChangedListener.onPostDataChanged(extra_dataChangedReceiver.param.getTranCd(),extra_dataChangedReceiver.param.getObjectPostItem(), extra_dataChangedReceiver.param.getCollaboSrno(),  extra_dataChangedReceiver.param.getCommitSrno(), extra_dataChangedReceiver.param.getIsReloadList());
             }
         }
     };
@@ -205,7 +205,7 @@ public abstract class BaseFragment extends Fragment {
                 extra_dataChangedReceiver.param.setCollaboSrno(collaboSrno);
                 extra_dataChangedReceiver.param.setCommitSrno(colaboCommentSrno);
                 // isReload is always false on this branch.
-                extra_dataChangedReceiver.param.setReloadList(isReload);
+                extra_dataChangedReceiver.param.setIsReloadList(isReload);
 
                 Intent intent = new Intent();
                 intent.setAction("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST");

@@ -142,7 +142,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         // The content fragment, not viewLifecycleOwner, drives LiveData updates in the layout.
         // Bindings follow that fragment's lifecycle.
         binding!!.lifecycleOwner = getContentFragment()
-        _rootView = binding!!.root
+        rootView = binding!!.root
 
         PrintLog.printSingleLog("sjk", "fragment onCreateView: ${this@BaseFragment2::class.java.simpleName}")
 
@@ -202,7 +202,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     private fun dispatchEventPackets(event: PostViewLayoutRxEventBus.PostViewLayoutEvent) {
         // Packets run in order. A class listed in a packet's exclusion list skips that packet
         // only.
-        val events = event.getEvents()
+        val events = event.events
         for (packet in events) {
             val param = packet.param
             val exclusionSubscriberList = packet.exclusionSubscriberList
@@ -236,7 +236,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                 // #### postItem : 표시할 본문 정보
                 // #### view : item View
                 val postViewItem = param.postViewItem ?: return
-                val view = param.view ?: return
+                val view = param.v ?: return
 
                 // Only these two fragment types act on pin events. Any other subscriber drops them
                 // silently.
@@ -253,7 +253,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                 // #### postItem : 표시할 본문 정보
                 // #### view : item View
                 val postViewItem = param.postViewItem ?: return
-                val view = param.view ?: return
+                val view = param.v ?: return
 
                 when (this) {
                     is DetailViewFragment -> {
@@ -268,18 +268,18 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
             MethodName.Swipe -> {
                 // The horizontal lock flag is used directly as the enabled state of the
                 // pull-to-refresh layout.
-                val setEnabled = param.lockOnHorizontalAxis
+                val setEnabled = param.isLockOnHorizontalAxis
 
                 when (this) {
                     is PostDetailFragment -> {
-                        val swipeRefreshLayout = findRootViewById<View>(R.id.swipeRefreshLayout)
+                        val swipeRefreshLayout = findRootViewById(R.id.swipeRefreshLayout)
                         swipeRefreshLayout.isEnabled = setEnabled
                     }
                 }
             }
 
             MethodName.DisplayGoogleMap -> {
-                val obj = param.getModifyPostEditItem()
+                val obj = param.modifyPostEditItem
 
                 when (this) {
                     is PostDetailFragment -> {
@@ -295,7 +295,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
 
                                 getGoogleMap()!!.setOnMapClickListener(object : GoogleMap.OnMapClickListener {
                                     override fun onMapClick(latLng: LatLng) {
-                                        onMapClicked()
+                                        openLocationInMap()
                                     }
                                 })
                                 getGoogleMap()!!.getUiSettings().setScrollGesturesEnabled(false)
@@ -329,7 +329,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
             MethodName.RefreshCOLABO2_REMARK_R101 -> {
                 when (this) {
                     is PostDetailFragment -> {
-                        refreshRemarkList()
+                        sendRemarkRequest()
                     }
                 }
             }
@@ -340,7 +340,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     open fun startFragment(
         fragmentTag: String,
         intent: Intent? = null,
-        addToBackStack: Boolean = Collabo.defaultAddToBackStack,
+        addToBackStack: Boolean = false,
         requestCode: Int = -1
     ) {
         // Navigation happens only by assigning displayFragment. This fragment runs no transaction
@@ -519,7 +519,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         if (this@BaseFragment2 is PostDetailFragment) {
             val isSubTask: Boolean = intent!!.getBooleanExtra("IS_SUB_TASK", false)
             if (!isSubTask) {
-                (this@BaseFragment2 as PostDetailFragment).openTopicDetail()
+                (this@BaseFragment2 as PostDetailFragment).showPostDetailFragment()
                 return
             }
         }
@@ -542,9 +542,9 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     ) {
         val extra = Extra_Notification(atvt)
         extra.param.setColaboSrno(colaboSrno)
-        extra.param.setPostSrno(postSrno)
-        extra.param.setReplySrnoList(replySrnoList)
-        extra.param.setIsPostAllRead(isPostAllRead)
+        extra.param.setColaboPostSrno(postSrno)
+        extra.param.setColaboRemarkSrno(replySrnoList)
+        extra.param.setPostAllRead(isPostAllRead)
         val intent = Intent()
         intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.NOTIFICATION_READ_UPDATE"
         intent.putExtras(extra.bundle)
@@ -562,7 +562,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         val intent = Intent()
         val extra = Extra_DataChangedReceiver(atvt)
         extra.param.tranCd = tranCd
-        extra.param.colaboSrno = colaboSrno
+        extra.param.collaboSrno = colaboSrno
         extra.param.postSrno = postSrno
         extra.param.commitSrno = replySrno
         extra.param.objectPostReplyItem = replyItem
@@ -576,7 +576,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
      * once. If transactions are enabled, the post is fetched first and broadcast with its item.
      * Otherwise it is broadcast without an item. Exceptions are logged and swallowed.
      */
-    override fun sendBroadcastPostDataChanged(
+    fun sendBroadcastPostDataChanged(
         atvt: Activity,
         recvTranCd: String,
         colaboSrno: String?,
@@ -588,7 +588,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                 val intent = Intent()
                 val extra = Extra_DataChangedReceiver(atvt)
                 extra.param.tranCd = recvTranCd
-                extra.param.colaboSrno = colaboSrno
+                extra.param.collaboSrno = colaboSrno
                 extra.param.postSrno = postSrno
                 // Always false here, since this branch runs only when isDetailViewRefresh is
                 // false.
@@ -608,7 +608,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                                     val intent = Intent()
                                     val extra = Extra_DataChangedReceiver(atvt)
                                     extra.param.tranCd = recvTranCd
-                                    extra.param.colaboSrno = colaboSrno
+                                    extra.param.collaboSrno = colaboSrno
                                     extra.param.postSrno = postSrno
                                     extra.param.objectPostItem = data[0] as PostViewItem
                                     intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
@@ -639,7 +639,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                 val intent = Intent()
                 val extra = Extra_DataChangedReceiver(atvt)
                 extra.param.tranCd = recvTranCd
-                extra.param.colaboSrno = colaboSrno
+                extra.param.collaboSrno = colaboSrno
                 extra.param.postSrno = postSrno
                 intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
                 intent.putExtras(extra.bundle)

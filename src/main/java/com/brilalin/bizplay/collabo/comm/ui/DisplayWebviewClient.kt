@@ -10,6 +10,6 @@ override fun onPageFinished(view: WebView, url: String) {
     super.onPageFinished(view, url)
     // The loaded page changes the WebView height, so the attachment layout must measure again.
     // Throws if holder is null.
-    holder!!.attachLayout.requestLayout()
+    holder!!.binding.llAttachFileList.requestLayout()
 }
 }

@@ -13,10 +13,10 @@ public class Pagination {
     private int page = 1;
 
     //load Data 호출 여부
-    private boolean loading = false;
+    public boolean loading = false;
     private boolean last = false;
     private boolean previousEnabled = false;
-    private boolean errorShown = false;
+    public boolean errorShown = false;
 
     private String pageSize = "20";
 

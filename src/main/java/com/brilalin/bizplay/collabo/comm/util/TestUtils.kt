@@ -58,7 +58,7 @@ class TestUtils {
                 else
                     "TAG_NOTI_FLOW"
                 // The channel is chosen from the control code and the sound name.
-                val channelId = FlowNotificationManager.updateChatChannel( baseActivity,  pushMessage.controlCode, pushMessage.sound )
+                val channelId = FlowNotificationManager.deleteChannelChatting( baseActivity,  pushMessage.controlCode, pushMessage.sound )
                 // Notification id rule: a "CHAT_DTL" code uses the room number, and any other code
                 // uses the text between its first and last "|". Example: "MSG_API|30824|39291"
                 // gives "30824" and so 30824. A code with fewer than two "|" or a non-numeric
@@ -105,57 +105,57 @@ class TestUtils {
                 // skips ringer-mode handling. Before O, the else branch decides them itself.
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     builder
-                            .f0(R.drawable.push_icon)
-                            .G(pushMessage.title)
-                            .setStyle(NotificationCompat.BigTextStyle().s(pushMessage.message))
-                            .F(pushMessage.message)
+                            .setSmallIcon(R.drawable.push_icon)
+                            .setContentTitle(pushMessage.title)
+                            .setStyle(NotificationCompat.BigTextStyle().bigText(pushMessage.message))
+                            .setContentText(pushMessage.message)
                             .setLights(7736220, 1000, 500)
-                            .P(FLOW_TAG)
-                            .u(true)
-                            .L(deleteIntent)
-                            .setPublicVersion(builder.g())
-                            .E(contentIntent)
+                            .setGroup(FLOW_TAG)
+                            .setAutoCancel(true)
+                            .setDeleteIntent(deleteIntent)
+                            .setPublicVersion(builder.build())
+                            .setContentIntent(contentIntent)
 
                     if(Conf.debugBuild || Conf.releaseBuild)
-                        builder.A(ContextCompat.e(baseActivity, R.color.colorPrimary))
+                        builder.setColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
 
                     if(pushMessage.controlCode.contains("CHAT_DTL") && !TextUtils.isEmpty(pushMessage.subText))
-                        builder.l0(pushMessage.subText)
+                        builder.setSubText(pushMessage.subText)
 
                     hiddenBuilder
-                            .f0(R.drawable.push_icon)
-                            .P(FLOW_TAG)
-                            .R(true)
-                            .u(true)
-                            .Q(2)
-                            .E(contentIntent)
+                            .setSmallIcon(R.drawable.push_icon)
+                            .setGroup(FLOW_TAG)
+                            .setGroupSummary(true)
+                            .setAutoCancel(true)
+                            .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN)
+                            .setContentIntent(contentIntent)
 
                     if( Conf.debugBuild || Conf.releaseBuild )
-                            hiddenBuilder.A(ContextCompat.e(baseActivity, R.color.colorPrimary))
+                            hiddenBuilder.setColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
 
                     // Both notifications go out under the same tag. The message uses
                     // notificationId and the hidden one uses the fixed notiId.
-                    val notification= builder.g()
-                    val hiddenPush = hiddenBuilder.g()
+                    val notification= builder.build()
+                    val hiddenPush = hiddenBuilder.build()
 
                     notificationManagerCompat.notify(tag, notificationId, notification)
                     notificationManagerCompat.notify(tag, notiId, hiddenPush)
 
                 } else {
                     builder
-                            .f0(R.drawable.push_icon)
-                            .G(pushMessage.title)
-                            .setStyle(NotificationCompat.BigTextStyle().s(pushMessage.message))
-                            .F(pushMessage.message)
+                            .setSmallIcon(R.drawable.push_icon)
+                            .setContentTitle(pushMessage.title)
+                            .setStyle(NotificationCompat.BigTextStyle().bigText(pushMessage.message))
+                            .setContentText(pushMessage.message)
                             .setLights(7736220, 1000, 500)
-                            .u(true)
-                            .E(contentIntent)
+                            .setAutoCancel(true)
+                            .setContentIntent(contentIntent)
 
                     if( Conf.debugBuild || Conf.releaseBuild )
-                        builder.A(ContextCompat.e(baseActivity, R.color.colorPrimary))
+                        builder.setColor(ContextCompat.getColor(baseActivity, R.color.colorPrimary))
 
                     if (pushMessage.controlCode.contains("CHAT_DTL") && !TextUtils.isEmpty(pushMessage.subText))
-                        builder.l0(pushMessage.subText)
+                        builder.setSubText(pushMessage.subText)
 
                     // Before O, the ringer mode and the user's push settings decide the alert. In
                     // normal mode the sound is played when sound is on and vibration is added when
@@ -171,10 +171,10 @@ class TestUtils {
                             var push = BizPref.Push.instance
                             if( push.getPushVibrateYn(baseActivity) == "Y" && push.getPushSoundYn(baseActivity) == "Y" ){//진동 소리 둘다 on 일때
                                 PrintLog.printSingleLog(PUSH_TAG,"test Push // updateNotification // audioManager.getRingerMode() >> all ")
-                                builder.K(Notification.DEFAULT_VIBRATE)
+                                builder.setDefaults(Notification.DEFAULT_VIBRATE)
                             }else if( push.getPushVibrateYn(baseActivity) == "Y" ){//진동 on 소리 off 일때
                                 PrintLog.printSingleLog(PUSH_TAG,"test Push // updateNotification // audioManager.getRingerMode() >> vibe")
-                                builder.K(Notification.DEFAULT_VIBRATE)
+                                builder.setDefaults(Notification.DEFAULT_VIBRATE)
                             }else if( push.getPushSoundYn(baseActivity) == "Y" ){//진동 off 소리 on 일때
                                 PrintLog.printSingleLog(PUSH_TAG,"test Push // updateNotification // audioManager.getRingerMode() >> only sound ")
                             }
@@ -182,19 +182,19 @@ class TestUtils {
                                 // The sound is played from the main looper as a separate
                                 // MediaPlayer, not through the notification, using the raw
                                 // resource chosen by pushMessage.sound.
-                                Handler(baseActivity.mainLooper).post { MediaPlayer.create(baseActivity, FlowNotificationManager.getRawSoundResId(pushMessage.sound) ).start() }
+                                Handler(baseActivity.mainLooper).post { MediaPlayer.create(baseActivity, FlowNotificationManager.getSoundResID(pushMessage.sound) ).start() }
                                 PrintLog.printSingleLog(PUSH_TAG,"test Push // updateNotification // audioManager.getRingerMode() >> sound play ")
                             }
                         }
                         AudioManager.RINGER_MODE_VIBRATE->{ // 진동
                             PrintLog.printSingleLog(PUSH_TAG,"test Push // updateNotification // audioManager.getRingerMode() >> no 11")
                             if( BizPref.Push.instance.getPushVibrateYn(baseActivity) == "Y" ){//진동 on 일때
-                                builder.K(Notification.DEFAULT_VIBRATE)
+                                builder.setDefaults(Notification.DEFAULT_VIBRATE)
                             }
                         }
                     }
                     // Posted without a tag, unlike the Android O and later branch.
-                    notificationManagerCompat.notify(notificationId, builder.g())
+                    notificationManagerCompat.notify(notificationId, builder.build())
 
                 }
 

@@ -47,7 +47,7 @@ class ConfigViewModel : BaseNavigatorViewModel<ConfigNavigator>() {
                         // The body is parsed as a JSON array and only its first element is
                         // published. The value is assigned with setValue, which must run on the
                         // main thread.
-                        _branchResponse.value = getGsonBuilder(RESPONSE_FLOW_BRANCH_R002::class.java)
+                        _branchResponse.value = createGson(RESPONSE_FLOW_BRANCH_R002::class.java)
                             .fromJson<ArrayList<RESPONSE_FLOW_BRANCH_R002>>(response, object : TypeToken<ArrayList<RESPONSE_FLOW_BRANCH_R002>>() {}.type)[0]
                     }
                     // A failure is only logged, so branchResponse keeps whatever it held before.

@@ -132,7 +132,7 @@ class UserInfoViewModel : BaseViewModel() {
                     override fun onSuccess(response: String) {
                         PrintLog.printSingleLog("sds", "REQUEST_COLABO2_USER_PRFL_R002 // onSuccess >> $response")
                         // Only the first element of the returned array is read.
-                        val userInfoData = getGsonBuilder(RESPONSE_COLABO2_USER_PRFL_R002::class.java)
+                        val userInfoData = createGson(RESPONSE_COLABO2_USER_PRFL_R002::class.java)
                             .fromJson<ArrayList<RESPONSE_COLABO2_USER_PRFL_R002>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_USER_PRFL_R002>>() {}.type)[0]
 
                         // Each value is a label string plus the raw field. The service type is not

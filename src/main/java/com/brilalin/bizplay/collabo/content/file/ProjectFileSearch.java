@@ -164,7 +164,7 @@ public class ProjectFileSearch extends BaseActivity
 
             observeFileCheck();
 
-            GAUtils.sendScreen(this, GAEventsConstants.FILE_COL.VIEW );
+            GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.VIEW );
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -629,7 +629,7 @@ public class ProjectFileSearch extends BaseActivity
             // responses may arrive in either order.
             if(detailViewMode && "1".equals(searchTypeCode) && TextUtils.isEmpty(fileTypeCode) && fileStoreMode) msgTrSend("COLABO2_FILE_FLD_R001");
 
-            GAUtils.sendEvent(this,GAEventsConstants.FILE_COL.SEARCH);
+            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.SEARCH);
         }
     }
 
@@ -1059,7 +1059,7 @@ public class ProjectFileSearch extends BaseActivity
                 finish();
             }
 
-            GAUtils.sendEvent(this,GAEventsConstants.FILE_COL.BACK);
+            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.BACK);
         }
 
         return super.onOptionsItemSelected(item);

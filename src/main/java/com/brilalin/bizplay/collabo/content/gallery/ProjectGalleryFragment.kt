@@ -132,7 +132,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
             // The picture intent carries only a position and a total count, so the file list is
             // handed to collaboApp here. onResume hands it over again and onDestroyView releases
             // it.
-            collaboApp.apply {
+            collabo.apply {
                 setProjectFiles(viewModel.getProjectFileList())
             }
 
@@ -214,7 +214,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
     private val viewModel: ProjectGalleryViewModel by viewModelLazy
 
     override fun onDestroyView() {
-        collaboApp.release()
+        collabo.getProjectFiles().clear()
 
         super.onDestroyView()
     }
@@ -222,7 +222,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
     override fun onResume() {
         super.onResume()
 
-        collaboApp.apply {
+        collabo.apply {
             setProjectFiles(viewModel.getProjectFileList())
         }
     }

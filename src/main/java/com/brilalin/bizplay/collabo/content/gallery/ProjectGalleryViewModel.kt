@@ -102,7 +102,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                     override fun onSuccess(response: String) {
                         loading = false
 
-                        val data = getGsonBuilder(RESPONSE_COLABO2_CHAT_MSG_R001::class.java)
+                        val data = createGson(RESPONSE_COLABO2_CHAT_MSG_R001::class.java)
                             .fromJson<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>(response, object: TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>() {}.type)[0]
                         val messages = convertChatMessages(data.MSG_REC)
                         projectFiles.addAll(messages)
@@ -149,7 +149,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                         override fun onSuccess(response: String) {
                             loading = false
 
-                            val data = getGsonBuilder(ResponseColabo2AtchL101::class.java)
+                            val data = createGson(ResponseColabo2AtchL101::class.java)
                                 .fromJson<ArrayList<ResponseColabo2AtchL101>>(response, object: TypeToken<ArrayList<ResponseColabo2AtchL101>>() {}.type)[0]
 
                             // IMG_CNT is the total image count reported by the server, not the
@@ -201,7 +201,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                         override fun onSuccess(response: String) {
                             loading = false
 
-                            val data = getGsonBuilder(ResponseColabo2AtchR001::class.java)
+                            val data = createGson(ResponseColabo2AtchR001::class.java)
                                 .fromJson<ArrayList<ResponseColabo2AtchR001>>(response, object: TypeToken<ArrayList<ResponseColabo2AtchR001>>() {}.type)[0]
 
                             val projectFileDatas = ArrayList<ProjectFileData>()

@@ -1083,7 +1083,7 @@ public class ProjectPictureView extends BaseActivity {
             initData();    // Extra 초기화
             initViews();
 
-            GAUtils.sendScreenView(this, GAEventsConstants.IMG_VIEWER.SCREEN);
+            GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.SCREEN);
         } catch (Exception e) {
             ErrorUtils.handleError(this, "오류가 발생하였습니다", e);
         }
@@ -1310,7 +1310,7 @@ public class ProjectPictureView extends BaseActivity {
                     // If request is cancelled, the result arrays are empty.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         showSaveOptions(selectedPosition);
-                        GAUtils.sendEvent(this, GAEventsConstants.IMG_VIEWER.SAVE_TO_ALBUM);
+                        GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.SAVE_TO_ALBUM);
                     } else {
                         BizPref.Config.INSTANCE.setStoragePermissionDenied(ProjectPictureView.this, true);
                     }
@@ -1386,11 +1386,11 @@ public class ProjectPictureView extends BaseActivity {
 
                     finish();
 
-                    GAUtils.sendEvent(this, GAEventsConstants.IMG_VIEWER.POST_DETAIL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.POST_DETAIL);
                     break;
                 case R.id.imgBtn_Close:    // 창 닫기
                     finish();
-                    GAUtils.sendEvent(this, GAEventsConstants.IMG_VIEWER.CLOSE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.CLOSE);
                     break;
                 case R.id.imgBtn_Collect:
                     if (isChatMode) {
@@ -1432,7 +1432,7 @@ public class ProjectPictureView extends BaseActivity {
                     // onRequestPermissionsResult.
                     if (requestPermissionIfNeeded(2, 1) == 1) { // 권한 허용확인
                         showSaveOptions(selectedPosition);
-                        GAUtils.sendEvent(this, GAEventsConstants.IMG_VIEWER.SAVE_TO_ALBUM);
+                        GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.SAVE_TO_ALBUM);
                     }
 
                     break;

@@ -1584,7 +1584,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     /*
      * PostDetailFragment 이동
      */
-    private fun showPostDetailFragment() {
+    fun showPostDetailFragment() {
         // Both originalPostItem and extraPostDetailView must already be set; the !! accesses throw
         // otherwise.
         val extra = Extra_PostDetailView(requireContext())

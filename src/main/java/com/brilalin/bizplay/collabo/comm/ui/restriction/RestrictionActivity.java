@@ -74,17 +74,17 @@ public class RestrictionActivity extends BaseActivity {
      */
     private void sendCloseGaEvent(String restrictionTitle) {
         if(restrictionTitle.equals(getString(R.string.UPGRADE_A_001))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.closeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_002))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_EMPLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_EMPLIMIT.closeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_003))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_SPACELIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SPACELIMIT.closeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.closeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.closeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_005))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.closeAction);
         }
     }
 
@@ -93,17 +93,17 @@ public class RestrictionActivity extends BaseActivity {
      */
     private void sendUpgradeGaEvent(String restrictionTitle) {
         if(restrictionTitle.equals(getString(R.string.UPGRADE_A_001))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.upgradeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_002))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_EMPLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_EMPLIMIT.upgradeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_003))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_SPACELIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SPACELIMIT.upgradeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.upgradeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.upgradeAction);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_005))) {
-            GAUtils.sendEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.upgradeAction);
         }
     }
 

@@ -137,7 +137,7 @@ public class ProjectFileTypeSelectAdapter extends RecyclerView.Adapter {
             }
         }
 
-        GAUtils.sendEvent(_activity, strValue);
+        GAUtils.logScreenEvent(_activity, strValue);
     }
 
     /**

@@ -48,9 +48,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("0");
 
                     if (isTaskWrite) {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_REQUEST);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_REQUEST);
                     } else {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_REQUEST);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_REQUEST);
                     }
                 }
             });
@@ -61,9 +61,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("1");
 
                     if (isTaskWrite) {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_PROGRESS);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_PROGRESS);
                     } else {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_PROGRESS);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_PROGRESS);
                     }
                 }
             });
@@ -76,9 +76,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("4");
 
                     if (isTaskWrite) {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_FEEDBACK);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_FEEDBACK);
                     } else {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_FEEDBACK);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_FEEDBACK);
                     }
                 }
             });
@@ -89,9 +89,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("2");
 
                     if (isTaskWrite) {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_COMPLETE);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_COMPLETE);
                     } else {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_COMPLETE);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_COMPLETE);
                     }
                 }
             });
@@ -102,9 +102,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("3");
 
                     if (isTaskWrite) {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_HOLD);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_HOLD);
                     } else {
-                        GAUtils.sendEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_HOLD);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_HOLD);
                     }
                 }
             });

@@ -2877,34 +2877,34 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     intent.putExtras(detailExtra.getBundle());
                     intent.putParcelableArrayListExtra(WriteTaskActivity.class.getSimpleName(), taskChargers);
                     getActivity().startActivityForResult(intent, 1000);
-                    GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.ADD_CHARGER);
+                    GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.ADD_CHARGER);
                 }
                 break;
             case R.id.ll_SelectFinishDateItem:
                 showDatePicker(false);
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.FINISH_DATE);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.FINISH_DATE);
                 break;
             case R.id.ll_SelectStartDateItem:
                 showDatePicker(true);
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.START_DATE);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.START_DATE);
                 break;
             case R.id.ll_SelectTaskPriorityItem:
                 WriteTaskSettingDialog priorityDialog = new WriteTaskSettingDialog(WriteTaskSettingType.PRIORITY, this);
                 priorityDialog.setPriority(toPriorityType(priorityCode));
                 priorityDialog.show(getChildFragmentManager(), priorityDialog.getTag());
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.PRIORITY);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.PRIORITY);
                 break;
             case R.id.ll_SelectTaskProgressStatusItem:
                 WriteTaskSettingDialog progressDialog = new WriteTaskSettingDialog(WriteTaskSettingType.PROGRESS, this);
                 progressDialog.setProgressData(toProgressType(progressCode), deployList);
                 progressDialog.show(getChildFragmentManager(), progressDialog.getTag());
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.PROGRESS);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.PROGRESS);
                 break;
             case R.id.ll_SelectTaskStatusItem: // 상태 선택
                 WriteTaskSettingDialog stateDialog = new WriteTaskSettingDialog(WriteTaskSettingType.STATE, this);
                 stateDialog.setStatus(toStateType(stateCode));
                 stateDialog.show(getChildFragmentManager(), stateDialog.getTag());
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.STATUS);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.STATUS);
                 break;
             case R.id.ll_SelectedFinishDateClose:
                 binding.finishDateText.setVisibility(View.VISIBLE);
@@ -2930,12 +2930,12 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 } else {
                     showView(binding.addItemList);
                     ComUtil.softkeyboardHide(getActivity(), binding.postEditor.getEditText());
-                    GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.SHOW_ADD_ITEM);
+                    GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.SHOW_ADD_ITEM);
                 }
                 break;
             case R.id.rl_Back:
                 confirmExit();
-                GAUtils.sendEvent(getActivity(), GAEventsConstants.TASK_WRITE.BACK);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.BACK);
                 break;
             case R.id.rl_Save:
                 isSwipeEnabled = !isSwipeEnabled;

@@ -183,7 +183,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
 
         // funcDeployList is lateinit and every load path reads it, so this must run before
         // setupViews.
-        BizPref.Config.getInstance().getFuncDeployList(Collabo.getGlobalApplicationContext())
+        BizPref.Config.getInstance().getFuncDeployList(Collabo.getInstance())
             .let { CommonUtil.getJsonToFuncDeployList(it) }
             .also { funcDeployList = it  }
     }
