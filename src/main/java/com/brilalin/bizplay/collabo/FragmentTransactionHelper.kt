@@ -41,10 +41,10 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
     private fun replaceFragment(fragment : Fragment,info : DisplayFragmentInfo) {
 
         // 같은 태그의 이전 프래그먼트가 있으면 백스택에서 먼저 제거
-        if(Collabo.isPhone && info.isPushFlag) {
+        if(Collabo.isPhone && info.isPush) {
             // The back stack entry name equals the fragment tag, because the transaction below
             // uses the same value for both.
-            val preFragment = fragmentManager.findFragmentByTag(info.fragmentTagValue)
+            val preFragment = fragmentManager.findFragmentByTag(info.fragmentTag)
             preFragment?.let {
                 // Inclusive pop removes the old entry and everything above it. This runs before
                 // the new commit, so one tag never appears twice on a phone.
@@ -56,8 +56,8 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
         // intermediate states.
         fragmentManager.beginTransaction()
             .setReorderingAllowed(true)
-            .addToBackStack(info.fragmentTagValue)
-            .add(containerViewId,fragment,info.fragmentTagValue)
+            .addToBackStack(info.fragmentTag)
+            .add(containerViewId,fragment,info.fragmentTag)
             .commit()
 
     }
@@ -72,7 +72,7 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
         // fragment becomes the root.
         fragmentManager.beginTransaction()
             .setReorderingAllowed(true)
-            .replace(containerViewId,fragment, info.fragmentTagValue)
+            .replace(containerViewId,fragment, info.fragmentTag)
             .commit()
     }
 
@@ -82,8 +82,8 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
      */
     fun showFragment(info : DisplayFragmentInfo) {
         // A missing intent becomes an empty Intent, so the factories never receive null.
-        val displayFragment = info.intentOrNull?: Intent()
-        val tag = info.fragmentTagValue
+        val displayFragment = info.intent?: Intent()
+        val tag = info.fragmentTag
         when (tag) {
 
             "OrganizationChartFragment" -> {
@@ -107,7 +107,7 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
             "ProjectFileSearchFragment" -> {
                 // This is the only branch that also forwards requestCodeValue.
                 val fileSearchFragment =
-                    ProjectFileSearchFragment.newInstance(displayFragment, info.requestCodeValue,true)
+                    ProjectFileSearchFragment.newInstance(displayFragment, info.requestCode,true)
                 replaceFragment(fileSearchFragment,info)
             }
 
@@ -268,8 +268,8 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
         }
 
         // Same null-to-empty Intent rule as showFragment.
-        val displayFragment = info.intentOrNull?: Intent()
-        val tag = info.fragmentTagValue
+        val displayFragment = info.intent?: Intent()
+        val tag = info.fragmentTag
         // Factories are called without the extra true argument used in showFragment.
         when (tag) {
 

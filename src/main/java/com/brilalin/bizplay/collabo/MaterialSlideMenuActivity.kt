@@ -167,14 +167,14 @@ class MaterialSlideMenuActivity : BaseActivity() {
      * 메인 컨텐츠 영역을 숨김
      */
     private fun hideMainContent() {
-        mainViewModelLazy.uiManager.setMainContentVisible(false)
+        mainBinding.flContainer.visibility = View.GONE
     }
 
     /**
      * 하단 메뉴바의 전경 프레임을 숨김
      */
     private fun hideBottomMenuForeground() {
-        mainBinding.flMainBottomMenuBarForeground.visibility = View.GONE
+        mainBinding.frameLayout.visibility = View.GONE
     }
 
     /**
@@ -192,17 +192,17 @@ class MaterialSlideMenuActivity : BaseActivity() {
         when (packet.methodName) {
             MainRxEventBus.MethodName.MoveChatRoom -> {
                 mainViewModelLazy.setDisplayFragment(
-                    DisplayFragmentInfo("ChattingRoomFragment", packet.intent, isAddToBackStack = Collabo.isPhone, isPush = true)
+                    DisplayFragmentInfo("ChattingRoomFragment", packet.intent, addToBackStack = Collabo.isPhone, isPush = true)
                 )
             }
             MainRxEventBus.MethodName.MovePostDetailView -> {
                 mainViewModelLazy.setDisplayFragment(
-                    DisplayFragmentInfo("PostDetailFragment", packet.intent, isAddToBackStack = Collabo.isPhone, isPush = true)
+                    DisplayFragmentInfo("PostDetailFragment", packet.intent, addToBackStack = Collabo.isPhone, isPush = true)
                 )
             }
             MainRxEventBus.MethodName.MoveDetailView -> {
                 mainViewModelLazy.setDisplayFragment(
-                    DisplayFragmentInfo("DetailViewFragment", packet.intent, isAddToBackStack = Collabo.isPhone, isPush = true)
+                    DisplayFragmentInfo("DetailViewFragment", packet.intent, addToBackStack = Collabo.isPhone, isPush = true)
                 )
             }
             MainRxEventBus.MethodName.RemoveOrganizationChart -> {
@@ -238,13 +238,13 @@ class MaterialSlideMenuActivity : BaseActivity() {
         )
         disposables.add(
             chatInvitationEvents.subscribe { event ->
-                if (!event.getDvsnCdText().isNullOrBlank()) {
+                if (!event.DVSN_CD.isNullOrBlank()) {
                     val requestMessage =
                         TX_COLABO2_CHAT_C002_REQ(this, "COLABO2_CHAT_C002").apply {
                             setUserId(BizPref.Config.instance.getUserId(this@MaterialSlideMenuActivity))
                             setRgsnDttm(BizPref.Config.instance.getRgsnDttm(this@MaterialSlideMenuActivity))
-                            setDvsnCd(event.getDvsnCdText())
-                            PrintLog.printSingleLog("sjk", "chat invite, dvsn: ${event.getDvsnCdText()}")
+                            setDvsnCd(event.DVSN_CD)
+                            PrintLog.printSingleLog("sjk", "chat invite, dvsn: ${event.DVSN_CD}")
                         }
 
                     ComTran(
@@ -262,15 +262,15 @@ class MaterialSlideMenuActivity : BaseActivity() {
                                     val chatIntent =
                                         Extra_Chat(this@MaterialSlideMenuActivity)
                                             .apply {
-                                                Param.setRoomSrno(response.getRoomSrno())
-                                                Param.setRoomGb(response.getRoomGb())
-                                                Param.setRoomChatSrno(response.getRoomChatSrno())
+                                                param.setRoomSrno(response.getRoomSrno())
+                                                param.setRoomGb(response.getRoomGb())
+                                                param.setRoomChatSrno(response.getRoomChatSrno())
                                             }
                                     val roomIntent = Intent().apply { putExtras(chatIntent.bundle) }
                                     // The event decides whether the chat room goes on the back
                                     // stack or replaces the current display.
                                     mainViewModelLazy.setDisplayFragment(
-                                        DisplayFragmentInfo("ChattingRoomFragment", roomIntent, isAddToBackStack = event.isAddToBackStack)
+                                        DisplayFragmentInfo("ChattingRoomFragment", roomIntent, addToBackStack = event.addToBackStack)
                                     )
                                 } catch (e: Exception) {
                                     PrintLog.printException(e)
@@ -339,7 +339,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 // true adds the fragment on top of the current stack. false resets the container
                 // before showing it. Phones pass true for push and detail screens, and tablets
                 // pass false.
-                if (isAddToBackStack) {
+                if (addToBackStack) {
                     fragmentTransactionHelperLazy.value.showFragment(this)
                 } else {
                     fragmentTransactionHelperLazy.value.resetAndShowFragment(this)
@@ -379,30 +379,30 @@ class MaterialSlideMenuActivity : BaseActivity() {
             mainBinding.bottomMenuBar.refreshBadgeCounts()
         })
 
-        mainViewModelLazy.uiManager.mainContentVisible.observe(this, Observer {
+        mainViewModelLazy.uiManager.leftMenuVisible.observe(this, Observer {
             if (it) {
                 showMainContent()
             } else {
                 hideMainContent()
             }
         })
-        mainViewModelLazy.uiManager.bottomMenuForegroundVisible.observe(this, Observer {
+        mainViewModelLazy.uiManager.openAddFloatingMenu.observe(this, Observer {
             if (it) {
                 showBottomMenuForeground()
             } else {
                 hideBottomMenuForeground()
             }
         })
-        mainViewModelLazy.uiManager.clFrameVisible.observe(this, Observer {
+        mainViewModelLazy.uiManager.leftMenuFold.observe(this, Observer {
             val transitionSet = TransitionSet()
                 .addTransition(ChangeBounds())
                 .addTransition(Fade())
                 .setOrdering(TransitionSet.ORDERING_TOGETHER)
             // The transition must begin before the visibility change, or the change is applied
             // without animation.
-            mainBinding.cvFrame?.let { view -> TransitionManager.beginDelayedTransition(view, transitionSet) }
+            mainBinding.constraintLayoutRoot.let { view -> TransitionManager.beginDelayedTransition(view, transitionSet) }
             // The flag is inverted: true hides clFrame and false shows it.
-            mainBinding.clFrame.visibility =
+            mainBinding.clContainer.visibility =
                 if (it) {
                     View.GONE
                 } else {
@@ -453,13 +453,13 @@ class MaterialSlideMenuActivity : BaseActivity() {
                                                         TX_COLABO2_CHAT_C002_RES(this@MaterialSlideMenuActivity, obj, tranCd)
                                                     val chatIntent =
                                                         Extra_Chat(this@MaterialSlideMenuActivity).apply {
-                                                            Param.setRoomSrno(response.getRoomSrno())
-                                                            Param.setRoomGb(response.getRoomGb())
-                                                            Param.setRoomChatSrno(response.getRoomChatSrno())
+                                                            param.setRoomSrno(response.getRoomSrno())
+                                                            param.setRoomGb(response.getRoomGb())
+                                                            param.setRoomChatSrno(response.getRoomChatSrno())
                                                         }
                                                     val roomIntent = Intent().apply { putExtras(chatIntent.bundle) }
                                                     mainViewModelLazy.setDisplayFragment(
-                                                        DisplayFragmentInfo("ChattingRoomFragment", roomIntent, isAddToBackStack = false)
+                                                        DisplayFragmentInfo("ChattingRoomFragment", roomIntent, addToBackStack = false)
                                                     )
                                                 } catch (e: Exception) {
                                                     PrintLog.printException(e)
@@ -510,7 +510,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                                                     intent.putExtras(extraChat.getBundle())
 
                                                     mainViewModelLazy.setDisplayFragment(
-                                                        DisplayFragmentInfo("ChattingRoomFragment", intent, isAddToBackStack = false)
+                                                        DisplayFragmentInfo("ChattingRoomFragment", intent, addToBackStack = false)
                                                     )
                                                 } catch (e: Exception) {
                                                     PrintLog.printException(e)
@@ -535,7 +535,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
         // The first buy response only goes to push handling. Later ones call
         // handleBuyResponseAction before the field is reassigned below, so that call reads the
         // response stored on the previous emission.
-        projectListViewModelLazy.buyR001Response.observe(this, Observer { buyR001Res ->
+        projectListViewModelLazy.getBuyR001Response.observe(this, Observer { buyR001Res ->
             PrintLog.printSingleLog("sds", "projectListViewModel // Main Activity // responseBuyR001")
             if (buyResponse == null) {
                 handlePushNotification(buyR001Res)
@@ -586,7 +586,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 if (Collabo.isTablet) R.string.BOTTOM_A_004 else R.string.BOTTOM_A_003,
                 R.string.BOTTOM_A_004,
             )
-        toolbarBinding.viewPager2.apply {
+        toolbarBinding.viewPager.apply {
             adapter = tabAdapterLazy.value
             // Swiping is disabled, so pages change only through tab selection. The page limit
             // keeps every tab page alive.
@@ -596,7 +596,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
 
         TabLayoutMediator(
             mainBinding.bottomMenuBar,
-            toolbarBinding.viewPager2,
+            toolbarBinding.viewPager,
             object : TabLayoutMediator.TabConfigurationStrategy {
                 override fun onConfigureTab(
                     tab: TabLayout.Tab,
@@ -609,7 +609,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                     ).apply {
                         tab.customView = root
                         tvTabMenu.text = getString(titles[position])
-                        tabIcon.setImageResource(icons[position])
+                        ivTabIcon.setImageResource(icons[position])
                     }
                 }
             },
@@ -637,14 +637,14 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 tab.customView?.let { customView ->
                     BottomMenuItemBinding.bind(customView).apply {
                         tvTabMenu.setTextColor(Color.parseColor("#a6a8a9"))
-                        tabIcon.setColorFilter(Color.parseColor("#a6a8a9"))
+                        ivTabIcon.setColorFilter(Color.parseColor("#a6a8a9"))
                     }
                 }
             }
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // false switches pages without a scroll animation across the tabs in between.
-                toolbarBinding.viewPager2.setCurrentItem(tab.position, false)
+                toolbarBinding.viewPager.setCurrentItem(tab.position, false)
 
                 // 게스트 제한 탭은 구매하지 않은 경우 제한 안내로 이동
                 if (tab.position == guestLimitTabIndex && BizPref.Config.instance.getBusinessBuyYn(this@MaterialSlideMenuActivity) == "N" && !deployList?.GUEST_LIMIT.isNullOrEmpty()) {
@@ -662,12 +662,12 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 PrintLog.printSingleLog("sds", "goneMainContainer // tab.position >> ${tab.position}")
                 // Main content is visible only on tab 0 and hidden on every other tab.
                 if(tab.position != 0)
-                    mainViewModelLazy.uiManager.setMainContentVisible(false)
-                else mainViewModelLazy.uiManager.setMainContentVisible(true)
+                    mainViewModelLazy.uiManager.setLeftMenuVisible(false)
+                else mainViewModelLazy.uiManager.setLeftMenuVisible(true)
                 tab.customView?.let { customView ->
                     BottomMenuItemBinding.bind(customView).apply {
                         tvTabMenu.setTextColor(Color.parseColor("#111111"))
-                        tabIcon.setColorFilter(Color.parseColor("#111111"))
+                        ivTabIcon.setColorFilter(Color.parseColor("#111111"))
                     }
                 }
             }
@@ -682,7 +682,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 customView?.let {
                     BottomMenuItemBinding.bind(it).apply {
                         tvTabMenu.setTextColor(Color.parseColor("#111111"))
-                        tabIcon.setColorFilter(Color.parseColor("#111111"))
+                        ivTabIcon.setColorFilter(Color.parseColor("#111111"))
                     }
                 }
             }
@@ -710,7 +710,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
     /**
      * 특정 로그인/로그아웃 타입에 따라 로그아웃 처리
      */
-    private fun logoutWithType(logoutGB: String?) {
+    private fun logoutWithType(logoutGB: String) {
         LogoutUtils.logout(this, collabo, logoutGB)
     }
 
@@ -727,7 +727,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
     private fun openDetailView(extraDetailView: Extra_DetailView) {
         val intent = Intent()
         intent.putExtras(extraDetailView.bundle)
-        mainViewModelLazy.setDisplayFragment(DisplayFragmentInfo("DetailViewFragment", intent, isAddToBackStack = Collabo.isPhone))
+        mainViewModelLazy.setDisplayFragment(DisplayFragmentInfo("DetailViewFragment", intent, addToBackStack = Collabo.isPhone))
     }
 
     /**
@@ -868,7 +868,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { it.printStackTrace() }
                 .subscribe({ dto ->
-                    openPostDetail(dto.colaboSrno, dto.colaboCommtSrno)
+                    with(dto.respData!![0]) { openPostDetail(colaboSrno, colaboCommtSrno) }
                 }) { e ->
                     PrintLog.printSingleLog("sjk", "ACT_POST_BY_TINY ERROR :" + e.message)
                     // On failure, the error message is shown to the user and no screen opens.
@@ -912,15 +912,15 @@ class MaterialSlideMenuActivity : BaseActivity() {
     ) {
         val detailView =
             Extra_PostDetailView(this).apply {
-                Param.showProjectName = "Y"
-                Param.colaboSrno = colaboSrno
-                Param.colaboPostSrno = colaboCommtSrno
-                Param.showKeyboardYn = "N"
-                Param.isStackFromBottom = false
+                param.showProjectName = "Y"
+                param.colaboSrno = colaboSrno
+                param.colaboPostSrno = colaboCommtSrno
+                param.showKeyboardYn = "N"
+                param.setStackFromBottom(false)
             }
         val intent = Intent()
         intent.putExtras(detailView.bundle)
-        mainViewModelLazy.setDisplayFragment(DisplayFragmentInfo("PostDetailFragment", intent, isAddToBackStack = true))
+        mainViewModelLazy.setDisplayFragment(DisplayFragmentInfo("PostDetailFragment", intent, addToBackStack = true))
     }
 
     /**
@@ -935,14 +935,14 @@ class MaterialSlideMenuActivity : BaseActivity() {
      * 메인 컨텐츠를 다시 노출
      */
     private fun showMainContent() {
-        mainViewModelLazy.uiManager.setMainContentVisible(true)
+        mainBinding.flContainer.visibility = View.VISIBLE
     }
 
     /**
      * 하단 메뉴의 전경 프레임을 다시 표시
      */
     private fun showBottomMenuForeground() {
-        mainBinding.flMainBottomMenuBarForeground.visibility = View.VISIBLE
+        mainBinding.frameLayout.visibility = View.VISIBLE
     }
 
     /**
@@ -1080,7 +1080,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
      * MainViewModel에 키보드 숨김 이벤트를 전달
      */
     private fun refreshData() {
-        mainViewModelLazy.fireHideKeyboardEvent()
+        mainViewModelLazy.hideKeyboard()
     }
 
     /**
@@ -1222,11 +1222,11 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 1001 -> {
                     val detailView =
                         Extra_DetailView(this@MaterialSlideMenuActivity).apply {
-                            Param.colaboSrno = data?.getStringExtra("COLABO_SRNO")
-                            Param.colaboName = data?.getStringExtra("TTL")
+                            param.colaboSrno = data?.getStringExtra("COLABO_SRNO")
+                            param.colaboName = data?.getStringExtra("TTL")
                         }
                     // The scroll-to-top event fires before the new project's detail is shown.
-                    mainViewModelLazy.fireScrollTopEvent()
+                    mainViewModelLazy.scrollTop()
                     openDetailView(detailView)
                 }
 
@@ -1285,7 +1285,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
             PrintLog.printSingleLog("jsh", "getSupportFragmentManager().getBackStackEntryCount() >>> " + it.backStackEntryCount)
             when {
                 mainViewModelLazy.isLeftMenuFolded() && Collabo.isTablet -> {
-                    mainViewModelLazy.uiManager.foldLeftMenu()
+                    mainViewModelLazy.uiManager.toggleLeftMenuFold()
                     return
                 }
             }
@@ -1355,8 +1355,8 @@ class MaterialSlideMenuActivity : BaseActivity() {
         // toolbarBinding.
         mainBinding =
             DataBindingUtil.setContentView(this, R.layout.slide_menu_main_activity)
-        mainBinding.mainViewModel = mainViewModelLazy
-        mainBinding.chattingListViewModel = chattingListViewModelLazy
+        mainBinding.vm = mainViewModelLazy
+        mainBinding.chattingListVM = chattingListViewModelLazy
         mainBinding.lifecycleOwner = this
         mainBinding.materialSlideMenuActivity = this
         toolbarBinding = mainBinding.slideMenuToolbarMain
@@ -1441,10 +1441,10 @@ class MaterialSlideMenuActivity : BaseActivity() {
             // On tablets clFrame is 320dp wide, capped at half the screen width. At density 2,
             // 320dp is 640 px: a 1200 px screen gives 600 px, and a 2000 px screen gives 640 px.
             if(CommonUtil.dpToPxInt(this, 320) > width / 2) {
-                mainBinding.clFrame.layoutParams =
+                mainBinding.clContainer.layoutParams =
                     ConstraintLayout.LayoutParams(width / 2, ViewGroup.LayoutParams.MATCH_PARENT)
             }else{
-                mainBinding.clFrame.layoutParams =
+                mainBinding.clContainer.layoutParams =
                     ConstraintLayout.LayoutParams(CommonUtil.dpToPxInt(this, 320), ViewGroup.LayoutParams.MATCH_PARENT)
             }
         }
@@ -1477,7 +1477,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        chattingListViewModelLazy.loadAlarmSettings(applicationContext)
+        chattingListViewModelLazy.loadColabo2SetR101(applicationContext)
         overridePendingTransition(0, 0)
         // Badges are refreshed on every resume, because counts may have changed while another
         // screen was in front.
@@ -1492,6 +1492,11 @@ class MaterialSlideMenuActivity : BaseActivity() {
 
     fun getFrameWidth(): Int? {
         return mainBinding.flContainer?.width
+    }
+
+    /** The bottom menu's foreground (shown while the floating add menu is open) was tapped: close the menu. */
+    fun onFrameLayoutClick() {
+        mainViewModelLazy.uiManager.setAddFloatingMenuOpen(false)
     }
 
     fun showHomeToast() {

@@ -59,6 +59,7 @@ public class FUNC_DEPLOY_LIST {
     public String REPLY_MOD_DEL_AUTH = "";
     public String SECO_CONSULT = "";
     public String SECO_VIDEO_CONFERENCE = "";
+    public String SECURITY_PLEDGE_POPUP = "";
     public String SHOW_INNER_NUMBER = "";
     public String SHOW_SLOGAN = "";
     public String SUB_TASK = "";
@@ -122,6 +123,7 @@ public class FUNC_DEPLOY_LIST {
     public String getREPLY_MOD_DEL_AUTH() { return REPLY_MOD_DEL_AUTH; }
     public String getSECO_CONSULT() { return SECO_CONSULT; }
     public String getSECO_VIDEO_CONFERENCE() { return SECO_VIDEO_CONFERENCE; }
+    public String getSECURITY_PLEDGE_POPUP() { return SECURITY_PLEDGE_POPUP; }
     public String getSHOW_INNER_NUMBER() { return SHOW_INNER_NUMBER; }
     public String getSHOW_SLOGAN() { return SHOW_SLOGAN; }
     public String getSUB_TASK() { return SUB_TASK; }
