@@ -1,0 +1,98 @@
+// Stand-in for the servers that can't be had here: gateway ids of the organisation chart (the
+// departments under a department, department search, the employees of a department or matching a
+// search word, page by page). Table DVSN (USE_INTT_ID, DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
+// top); employees are the USER rows of the caller's team, placed by their DVSN_CD.
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import stubs.server.Gateway.Req;
+
+final class OrgIds {
+
+    private OrgIds() {
+    }
+
+    static void register(Gateway g) {
+        g.on("FLOW_DVSN_R001", req -> {
+            JSONObject me = req.user();
+            JSONArray rec = new JSONArray();
+            for (JSONObject d : departments(req, me)) {
+                if (d.optString("HGRN_DVSN_CD").equals(req.str("DVSN_CD"))) rec.put(dvsnRow(req, me, d));
+            }
+            return State.put(new JSONObject(), "DVSN_REC", rec);
+        });
+        g.on("FLOW_DVSN_R002", req -> {
+            JSONObject me = req.user();
+            String word = req.str("SRCH_WD");
+            JSONArray rec = new JSONArray();
+            for (JSONObject d : departments(req, me)) {
+                if (d.optString("DVSN_NM").contains(word)) rec.put(dvsnRow(req, me, d));
+            }
+            JSONObject row = State.put(new JSONObject(), "NEXT_YN", "N");
+            return State.put(row, "DVSN_REC", rec);
+        });
+        g.on("FLOW_EMPL_R001", req -> {
+            JSONObject me = req.user();
+            String dvsn = req.str("DVSN_CD");
+            String word = req.str("SRCH_WD");
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject u : teamUsers(req, me)) {
+                if (!dvsn.isEmpty() && !dvsn.equals(u.optString("DVSN_CD"))) continue;
+                if (!word.isEmpty() && !u.optString("USER_NM").contains(word)) continue;
+                found.add(u);
+            }
+            int size = Math.max(1, req.num("PG_PER_CNT", 20));
+            int from = (Math.max(1, req.num("PG_NO", 1)) - 1) * size;
+            JSONArray rec = new JSONArray();
+            for (int i = from; i < Math.min(found.size(), from + size); i++) rec.put(emplRow(req, found.get(i)));
+            JSONObject row = State.put(new JSONObject(), "NEXT_YN", from + size < found.size() ? "Y" : "N");
+            return State.put(row, "EMPL_REC", rec);
+        });
+    }
+
+    private static List<JSONObject> departments(Req req, JSONObject me) {
+        if (me.optString("USE_INTT_ID").isEmpty()) return new ArrayList<>();
+        return req.state.where("DVSN", "USE_INTT_ID", me.optString("USE_INTT_ID"));
+    }
+
+    private static List<JSONObject> teamUsers(Req req, JSONObject me) {
+        if (me.optString("USE_INTT_ID").isEmpty()) return new ArrayList<>();
+        return req.state.where("USER", "USE_INTT_ID", me.optString("USE_INTT_ID"));
+    }
+
+    private static JSONObject dvsnRow(Req req, JSONObject me, JSONObject d) {
+        JSONObject row = State.pick(d, "USE_INTT_ID", "DVSN_CD", "DVSN_NM", "HGRN_DVSN_CD");
+        int children = 0;
+        for (JSONObject other : departments(req, me)) {
+            if (other.optString("HGRN_DVSN_CD").equals(d.optString("DVSN_CD"))) children++;
+        }
+        int members = 0;
+        for (JSONObject u : teamUsers(req, me)) {
+            if (u.optString("DVSN_CD").equals(d.optString("DVSN_CD"))) members++;
+        }
+        State.put(row, "PTL_ID", me.optString("PTL_ID"));
+        State.put(row, "CHNL_ID", me.optString("CHNL_ID"));
+        State.put(row, "GUBUN", "");
+        State.put(row, "CHILD_CNT", String.valueOf(children));
+        State.put(row, "FLOW_CNT", String.valueOf(members));
+        State.put(row, "CMNM_YN", "N");
+        return State.put(row, "CHAT_YN", members > 0 ? "Y" : "N");
+    }
+
+    private static JSONObject emplRow(Req req, JSONObject u) {
+        JSONObject row = State.pick(u, "PTL_ID", "CHNL_ID", "USE_INTT_ID", "USER_ID", "RGSN_DTTM", "PRFL_PHTG",
+                "JBCL_NM", "DVSN_NM", "CLPH_NO", "EML");
+        JSONObject team = req.state.teamOf(u);
+        State.put(row, "FLNM", u.optString("USER_NM"));
+        State.put(row, "CMNM", team == null ? "" : team.optString("BSNN_NM"));
+        State.put(row, "RSPT_NM", "");
+        State.put(row, "SLGN", "");
+        State.put(row, "CLPH_NTNL_CD", "");
+        return State.put(row, "FLOW_USER_YN", "Y");
+    }
+}
