@@ -224,10 +224,10 @@ class MentionedPostListViewAdapter(
 
                     Glide.with(activity)
                         .load(postViewReplyItem.profilePhoto)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .N0(CircleTransform(activity))
-                        .z0(R.drawable.person_icon_circle)
-                        .A(R.drawable.person_icon_circle)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .transform(CircleTransform(activity))
+                        .placeholder(R.drawable.person_icon_circle)
+                        .error(R.drawable.person_icon_circle)
                         .into(userPhotoView)
 
                     writerNameView.text = postViewReplyItem.registrantName

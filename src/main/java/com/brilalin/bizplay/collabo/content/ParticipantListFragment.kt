@@ -169,8 +169,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             // The detail-view extra takes the collabo number and name from the participant extra.
             // The flow and employee select screens, invite links, adds and SMS text all read them
             // from `extraDetailView`.
-            extraDetailView.Param.colaboSrno = extraParticipant.Param.colaboSrno
-            extraDetailView.Param.colaboName = extraParticipant.Param.projectName
+            extraDetailView.param.colaboSrno = extraParticipant.param.colaboSrno
+            extraDetailView.param.colaboName = extraParticipant.param.projectName
 
             (requireActivity() as BaseActivity).setSupportActionBar(binding2.toolbar)
             actionBar = (requireActivity() as BaseActivity).supportActionBar
@@ -180,8 +180,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 binding2.rlBack.visibility =
                     if (requireArguments().getBoolean("KEY_SHOW_BACK_KEY")) View.VISIBLE else View.GONE
 
-                if (!TextUtils.isEmpty(extraParticipant.Param.projectName)) {
-                    binding2.tvSubtitle.text = extraParticipant.Param.projectName
+                if (!TextUtils.isEmpty(extraParticipant.param.projectName)) {
+                    binding2.tvSubtitle.text = extraParticipant.param.projectName
                     binding2.tvSubtitle.visibility = View.VISIBLE
                 }
 
@@ -219,11 +219,11 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             adapter = DetailViewParticipantListAdapter(
                 requireActivity(),
                 items,
-                extraParticipant.Param.writerId,
+                extraParticipant.param.writerId,
                 this
             )
-            adapter.colaboName = extraParticipant.Param.colaboGb
-            adapter.colaboSrno = extraParticipant.Param.colaboSrno
+            adapter.colaboName = extraParticipant.param.colaboGb
+            adapter.colaboSrno = extraParticipant.param.colaboSrno
             binding.lvList.adapter = adapter
             binding.lvList.setOnScrollListener(object : AbsListView.OnScrollListener {
                 override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
@@ -298,7 +298,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 val reqMsg = TX_COLABO2_SENDIENCE_R101_REQ(requireActivity(), tranCd)
                 reqMsg.userId = BizPref.Config.getUserId(requireActivity())
                 reqMsg.regDttm = BizPref.Config.getRgsnDttm(requireActivity())
-                reqMsg.colaboSrno = extraParticipant.Param.colaboSrno
+                reqMsg.colaboSrno = extraParticipant.param.colaboSrno
                 reqMsg.pgNo = pagination.getPageString()
                 reqMsg.pgPerCnt = pagination.pageSize
                 reqMsg.gb = ""
@@ -309,7 +309,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 val reqMsg = TX_COLABO2_INVT_R004_REQ(requireActivity(), tranCd)
                 reqMsg.userId = BizPref.Config.getUserId(requireActivity())
                 reqMsg.rgsnDttm = BizPref.Config.getRgsnDttm(requireActivity())
-                reqMsg.colaboSrno = extraParticipant.Param.colaboSrno
+                reqMsg.colaboSrno = extraParticipant.param.colaboSrno
                 comTran.requestTranWithProgress(tranCd, reqMsg.sendMessage, false)
             } else if ("COLABO2_INVT_C001" == tranCd) {
                 val reqMsg = TX_COLABO2_INVT_C001_REQ(requireActivity(), tranCd)
@@ -317,7 +317,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 reqMsg.registeredAt = BizPref.Config.getRgsnDttm(requireActivity())
                 // The invite link is requested for the collabo number copied into
                 // `extraDetailView` in `onViewCreated`.
-                reqMsg.colaboSerialNo = extraDetailView.Param.colaboSrno
+                reqMsg.colaboSerialNo = extraDetailView.param.colaboSrno
                 reqMsg.category = inviteType
                 comTran.requestTranWithProgress(tranCd, reqMsg.sendMessage, true)
             }
@@ -441,7 +441,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 sendCollaboDataChanged(
                     requireActivity(),
                     "COLABO2_SENDIENCE_R101",
-                    extraParticipant.Param.colaboSrno
+                    extraParticipant.param.colaboSrno
                 )
             }
         } catch (e: Exception) {
@@ -465,7 +465,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
         sendCollaboDataChanged(
             requireActivity(),
             "COLABO2_SENDIENCE_R101",
-            extraParticipant.Param.colaboSrno
+            extraParticipant.param.colaboSrno
         )
     }
 
@@ -653,7 +653,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
      * restriction screen.
      */
     fun openEmplSelectOrRestriction() {
-        if (extraBuying.Param.buyYn == "Y") {
+        if (extraBuying.param.buyYn == "Y") {
             val intent = Intent(requireActivity(), ParticipantEmplSelectActivity::class.java)
             intent.putExtras(extraDetailView.bundle)
             startActivityForResult(intent, REQUEST_EMPL_SELECT)
@@ -692,7 +692,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             val reqMsg = TX_COLABO2_SENDIENCE_C001_REQ(requireActivity(), "COLABO2_SENDIENCE_C001")
             reqMsg.userId = BizPref.Config.getUserId(requireActivity())
             reqMsg.rgsnDttm = BizPref.Config.getRgsnDttm(requireActivity())
-            reqMsg.colaboSrno = extraDetailView.Param.colaboSrno
+            reqMsg.colaboSrno = extraDetailView.param.colaboSrno
 
             val sendienceRec = JSONArray()
             for (param in addInfo) {
@@ -765,7 +765,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                     headerBinding.ivNewJoinParticipant.visibility = View.VISIBLE
 
                     // When `cmnmYn` is "Y", the join row stays hidden even with pending requests.
-                    if ("Y" == extraParticipant.Param.cmnmYn) {
+                    if ("Y" == extraParticipant.param.cmnmYn) {
                         headerBinding.llJoinParticipant.visibility = View.GONE
                     } else {
                         headerBinding.llJoinParticipant.visibility = View.VISIBLE
@@ -783,7 +783,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
     private fun updateInviteVisibility(extraParticipantList: Extra_ParticipantList) {
         // Inviting is offered unless `cmnmYn` is "Y" or `addParticipantYn` is "N". A null
         // `addParticipantYn` still shows it.
-        if ("Y" != extraParticipantList.Param.cmnmYn && "N" != extraParticipantList.Param.addParticipantYn) {
+        if ("Y" != extraParticipantList.param.cmnmYn && "N" != extraParticipantList.param.addParticipantYn) {
             headerBinding.llInviteParticipant.visibility = View.VISIBLE
         } else {
             headerBinding.llInviteParticipant.visibility = View.GONE
@@ -794,7 +794,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
     private fun sendInviteSms(inviteUrl: String) {
         try {
             val writeName = BizPref.Config.getUserNm(requireActivity())
-            val projectName = extraDetailView.Param.colaboName
+            val projectName = extraDetailView.param.colaboName
             // The format arguments are in this order: sender name, app name, collabo name,
             // invitation link.
             val message = String.format(
@@ -823,7 +823,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
         sendCollaboDataChanged(
             activity,
             "COLABO2_SENDIENCE_D001",
-            extraDetailView.Param.colaboSrno
+            extraDetailView.param.colaboSrno
         )
         popBackStackAll()
     }

@@ -171,7 +171,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
         // search button is sent as the search word, unlike the tab handlers, which trim first.
         if(simpleToolbar.etSearch.text.toString().isEmpty()){
             val dialogBuilder = MaterialDialog.Builder(requireActivity())
-                .i1(R.string.ANOT_A_000)
+                .title(R.string.ANOT_A_000)
                 .z(R.string.HOME_A_043)
                 .W0(R.string.text_confirm)
             dialogBuilder.d1()
@@ -357,13 +357,13 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                 // A non-empty colabo name means the search belongs to one colabo. The request then
                 // carries its serial number, and highlighting is turned off after the request is
                 // issued.
-                if ("" != extraDetailView.Param.getColaboName()) {
-                    req.colaboSrno = extraDetailView.Param.getColaboSrno()
+                if ("" != extraDetailView.param.getColaboName()) {
+                    req.colaboSrno = extraDetailView.param.getColaboSrno()
                 }
 
                 comTran!!.requestTranWithProgress(tranCd, req.sendMessage, true)
 
-                if ("" != extraDetailView.Param.getColaboName()) {
+                if ("" != extraDetailView.param.getColaboName()) {
                     searchAdapter!!.setHighlightEnabled(false)
                 }
 
@@ -405,7 +405,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
             binding.llInputSearchWord.visibility = View.VISIBLE
 
             // 상세검색 여부
-            if ("" != extraDetailView.Param.getColaboName()) {
+            if ("" != extraDetailView.param.getColaboName()) {
                 binding.rlDetailSearchGroup.visibility = View.GONE
                 searchType = ""
             } else {
@@ -417,7 +417,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
 
             layoutManager = LinearLayoutManager(activity)
             binding.rvRecycler.layoutManager = layoutManager
-            binding.rvRecycler.s(scrollListener)
+            binding.rvRecycler.addOnScrollListener(scrollListener)
 
         } catch (e: Exception) {
             ErrorUtils.showError(activity, "오류가 발생하였습니다", e)

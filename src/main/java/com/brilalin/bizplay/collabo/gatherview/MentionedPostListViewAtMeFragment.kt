@@ -158,14 +158,14 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             (requireActivity() as BaseActivity).setSupportActionBar(simpleToolbar.toolbar)
             // A non-empty collaboration name scopes the screen to that collaboration: a subtitle
             // and the to-do button appear, and COLABO2_R104 is used instead of the mention list.
-            if ("" != detailViewExtras!!.Param.colaboName) {
+            if ("" != detailViewExtras!!.param.colaboName) {
                 simpleToolbar.tvToolbarTitle.setText(getString(R.string.PRJINFO_A_026))
-                simpleToolbar.tvSubtitle.setText(detailViewExtras!!.Param.colaboName)
+                simpleToolbar.tvSubtitle.setText(detailViewExtras!!.param.colaboName)
                 // The to-do button is hidden only for mngrDsnc "N" together with mngrWrYn "Y".
                 // Every other combination shows it.
                 simpleToolbar.btnAddTodo.visibility =
                     (if (
-                        "N" == detailViewExtras!!.Param.mngrDsnc && "Y" == detailViewExtras!!.Param.mngrWrYn
+                        "N" == detailViewExtras!!.param.mngrDsnc && "Y" == detailViewExtras!!.param.mngrWrYn
                     ) View.GONE else View.VISIBLE)
                 initSubtitleView(simpleToolbar.tvSubtitle)
                 initToolbarButton(
@@ -209,7 +209,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 try {
                     pagination.initialize()
                     postViewItems.clear()
-                    if ("" != detailViewExtras!!.Param.colaboName) {
+                    if ("" != detailViewExtras!!.param.colaboName) {
                         msgTrSend("COLABO2_R104")
                     } else {
                         msgTrSend("COLABO2_AT_ME_R101")
@@ -260,7 +260,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
 
             // Must exist before msgTrSend runs, since msgTrSend dereferences comTran with !!.
             comTran = ComTran(requireActivity(), (this as BizInterface))
-            if ("" != detailViewExtras!!.Param.colaboName) {
+            if ("" != detailViewExtras!!.param.colaboName) {
                 msgTrSend("COLABO2_R104")
             } else {
                 msgTrSend("COLABO2_AT_ME_R101")
@@ -283,11 +283,11 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" == intent.action) {
                 val receiver = Extra_DataChangedReceiver(context, intent)
                 onPostDataChanged(
-                    receiver.Param.tranCd,
-                    receiver.Param.getObjectPostItem(),
-                    receiver.Param.colaboSrno,
-                    receiver.Param.postSrno,
-                    receiver.Param.reloadList
+                    receiver.param.tranCd,
+                    receiver.param.getObjectPostItem(),
+                    receiver.param.colaboSrno,
+                    receiver.param.postSrno,
+                    receiver.param.reloadList
                 )
             }
         }
@@ -301,9 +301,9 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO" == intent.action) {
                 val receiver = Extra_DataChangedReceiver(context, intent)
                 onCollaboDataChanged(
-                    receiver.Param.tranCd,
-                    receiver.Param.getObjectCollaboDetailViewItem(),
-                    receiver.Param.colaboSrno
+                    receiver.param.tranCd,
+                    receiver.param.getObjectCollaboDetailViewItem(),
+                    receiver.param.colaboSrno
                 )
             }
         }
@@ -317,11 +317,11 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val receiver = Extra_DataChangedReceiver(context, intent)
                 onPostReplyDataChanged(
-                    receiver.Param.tranCd,
-                    receiver.Param.getObjectPostReplyItem(),
-                    receiver.Param.colaboSrno,
-                    receiver.Param.postSrno,
-                    receiver.Param.commitSrno
+                    receiver.param.tranCd,
+                    receiver.param.getObjectPostReplyItem(),
+                    receiver.param.colaboSrno,
+                    receiver.param.postSrno,
+                    receiver.param.commitSrno
                 )
             }
         }
@@ -426,7 +426,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             pagination.initialize()
             postViewItems.clear()
 
-            if ("" != detailViewExtras!!.Param.colaboName) {
+            if ("" != detailViewExtras!!.param.colaboName) {
                 msgTrSend("COLABO2_R104")
             } else {
                 msgTrSend("COLABO2_AT_ME_R101")
@@ -535,7 +535,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                     if (isHashtag) {
                         binding.lvList.emptyView = binding.llHashTagEmptyView
                     } else {
-                        if ("" != detailViewExtras!!.Param.colaboName) {
+                        if ("" != detailViewExtras!!.param.colaboName) {
                             binding.tvEmptyViewText.setText(getString(R.string.PRJINFO_A_052))
                         }
                         binding.lvList.emptyView = binding.llEmptyView
@@ -581,7 +581,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 )
                 req.setPageNo(pagination.getPageString())
                 req.setPagePerCount(pagination.getPageSize())
-                req.setColaboSrno(detailViewExtras!!.Param.colaboSrno)
+                req.setColaboSrno(detailViewExtras!!.param.colaboSrno)
                 req.setTemplateType("2")
                 comTran!!.sendRequest(tranCd, req.getSendMessage(), isInitialLoad)
             }
@@ -817,7 +817,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                     // Set before sending, so further scroll callbacks return early until msgTrRecv
                     // clears the flag.
                     pagination.setLoading(true)
-                    if ("" != detailViewExtras!!.Param.colaboName) {
+                    if ("" != detailViewExtras!!.param.colaboName) {
                         msgTrSend("COLABO2_R104")
                     } else {
                         msgTrSend("COLABO2_AT_ME_R101")

@@ -122,11 +122,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
                 onPostDataChanged(
-                    extras.Param.tranCd,
-                    extras.Param.objectPostItem,
-                    extras.Param.collaboSrno,
-                    extras.Param.postSrno,
-                    extras.Param.reloadList
+                    extras.param.tranCd,
+                    extras.param.objectPostItem,
+                    extras.param.collaboSrno,
+                    extras.param.postSrno,
+                    extras.param.reloadList
                 )
             }
         }
@@ -139,9 +139,9 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
                 onCollaboDataChanged(
-                    extras.Param.tranCd,
-                    extras.Param.objectCollaboDetailViewItem,
-                    extras.Param.collaboSrno
+                    extras.param.tranCd,
+                    extras.param.objectCollaboDetailViewItem,
+                    extras.param.collaboSrno
                 )
             }
         }
@@ -154,11 +154,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
                 onPostReplyDataChanged(
-                    extras.Param.tranCd,
-                    extras.Param.objectPostReplyItem,
-                    extras.Param.collaboSrno,
-                    extras.Param.postSrno,
-                    extras.Param.commitSrno
+                    extras.param.tranCd,
+                    extras.param.objectPostReplyItem,
+                    extras.param.collaboSrno,
+                    extras.param.postSrno,
+                    extras.param.commitSrno
                 )
             }
         }
@@ -179,7 +179,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
         // start a second request before the first one is sent.
         requestPosts(false)
 
-        binding.recyclerView.s(MyPostListScrollListener())
+        binding.recyclerView.addOnScrollListener(MyPostListScrollListener())
 
         binding.swipeRefreshLayout.apply {
             isEnabled = true
@@ -250,9 +250,9 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if (dy > 0) {
                 try {
                     val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                    val totalItemCount = linearLayoutManager?.o0() ?: 0
-                    val lastVisibleItemPosition = linearLayoutManager?.y2() ?: 0
-                    val count = (linearLayoutManager?.Y() ?: 0) + lastVisibleItemPosition
+                    val totalItemCount = linearLayoutManager?.itemCount ?: 0
+                    val lastVisibleItemPosition = linearLayoutManager?.findFirstVisibleItemPosition() ?: 0
+                    val count = (linearLayoutManager?.childCount ?: 0) + lastVisibleItemPosition
                     if (count >= totalItemCount) {
                         // Both flags come from requestPosts. loading holds the server's "next
                         // page" answer, and errorShown stays true while a request is in flight. So
@@ -280,7 +280,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             postList = mutableListOf()
 
             binding.recyclerView.layoutManager = LinearLayoutManagerWrapper(requireContext())
-            binding.recyclerView.o(VerticalSpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.gatherview_vertical_spacing)))
+            binding.recyclerView.addItemDecoration(VerticalSpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.gatherview_vertical_spacing)))
 
             adapter = MyPostListAdapter(requireActivity())
             // A stored detail view type of "F" gives full post cards. Any other value gives
@@ -329,12 +329,12 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
 
             ComTran(requireActivity(), object : BizInterface {
                 override fun msgTrCancel(tranCd: String) {
-                    if (binding.swipeRefreshLayout.n()) binding.swipeRefreshLayout.setRefreshing(false)
+                    if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.setRefreshing(false)
                     pagination?.setErrorShown(false)
                 }
 
                 override fun msgTrError(tranCd: String) {
-                    if (binding.swipeRefreshLayout.n()) binding.swipeRefreshLayout.setRefreshing(false)
+                    if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.setRefreshing(false)
                     pagination?.setErrorShown(false)
                 }
 
@@ -342,7 +342,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                     try {
                         if (tranCd == "COLABO2_AT_ME_R101") {
                             if (clearList) {
-                                binding.recyclerView.recycledViewPool.b()
+                                binding.recyclerView.recycledViewPool.clear()
                                 postList.clear()
                             }
 
@@ -378,7 +378,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
 
                 override fun msgTrSend(tranCd: String) {
                 }
-            }).requestTran("COLABO2_AT_ME_R101", tx.getSendMessage(), !binding.swipeRefreshLayout.n())
+            }).requestTran("COLABO2_AT_ME_R101", tx.getSendMessage(), !binding.swipeRefreshLayout.isRefreshing)
         } catch (e: Exception) {
             pagination?.setErrorShown(false)
             ErrorUtils.showError(requireActivity(), "오류가 발생하였습니다", e)

@@ -142,7 +142,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
 
         notificationViewModel.extraNotification.observe(viewLifecycleOwner, object : Observer<Extra_Notification> {
             override fun onChanged(it: Extra_Notification) {
-                val params: Extra_Notification._Param = it.Param
+                val params: Extra_Notification._Param = it.param
                 val colaboSrno: String = params.colaboSrno
                 val colaboPostSrno: String = params.colaboPostSrno
                 val colaboRemarkSrnoList: ArrayList<String>? = params.colaboRemarkSrno
@@ -300,12 +300,12 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                                item: CollaboNotificationItem,
                                isFromNotification: String) {
         val extra = Extra_PostDetailView(context)
-        extra.Param.showKeyboardYn = "N"
-        extra.Param.showProjectName = "Y"
-        extra.Param.isStackFromBottom = true
-        extra.Param.colaboSrno = item.senderId
-        extra.Param.colaboPostSrno = item.senderName
-        extra.Param.isFromNotification = isFromNotification
+        extra.param.showKeyboardYn = "N"
+        extra.param.showProjectName = "Y"
+        extra.param.isStackFromBottom = true
+        extra.param.colaboSrno = item.senderId
+        extra.param.colaboPostSrno = item.senderName
+        extra.param.isFromNotification = isFromNotification
 
         val intent = Intent()
         intent.putExtras(extra.getBundle())
@@ -434,10 +434,10 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         // Google Analytics 4 로그 기록
         val bundle = Bundle().apply {
             putString(
-                FirebaseAnalytics.Param.CONTENT_TYPE,
+                FirebaseAnalytics.param.CONTENT_TYPE,
                 GAUtils.getActivityScreenName(activity)
             )
-            putString(FirebaseAnalytics.Param.ITEM_ID, this@NotificationAllListFragment.getString(R.string.NOTI_A_000))
+            putString(FirebaseAnalytics.param.ITEM_ID, this@NotificationAllListFragment.getString(R.string.NOTI_A_000))
         }
 
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)

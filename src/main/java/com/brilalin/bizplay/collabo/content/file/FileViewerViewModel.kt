@@ -69,8 +69,8 @@ class FileViewerViewModel() : BaseViewModel() {
             objCntsNm.orEmpty(), fileList, mode.orEmpty())
 
         addDisposable(repository.getFileViewerInfo(requestModel)
-            .b1(Schedulers.c())
-            .G0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object: DisposableSingleObserver<ResponseActFileCheck>() {
                 override fun onSuccess(response: ResponseActFileCheck) {
                     PrintLog.printSingleLog("sds", "getFileViewInfo // onSuccess // response >> ${response}")
@@ -81,7 +81,7 @@ class FileViewerViewModel() : BaseViewModel() {
 
                     PrintLog.printSingleLog("sds", "getFileViewInfo // onSuccess // responseFileInfo >> ${responseFileInfo}")
 
-                    fileInfoData.n(responseFileInfo)
+                    fileInfoData.postValue(responseFileInfo)
                 }
                 // Errors are only logged, so fileInfoLiveData keeps its previous value.
                 override fun onError(e: Throwable) {

@@ -25,6 +25,7 @@ import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
+import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
 import com.brilalin.bizplay.collabo.comm.ui.BaseContentFragment
 import com.brilalin.bizplay.collabo.comm.ui.FileDownloadManager
 import com.brilalin.bizplay.collabo.comm.ui.browser.BizBrowser
@@ -171,17 +172,17 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         // Observing with viewLifecycleOwner ties the observer to the view. A non-empty error
         // message only shows a toast. A download-only result goes through the permission check,
         // and anything else opens the viewer intent prepared by the view model.
-        viewModel.getFileCheckResult().observe(viewLifecycleOwner) { record ->
-            if (!TextUtils.isEmpty(record.getErrorMessage())) {
-                UIUtils.CollaboToast.makeText(activity, record.getErrorMessage(), 0).show()
+        viewModel.fileInfoLiveData.observe(viewLifecycleOwner) { record ->
+            if (!TextUtils.isEmpty(record.errMsg)) {
+                UIUtils.CollaboToast.makeText(activity, record.errMsg, 0).show()
             } else {
-                if (record.isDownloadOnly()) {
+                if (record.downloadFile) {
                     // 다운로드 처리
                     if (checkPermission(2, REQUEST_STORAGE_PERMISSION) == 1) {
-                        FileDownloadManager().download(requireActivity(), attachFileItem)
+                        FileDownloadManager().handleAttachment(requireActivity(), attachFileItem)
                     }
                 } else {
-                    startActivity(viewModel.getViewerIntent())
+                    startActivity(viewModel.intent)
                 }
             }
         }
@@ -247,7 +248,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
     private fun setupViews() {
         binding.SelectTabFrameLayout.setOnClickListener(this)
-        binding.simpleToolbar.ivTopSearch.setOnClickListener(this)
+        binding.toolbarViewId.ivTopSearch.setOnClickListener(this)
         binding.tvSelectFileList.setOnClickListener(this)
 
         // 버튼 클릭 리스너
@@ -270,10 +271,10 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             for (idx in searchTypeTitle.indices){
                 val model = ProjectFileTypeData()
 
-                model.setTitle(searchTypeTitle[idx])
-                model.setValue(searchTypeVal[idx])
+                model.setName(searchTypeTitle[idx])
+                model.setExtension(searchTypeVal[idx])
 
-                model.setTabType(searchTabId)
+                model.setType(searchTabId)
 
                 // Only the first entry of each list starts selected, so the default filter shows
                 // as chosen before any tap.
@@ -286,10 +287,10 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         for (idx in fileTypeTitle.indices){
             val model = ProjectFileTypeData()
 
-            model.setTitle(fileTypeTitle[idx])
-            model.setValue(fileTypeVal[idx])
+            model.setName(fileTypeTitle[idx])
+            model.setExtension(fileTypeVal[idx])
 
-            model.setTabType(fileTabId)
+            model.setType(fileTabId)
 
             model.setSelected(fileTabList.size == 0)
 
@@ -334,7 +335,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
     override fun onSelectionChanged(item: ProjectFileData){
         if (!item.isChecked()){
             for (fileData in ArrayList(selectedFileList)) {
-                if (fileData.getAtchSrno() == item.getAtchSrno() && item.getAtchKey() == fileData.getAtchKey() ) {
+                if (fileData.getAtchSrno() == item.getAtchSrno() && item.getRandKey() == fileData.getRandKey() ) {
                     selectedFileList.remove(fileData)
                     break
                 }
@@ -357,7 +358,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         try {
 
@@ -371,7 +372,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             extraChat = Extra_Chat(requireActivity(), intent)
 
             // This compares with exactly "": a null project name does not take this branch.
-            if ("" == detailView?.Param?.getProjectName()) {
+            if ("" == detailView?.param?.getProjectName()) {
                 // 액티비티 애니메이션 변경
                 requireActivity().overridePendingTransition(-1, -1)
             }
@@ -384,24 +385,24 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 if (isChatting) View.GONE
                 else View.VISIBLE
 
-            (requireActivity() as AppCompatActivity).setSupportActionBar(getBinding2().toolbar)
+            (requireActivity() as AppCompatActivity).setSupportActionBar(binding2.toolbar)
             // Only showValue "Y" selects MORE_A_006. A null or any other value selects
             // FILES_A_000.
-            getBinding2().tvToolbarTitle.text = getText(
+            binding2.tvToolbarTitle.text = getText(
                 when (showValue == "Y") {
                     true -> R.string.MORE_A_006
                     false -> R.string.FILES_A_000
                 }
             )
 
-            if (detailView != null && !TextUtils.isEmpty(detailView?.Param?.getProjectName())) {
-                getBinding2().tvSubtitle.visibility = View.VISIBLE
-                getBinding2().tvSubtitle.text = detailView?.Param?.getProjectName()
+            if (detailView != null && !TextUtils.isEmpty(detailView?.param?.getProjectName())) {
+                binding2.tvSubtitle.visibility = View.VISIBLE
+                binding2.tvSubtitle.text = detailView?.param?.getProjectName()
             }
 
-            applyToolbarTheme(getBinding2().toolbar)
-            getBinding2().ivTopSearch.visibility = View.VISIBLE  // 검색 버튼 VISIBLE
-            getBinding2().rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) {
+            applyToolbarTheme(binding2.toolbar)
+            binding2.ivTopSearch.visibility = View.VISIBLE  // 검색 버튼 VISIBLE
+            binding2.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) {
                 View.VISIBLE
             } else View.GONE
 
@@ -410,10 +411,10 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
             // 어댑터 설정
             adapter = ProjectFileAdapter(requireActivity(), fileDataList, showValue, isChatting, this)
-            adapter.setEmptyView(binding.emptyViewFile)
+            adapter.setEmptyView(binding.llEmptyViewFile)
 
             // The adapter gets upload mode, the current selection list and the file count.
-            adapter.setUploadInfo(isUpload, selectedFileList, fileCount)
+            adapter.setSelectionState(isUpload, selectedFileList, fileCount)
 
             binding.recyclerView.setHasFixedSize(true)
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -488,7 +489,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
                         for (ufd in selectedFileList) {
                             for (fileData in fileDataList) {
-                                if (fileData.getAtchSrno() == ufd.getAtchSrno() && fileData.getAtchKey() == ufd.getAtchKey()) {
+                                if (fileData.getAtchSrno() == ufd.getAtchSrno() && fileData.getRandKey() == ufd.getRandKey()) {
                                     fileData.setChecked(true)
                                     break
                                 }
@@ -497,7 +498,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
                         // selectedFileList was just reassigned, so the new list is handed to the
                         // adapter again.
-                        adapter.setSelectedList(selectedFileList)
+                        adapter.setSelectedItems(selectedFileList)
                         adapter.notifyDataSetChanged()
                         updateSelectedCountView()
                     }
@@ -539,14 +540,14 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
                     for (ufd in selectedFileList) {
                         for (fileData in fileDataList) {
-                            if (fileData.getAtchSrno() == ufd.getAtchSrno() && fileData.getAtchKey() == ufd.getAtchKey()) {
+                            if (fileData.getAtchSrno() == ufd.getAtchSrno() && fileData.getRandKey() == ufd.getRandKey()) {
                                 fileData.setChecked(true)
                                 break
                             }
                         }
                     }
 
-                    adapter.setSelectedList(selectedFileList)
+                    adapter.setSelectedItems(selectedFileList)
                     adapter.notifyDataSetChanged()
                     updateSelectedCountView()
                 }
@@ -575,7 +576,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 bundle.putParcelableArrayList("FILE_LIST", selectedFileList)
 
                 setFragmentResult("KEY_PROJECT_FILE", bundle)
-                requireActivity().supportFragmentManager.f1()
+                requireActivity().supportFragmentManager.popBackStackImmediate()
             }
 
             R.id.iv_TopSearch -> {
@@ -583,7 +584,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 // The search screen gets the current folder, the toolbar title and whether
                 // FILE_STORE is set, which it needs to search the same place.
                 intent.putExtra("FLD_SRNO", currentFldSrno)
-                intent.putExtra("TITLE", getBinding2().toolbar.title)
+                intent.putExtra("TITLE", binding2.toolbar.title)
                 intent.putExtra("FILE_STORE", !TextUtils.isEmpty(deployList?.getFILE_STORE()))
 
                 if (detailView != null) {
@@ -609,7 +610,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 }
 
                 val fragment = ProjectFileSearchFragment.newInstance(intent, requestCode, true)
-                childFragmentManager.beginTransaction().f(R.id.container, fragment).o(null).q()
+                childFragmentManager.beginTransaction().add(R.id.container, fragment).addToBackStack(null).commit()
             }
 
             R.id.SelectTabFrameLayout -> resetTabViews()
@@ -625,7 +626,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 if (grantResults.size == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     BizPref.Config.instance.setWriteStoragePermissionResponse(requireContext(), true)
                 } else {
-                    FileDownloadManager().download(requireActivity(), attachFileItem)
+                    FileDownloadManager().handleAttachment(requireActivity(), attachFileItem)
                 }
             }
         } catch (e: Exception) {
@@ -635,7 +636,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
     override fun onStart() {
         super.onStart()
-        mainViewModel.onContentStarted()
+        mainViewModel.fireRefreshEvent()
     }
 
     /**
@@ -689,29 +690,29 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             val config = BizPref.Config.instance
             txRequest.setUserId(config.getUserId(requireActivity()))    //사번
             txRequest.setRgsnDttm(config.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-            txRequest.setColaboSrno(detailView!!.Param!!.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+            txRequest.setColaboSrno(detailView!!.param!!.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
             // Page 1 is sent explicitly because pagination was just reset.
-            txRequest.setPageNo("1")  //페이지 번호 (1: 첫페이지, 2...N)
-            txRequest.setFldSrno(fldSrno) //작업대상그룹 SRNO(폴더)
-            txRequest.setPageSize(pagination.getPageSize())  //페이지 프로세스 당 진행 건수
-            txRequest.setFileType(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
+            txRequest.setPgNo("1")  //페이지 번호 (1: 첫페이지, 2...N)
+            txRequest.setFileFldSrno(fldSrno) //작업대상그룹 SRNO(폴더)
+            txRequest.setPgPerCnt(pagination.getPageSize())  //페이지 프로세스 당 진행 건수
+            txRequest.setSearchEts(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
             txRequest.setSearchType(searchType)     //첨부파일 그룹(편집자료, 참고/관련자료) 1,2
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String?, obj: Any?) {
                     super.msgTrRecv(tranCd, obj)
                     try {
                         val response = TX_COLABO2_ATCH_R001_RES(obj as JSONArray)
-                        fileDataList.addAll(response.getFileDataList())
+                        fileDataList.addAll(response.getFileList())
 
                         val txRequest1 = TX_COLABO2_FILE_FLD_R001_REQ(requireActivity(), "COLABO2_FILE_FLD_R001")
                         val config1 = BizPref.Config.instance
                         txRequest1.setUserId(config1.getUserId(requireActivity()))    //사번
                         txRequest1.setRgsnDttm(config1.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-                        txRequest1.setSearchMode(downOneDepthValue)                             // 한 단계 하위 조회
-                        txRequest1.setColaboSrno(detailView?.Param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+                        txRequest1.setMode(downOneDepthValue)                             // 한 단계 하위 조회
+                        txRequest1.setColaboSrno(detailView?.param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
                         // The root "-1" is sent as an empty string for the folder request, while
                         // the file request above sends "-1" as is.
-                        txRequest1.setFldSrno(if ("-1" == fldSrno) "" else fldSrno) // 폴더 SRNO
+                        txRequest1.setFileFldSrno(if ("-1" == fldSrno) "" else fldSrno) // 폴더 SRNO
                         ComTran(requireActivity(), object : BizInterfaceAdapter() {
                             override fun msgTrRecv(tranCd: String?, obj: Any?) {
                                 super.msgTrRecv(tranCd, obj)
@@ -719,13 +720,13 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                                     val response1 = TX_COLABO2_FILE_FLD_R001_RES(obj as JSONArray)
                                     // 검색어 없을경우만
                                     if (fileType.isNullOrEmpty() && "1" == searchType ){
-                                        fileDataList.addAll(0, response1.fldDataList)
+                                        fileDataList.addAll(0, response1.getFldRecList())
                                     }
                                     // The parent folder name of the first folder entry becomes the
                                     // title only while the back stack is not empty. Otherwise the
                                     // default files title is shown.
-                                    binding.simpleToolbar.tvToolbarTitle.text = if(!TextUtils.isEmpty(response1.fldDataList[0].getParentFolderName()) && beforeFldSrnoList.size != 0)
-                                        response1.fldDataList[0].getParentFolderName()
+                                    binding.toolbarViewId.tvToolbarTitle.text = if(!TextUtils.isEmpty(response1.getFldRecList()[0].getParentFolderName()) && beforeFldSrnoList.size != 0)
+                                        response1.getFldRecList()[0].getParentFolderName()
                                     else
                                         getString(R.string.FILES_A_000)
 
@@ -757,25 +758,25 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         try {
             isLoading = true
 
-            if (!TextUtils.isEmpty(item.getUpperFldSrno())) {
-                beforeFldSrnoList.add(item.getUpperFldSrno())
+            if (!TextUtils.isEmpty(item.getParentFldSrno())) {
+                beforeFldSrnoList.add(item.getParentFldSrno())
             }
 
             PrintLog.printSingleLog("dev", "beforeFldSrno >>> $beforeFldSrnoList")
 
             // 현재 위치 갱신
-            currentFldSrno = item.filE_FLD_SRNO
+            currentFldSrno = item.getFldSrno()
 
             // 타이틀 업데이트
-            (requireActivity() as AppCompatActivity).supportActionBar?.u0(item.getFolderName())
+            (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(item.getFolderName())
 
             val txRequest = TX_COLABO2_FILE_FLD_R001_REQ(requireActivity(), "COLABO2_FILE_FLD_R001")
             val config = BizPref.Config.instance
             txRequest.setUserId(config.getUserId(requireActivity()))    //사번
             txRequest.setRgsnDttm(config.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-            txRequest.setSearchMode(downOneDepthValue)                             // 한 단계 하위 조회
-            txRequest.setColaboSrno(detailView?.Param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
-            txRequest.setFldSrno(if ("-1" == item.filE_FLD_SRNO) "" else item.filE_FLD_SRNO) // 폴더 SRNO
+            txRequest.setMode(downOneDepthValue)                             // 한 단계 하위 조회
+            txRequest.setColaboSrno(detailView?.param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+            txRequest.setFileFldSrno(if ("-1" == item.getFldSrno()) "" else item.getFldSrno()) // 폴더 SRNO
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String?, obj: Any?) {
@@ -785,17 +786,17 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                         // 초기화
                         resetPagingAndList()
 
-                        fileDataList.addAll(0, response.fldDataList)
+                        fileDataList.addAll(0, response.getFldRecList())
 
                         val txRequest1 = TX_COLABO2_ATCH_R001_REQ(requireActivity(), "COLABO2_ATCH_R001")
                         val config1 = BizPref.Config.instance
                         txRequest1.setUserId(config1.getUserId(requireActivity()))    //사번
                         txRequest1.setRgsnDttm(config1.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-                        txRequest1.setColaboSrno(detailView?.Param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
-                        txRequest1.setPageNo("1")                                           // 기본 1
-                        txRequest1.setFldSrno(item.filE_FLD_SRNO) //작업대상그룹 SRNO(폴더)
-                        txRequest1.setPageSize(pagination.getPageSize())  //페이지당 건수
-                        txRequest1.setFileType(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
+                        txRequest1.setColaboSrno(detailView?.param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+                        txRequest1.setPgNo("1")                                           // 기본 1
+                        txRequest1.setFileFldSrno(item.getFldSrno()) //작업대상그룹 SRNO(폴더)
+                        txRequest1.setPgPerCnt(pagination.getPageSize())  //페이지당 건수
+                        txRequest1.setSearchEts(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
                         txRequest1.setSearchType(searchType)     //첨부파일 그룹(편집자료, 참고/관련자료) 1, 2
 
                         ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -804,7 +805,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                                 try {
                                     // ProjectFileData 테이블 리스트 생성해서
                                     val response = TX_COLABO2_ATCH_R001_RES(obj as JSONArray)
-                                    fileDataList.addAll(response.getFileDataList())
+                                    fileDataList.addAll(response.getFileList())
                                     // 어댑터에 반영
                                     adapter.setItems(fileDataList)
                                 } catch (e: Exception) {
@@ -839,18 +840,18 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
 
             // 현재 위치 갱신
-            currentFldSrno = item.filE_FLD_SRNO
+            currentFldSrno = item.getFldSrno()
 
             // 타이틀 업데이트
-            (requireActivity() as AppCompatActivity).supportActionBar?.u0(item.getFolderName())
+            (requireActivity() as AppCompatActivity).supportActionBar?.setTitle(item.getFolderName())
 
             val txRequest = TX_COLABO2_FILE_FLD_R001_REQ(requireActivity(), "COLABO2_FILE_FLD_R001")
             val config = BizPref.Config.instance
             txRequest.setUserId(config.getUserId(requireActivity()))    //사번
             txRequest.setRgsnDttm(config.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-            txRequest.setSearchMode(downOneDepthValue)                             // 한 단계 하위 조회
-            txRequest.setColaboSrno(detailView?.Param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
-            txRequest.setFldSrno(if ("-1" == item.filE_FLD_SRNO) "" else item.filE_FLD_SRNO) // 폴더 SRNO
+            txRequest.setMode(downOneDepthValue)                             // 한 단계 하위 조회
+            txRequest.setColaboSrno(detailView?.param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+            txRequest.setFileFldSrno(if ("-1" == item.getFldSrno()) "" else item.getFldSrno()) // 폴더 SRNO
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String?, obj: Any?) {
@@ -863,17 +864,17 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                         // 초기화
                         resetPagingAndList()
 
-                        fileDataList.addAll(0, response.fldDataList)
+                        fileDataList.addAll(0, response.getFldRecList())
 
                         val txRequest1 = TX_COLABO2_ATCH_R001_REQ(requireActivity(), "COLABO2_ATCH_R001")
                         val config1 = BizPref.Config.instance
                         txRequest1.setUserId(config1.getUserId(requireActivity()))    //사번
                         txRequest1.setRgsnDttm(config1.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-                        txRequest1.setColaboSrno(detailView?.Param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
-                        txRequest1.setPageNo("1")                                           // 기본 1
-                        txRequest1.setFldSrno(item.filE_FLD_SRNO) //작업대상그룹 SRNO(폴더)
-                        txRequest1.setPageSize(pagination.getPageSize())  //페이지당 건수
-                        txRequest1.setFileType(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
+                        txRequest1.setColaboSrno(detailView?.param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+                        txRequest1.setPgNo("1")                                           // 기본 1
+                        txRequest1.setFileFldSrno(item.getFldSrno()) //작업대상그룹 SRNO(폴더)
+                        txRequest1.setPgPerCnt(pagination.getPageSize())  //페이지당 건수
+                        txRequest1.setSearchEts(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
                         txRequest1.setSearchType(searchType)                 //첨부파일 그룹(편집자료, 참고/관련자료)
 
                         ComTran(requireActivity(), object : BizInterfaceAdapter() {
@@ -883,7 +884,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                                     // ProjectFileData 테이블 리스트 생성해서
                                     val response = TX_COLABO2_ATCH_R001_RES(obj as JSONArray)
 
-                                    fileDataList.addAll(response.getFileDataList())
+                                    fileDataList.addAll(response.getFileList())
 
                                     adapter.setItems(fileDataList)
                                 } catch (e: Exception) {
@@ -950,66 +951,66 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
                 txRequest.setUserId(config.getUserId(requireActivity()))            //사번
                 txRequest.setRgsnDttm(config.getRgsnDttm(requireActivity()))          //작업대상그룹멤버 SRNO
-                txRequest.setColaboSrno(extraChat?.param?.getColaboSrno())                          //콜라보SRNO(작업대상그룹SRNO).
-                txRequest.setMsgType("CF")                                           //알림유형(MC:메시지, CF:첨부)
+                txRequest.setRoomSrno(extraChat?.param?.getColaboSrno())                          //콜라보SRNO(작업대상그룹SRNO).
+                txRequest.setChatSrchGb("CF")                                           //알림유형(MC:메시지, CF:첨부)
 
                 // Chat paging continues from the last loaded item's ChatSrno rather than a page
                 // number. With an empty list no ChatSrno is sent, so the first batch is fetched.
                 if (fileDataList.size > 0) {
-                    txRequest.setChatSrno((fileDataList[fileDataList.size - 1]).getChatSrno())
+                    txRequest.setRoomChatSrno((fileDataList[fileDataList.size - 1]).getRoomChatSrno())
                 }
 
                 comTran?.sendRequest(tranCd, txRequest.getSendMessage(), false)
 
                 if ("" ==  fileType && "1" == searchType)
-                    adapter.changeEmptyView(binding.emptyViewFile)
-                else adapter.changeEmptyView(binding.emptyViewSearch)
+                    adapter.setEmptyView(binding.llEmptyViewFile)
+                else adapter.setEmptyView(binding.llEmptyViewSearch)
             }else if(tranCd == "COLABO2_ATCH_R001"){
                 val txRequest1 = TX_COLABO2_ATCH_R001_REQ(requireActivity(), tranCd)
                 val config1 = BizPref.Config.instance
                 txRequest1.setUserId(config1.getUserId(requireActivity()))    //사번
                 txRequest1.setRgsnDttm(config1.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-                txRequest1.setColaboSrno(detailView?.Param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
-                txRequest1.setPageNo(pagination.getPageNo())                                           // 페이지 번호
-                txRequest1.setPageSize(pagination.getPageSize())  //페이지당 건수
-                txRequest1.setFileType(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
+                txRequest1.setColaboSrno(detailView?.param?.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+                txRequest1.setPgNo(pagination.getPageString())                                           // 페이지 번호
+                txRequest1.setPgPerCnt(pagination.getPageSize())  //페이지당 건수
+                txRequest1.setSearchEts(fileType)      //첨부파일 타입(이미지, 동영상, 문서, 기타)
                 txRequest1.setSearchType(searchType)                 //첨부파일 그룹(편집자료, 참고/관련자료)
-                txRequest1.setFldSrno(currentFldSrno) //작업대상그룹 SRNO(폴더)
+                txRequest1.setFileFldSrno(currentFldSrno) //작업대상그룹 SRNO(폴더)
 
                 comTran?.sendRequest(tranCd, txRequest1.getSendMessage(), false)
 
                 if ("" ==  fileType && "1" == searchType)
-                    adapter.changeEmptyView(binding.emptyViewFile)
-                else adapter.changeEmptyView(binding.emptyViewSearch)
+                    adapter.setEmptyView(binding.llEmptyViewFile)
+                else adapter.setEmptyView(binding.llEmptyViewSearch)
             }else if(tranCd == "COLABO2_FILE_FLD_R001"){
                 val txRequest = TX_COLABO2_FILE_FLD_R001_REQ(requireActivity(), tranCd)
                 val config = BizPref.Config.instance
                 txRequest.setUserId(config.getUserId(requireActivity()))    //사번
                 txRequest.setRgsnDttm(config.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-                txRequest.setSearchMode(downOneDepthValue)                             // 한 단계 하위 조회
-                txRequest.setColaboSrno(detailView!!.Param!!.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
+                txRequest.setMode(downOneDepthValue)                             // 한 단계 하위 조회
+                txRequest.setColaboSrno(detailView!!.param!!.getColaboSrno())                  //작업대상그룹 SRNO (콜라보SRNO)
 
                 // For the root ("-1") or an empty SRNO, FldSrno is left unset.
                 if (!TextUtils.isEmpty(currentFldSrno) && "-1" != currentFldSrno)                                   // 바로 직접진입!
-                    txRequest.setFldSrno(currentFldSrno) // 폴더 SRNO
+                    txRequest.setFileFldSrno(currentFldSrno) // 폴더 SRNO
                 comTran?.sendRequest(tranCd, txRequest.getSendMessage(), false)
             }else if (tranCd == "COLABO2_ATCH_L101"){
                 val txRequest2 = TX_COLABO2_ATCH_L101_REQ(requireActivity(), tranCd)
                 val config2 = BizPref.Config.instance
                 txRequest2.setUserId(config2.getUserId(requireActivity()))    //사번
                 txRequest2.setRgsnDttm(config2.getRgsnDttm(requireActivity()))  //작업대상그룹멤버 SRNO
-                txRequest2.setFileCategory(fileCategory)                                           // 파일 카테고리
+                txRequest2.setSearchFileType(fileCategory)                                           // 파일 카테고리
                 txRequest2.setSearchType(searchType)                                   //첨부파일 그룹(편집자료, 참고/관련자료) 1,2
-                txRequest2.setFileType(fileType)                                         //첨부파일 타입(이미지, 동영상, 문서, 기타)
-                txRequest2.setPageSize(pagination.getPageSize())   //페이지당 건수
+                txRequest2.setSearchEts(fileType)                                         //첨부파일 타입(이미지, 동영상, 문서, 기타)
+                txRequest2.setPgPerCnt(pagination.getPageSize())   //페이지당 건수
 
-                txRequest2.setPageNo(pagination.getPageNo())
-                txRequest2.setColaboSrno(detailView?.Param?.getColaboSrno())
+                txRequest2.setPgNo(pagination.getPageString())
+                txRequest2.setColaboSrno(detailView?.param?.getColaboSrno())
 
                 comTran?.sendRequest(tranCd, txRequest2.getSendMessage(), false)
                 if ("" ==  fileType && "1" == searchType)
-                    adapter.changeEmptyView(binding.emptyViewFile)
-                else adapter.changeEmptyView(binding.emptyViewSearch)
+                    adapter.setEmptyView(binding.llEmptyViewFile)
+                else adapter.setEmptyView(binding.llEmptyViewSearch)
             }
         } catch (e: java.lang.Exception) {
             ErrorUtils.showError(requireActivity(), "오류가 발생하였습니다", e)
@@ -1029,8 +1030,8 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val visibleItemCount = recyclerView.childCount
-                val totalItemCount = recyclerView.layoutManager?.o0() ?: 0
-                val firstVisibleItemCount = (recyclerView.layoutManager as LinearLayoutManager?)?.y2() ?: 0
+                val totalItemCount = recyclerView.layoutManager?.itemCount ?: 0
+                val firstVisibleItemCount = (recyclerView.layoutManager as LinearLayoutManager?)?.findFirstVisibleItemPosition() ?: 0
 
                 if (fileDataList!!.size == 0) // 리스트가 아무것도 없을 때
                     return
@@ -1047,7 +1048,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                     return
                 }
 
-                if (pagination.hasMorePage()){       //리스트뷰 페이징
+                if (!pagination.isLast()){       //리스트뷰 페이징
                     pagination.setLoading(true)
 
                     if (isChatting){//콜라보에서 채팅으로 온것임
@@ -1089,9 +1090,9 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                     // loading flag is cleared so scrolling can trigger the next request.
                     if ("Y" == response.getNextYn()) {
                         pagination.nextPage()
-                        pagination.setMorePage(true)
+                        pagination.setLast(false)
                     } else {
-                        pagination.setMorePage(false)
+                        pagination.setLast(true)
                     }
                     pagination.setLoading(false)
                     binding.swipeRefreshLayout.setRefreshing(false)
@@ -1099,7 +1100,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 "COLABO2_ATCH_L101"->{
                     val response = COLABO2_ATCH_L101_RES(obj as JSONArray)
                     // ProjectFileData 테이블 리스트 생성해서
-                    fileDataList.addAll(response.getFileDataList())
+                    fileDataList.addAll(response.getFileList())
                     adapter.setItems(fileDataList)
 
                     updatePagingFromL101(response)
@@ -1107,13 +1108,13 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 }
                 "COLABO2_ATCH_R001"->{ // 일반 화면
                     val response = TX_COLABO2_ATCH_R001_RES(obj as JSONArray, isUpload)
-                    fileDataList.addAll(response.getFileDataList())
+                    fileDataList.addAll(response.getFileList())
 
                     // 업로드 화면이면 check
                     if (isUpload){
                         for (ufd in selectedFileList) {
                             for (fileData in fileDataList) {
-                                if (fileData.getAtchSrno() == ufd.getAtchSrno() && fileData.getAtchKey() == ufd.getAtchKey()) {
+                                if (fileData.getAtchSrno() == ufd.getAtchSrno() && fileData.getRandKey() == ufd.getRandKey()) {
                                     fileData.setChecked(true)
                                 }
                             }
@@ -1127,7 +1128,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 }
                 "COLABO2_FILE_FLD_R001"->{ // 폴더 목록
                     val response = TX_COLABO2_FILE_FLD_R001_RES(obj as JSONArray)
-                    fileDataList.addAll(0, response.fldDataList)
+                    fileDataList.addAll(0, response.getFldRecList())
                     adapter.setItems(fileDataList)
                 }
             }
@@ -1144,11 +1145,11 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         try {
             contentMsgRec.moveFirst()
             while (!contentMsgRec.isEOR) {
-                val contentMessage = contentMsgRec.msG_FILE_REC
+                val contentMessage = contentMsgRec.getFileRec()
                 if (contentMessage.length == 0) {//접혀있는 이미지 리스트 메세지는 fileRec을 가져올수없다.
                     contentMsgRec.moveNext()
                 }
-                val fileRec = contentMsgRec.msG_FILE_REC
+                val fileRec = contentMsgRec.getFileRec()
 
                 val projectFileData = ProjectFileData()
                 projectFileData.setItemType("2")//파일
@@ -1189,9 +1190,9 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
     private fun updatePagingFromR001(response: TX_COLABO2_ATCH_R001_RES) {
         if ("Y" == response.getNextYn()) {
             pagination.nextPage()
-            pagination.setMorePage(true)
+            pagination.setLast(false)
         } else {
-            pagination.setMorePage(false)
+            pagination.setLast(true)
         }
         pagination.setLoading(false)
     }
@@ -1202,9 +1203,9 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
     private fun updatePagingFromL101(response: COLABO2_ATCH_L101_RES) {
         if ("Y" == response.getNextYn()) {
             pagination.nextPage()
-            pagination.setMorePage(true)
+            pagination.setLast(false)
         } else {
-            pagination.setMorePage(false)
+            pagination.setLast(true)
         }
         pagination.setLoading(false)
     }
@@ -1213,13 +1214,12 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         return this
     }
 
-    override fun isRootFragment(): Boolean {
+    fun isRootFragment(): Boolean {
         return false
     }
 
-    override fun getBinding2(): SimpleToolbarBinding {
-        return binding.simpleToolbar
-    }
+    override val binding2: SimpleToolbarBinding
+        get() = binding.toolbarViewId
 
     /**
      * Reloads the folder on top of the stack. With an empty stack, at the root, nothing happens
@@ -1236,13 +1236,13 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
      * Cancel and error only stop the swipe indicator.
      */
     override fun msgTrCancel(tranCd: String?) {
-        if (binding.swipeRefreshLayout.n()) {
+        if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
     }
 
     override fun msgTrError(tranCd: String?) {
-        if (binding.swipeRefreshLayout.n()) {
+        if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
     }
@@ -1253,7 +1253,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
     private var requestCode = -1
 
-    override fun onOpenPostDetail(intent: Intent?) {
+    fun onOpenPostDetail(intent: Intent?) {
         mainViewModel.showFragment(DisplayFragmentInfo("PostDetailFragment", intent, true))
     }
 
@@ -1277,10 +1277,10 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 intent.putExtra("TITLE", attachFileItem?.getFileName()) // 파일 이름
 
                 attachFileItem?.let {
-                    viewModel.openFile(it.getFileName(), "", it.getFileId(), it.getAtchSrno(), fileData.getColaboSrno(), fileData.getColaboCommtSrno(),"","",
-                        CommonUtil.getFileExtension(it.getFileName()), it.getFileSize(),it.getFileName(), "" ,it.getFileName(), intent)
+                    viewModel.loadFileViewer(it.getFileName(), "", it.getFileId(), it.getAtchSrno(), fileData.getColaboSrno(), fileData.getColaboCommtSrno(),"","",
+                        FileDownloadManager().getExtension(it.getFileName()), it.getFileSize(),it.getFileName(), "" ,it.getFileName(), intent)
                 }
-            } else if (CommonUtil.isPreviewable(attachFileItem?.getFileName(), attachFileItem?.getFileId(), context) && !downOnly) {
+            } else if (CommonUtil.canPreviewFile(attachFileItem?.getFileName(), attachFileItem?.getFileId(), context) && !downOnly) {
                 // A file type the deploy list does not allow shows a toast, and nothing is opened.
                 if (!FileExtensionFilter.canOpenWithDeployList(attachFileItem?.getFileName(), deployList)) {
                     UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.FILES_A_013), 0)
@@ -1296,7 +1296,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
                 startActivity(intent)
             } else if (checkPermission(2, REQUEST_STORAGE_PERMISSION) == 1) { // 미리보기 지원하지 않는다면 다운로드
-                FileDownloadManager().download(requireActivity(), attachFileItem)
+                FileDownloadManager().handleAttachment(requireActivity(), attachFileItem)
             }
         } catch (e: java.lang.Exception) {
             ErrorUtils.showError(requireActivity(), "오류가 발생하였습니다", e)

@@ -446,7 +446,7 @@ public class ProjectFileSearch extends BaseActivity
         for(int i = 0; i < searchList.length; i++) {
             ProjectFileTypeData searchTypeData = new ProjectFileTypeData();
             searchTypeData.setName(searchList[i]);
-            searchTypeData.setValue(searchValue[i]);
+            searchTypeData.setExtension(searchValue[i]);
             searchTypeData.setType(0);
             searchTypeData.setSelected(searchTypes.size() == 0);
             searchTypes.add(searchTypeData);
@@ -455,7 +455,7 @@ public class ProjectFileSearch extends BaseActivity
         for(int i = 0; i < filetypeList.length; i++) {
             ProjectFileTypeData fileTypeData = new ProjectFileTypeData();
             fileTypeData.setName(filetypeList[i]);
-            fileTypeData.setValue(filetypeValue[i]);
+            fileTypeData.setExtension(filetypeValue[i]);
             fileTypeData.setType(1);
             fileTypeData.setSelected(fileTypes.size() == 0);
             fileTypes.add(fileTypeData);

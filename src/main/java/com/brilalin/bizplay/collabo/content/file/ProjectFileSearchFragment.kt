@@ -73,17 +73,13 @@ class ProjectFileSearchFragment :
 
     private val fileViewerViewModel: FileViewerViewModel by viewModels()
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val layoutResId: Int
-        get() = R.layout.project_file_search_list
+    override fun getLayoutResId(): Int = R.layout.project_file_search_list
 
-    override val fragmentTag: String
-        get() = FRAGMENT_NAME
+    override fun getFragmentTag(): String = FRAGMENT_NAME
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
     companion object {
         /**
@@ -107,12 +103,12 @@ class ProjectFileSearchFragment :
     }
 
     private fun observeOpenState() {
-        fileViewerViewModel.getFileCheckResult().observe(viewLifecycleOwner, Observer { response ->
+        fileViewerViewModel.fileInfoLiveData.observe(viewLifecycleOwner, Observer { response ->
             when {
                 // A non-empty error message wins and is shown as a toast. A checked file is
                 // downloaded, and anything else opens the viewer intent held by the view model.
                 !TextUtils.isEmpty(response.errMsg) -> UIUtils.CollaboToast.makeText(activity, response.errMsg, 0).show()
-                response.isChecked -> {
+                response.checked -> {
                     // When handlePermissionResult returns the same request code, the download goes
                     // ahead here. Otherwise the attachment is handled in
                     // onRequestPermissionsResult if a grant arrives with this request code.
@@ -120,12 +116,12 @@ class ProjectFileSearchFragment :
                         FileDownloadManager().handleAttachment(requireActivity(), selectedAttachItem)
                     }
                 }
-                else -> startActivity(fileViewerViewModel.getViewerIntent())
+                else -> startActivity(fileViewerViewModel.intent)
             }
         })
     }
 
-    override fun onToolBarCancelClick() {
+    fun onToolBarCancelClick() {
         if (isUpload) {
             // In upload mode, cancelling still returns the current selection to the parent before
             // closing.
@@ -159,11 +155,11 @@ class ProjectFileSearchFragment :
             searchTimerTask?.cancel()
             // An empty box hides the clear icon and schedules nothing. The current list is left as
             // it is.
-            if (TextUtils.isEmpty(binding.simpleToolbar.etSearch.text.toString())) {
-                binding.simpleToolbar.ivSearchCancel.visibility = View.GONE
+            if (TextUtils.isEmpty(binding.toolbarBinding.etSearch.text.toString())) {
+                binding.toolbarBinding.ivSearchCancel.visibility = View.GONE
                 return
             }
-            binding.simpleToolbar.ivSearchCancel.visibility = View.VISIBLE
+            binding.toolbarBinding.ivSearchCancel.visibility = View.VISIBLE
             // 타이머 종료 처리 후 search 수행
             searchTimerTask = object : TimerTask() {
                 override fun run() {
@@ -260,7 +256,7 @@ class ProjectFileSearchFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.simpleToolbar.rlBack.setOnClickListener(object :View.OnClickListener{
+        binding.toolbarBinding.rlBack.setOnClickListener(object :View.OnClickListener{
             override fun onClick(v: View?) {
                 // Pops directly, so no result is posted on this path.
                 parentFragmentManager.popBackStack()
@@ -269,7 +265,7 @@ class ProjectFileSearchFragment :
         addBackPressListener()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         // Must run before setupViews, which reads isChatting, isDetailView, showType, isUpload and
         // fileCount.
@@ -325,20 +321,20 @@ class ProjectFileSearchFragment :
     private fun setupViews() {
         binding.llSearchTypeSelect.visibility = if (isChatting) View.GONE else View.VISIBLE
         // getBoolean gives false when the key is missing, but arguments itself must be set.
-        binding.simpleToolbar.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
-        binding.simpleToolbar.etSearch?.let { etSearch ->
+        binding.toolbarBinding.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+        binding.toolbarBinding.etSearch?.let { etSearch ->
             etSearch.requestFocus()
             etSearch.hint = if (isDetailView) getString(R.string.FILES_A_009) else getString(R.string.FILES_A_001)
             etSearch.addTextChangedListener(SearchWordTextChanged())
             etSearch.setOnClickListener { hideTabs() }
         }
 
-        binding.simpleToolbar.ivSearchCancel.setOnClickListener { binding.simpleToolbar.etSearch.setText("") }
+        binding.toolbarBinding.ivSearchCancel.setOnClickListener { binding.toolbarBinding.etSearch.setText("") }
 
         setupTabs()
 
         fileAdapter = ProjectFileAdapter(requireActivity(), fileList, showType, isChatting, this).apply {
-            attachEmptyView(binding.emptySearchWordLayout)
+            attachEmptyView(binding.llEmptySearchWord)
             setSelectionState(isUpload, selectedFiles, fileCount)
             notifyDataSetChanged()
         }
@@ -375,12 +371,11 @@ class ProjectFileSearchFragment :
          }
     }
 
-    override fun getToolbarInfo(): BaseContentFragment.ToolbarInfo {
-        return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
-    }
+    override val toolbarInfo: BaseContentFragment.ToolbarInfo
+        get() = BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
 
     override val binding2: SimpleToolbarBinding
-        get() = binding.simpleToolbar
+        get() = binding.toolbarBinding
 
 
     private fun applyPagingState(nextYn: String?) {
@@ -408,8 +403,8 @@ class ProjectFileSearchFragment :
         binding.SelectTabFrameLayout.setOnClickListener(this)
 
         binding.tvSelectFileList.setOnClickListener(this)
-        binding.fileSearchTypeSelectTab.setOnClickListener { toggleTab(searchTabType) }
-        binding.fileTypeSelectTab.setOnClickListener { toggleTab(fileTabType) }
+        binding.tvFileSearchTypeSelectTab.setOnClickListener { toggleTab(searchTabType) }
+        binding.tvFileTypeSelectTab.setOnClickListener { toggleTab(fileTabType) }
 
 
         //파일 검색 타입
@@ -458,16 +453,16 @@ class ProjectFileSearchFragment :
         }
     }
 
-    override fun onSearchTypeSelected(tabName: String?, typeSearch: String) {
+    override fun onSingleTypeSelected(tabName: String?, typeSearch: String) {
         searchType = typeSearch
-        binding.fileSearchTypeSelectTab.text = tabName
+        binding.tvFileSearchTypeSelectTab.text = tabName
         hideTabs()
         performSearch()
     }
 
-    override fun onFileTypeSelected(tabName: String?, typeEts: String) {
+    override fun onMultiTypeSelected(tabName: String?, typeEts: String) {
         fileType = typeEts
-        binding.fileTypeSelectTab.text = tabName
+        binding.tvFileTypeSelectTab.text = tabName
         hideTabs()
         performSearch()
     }
@@ -481,7 +476,7 @@ class ProjectFileSearchFragment :
             val iterator = ArrayList(selectedFiles).iterator()
             while (iterator.hasNext()) {
                 val file = iterator.next()
-                if (file.attachKey == item.attachKey && item.attachType == file.attachType) {
+                if (file.randKey == item.randKey && item.itemType == file.itemType) {
                     selectedFiles.remove(file)
                     break
                 }
@@ -499,18 +494,18 @@ class ProjectFileSearchFragment :
             if ("COLABO2_CHAT_MSG_R001" == tranCd) {
                 TX_COLABO2_CHAT_MSG_R001_REQ(requireContext(), tranCd).apply {
                     BizPref.Config.instance.let {
-                        userId = it.getUserId(requireContext())
-                        rgsnDttm = it.getRgsnDttm(requireContext())
+                        setUserId(it.getUserId(requireContext()))
+                        setRgsnDttm(it.getRgsnDttm(requireContext()))
                     }
-                    roomSrno = chatExtra!!.Param.roomSrno
+                    setRoomSrno(chatExtra!!.param.roomSrno)
                     // Chat results page by the roomChatSrno of the last loaded item instead of a
                     // page number. On the first page the list is empty and no cursor is sent.
-                    if (fileList.size > 0) roomChatSrno = fileList[fileList.size - 1].roomChatSrno
+                    if (fileList.size > 0) setRoomChatSrno(fileList[fileList.size - 1].roomChatSrno)
                     if (TextUtils.isEmpty(searchWord)) {
-                        chatSrchGb = "CF"
+                        setChatSrchGb("CF")
                     } else {
-                        chatSrchGb = "CFS"
-                        srchWord = searchWord
+                        setChatSrchGb("CFS")
+                        setSrchWord(searchWord)
                     }
                 }.also {
                     // The third argument is false while the pull-to-refresh spinner is showing and
@@ -520,37 +515,37 @@ class ProjectFileSearchFragment :
                 }
                 // With no filter at all (all types, file-name search, empty word) the file empty
                 // view is used. Any filter switches to the search empty view.
-                if ("" == fileType && "1" == searchType && "" == searchWord) fileAdapter!!.setEmptyView(binding.emptyViewFileLayout)
-                else fileAdapter!!.setEmptyView(binding.emptyViewSearchLayout)
+                if ("" == fileType && "1" == searchType && "" == searchWord) fileAdapter!!.setEmptyView(binding.llEmptyViewFile)
+                else fileAdapter!!.setEmptyView(binding.llEmptyViewSearch)
             } else if ("COLABO2_ATCH_R001" == tranCd) {
                 TX_COLABO2_ATCH_R001_REQ(requireActivity(), tranCd).apply {
                     BizPref.Config.instance.let {
-                        userId = it.getUserId(requireContext())
-                        rgsnDttm = it.getRgsnDttm(requireContext())
+                        setUserId(it.getUserId(requireContext()))
+                        setRgsnDttm(it.getRgsnDttm(requireContext()))
                     }
-                    colaboSrno = detailExtra!!.Param.colaboSrno
-                    pgNo = pagination.pageString
-                    pgPerCnt = pagination.pageSize
-                    searchEts = fileType
-                    srchRec = buildSearchJson()
+                    setColaboSrno(detailExtra!!.param.colaboSrno)
+                    setPgNo(pagination.pageString)
+                    setPgPerCnt(pagination.pageSize)
+                    setSearchEts(fileType)
+                    setSrchRec(buildSearchJson())
                     // An empty or "-1" folder number sends no folder filter.
-                    if (!TextUtils.isEmpty(fldSrno) && "-1" != fldSrno) fileFldSrno = fldSrno
+                    if (!TextUtils.isEmpty(fldSrno) && "-1" != fldSrno) setFileFldSrno(fldSrno)
                 }.also {
                     if (binding.swipeRefreshLayout.isRefreshing) commonTran!!.requestTran(tranCd, it.sendMessage, false)
                     else commonTran!!.requestTran(tranCd, it.sendMessage, true)
                 }
-                if ("" == fileType && "1" == searchType && "" == searchWord) fileAdapter!!.setEmptyView(binding.emptyViewFileLayout)
-                else fileAdapter!!.setEmptyView(binding.emptyViewSearchLayout)
+                if ("" == fileType && "1" == searchType && "" == searchWord) fileAdapter!!.setEmptyView(binding.llEmptyViewFile)
+                else fileAdapter!!.setEmptyView(binding.llEmptyViewSearch)
             } else if ("COLABO2_FILE_FLD_R001" == tranCd) {
                 TX_COLABO2_FILE_FLD_R001_REQ(requireActivity(), tranCd).apply {
                     BizPref.Config.instance.let {
-                        userId = it.getUserId(requireContext())
-                        rgsnDttm = it.getRgsnDttm(requireContext())
+                        setUserId(it.getUserId(requireContext()))
+                        setRgsnDttm(it.getRgsnDttm(requireContext()))
                     }
-                    mode = defaultMode
-                    colaboSrno = detailExtra!!.Param.colaboSrno
-                    srchRec = buildSearchJson()
-                    if (!TextUtils.isEmpty(fldSrno) && "-1" != fldSrno) fileFldSrno = fldSrno
+                    setMode(defaultMode)
+                    setColaboSrno(detailExtra!!.param.colaboSrno)
+                    setSrchRec(buildSearchJson())
+                    if (!TextUtils.isEmpty(fldSrno) && "-1" != fldSrno) setFileFldSrno(fldSrno)
                 }.also {
                     if (binding.swipeRefreshLayout.isRefreshing) commonTran!!.requestTran(tranCd, it.sendMessage, false)
                     else commonTran!!.requestTran(tranCd, it.sendMessage, true)
@@ -558,24 +553,24 @@ class ProjectFileSearchFragment :
             } else if ("COLABO2_ATCH_L101" == tranCd) {
                 TX_COLABO2_ATCH_L101_REQ(requireActivity(), tranCd).apply {
                     BizPref.Config.instance.let { it ->
-                        userId = it.getUserId(requireContext())
-                        rgsnDttm = it.getRgsnDttm(requireContext())
+                        setUserId(it.getUserId(requireContext()))
+                        setRgsnDttm(it.getRgsnDttm(requireContext()))
                     }
-                    searchFileType = fileCategory
+                    setSearchFileType(fileCategory)
                     // The qualifier is needed because the request also has a searchType property.
                     // Without it the property would be assigned to itself.
-                    searchType = this@ProjectFileSearchFragment.searchType
-                    searchEts = fileType
-                    searchText = searchWord
-                    pgPerCnt = pagination.pageSize
-                    pgNo = pagination.pageString
-                    colaboSrno = detailExtra!!.Param.colaboSrno
+                    setSearchType(this@ProjectFileSearchFragment.searchType)
+                    setSearchEts(fileType)
+                    setSearchText(searchWord)
+                    setPgPerCnt(pagination.pageSize)
+                    setPgNo(pagination.pageString)
+                    setColaboSrno(detailExtra!!.param.colaboSrno)
                 }.also {
                     if (binding.swipeRefreshLayout.isRefreshing) commonTran!!.requestTran(tranCd, it.sendMessage, false)
                     else commonTran!!.requestTran(tranCd, it.sendMessage, true)
                 }
-                if ("" == fileType && "1" == searchType && "" == searchWord) fileAdapter!!.setEmptyView(binding.emptyViewFileLayout)
-                else fileAdapter!!.setEmptyView(binding.emptyViewSearchLayout)
+                if ("" == fileType && "1" == searchType && "" == searchWord) fileAdapter!!.setEmptyView(binding.llEmptyViewFile)
+                else fileAdapter!!.setEmptyView(binding.llEmptyViewSearch)
             }
         } catch (e: Exception) {
             ErrorUtils.showError(requireActivity(), "오류가 발생하였습니다", e)
@@ -599,7 +594,7 @@ class ProjectFileSearchFragment :
                         fileList.addAll(buildFileList(msgRec))
                         // The keyword is set before setItems so the rebound rows use the current
                         // word.
-                        fileAdapter!!.keyword = searchWord
+                        fileAdapter!!.setKeyword(searchWord)
                         fileAdapter!!.setItems(fileList)
                         if ("Y" == it.nextYn) {
                             pagination.nextPage()
@@ -619,11 +614,11 @@ class ProjectFileSearchFragment :
                         // path does this.
                         for (select in selectedFiles) {
                             for (item in fileList) {
-                                if (item.attachKey == select.attachKey && item.attachType == select.attachType) item.setIsChecked(true)
+                                if (item.randKey == select.randKey && item.itemType == select.itemType) item.setIsChecked(true)
                             }
                         }
                     }
-                    fileAdapter!!.keyword = searchWord
+                    fileAdapter!!.setKeyword(searchWord)
                     fileAdapter!!.setItems(fileList)
                     applyPagingStateR001(it)
                 }
@@ -639,7 +634,7 @@ class ProjectFileSearchFragment :
             } else if ("COLABO2_ATCH_L101" == trcode) {
                 COLABO2_ATCH_L101_RES(o as JSONArray).also {
                     fileList.addAll(it.getItems())
-                    fileAdapter!!.keyword = searchWord
+                    fileAdapter!!.setKeyword(searchWord)
                     fileAdapter!!.setItems(fileList)
                     applyPagingStateL101(it)
                 }
@@ -653,14 +648,14 @@ class ProjectFileSearchFragment :
     fun performSearch() {
         // Nothing is sent for an empty word, but a running pull-to-refresh is stopped so the
         // spinner does not hang.
-        if (TextUtils.isEmpty(binding.simpleToolbar.etSearch.text.toString())){
+        if (TextUtils.isEmpty(binding.toolbarBinding.etSearch.text.toString())){
             if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.isRefreshing = false
         }
         else {
             // Paging is reset and the list cleared before the first page is requested, so results
             // replace the old list instead of being appended.
             resetPaging()
-            searchWord = binding.simpleToolbar.etSearch.text.toString()
+            searchWord = binding.toolbarBinding.etSearch.text.toString()
             if (isChatting) msgTrSend("COLABO2_CHAT_MSG_R001")
             else {
                 if (isFileStore) msgTrSend("COLABO2_ATCH_R001")
@@ -685,10 +680,10 @@ class ProjectFileSearchFragment :
         binding.SelectTabFrameLayout.visibility = View.GONE
         binding.SearchTypeRecyclerView.visibility = View.GONE
         binding.FileTypeRecyclerView.visibility = View.GONE
-        binding.fileSearchTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
-        binding.fileSearchTypeSelectTab.setTextColor(Color.parseColor("#969696"))
-        binding.fileTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
-        binding.fileTypeSelectTab.setTextColor(Color.parseColor("#969696"))
+        binding.tvFileSearchTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
+        binding.tvFileSearchTypeSelectTab.setTextColor(Color.parseColor("#969696"))
+        binding.tvFileTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
+        binding.tvFileTypeSelectTab.setTextColor(Color.parseColor("#969696"))
         binding.tvFileSearchUnderLine.visibility = View.INVISIBLE
         binding.tvFileTypeUnderLine.visibility = View.INVISIBLE
     }
@@ -700,17 +695,17 @@ class ProjectFileSearchFragment :
             else {
                 binding.SearchTypeRecyclerView.visibility = View.VISIBLE
                 binding.SelectTabFrameLayout.visibility = View.VISIBLE
-                binding.fileSearchTypeSelectTab.setBackgroundColor(Color.parseColor("#FFFFFF"))
-                binding.fileSearchTypeSelectTab.setTextColor(Color.parseColor("#333333"))
-                binding.fileTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
-                binding.fileTypeSelectTab.setTextColor(Color.parseColor("#969696"))
+                binding.tvFileSearchTypeSelectTab.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                binding.tvFileSearchTypeSelectTab.setTextColor(Color.parseColor("#333333"))
+                binding.tvFileTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
+                binding.tvFileTypeSelectTab.setTextColor(Color.parseColor("#969696"))
                 binding.tvFileSearchUnderLine.visibility = View.VISIBLE
                 binding.tvFileTypeUnderLine.visibility = View.INVISIBLE
 
                 // 키보드 숨기기
                 val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden only when a tab opens. Closing a tab leaves it as it is.
-                imm.hideSoftInputFromWindow(binding.simpleToolbar.etSearch.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.toolbarBinding.etSearch.windowToken, 0)
             }
         } else if (clickTab == fileTabType) {
             binding.SearchTypeRecyclerView.visibility = View.GONE
@@ -719,16 +714,16 @@ class ProjectFileSearchFragment :
             } else {
                 binding.SelectTabFrameLayout.visibility = View.VISIBLE
                 binding.FileTypeRecyclerView.visibility = View.VISIBLE
-                binding.fileSearchTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
-                binding.fileSearchTypeSelectTab.setTextColor(Color.parseColor("#969696"))
-                binding.fileTypeSelectTab.setBackgroundColor(Color.parseColor("#FFFFFF"))
-                binding.fileTypeSelectTab.setTextColor(Color.parseColor("#333333"))
+                binding.tvFileSearchTypeSelectTab.setBackgroundColor(Color.parseColor("#F8FAFA"))
+                binding.tvFileSearchTypeSelectTab.setTextColor(Color.parseColor("#969696"))
+                binding.tvFileTypeSelectTab.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                binding.tvFileTypeSelectTab.setTextColor(Color.parseColor("#333333"))
                 binding.tvFileSearchUnderLine.visibility = View.INVISIBLE
                 binding.tvFileTypeUnderLine.visibility = View.VISIBLE
 
                 // 키보드 숨기기
                 val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(binding.simpleToolbar.etSearch.windowToken, 0)
+                imm.hideSoftInputFromWindow(binding.toolbarBinding.etSearch.windowToken, 0)
             }
         }
     }
@@ -768,7 +763,7 @@ class ProjectFileSearchFragment :
                 // and handled in observeOpenState. Without it, a previewable file opens in the
                 // browser unless downOnly is set, and otherwise it is downloaded.
                 if (!deployList?.getNEW_FILE_VIEWER().isNullOrEmpty()) {
-                    fileViewerViewModel.requestFileCheck(
+                    fileViewerViewModel.loadFileViewer(
                         item.fileName,
                         "",
                         item.serialNo,
@@ -807,10 +802,10 @@ class ProjectFileSearchFragment :
             while (!msgRec.isEOR) {
                 val recData = msgRec.fileRec
                 val fileData = ProjectFileData().apply {
-                    setDataType("2")
+                    setItemType("2")
                     setFileId(recData.atchSrno)
                     setFileName(recData.fileName)
-                    setThumbnailUrl(recData.atchUrl)
+                    setThumbnailPath(recData.atchUrl)
                     setExpryYn(recData.expryYn)
                     setFileSize(recData.fileSize)
                     // Sender, time and roomChatSrno come from the message record. The other fields
@@ -851,7 +846,7 @@ class ProjectFileSearchFragment :
     }
 
     private fun setupToolbar() {
-        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.simpleToolbar.toolbar)
+        (requireActivity() as AppCompatActivity).setSupportActionBar(binding.toolbarBinding.toolbar)
     }
 
     private fun readArguments() {
@@ -873,7 +868,7 @@ class ProjectFileSearchFragment :
             chatExtra = Extra_Chat(requireContext(), intent)
 
             // Applied only when the project name is exactly empty, not when it is null.
-            if ("" == detailExtra?.Param?.colaboName) requireActivity().overridePendingTransition(-1, -1)
+            if ("" == detailExtra?.param?.colaboName) requireActivity().overridePendingTransition(-1, -1)
 
             isDetailView = intent.getBooleanExtra("IS_DETAILVIEW", false)
             isChatting = intent.getBooleanExtra("IS_CHATTING", false)

@@ -83,7 +83,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
                 val intent = Intent(requireActivity(), ProjectPictureView::class.java)
                 val extraProjectPicture = Extra_ProjectPicture(requireActivity())
 
-                extraProjectPicture.Param.apply {
+                extraProjectPicture.param.apply {
                     photoCurrentNum = position
                     photoTotalNum = viewModel.getTotalCount()
                     // When opened from chat, the picture view gets no detail-view link.

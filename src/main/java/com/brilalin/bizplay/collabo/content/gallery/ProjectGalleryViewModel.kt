@@ -87,7 +87,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
             val request = REQUEST_COLABO2_CHAT_MSG_R001(
                 BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
                 BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
-                extraChat!!.Param.roomSrno,
+                extraChat!!.param.roomSrno,
                 "CI",
                 if (fileLiveData.value?.size!! > 0) fileLiveData.value!![fileLiveData.value!!.size - 1].rooM_CHAT_SRNO else EMPTY_STRING,
                 "Y"
@@ -96,8 +96,8 @@ class ProjectGalleryViewModel: BaseViewModel() {
             // The subscription is added to the view model's disposables, so it is tied to the view
             // model's lifetime.
             repository.requestChatMessages(request)
-                .G0(AndroidSchedulers.mainThread())
-                .b1(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
                 .c1(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
                     override fun onSuccess(response: String) {
                         loading = false
@@ -106,7 +106,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                             .fromJson<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>(response, object: TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>() {}.type)[0]
                         val messages = convertChatMessages(data.MSG_REC)
                         projectFiles.addAll(messages)
-                        fileLiveData.q(messages)
+                        fileLiveData.setValue(messages)
                         // NEXT_YN "Y" advances the page and leaves pagination.loading true. Any
                         // other value marks the end of the list.
                         if ("Y" == data.NEXT_YN) {
@@ -139,12 +139,12 @@ class ProjectGalleryViewModel: BaseViewModel() {
                     EMPTY_STRING,
                     pagination.pageCnt,
                     pagination.pageNo,
-                    extraDetailView!!.Param.collaboSrNo
+                    extraDetailView!!.param.collaboSrNo
                 )
 
                 repository.requestFileList(request)
-                    .G0(AndroidSchedulers.mainThread())
-                    .b1(Schedulers.d())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
                     .c1(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
                         override fun onSuccess(response: String) {
                             loading = false
@@ -165,7 +165,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                             // never cleared here.
                             projectFiles.addAll(projectFileDatas)
 
-                            fileLiveData.q(projectFileDatas)
+                            fileLiveData.setValue(projectFileDatas)
 
                             if ("Y" == data.NEXT_YN) {
                                 pagination.nextPage()
@@ -186,7 +186,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                 val request = RequestColabo2AtchR001(
                     BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
                     BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
-                    extraDetailView!!.Param.collaboSrNo,
+                    extraDetailView!!.param.collaboSrNo,
                     "-1",
                     pagination.pageNo,
                     pagination.pageCnt,
@@ -195,8 +195,8 @@ class ProjectGalleryViewModel: BaseViewModel() {
                 )
 
                 repository.requestFileInfo(request)
-                    .G0(AndroidSchedulers.mainThread())
-                    .b1(Schedulers.d())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.newThread())
                     .c1(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
                         override fun onSuccess(response: String) {
                             loading = false
@@ -211,7 +211,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
 
                             projectFiles.addAll(projectFileDatas)
 
-                            fileLiveData.q(projectFileDatas)
+                            fileLiveData.setValue(projectFileDatas)
 
                             // This path has no server total, so imgCount is the number of files
                             // loaded so far. For example, two pages of 100 give 200.

@@ -52,7 +52,7 @@ class VideoPlayerActivity : BaseActivity() {
                     playMediaItem()
                 } else {
                     MaterialDialog.Builder(this@VideoPlayerActivity)
-                        .i1(R.string.ANOT_A_000)
+                        .title(R.string.ANOT_A_000)
                         .z(R.string.PLAY_A_CANT)
                         .W0(R.string.ANOT_A_001)
                         .Q0(object: MaterialDialog.SingleButtonCallback {
@@ -181,20 +181,20 @@ class VideoPlayerActivity : BaseActivity() {
      * saves them.
      */
     private fun playMediaItem() {
-        val mediaItem : MediaItem = MediaItem.Builder().G(mediaUrl).B(MimeTypes.APPLICATION_MPD).build()
+        val mediaItem : MediaItem = MediaItem.Builder().setUri(mediaUrl).setMimeType(MimeTypes.APPLICATION_MPD).build()
         player?.let {
             with(it) {
-                J0(mediaItem)
-                e0(playWhenReady)
-                H0(resumeWindowIndex, resumePosition)
+                setMediaItem(mediaItem)
+                setPlayWhenReady(playWhenReady)
+                seekTo(resumeWindowIndex, resumePosition)
                 prepare()
             }
         }
     }
 
     private fun playMediaSource(mediaSource: MediaSource) {
-        player?.C0(mediaSource, true, false)
-        player?.e0(playWhenReady)
+        player?.prepare(mediaSource, true, false)
+        player?.setPlayWhenReady(playWhenReady)
     }
 
     /**
@@ -203,9 +203,9 @@ class VideoPlayerActivity : BaseActivity() {
      */
     private fun releasePlayer() {
         player?.let {
-            playWhenReady = it.L0()
+            playWhenReady = it.playWhenReady
             resumePosition = it.currentPosition
-            resumeWindowIndex = it.c0()
+            resumeWindowIndex = it.currentWindowIndex
             with(it) {
                 removeListener(playerListener)
                 release()
