@@ -68,7 +68,7 @@ class FileViewerViewModel() : BaseViewModel() {
             BizPref.Config.getInstance().getRgsnDttm(collabo),
             objCntsNm.orEmpty(), fileList, mode.orEmpty())
 
-        addDisposable(repository.getFileViewerInfo(requestModel)
+        addDisposable(repository.checkFile(requestModel)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object: DisposableSingleObserver<ResponseActFileCheck>() {
@@ -77,7 +77,7 @@ class FileViewerViewModel() : BaseViewModel() {
 
                     // Only the first response entry and its first file record are used. If either
                     // is null, a new record with downloadFile = true is published instead.
-                    var responseFileInfo = response.respData?.get(0)?.fileRec?.get(0) ?: ResponseActFileCheckFileRec().apply { downloadFile = true }
+                    var responseFileInfo = response.respData?.get(0)?.fileRec?.get(0) ?: ResponseActFileCheckFileRec().apply { checked = true }
 
                     PrintLog.printSingleLog("sds", "getFileViewInfo // onSuccess // responseFileInfo >> ${responseFileInfo}")
 

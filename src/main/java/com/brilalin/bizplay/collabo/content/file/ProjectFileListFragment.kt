@@ -176,13 +176,13 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             if (!TextUtils.isEmpty(record.errMsg)) {
                 UIUtils.CollaboToast.makeText(activity, record.errMsg, 0).show()
             } else {
-                if (record.downloadFile) {
+                if (record.checked) {
                     // 다운로드 처리
-                    if (checkPermission(2, REQUEST_STORAGE_PERMISSION) == 1) {
+                    if (handlePermissionResult(2, REQUEST_STORAGE_PERMISSION) == 1) {
                         FileDownloadManager().handleAttachment(requireActivity(), attachFileItem)
                     }
                 } else {
-                    startActivity(viewModel.intent)
+                    startActivity(viewModel.intent!!)
                 }
             }
         }
@@ -372,7 +372,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             extraChat = Extra_Chat(requireActivity(), intent)
 
             // This compares with exactly "": a null project name does not take this branch.
-            if ("" == detailView?.param?.getProjectName()) {
+            if ("" == detailView?.param?.getColaboName()) {
                 // 액티비티 애니메이션 변경
                 requireActivity().overridePendingTransition(-1, -1)
             }
@@ -395,9 +395,9 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 }
             )
 
-            if (detailView != null && !TextUtils.isEmpty(detailView?.param?.getProjectName())) {
+            if (detailView != null && !TextUtils.isEmpty(detailView?.param?.getColaboName())) {
                 binding2.tvSubtitle.visibility = View.VISIBLE
-                binding2.tvSubtitle.text = detailView?.param?.getProjectName()
+                binding2.tvSubtitle.text = detailView?.param?.getColaboName()
             }
 
             applyToolbarTheme(binding2.toolbar)
@@ -647,7 +647,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             val txRequest = TX_COLABO2_BUY_R001_REQ(requireActivity(), "COLABO2_BUY_R001")
             val config = BizPref.Config.instance
             txRequest.setUserId(config.getUserId(requireActivity()))//사번
-            txRequest.setRgsnDttm(config.getRgsnDttm(requireActivity()))//작업대상그룹멤버 SRNO
+            txRequest.setRegisterDttm(config.getRgsnDttm(requireActivity()))//작업대상그룹멤버 SRNO
 
             ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String?, obj: Any?) {
@@ -1100,7 +1100,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 "COLABO2_ATCH_L101"->{
                     val response = COLABO2_ATCH_L101_RES(obj as JSONArray)
                     // ProjectFileData 테이블 리스트 생성해서
-                    fileDataList.addAll(response.getFileList())
+                    fileDataList.addAll(response.getItems())
                     adapter.setItems(fileDataList)
 
                     updatePagingFromL101(response)
@@ -1153,25 +1153,20 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
                 val projectFileData = ProjectFileData()
                 projectFileData.setItemType("2")//파일
-                projectFileData.setFileId(fileRec.getFileId())//파일ID
-                projectFileData.setThumbnailId(fileRec.getThumbnailId())//섬네일파일ID
+                projectFileData.setFileId(fileRec.getAtchSrno())//파일ID
+                projectFileData.setThumbnailPath(fileRec.getAtchUrl())
+                projectFileData.setAtchUrl(fileRec.getAtchUrl())
                 projectFileData.setFileName(fileRec.getFileName())//파일명
                 projectFileData.setFileSize(fileRec.getFileSize())//파일용량
-                projectFileData.setFileExtension(fileRec.getFileExtension())//파일확장자
+                projectFileData.setExpryYn(fileRec.getExpryYn())
+                projectFileData.setCloudYn(fileRec.getCloudYn())
 
                 projectFileData.setRgsrId(contentMsgRec.getRgsrId())//채팅등록자사번
                 projectFileData.setOrgFileName(fileRec.getFileName())//원본파일명
 
-                projectFileData.setPageCount(fileRec.getPageCount())//파일페이지수
-                projectFileData.setImageWidth(fileRec.getImageWidth())//원본 파일 너비
-                projectFileData.setImageHeight(fileRec.getImageHeight())//원본 파일 높이
-                projectFileData.setImageFileId(fileRec.getFileId())//썸네일 파일ID
-                projectFileData.setImageThumbnailId(fileRec.getThumbnailId())//썸네일 원본파일명
-
                 projectFileData.setRgsrNm(contentMsgRec.getRgsrNm())
-                projectFileData.setRgsrCorpNm(contentMsgRec.getRgsrCorpNm())
                 projectFileData.setRgsnDttm(contentMsgRec.getRgsnDttm())//등록일시
-                projectFileData.setRoomSrno(contentMsgRec.getRoomSrno())
+                projectFileData.setRoomChatSrno(contentMsgRec.getRoomChatSrno())
                 newFileDataList.add(projectFileData)//개별 ProjectFileData  추가
 
                 contentMsgRec.moveNext()
@@ -1209,6 +1204,8 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         }
         pagination.setLoading(false)
     }
+
+    override fun isIntentObserved() = false
 
     override fun getContentFragment(): Fragment {
         return this
@@ -1272,15 +1269,15 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 intent.putExtra("URL", attachFileItem?.getUrl())
                 // FID joins the attachment number and file id with "_", for example 12 and "abc"
                 // give "12_abc".
-                intent.putExtra("FID", attachFileItem?.getAtchSrno() + "_" + attachFileItem?.getFileId())
+                intent.putExtra("FID", attachFileItem?.getSerialNo() + "_" + attachFileItem?.getFileIdentifier())
                 intent.putExtra("FILE_ITEM", attachFileItem as Parcelable?)
                 intent.putExtra("TITLE", attachFileItem?.getFileName()) // 파일 이름
 
                 attachFileItem?.let {
-                    viewModel.loadFileViewer(it.getFileName(), "", it.getFileId(), it.getAtchSrno(), fileData.getColaboSrno(), fileData.getColaboCommtSrno(),"","",
+                    viewModel.loadFileViewer(it.getFileName(), "", it.getFileIdentifier(), it.getSerialNo(), fileData.getColaboSrno(), fileData.getColaboCommtSrno(),"","",
                         FileDownloadManager().getExtension(it.getFileName()), it.getFileSize(),it.getFileName(), "" ,it.getFileName(), intent)
                 }
-            } else if (CommonUtil.canPreviewFile(attachFileItem?.getFileName(), attachFileItem?.getFileId(), context) && !downOnly) {
+            } else if (CommonUtil.canPreviewFile(attachFileItem?.getFileName(), attachFileItem?.getFileIdentifier(), context) && !downOnly) {
                 // A file type the deploy list does not allow shows a toast, and nothing is opened.
                 if (!FileExtensionFilter.canOpenWithDeployList(attachFileItem?.getFileName(), deployList)) {
                     UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.FILES_A_013), 0)
@@ -1290,12 +1287,12 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
                 val intent = Intent(requireContext(), BizBrowser::class.java)
                 intent.putExtra("URL", attachFileItem?.getUrl())
-                intent.putExtra("FID", attachFileItem?.getAtchSrno() + "_" + attachFileItem?.getFileId())
+                intent.putExtra("FID", attachFileItem?.getSerialNo() + "_" + attachFileItem?.getFileIdentifier())
                 intent.putExtra("FILE_ITEM", attachFileItem as Parcelable?)
                 intent.putExtra("TITLE", attachFileItem?.getFileName())
 
                 startActivity(intent)
-            } else if (checkPermission(2, REQUEST_STORAGE_PERMISSION) == 1) { // 미리보기 지원하지 않는다면 다운로드
+            } else if (handlePermissionResult(2, REQUEST_STORAGE_PERMISSION) == 1) { // 미리보기 지원하지 않는다면 다운로드
                 FileDownloadManager().handleAttachment(requireActivity(), attachFileItem)
             }
         } catch (e: java.lang.Exception) {

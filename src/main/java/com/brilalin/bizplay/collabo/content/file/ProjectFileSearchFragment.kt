@@ -116,7 +116,7 @@ class ProjectFileSearchFragment :
                         FileDownloadManager().handleAttachment(requireActivity(), selectedAttachItem)
                     }
                 }
-                else -> startActivity(fileViewerViewModel.intent)
+                else -> startActivity(fileViewerViewModel.intent!!)
             }
         })
     }
@@ -614,7 +614,7 @@ class ProjectFileSearchFragment :
                         // path does this.
                         for (select in selectedFiles) {
                             for (item in fileList) {
-                                if (item.randKey == select.randKey && item.itemType == select.itemType) item.setIsChecked(true)
+                                if (item.randKey == select.randKey && item.itemType == select.itemType) item.setChecked(true)
                             }
                         }
                     }

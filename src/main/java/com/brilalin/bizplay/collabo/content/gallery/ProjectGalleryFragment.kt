@@ -25,6 +25,7 @@ import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.gallery.adapter.ProjectGalleryAdapter
 import com.brilalin.bizplay.collabo.databinding.ProjectGalleryBinding
+import com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding
 import com.brilalin.bizplay.collabo.ga.GAEventsConstants
 import com.brilalin.bizplay.collabo.ga.GAUtils
 
@@ -59,7 +60,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
      */
     private val adapterLazy = lazy {
         ProjectGalleryAdapter { data, position ->
-            if (data.restrictYn == "Y") {
+            if (data.restrictedYn == "Y") {
                 val restrictionIntent = Intent(requireActivity(), RestrictionActivity::class.java).apply {
                     putExtra("RESTRICTION_IMAGE", R.drawable.img_floky_05)
                     putExtra("RESTRICTION_NAME", getString(R.string.UPGRADE_A_006))
@@ -85,15 +86,15 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
 
                 extraProjectPicture.param.apply {
                     photoCurrentNum = position
-                    photoTotalNum = viewModel.getTotalCount()
+                    photoTotalNum = viewModel.imgCount
                     // When opened from chat, the picture view gets no detail-view link.
-                    isShowDetailView = !viewModel.isChatting()
+                    isShowDetailView = !viewModel.chatMode
                 }
 
                 intent.apply {
                     putExtras(extraProjectPicture.bundle)
-                    putExtra("IS_FROM_CHATTING", viewModel.isChatting())
-                    putExtra("IS_COLLECT_MENU", viewModel.isCollectMenu())
+                    putExtra("IS_FROM_CHATTING", viewModel.chatMode)
+                    putExtra("IS_COLLECT_MENU", viewModel.collectMenu)
                 }
 
                 startActivity(intent)
@@ -125,21 +126,21 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
         viewModel.fileListLiveData.observe(viewLifecycleOwner) {
             // Emissions that arrive while loading is still true are dropped. The value must be
             // non-null here, or this line throws.
-            if (viewModel.loadingLiveData.value!!) return@observe
+            if (viewModel.getLoadingLiveData().value!!) return@observe
 
             adapter.addImages(it)
 
             // The picture intent carries only a position and a total count, so the file list is
             // handed to collaboApp here. onResume hands it over again and onDestroyView releases
             // it.
-            collaboApp.apply {
-                setProjectFiles(viewModel.getProjectFileList())
+            collabo.apply {
+                setProjectFiles(viewModel.projectFiles)
             }
 
             // The page number is read after the load, so 2 or more means at least one page is
             // already shown. That case updates the open picture view, and only the first page
             // toggles the empty view.
-            val nextPage = viewModel.page.getPageNo().toInt()
+            val nextPage = viewModel.pagination.getPage()
             if (nextPage >= 2) {
                 requestProjectPictureListUpdate(requireActivity())
             } else {
@@ -154,10 +155,10 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
             if (recyclerView.childCount + (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == recyclerView.layoutManager!!.itemCount) {
                 // This guard, together with setLoading(true) before loadData, keeps repeated
                 // scroll callbacks from starting overlapping requests.
-                if (viewModel.page.isLoading()) return
+                if (viewModel.pagination.isLoading()) return
 
-                if (viewModel.page.hasNext()) {
-                    viewModel.page.setLoading(true)
+                if (!viewModel.pagination.isLast()) {
+                    viewModel.pagination.setLoading(true)
                     loadData()
                 }
             }
@@ -165,18 +166,18 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
     }
 
     private fun setupToolbar() {
-        (requireActivity() as BaseActivity).setSupportActionBar(getSimpleToolbar().toolbar)
+        (requireActivity() as BaseActivity).setSupportActionBar(binding2.toolbar)
 
         (requireActivity() as BaseActivity).supportActionBar?.apply {
             // newInstance always stores this flag, so the !! fails only when arguments are
             // missing.
-            getSimpleToolbar().rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+            binding2.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
 
-            viewModel.getExtraDetailView()?.apply {
-                if (!TextUtils.isEmpty(Param.getColaboName())) getSimpleToolbar().tvSubtitle.text = Param.getColaboName()
+            viewModel.extraDetailView?.apply {
+                if (!TextUtils.isEmpty(param.getColaboName())) binding2.tvSubtitle.text = param.getColaboName()
             }
 
-            applyToolbarTheme(getSimpleToolbar().toolbar)
+            applyToolbarTheme(binding2.toolbar)
         }
     }
 
@@ -185,21 +186,23 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
         // false.
         arguments?.getParcelable<Intent>(KEY_PROJECT_GALLERY)!!.also {
             viewModel.apply {
-                setChatting(it.getBooleanExtra("IS_CHATTING", false))
-                setCollectMenu(it.getBooleanExtra("IS_COLLECT_MENU", false))
-                setExtraDetailView(Extra_DetailView(requireActivity(), it))
-                setExtraChat(Extra_Chat(requireActivity(), it))
+                chatMode = (it.getBooleanExtra("IS_CHATTING", false))
+                collectMenu = (it.getBooleanExtra("IS_COLLECT_MENU", false))
+                extraDetailView = (Extra_DetailView(requireActivity(), it))
+                extraChat = (Extra_Chat(requireActivity(), it))
             }
         }
     }
 
     private fun loadData() {
-        viewModel.requestFirstPage()
+        viewModel.requestProjectGalleryData()
     }
 
-    override fun getInitialToolbarInfo() = toolbarInfoLazy.value
+    override val toolbarInfo: ToolbarInfo
+        get() = toolbarInfoLazy.value
 
-    override fun getSimpleToolbar() = binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding
+        get() = binding.toolbarBinding
 
     override fun getLayoutResId() = R.layout.project_gallery
 
@@ -214,7 +217,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
     private val viewModel: ProjectGalleryViewModel by viewModelLazy
 
     override fun onDestroyView() {
-        collaboApp.release()
+        collabo.clearProjectFiles()
 
         super.onDestroyView()
     }
@@ -222,8 +225,8 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
     override fun onResume() {
         super.onResume()
 
-        collaboApp.apply {
-            setProjectFiles(viewModel.getProjectFileList())
+        collabo.apply {
+            setProjectFiles(viewModel.projectFiles)
         }
     }
 

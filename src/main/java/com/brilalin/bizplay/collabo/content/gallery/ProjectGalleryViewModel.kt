@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.content.gallery
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.brilalin.bizplay.collabo.Collabo
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
@@ -24,6 +25,7 @@ import com.brilalin.bizplay.collabo.viewmodel.BaseViewModel
 import com.brilalin.sws.comm.debug.PrintLog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONObject
 
 /**
  * Loads the image gallery for one project or one chat room, one page at a time. projectFiles keeps
@@ -32,6 +34,7 @@ import io.reactivex.schedulers.Schedulers
 class ProjectGalleryViewModel: BaseViewModel() {
 
     var chatMode = false
+    var collectMenu = false
     var imgCount = 0
     var hasNext = false
     var extraDetailView: Extra_DetailView? = null
@@ -58,7 +61,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
         val chatList = ArrayList<ProjectFileData>()
 
         msgRec.forEach { rec ->
-            val imgList = com.brilalin.bizplay.collabo.retrofit.flow.data.IMG_REC
+            val imgList = rec.IMG_REC
             if ("Y" != rec.BOMB_YN && rec.toString().contains("ATCH_SRNO")) {
                 imgList.filterNotNull().forEach { imgRec ->
                     val projectFileData = ProjectFileData()
@@ -81,15 +84,15 @@ class ProjectGalleryViewModel: BaseViewModel() {
 
     fun requestProjectGalleryData() {
         // Every success and failure callback below sets this back to false.
-        loading = true
+        setLoading(true)
         if (chatMode) {
             PrintLog.printSingleLog("dev", "_projectFileDataList.value?.size!!>>> " + fileLiveData.value?.size!!)
             val request = REQUEST_COLABO2_CHAT_MSG_R001(
-                BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
-                BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
+                BizPref.Config.instance.getUserId(Collabo.getInstance()),
+                BizPref.Config.instance.getRgsnDttm(Collabo.getInstance()),
                 extraChat!!.param.roomSrno,
                 "CI",
-                if (fileLiveData.value?.size!! > 0) fileLiveData.value!![fileLiveData.value!!.size - 1].rooM_CHAT_SRNO else EMPTY_STRING,
+                if (fileLiveData.value?.size!! > 0) fileLiveData.value!![fileLiveData.value!!.size - 1].roomChatSrno else EMPTY_STRING,
                 "Y"
             )
 
@@ -98,11 +101,11 @@ class ProjectGalleryViewModel: BaseViewModel() {
             repository.requestChatMessages(request)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.newThread())
-                .c1(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
-                    override fun onSuccess(response: String) {
-                        loading = false
+                .subscribeWith(FlowDisposableSingleObserverCallback<Any>(object: FlowDisposableSingleObserverListener {
+                    override fun onResponse(response: String) {
+                        setLoading(false)
 
-                        val data = getGsonBuilder(RESPONSE_COLABO2_CHAT_MSG_R001::class.java)
+                        val data = createGson(RESPONSE_COLABO2_CHAT_MSG_R001::class.java)
                             .fromJson<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>(response, object: TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>() {}.type)[0]
                         val messages = convertChatMessages(data.MSG_REC)
                         projectFiles.addAll(messages)
@@ -111,45 +114,45 @@ class ProjectGalleryViewModel: BaseViewModel() {
                         // other value marks the end of the list.
                         if ("Y" == data.NEXT_YN) {
                             pagination.nextPage()
-                            pagination.loading = true
+                            pagination.isLoading = true
                         } else {
-                            pagination.loading = false
+                            pagination.isLoading = false
                         }
-                        pagination.errorShown = false
+                        pagination.isErrorShown = false
                     }
 
                     // Pagination is left unchanged on failure, so the next call asks for the same
                     // page again.
                     override fun onFailure(message: String) {
-                        loading = false
+                        setLoading(false)
                     }
                 }, null))
                 .also(::addDisposable)
         } else {
             // FILE_STORE not deployed: use the ATCH_L101 list request
-            if (CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(Collabo.getInstance())).FILE_STORE.isEmpty()) {
+            if (CommonUtil.parseDeployList(BizPref.Config.instance.getFuncDeployList(Collabo.getInstance())).FILE_STORE.isEmpty()) {
                 // This constructor takes pageCnt before pageNo, which is the reverse of
                 // RequestColabo2AtchR001 below. Keep the argument order as it is.
                 val request = RequestColabo2AtchL101(
-                    BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
-                    BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
+                    BizPref.Config.instance.getUserId(Collabo.getInstance()),
+                    BizPref.Config.instance.getRgsnDttm(Collabo.getInstance()),
                     TYPE_IMG,
                     CODE_ONE,
                     EMPTY_STRING,
                     EMPTY_STRING,
-                    pagination.pageCnt,
-                    pagination.pageNo,
-                    extraDetailView!!.param.collaboSrNo
+                    pagination.pageSize,
+                    pagination.pageString,
+                    extraDetailView!!.param.colaboSrno
                 )
 
                 repository.requestFileList(request)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
-                    .c1(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
-                        override fun onSuccess(response: String) {
-                            loading = false
+                    .subscribeWith(FlowDisposableSingleObserverCallback<Any>(object: FlowDisposableSingleObserverListener {
+                        override fun onResponse(response: String) {
+                            setLoading(false)
 
-                            val data = getGsonBuilder(ResponseColabo2AtchL101::class.java)
+                            val data = createGson(ResponseColabo2AtchL101::class.java)
                                 .fromJson<ArrayList<ResponseColabo2AtchL101>>(response, object: TypeToken<ArrayList<ResponseColabo2AtchL101>>() {}.type)[0]
 
                             // IMG_CNT is the total image count reported by the server, not the
@@ -169,27 +172,27 @@ class ProjectGalleryViewModel: BaseViewModel() {
 
                             if ("Y" == data.NEXT_YN) {
                                 pagination.nextPage()
-                                pagination.loading = true
+                                pagination.isLoading = true
                             } else {
-                                pagination.loading = false
+                                pagination.isLoading = false
                             }
-                            pagination.errorShown = false
+                            pagination.isErrorShown = false
                         }
 
                         override fun onFailure(message: String) {
-                            loading = false
+                            setLoading(false)
                         }
                     }, null))
                     .also(::addDisposable)
             } else {
                 // FILE_STORE is deployed here. Note that pageNo comes before pageCnt.
                 val request = RequestColabo2AtchR001(
-                    BizPref.Config.INSTANCE.getUserId(Collabo.getInstance()),
-                    BizPref.Config.INSTANCE.getRgsnDttm(Collabo.getInstance()),
-                    extraDetailView!!.param.collaboSrNo,
+                    BizPref.Config.instance.getUserId(Collabo.getInstance()),
+                    BizPref.Config.instance.getRgsnDttm(Collabo.getInstance()),
+                    extraDetailView!!.param.colaboSrno,
                     "-1",
-                    pagination.pageNo,
-                    pagination.pageCnt,
+                    pagination.pageString,
+                    pagination.pageSize,
                     ProjectGalleryViewModel.TYPE_IMG,
                     ProjectGalleryViewModel.CODE_ONE
                 )
@@ -197,16 +200,16 @@ class ProjectGalleryViewModel: BaseViewModel() {
                 repository.requestFileInfo(request)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.newThread())
-                    .c1(FlowDisposableSingleObserverCallback(object: FlowDisposableSingleObserverListener {
-                        override fun onSuccess(response: String) {
-                            loading = false
+                    .subscribeWith(FlowDisposableSingleObserverCallback<Any>(object: FlowDisposableSingleObserverListener {
+                        override fun onResponse(response: String) {
+                            setLoading(false)
 
-                            val data = getGsonBuilder(ResponseColabo2AtchR001::class.java)
+                            val data = createGson(ResponseColabo2AtchR001::class.java)
                                 .fromJson<ArrayList<ResponseColabo2AtchR001>>(response, object: TypeToken<ArrayList<ResponseColabo2AtchR001>>() {}.type)[0]
 
                             val projectFileDatas = ArrayList<ProjectFileData>()
                             data.ATCH_REC.forEach {
-                                projectFileDatas.add(ProjectFileData(it))
+                                projectFileDatas.add(ProjectFileData(JSONObject(Gson().toJson(it))))
                             }
 
                             projectFiles.addAll(projectFileDatas)
@@ -219,15 +222,15 @@ class ProjectGalleryViewModel: BaseViewModel() {
 
                             if ("Y" == data.NEXT_YN) {
                                 pagination.nextPage()
-                                pagination.loading = true
+                                pagination.isLoading = true
                             } else {
-                                pagination.loading = false
+                                pagination.isLoading = false
                             }
-                            pagination.errorShown = false
+                            pagination.isErrorShown = false
                         }
 
                         override fun onFailure(message: String) {
-                            loading = false
+                            setLoading(false)
                         }
                     }, null))
                     .also(::addDisposable)

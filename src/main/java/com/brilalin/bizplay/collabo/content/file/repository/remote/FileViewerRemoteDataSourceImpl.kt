@@ -21,9 +21,9 @@ class FileViewerRemoteDataSourceImpl : FileViewerRemoteDataSource {
             .createService(FlowApiService::class.java, Collabo.getInstance())
             .requestFileCheck(
                 FlowApiUtils.buildJsonDataMap(
-                    collabo = Collabo.getInstance(),
-                    requestJsonData = request,
-                    apiKey = RequestActFileCheck(request).apiKey
+                    Collabo.getInstance(),
+                    request,
+                    RequestActFileCheck(request).apiKey
                 )
             )
     }
