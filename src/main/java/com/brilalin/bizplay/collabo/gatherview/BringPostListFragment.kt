@@ -70,13 +70,10 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
     BaseFragment2.PostDataChangedListener,
     BaseFragment2.CollaboDataChangedListener {
 
-    override val contentFragment: Fragment
-        get() = this
-    override val fragmentTag: String
-        get() = TAG
+    override fun getContentFragment(): Fragment = this
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.gatherview_bring_post_list
+    override fun getLayoutResId(): Int = R.layout.gatherview_bring_post_list
 
     private val viewModel: FileViewerViewModel by viewModels()
 
@@ -90,8 +87,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
     override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
     /**
      * The adapter reads this list directly as an inner class, so every change to it must be
@@ -110,7 +106,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
         // An error message takes precedence over every other outcome. If preview is possible, the
         // file is downloaded after the permission check. Otherwise the view model's fileIntent is
         // launched.
-        viewModel.fileCheckResult.observe(viewLifecycleOwner) { result ->
+        viewModel.fileInfoLiveData.observe(viewLifecycleOwner) { result ->
             // 에러가 있으면 먼저 처리
             if (!TextUtils.isEmpty(result.errMsg)) {
                 UIUtils.CollaboToast.makeText(activity, result.errMsg, Toast.LENGTH_SHORT).show()
@@ -118,7 +114,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
             }
 
             // 미리보기 가능한 경우
-            if (result.canPreview) {
+            if (result.checked) {
                 // Only a result of 1 starts the download now. Otherwise onRequestPermissionsResult
                 // continues with selectedFileItem, so that field must still hold the chosen file
                 // when the result arrives.
@@ -134,7 +130,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
             }
 
             // 외부 뷰어 호출
-            startActivity(viewModel.fileIntent)
+            startActivity(viewModel.intent!!)
         }
     }
 
@@ -233,8 +229,8 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
 
     private fun requestPostList(showProgress: Boolean) {
         val req = TX_COLABO2_BRING_R001_REQ(requireActivity(), "COLABO2_BRING_R001")
-        req.userId = BizPref.Config.instance.getUserId(requireActivity())
-        req.registerDttm = BizPref.Config.instance.getRgsnDttm(requireActivity())
+        req.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
+        req.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(requireActivity()))
         req.setPageCount(pagination.pageSize)
         req.setPageNo(pagination.getPageString())
         // The error flag doubles as an in-flight guard: EndlessScrollListener returns while it is
@@ -271,7 +267,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                     // advances, and the error flag is cleared last, which re-enables
                     // scroll-triggered loads. When nextYn is not "Y", isLoading goes false and no
                     // further page is requested.
-                    pagination.setLoadingIfNumberOfRowsEquals("Y" == res.nextYn)
+                    pagination.setLoading("Y" == res.nextYn)
                     pagination.nextPage()
                     pagination.setErrorShown(false)
 
@@ -412,7 +408,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                 }
             })
             val req = TX_COLABO2_R104_REQ(requireActivity(), "COLABO2_R104")
-            req.userId = BizPref.Config.instance.getUserId(
+            req.setUserId(BizPref.Config.instance.getUserId()
                 requireActivity()
             )
             req.setRegistrationTime(
@@ -426,7 +422,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
         }
     }
 
-    override fun onPostReplyDataChanged(
+    fun onPostReplyDataChanged(
         trCode: String?,
         obj: PostViewReplyItem?,
         colaboSrno: String?,
@@ -565,23 +561,23 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
     ) :
         RecyclerView.ViewHolder(binding.root) {
         init {
-            binding.headerLayout.visibility = View.VISIBLE
+            binding.llHeader.visibility = View.VISIBLE
         }
 
         fun bind(item: PostViewItem) {
-            binding.projectTitleText.text = item.colaboTitle
+            binding.tvProjectTitle.text = item.colaboTitle
 
             // 읽음 상태에 따라 표시  즉 N 이면 표시한다.
-            binding.readYnImage.visibility = if ("Y" == item.readYn) View.GONE else View.VISIBLE
+            binding.ivReadYn.visibility = if ("Y" == item.readYn) View.GONE else View.VISIBLE
             // Falls back to the post's first line when there is no title or the title is empty.
-            binding.titleText.text = if (TextUtils.isEmpty(item.commentTitle)) {
+            binding.tvTitle.text = if (TextUtils.isEmpty(item.commentTitle)) {
                 item.firstLine
             } else { item.commentTitle}
 
-            binding.dateText.text = FormatUtil.formatDate(activity, item.registrationTime)
-            binding.authorText.text = item.registrantName
+            binding.tvDate.text = FormatUtil.formatDate(activity, item.registrationTime)
+            binding.tvAuthor.text = item.registrantName
 
-            binding.listContainer.setOnClickListener {
+            binding.llListContainer.setOnClickListener {
                 val extra = Extra_PostDetailView(activity)
                 extra.param.showProjectName = "N"
                 extra.param.colaboSrno = item.colaboSrno
@@ -601,23 +597,23 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                 )
             }
             if ("1" == item.screenNo) {
-                binding.iconText.setText(R.string.COMM_A_067)
+                binding.tvIcon.setText(R.string.COMM_A_067)
             } else if (item.scheduleItems.size > 0) {
-                binding.iconText.setText(R.string.COMM_A_069)
+                binding.tvIcon.setText(R.string.COMM_A_069)
             } else if (item.taskItems.size > 0) {
-                binding.iconText.setText(R.string.COMM_A_068)
+                binding.tvIcon.setText(R.string.COMM_A_068)
             } else if ("Y" == item.todoYn) {
-                binding.iconText.setText(R.string.COMM_A_070)
+                binding.tvIcon.setText(R.string.COMM_A_070)
             } else {
-                binding.iconText.setText(R.string.COMM_A_067)
+                binding.tvIcon.setText(R.string.COMM_A_067)
             }
             // The count is compared as text. A value of "3" is shown as "(3)", and only the exact
             // string "0" hides it.
             if ("0" == item.remarkCount) {
-                binding.replyCountText.visibility = View.GONE
+                binding.tvReplyCount.visibility = View.GONE
             } else {
-                binding.replyCountText.visibility = View.VISIBLE
-                binding.replyCountText.text = String.format("(%s)", item.remarkCount)
+                binding.tvReplyCount.visibility = View.VISIBLE
+                binding.tvReplyCount.text = String.format("(%s)", item.remarkCount)
             }
         }
     }
@@ -763,7 +759,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                             if (!deployList?.NEW_FILE_VIEWER.isNullOrEmpty()) {
                                 val fileItem = selectedFileItem
                                 if (fileItem != null) {
-                                    viewModel.openFileViewer(
+                                    viewModel.loadFileViewer(
                                         fileName = fileItem.fileName,
                                         companyId = "",
                                         serialNo = fileItem.serialNo,

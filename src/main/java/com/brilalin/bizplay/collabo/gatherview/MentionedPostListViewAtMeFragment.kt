@@ -61,7 +61,7 @@ import org.json.JSONArray
 
 /**
  * Shows one of three post lists: posts mentioning the user, posts for a hashtag, or one
- * collaboration's posts. Whether Param.colaboName is empty decides between COLABO2_AT_ME_R101 and
+ * collaboration's posts. Whether param.colaboName is empty decides between COLABO2_AT_ME_R101 and
  * COLABO2_R104, and every request site repeats that same check.
  */
 @HasPostViewLayout
@@ -131,7 +131,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
     // checked is set, the attachment goes to the download manager first, but only if the
     // permission helper returns storagePermissionRequestCode.
     private fun observeOpenState() {
-        fileViewModelLazy.fileCheckResult.observe(viewLifecycleOwner) {
+        fileViewModelLazy.fileInfoLiveData.observe(viewLifecycleOwner) {
             if (!TextUtils.isEmpty(it.errMsg)) {
                 UIUtils.CollaboToast.makeText(activity, it.errMsg, Toast.LENGTH_SHORT).show()
                 return@observe
@@ -142,7 +142,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                     FileDownloadManager().handleAttachment(requireActivity(), selectedAttachFile)
                 }
             }
-            startActivity(fileViewModelLazy.fileViewerIntent)
+            startActivity(fileViewModelLazy.intent!!)
         }
     }
 
@@ -154,28 +154,28 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             detailViewExtras = Extra_DetailView(requireActivity(), mIntent)
 
             binding.llEmptyView.visibility = View.GONE
-            simpleToolbar.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
-            (requireActivity() as BaseActivity).setSupportActionBar(simpleToolbar.toolbar)
+            binding2.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+            (requireActivity() as BaseActivity).setSupportActionBar(binding2.toolbar)
             // A non-empty collaboration name scopes the screen to that collaboration: a subtitle
             // and the to-do button appear, and COLABO2_R104 is used instead of the mention list.
             if ("" != detailViewExtras!!.param.colaboName) {
-                simpleToolbar.tvToolbarTitle.setText(getString(R.string.PRJINFO_A_026))
-                simpleToolbar.tvSubtitle.setText(detailViewExtras!!.param.colaboName)
+                binding2.tvToolbarTitle.setText(getString(R.string.PRJINFO_A_026))
+                binding2.tvSubtitle.setText(detailViewExtras!!.param.colaboName)
                 // The to-do button is hidden only for mngrDsnc "N" together with mngrWrYn "Y".
                 // Every other combination shows it.
-                simpleToolbar.btnAddTodo.visibility =
+                binding2.btnAddTodo.visibility =
                     (if (
                         "N" == detailViewExtras!!.param.mngrDsnc && "Y" == detailViewExtras!!.param.mngrWrYn
                     ) View.GONE else View.VISIBLE)
-                initSubtitleView(simpleToolbar.tvSubtitle)
-                initToolbarButton(
-                    simpleToolbar.btnAddTodo,
+                applyTextViewTheme(binding2.tvSubtitle)
+                applyViewTheme(
+                    binding2.btnAddTodo,
                     R.drawable.menu_11,
                     R.drawable.menu_11_bk
                 )
             } else {
-                simpleToolbar.tvToolbarTitle.setText(getString(R.string.PRJINFO_A_031))
-                initToolbarView(simpleToolbar.toolbar)
+                binding2.tvToolbarTitle.setText(getString(R.string.PRJINFO_A_031))
+                applyToolbarTheme(binding2.toolbar)
             }
 
             // Runs after the title branch above and overrides its title with the tag. For example,
@@ -187,11 +187,11 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
 
                 val tagname = "#$mTagName2"
                 //파라메타는 hashTag임
-                simpleToolbar.tvToolbarTitle.setText(tagname)
-                initToolbarView(simpleToolbar.toolbar)
+                binding2.tvToolbarTitle.setText(tagname)
+                applyToolbarTheme(binding2.toolbar)
             }
 
-            simpleToolbar.btnAddTodo.setOnClickListener(View.OnClickListener {
+            binding2.btnAddTodo.setOnClickListener(View.OnClickListener {
                 val i = Intent(requireContext(), WriteToDoActivity::class.java)
                 i.putExtras(detailViewExtras!!.bundle)
                 startActivity(i)
@@ -229,20 +229,20 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                     this,
                     postViewItems,
                     detailViewExtras!!,
-                    onClickedPostDetailIntent = { intent: Intent ->
+                    addPostDetail = { intent: Intent ->
                         mainViewModel.setDisplayFragment(
                             DisplayFragmentInfo(
                                 fragmentTag = "PostDetailFragment",
-                                fragmentIntent = intent,
+                                intent = intent,
                                 addToBackStack = true
                             )
                         )
                     },
-                    onClickedDetailViewIntent = { intent: Intent ->
+                    addDetailView = { intent: Intent ->
                         mainViewModel.setDisplayFragment(
                             DisplayFragmentInfo(
                                 fragmentTag = "DetailViewFragment",
-                                fragmentIntent = intent,
+                                intent = intent,
                                 addToBackStack = true
                             )
                         )
@@ -250,7 +250,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 )
             // "F" selects the feed layout; the header marks the feed button as active for the same
             // value.
-            adapter!!.setGatherLayout(
+            adapter!!.setGatherMode(
                 "F" == BizPref.Config.getInstance().getDetailViewType(requireContext())
             )
 
@@ -285,9 +285,9 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 onPostDataChanged(
                     receiver.param.tranCd,
                     receiver.param.getObjectPostItem(),
-                    receiver.param.colaboSrno,
+                    receiver.param.collaboSrno,
                     receiver.param.postSrno,
-                    receiver.param.reloadList
+                    receiver.param.isReloadList
                 )
             }
         }
@@ -303,7 +303,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 onCollaboDataChanged(
                     receiver.param.tranCd,
                     receiver.param.getObjectCollaboDetailViewItem(),
-                    receiver.param.colaboSrno
+                    receiver.param.collaboSrno
                 )
             }
         }
@@ -319,7 +319,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 onPostReplyDataChanged(
                     receiver.param.tranCd,
                     receiver.param.getObjectPostReplyItem(),
-                    receiver.param.colaboSrno,
+                    receiver.param.collaboSrno,
                     receiver.param.postSrno,
                     receiver.param.commitSrno
                 )
@@ -348,12 +348,12 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             this,
             postViewItems,
             detailViewExtras!!,
-            onClickedPostDetailIntent = { intent: Intent ->
+            addPostDetail = { intent: Intent ->
             },
-            onClickedDetailViewIntent = { intent: Intent ->
+            addDetailView = { intent: Intent ->
             }
         )
-        adapter!!.setGatherLayout(isFeed)
+        adapter!!.setGatherMode(isFeed)
         binding.lvList.setAdapter(adapter)
         adapter!!.notifyDataSetChanged()
     }
@@ -368,7 +368,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             DataBindingUtil.bind(View.inflate(requireContext(), R.layout.content_view_type_select, null))
         if (!TextUtils.isEmpty(list.POST_VIEW_SELECT)) {
             binding.lvList.addHeaderView(headerBinding?.root)
-            headerBinding!!.llListType.visibility = View.VISIBLE
+            headerBinding!!.rootLayout.visibility = View.VISIBLE
             if ("F" == config.getDetailViewType(requireContext())) {
                 headerBinding.feedButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_list_on, 0, 0, 0)
                 headerBinding.listButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_list_off, 0, 0, 0)
@@ -381,7 +381,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 headerBinding.listButton.setTextColor(Color.parseColor("#5f5ab9"))
             }
         } else {
-            headerBinding!!.llListType.visibility = View.GONE
+            headerBinding!!.rootLayout.visibility = View.GONE
         }
 
         headerBinding.feedButton.setOnClickListener {
@@ -458,7 +458,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
         }
     }
 
-    override fun onPostReplyDataChanged(
+    fun onPostReplyDataChanged(
         tranCd: String?,
         obj: PostViewReplyItem?,
         pColaboSrno: String?,
@@ -473,10 +473,10 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
 
             val index = postViewItems.indexOf(post)
             if ("COLABO2_REMARK_C101" == tranCd) {
-                postViewItems[index].remarkCountValue = postViewItems[index].remarkCountValue + 1
+                postViewItems[index].setRemarkCount(postViewItems[index].remarkCountValue + 1)
                 adapter!!.notifyDataSetChanged()
             } else if ("COLABO2_REMARK_D101" == tranCd) {
-                postViewItems[index].remarkCountValue = postViewItems[index].remarkCountValue - 1
+                postViewItems[index].setRemarkCount(postViewItems[index].remarkCountValue - 1)
                 adapter!!.notifyDataSetChanged()
             }
         } catch (e: Exception) {
@@ -523,7 +523,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 // The order matters. hasMore is set from nextYn "Y", the loading flag is cleared
                 // so scrolling can ask again, and the page is advanced before the items are
                 // appended.
-                pagination.setHasMore("Y" == info.nextYn)
+                pagination.setLast(!("Y" == info.nextYn))
                 pagination.setLoading(false)
                 pagination.nextPage()
                 postViewItems.addAll(info.comments)
@@ -667,7 +667,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                                 var cid = file.fileName
                                 var uuid = file.serialNo
                                 var miniClientPath = file.attachDescription
-                                fileViewModelLazy.requestFileCheck(cid,
+                                fileViewModelLazy.loadFileViewer(cid,
                                     "",
                                     uuid,
                                     if (miniClientPath.isNullOrEmpty()) file.fileIdentifier else file.attachDescription,
@@ -793,11 +793,11 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
         return R.layout.gatherview_mentioned_post_list_view
     }
 
-    override fun getIntentObserved(): Boolean {
+    override fun isIntentObserved(): Boolean {
         return false
     }
 
-    override val simpleToolbar: SimpleToolbarBinding
+    override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
     // Infinite scroll: the next page is requested when the last row is fully reached. For example,
@@ -813,7 +813,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 if (pagination.isLoading()) {
                     return
                 }
-                if (pagination.hasMore()) {
+                if (!pagination.isLast()) {
                     // Set before sending, so further scroll callbacks return early until msgTrRecv
                     // clears the flag.
                     pagination.setLoading(true)

@@ -102,11 +102,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
     override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
-    override val fragmentTag: String get() = TAG
+    override fun getFragmentTag(): String = TAG
 
-    override val layoutResId: Int get() = R.layout.mypost_activity
+    override fun getLayoutResId(): Int = R.layout.mypost_activity
 
-    override val isIntentObserved: Boolean get() = false
+    override fun isIntentObserved(): Boolean = false
 
     private var postList: MutableList<PostViewItem> = mutableListOf()
 
@@ -126,7 +126,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                     extras.param.objectPostItem,
                     extras.param.collaboSrno,
                     extras.param.postSrno,
-                    extras.param.reloadList
+                    extras.param.isReloadList
                 )
             }
         }
@@ -221,13 +221,13 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
     }
 
     private fun observeOpenState() {
-        fileViewerViewModel.getCheckFileResult().observe(viewLifecycleOwner, Observer {
+        fileViewerViewModel.fileInfoLiveData.observe(viewLifecycleOwner, Observer {
             if (!TextUtils.isEmpty(it.errMsg)) {
                 UIUtils.CollaboToast.makeText(activity, it.errMsg, Toast.LENGTH_SHORT).show()
                 return@Observer
             }
 
-            if (it.isChecked) {
+            if (it.checked) {
                 // The download starts here only when the call returns the storage request code.
                 // For that same code, onRequestPermissionsResult starts the download once the
                 // grant arrives.
@@ -238,7 +238,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
 
             // The viewer intent is started whether or not a download began above. Only an error
             // message stops it.
-            startActivity(fileViewerViewModel.getViewerIntent())
+            startActivity(fileViewerViewModel.intent!!)
         })
     }
 
@@ -258,8 +258,8 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                         // page" answer, and errorShown stays true while a request is in flight. So
                         // a further page is requested only when more exist and none is pending,
                         // which keeps fast scrolling from sending duplicate requests.
-                        if (pagination!!.loading) {
-                            if (!pagination!!.errorShown) {
+                        if (pagination!!.isLoading) {
+                            if (!pagination!!.isErrorShown) {
                                 requestPosts(false)
                             }
                         }
@@ -353,9 +353,9 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                             // 0.
                             val startPosition = postList.size
 
-                            postList.addAll(resMsg.postLisItems)
+                            postList.addAll(resMsg.comments)
 
-                            adapter?.notifyItemRangeInserted(startPosition, resMsg.postLisItems.size)
+                            adapter?.notifyItemRangeInserted(startPosition, resMsg.comments.size)
 
                             binding.swipeRefreshLayout.setRefreshing(false)
 
@@ -410,7 +410,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             "COLABO2_COMMT_D101" -> {
                 postList.removeAt(position)
                 adapter?.notifyItemRemoved(position)
-                UIUtils.setVisible(findViewById(R.id.ll_EmptyView), postList.size == 0)
+                UIUtils.setVisible(binding.llEmptyView, postList.size == 0)
             }
             else -> {
                 if (tranCd == "COLABO2_TODO_U101") {
@@ -449,7 +449,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
         }
     }
 
-    override fun onPostReplyDataChanged(tranCd: String?, replyItem: PostViewReplyItem?, collaboSrno: String?, postSrno: String?, replySrno: String?) {
+    fun onPostReplyDataChanged(tranCd: String?, replyItem: PostViewReplyItem?, collaboSrno: String?, postSrno: String?, replySrno: String?) {
         try {
             val postViewItem = PostViewItem(collaboSrno, postSrno)
             // Reply broadcasts for posts not in this list are ignored.
@@ -459,11 +459,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
             if (tranCd.equals("COLABO2_REMARK_C101")) {
                 // Each create broadcast adds exactly one to the count and each delete subtracts
                 // one. Other reply codes leave the count alone.
-                postList[position].setRemarkCountValue(postList[position].getRemarkCountValue() + 1)
+                postList[position].setRemarkCount(postList[position].getRemarkCountValue() + 1)
 
                 adapter?.notifyDataSetChanged()
             } else if (tranCd.equals("COLABO2_REMARK_D101")) {
-                postList[position].setRemarkCountValue(postList[position].getRemarkCountValue() - 1)
+                postList[position].setRemarkCount(postList[position].getRemarkCountValue() - 1)
 
                 adapter?.notifyDataSetChanged()
             }
@@ -530,7 +530,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                             UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.POSTDETAIL_A_036), Toast.LENGTH_SHORT).show()
                             return
                         } else if (!funcDeployList?.getNEW_FILE_VIEWER().isNullOrEmpty()) {
-                            fileViewerViewModel.checkFile(
+                            fileViewerViewModel.loadFileViewer(
                                 fileItem.getFileName(),
                                 "",
                                 fileItem.getSerialNo(),
@@ -627,12 +627,12 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                     val item = postList[i]
 
                     val intent = Extra_PostDetailView(context).run {
-                        Param.setShowProjectName("Y")
-                        Param.setColaboSrno(item.getColaboSrno())
-                        Param.setColaboPostSrno(item.getColaboCommtSrno())
-                        Param.setShowKeyboardYn("N")
-                        Param.setStackFromBottom(false)
-                        Param.setOfficialYn(item.getExtraAuth())
+                        param.setShowProjectName("Y")
+                        param.setColaboSrno(item.getColaboSrno())
+                        param.setColaboPostSrno(item.getColaboCommtSrno())
+                        param.setShowKeyboardYn("N")
+                        param.setStackFromBottom(false)
+                        param.setOfficialYn(item.getExtraAuth())
                         Intent().putExtras(bundle).putExtra(PostViewItem::class.java.simpleName, item)
                     }
                     mainViewModel.setDisplayFragment(DisplayFragmentInfo("PostDetailFragment", intent))
@@ -640,8 +640,8 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
 
                 (postViewHolder as PostViewHolderOfRecyclerView).titleView.setOnClickListener { v: View? ->
                     val intent = Extra_DetailView(activity).run {
-                        Param.setColaboSrno(postList[i].getColaboSrno())
-                        Param.setWriterId(postList[i].getRegistrantId())
+                        param.setColaboSrno(postList[i].getColaboSrno())
+                        param.setWriterId(postList[i].getRegistrantId())
                         Intent().putExtras(bundle)
                     }
                     mainViewModel.setDisplayFragment(DisplayFragmentInfo("DetailViewFragment", intent, true))
@@ -683,28 +683,28 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                 binding2.tvTitle.text = if (TextUtils.isEmpty(item.getCommentTitle())) item.getFirstLine() else item.getCommentTitle()
                 binding2.tvDate.text = FormatUtil.formatDateTime(activity, item.getRegistrationTime())
                 binding2.tvAuthor.text = item.getRegistrantName()
-                binding2.listContainer.setOnClickListener { v: View? ->
+                binding2.llListContainer.setOnClickListener { v: View? ->
                     val intent = Extra_PostDetailView(activity).run {
-                        Param.setShowProjectName("N")
-                        Param.setColaboSrno(item.getColaboSrno())
-                        Param.setColaboPostSrno(item.getColaboCommtSrno())
-                        Param.setShowKeyboardYn("N")
-                        Param.setStackFromBottom(false)
-                        Param.setOfficialYn(item.getExtraAuth())
+                        param.setShowProjectName("N")
+                        param.setColaboSrno(item.getColaboSrno())
+                        param.setColaboPostSrno(item.getColaboCommtSrno())
+                        param.setShowKeyboardYn("N")
+                        param.setStackFromBottom(false)
+                        param.setOfficialYn(item.getExtraAuth())
                         Intent().putExtras(bundle).putExtra(PostViewItem::class.java.simpleName, item).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     }
                     mainViewModel.setDisplayFragment(DisplayFragmentInfo("PostDetailFragment", intent, true))
                 }
                 if ("1" == item.getScreenNo()) {
-                    binding2.iconText.setText(R.string.COMM_A_067)
+                    binding2.tvIcon.setText(R.string.COMM_A_067)
                 } else if (item.getScheduleItems().size > 0) {
-                    binding2.iconText.setText(R.string.COMM_A_069)
+                    binding2.tvIcon.setText(R.string.COMM_A_069)
                 } else if (item.getTaskItems().size > 0) {
-                    binding2.iconText.setText(R.string.COMM_A_068)
+                    binding2.tvIcon.setText(R.string.COMM_A_068)
                 } else if ("Y" == item.getTodoYn()) {
-                    binding2.iconText.setText(R.string.COMM_A_070)
+                    binding2.tvIcon.setText(R.string.COMM_A_070)
                 } else {
-                    binding2.iconText.setText(R.string.COMM_A_067)
+                    binding2.tvIcon.setText(R.string.COMM_A_067)
                 }
                 // Only the exact string "0" hides the count. Example: "3" shows "(3)".
                 if ("0" == item.getRemarkCount()) {
