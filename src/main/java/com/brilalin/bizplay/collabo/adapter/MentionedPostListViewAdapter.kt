@@ -164,10 +164,10 @@ class MentionedPostListViewAdapter(
             // Binding writes these flags into the shared items: not flagged with displayYn "Y"
             // when the extra has a colaboName, otherwise flagged with "N".
             if ("" != extra.param.colaboName) {
-                postViewItems[position].flagged = false
+                postViewItems[position].isFlagged = false
                 postViewItems[position].displayYn = "Y"
             } else {
-                postViewItems[position].flagged = true
+                postViewItems[position].isFlagged = true
                 postViewItems[position].displayYn = "N"
             }
 
@@ -248,7 +248,7 @@ class MentionedPostListViewAdapter(
                         SpannableStringBuilder(postViewReplyItem.content)
                     )
                     replyContentView.setText(
-                        UIUtils.toMentionText(activity, messageEditable),
+                        UIUtils.Mention.toMentionText(activity, messageEditable),
                         TextView.BufferType.SPANNABLE
                     )
 

@@ -39,7 +39,7 @@ class SearchOpenProjectAdapter(private val itemClickListener: (OpenProjectItem) 
     override fun getItemCount(): Int = itemList.size
 
     override fun getItemViewType(position: Int): Int {
-        return itemList[position].getViewType()
+        return itemList[position].getItemType()
     }
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -68,7 +68,7 @@ class SearchOpenProjectAdapter(private val itemClickListener: (OpenProjectItem) 
         // crashing.
         try {
             val item = itemList[position]
-            when (item.getViewType()) {
+            when (item.getItemType()) {
                 titleViewType -> {
                     (holder as TitleViewHolder).bind(item)
                 }
@@ -90,15 +90,15 @@ class SearchOpenProjectAdapter(private val itemClickListener: (OpenProjectItem) 
         fun bind(item: OpenProjectItem) {
             // For title rows, ttl holds the count. A non-numeric value throws, and the catch in
             // onBindViewHolder handles it.
-            searchTitleItemBinding.tvTitlteCount.text = UIUtils.getCountText(item.ttl.toInt())
+            searchTitleItemBinding.tvTitlteCount.text = UIUtils.getCountText(item.getProjectName().toInt())
         }
     }
 
     inner class ProjectViewHolder(): RecyclerView.ViewHolder(binding.root) {
         private val searchItemBinding = binding as OpenProjectSearchItemBinding
         fun bind(item: OpenProjectItem) {
-            searchItemBinding.tvTitle.text = item.ttl
-            searchItemBinding.tvContent.text = item.getContents()
+            searchItemBinding.tvTitle.text = item.getProjectName()
+            searchItemBinding.tvContent.text = item.getWriterName()
 
             // HOME_A_054 is a format string that takes the writer id as its argument.
             val formatStr = Collabo.getInstance().getString(R.string.HOME_A_054)
@@ -108,7 +108,7 @@ class SearchOpenProjectAdapter(private val itemClickListener: (OpenProjectItem) 
             val projectManager = Collabo.getInstance().getString(R.string.HOME_A_055) + item.getManagerName()
             searchItemBinding.tvProjectManager.text = projectManager
             // Invite의 visibility
-            if(item.getInviteYn() == "Y") { searchItemBinding.tvInvite.visibility = View.VISIBLE }
+            if(item.getMemberCount() == "Y") { searchItemBinding.tvInvite.visibility = View.VISIBLE }
             else { searchItemBinding.tvInvite.visibility = View.GONE }
             // The listener is reset on each bind so a recycled row reports the item it currently
             // shows.

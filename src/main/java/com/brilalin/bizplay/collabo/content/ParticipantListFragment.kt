@@ -94,10 +94,10 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
         }
     }
 
-    override val fragmentTag = TAG
-    override val isIntentObserved = true
-    override val contentFragment: Fragment get() = this
-    override val layoutResId: Int get() = R.layout.content_participant_list
+    override fun getFragmentTag() = TAG
+    override fun isIntentObserved() = true
+    override fun getContentFragment(): Fragment = this
+    override fun getLayoutResId(): Int = R.layout.content_participant_list
 
     /**
      * The request codes must differ, since `onActivityResult` picks the branch by code alone.
@@ -175,7 +175,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             (requireActivity() as BaseActivity).setSupportActionBar(binding2.toolbar)
             actionBar = (requireActivity() as BaseActivity).supportActionBar
             if (actionBar != null) {
-                binding2.tvTitle.setTypeface(null, Typeface.NORMAL)
+                binding2.tvToolbarTitle.setTypeface(null, Typeface.NORMAL)
 
                 binding2.rlBack.visibility =
                     if (requireArguments().getBoolean("KEY_SHOW_BACK_KEY")) View.VISIBLE else View.GONE
@@ -186,7 +186,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 }
 
                 applyToolbarTheme(binding2.toolbar)
-                applyTextViewTheme(binding2.tvTitle)
+                applyTextViewTheme(binding2.tvToolbarTitle)
                 applyTextViewTheme(binding2.tvSubtitle)
             }
 
@@ -222,8 +222,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 extraParticipant.param.writerId,
                 this
             )
-            adapter.colaboName = extraParticipant.param.colaboGb
-            adapter.colaboSrno = extraParticipant.param.colaboSrno
+            adapter.setColaboName(extraParticipant.param.colaboGb)
+            adapter.setColaboSrno(extraParticipant.param.colaboSrno)
             binding.lvList.adapter = adapter
             binding.lvList.setOnScrollListener(object : AbsListView.OnScrollListener {
                 override fun onScrollStateChanged(view: AbsListView?, scrollState: Int) {
@@ -299,26 +299,26 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 reqMsg.userId = BizPref.Config.getUserId(requireActivity())
                 reqMsg.regDttm = BizPref.Config.getRgsnDttm(requireActivity())
                 reqMsg.colaboSrno = extraParticipant.param.colaboSrno
-                reqMsg.pgNo = pagination.getPageString()
-                reqMsg.pgPerCnt = pagination.pageSize
-                reqMsg.gb = ""
-                reqMsg.sortDesc = ""
+                reqMsg.setPgNo(pagination.getPageString())
+                reqMsg.setPgPerCnt(pagination.pageSize)
+                reqMsg.setGb("")
+                reqMsg.setSortDesc("")
 
                 comTran.requestTran(tranCd, reqMsg.sendMessage)
             } else if ("COLABO2_INVT_R004" == tranCd) {
                 val reqMsg = TX_COLABO2_INVT_R004_REQ(requireActivity(), tranCd)
-                reqMsg.userId = BizPref.Config.getUserId(requireActivity())
-                reqMsg.rgsnDttm = BizPref.Config.getRgsnDttm(requireActivity())
-                reqMsg.colaboSrno = extraParticipant.param.colaboSrno
+                reqMsg.setUserId(BizPref.Config.getUserId(requireActivity()))
+                reqMsg.setRgsnDttm(BizPref.Config.getRgsnDttm(requireActivity()))
+                reqMsg.setColaboSrno(extraParticipant.param.colaboSrno)
                 comTran.requestTranWithProgress(tranCd, reqMsg.sendMessage, false)
             } else if ("COLABO2_INVT_C001" == tranCd) {
                 val reqMsg = TX_COLABO2_INVT_C001_REQ(requireActivity(), tranCd)
-                reqMsg.userId = BizPref.Config.getUserId(requireActivity())
-                reqMsg.registeredAt = BizPref.Config.getRgsnDttm(requireActivity())
+                reqMsg.setUserId(BizPref.Config.getUserId(requireActivity()))
+                reqMsg.setRegisteredAt(BizPref.Config.getRgsnDttm(requireActivity()))
                 // The invite link is requested for the collabo number copied into
                 // `extraDetailView` in `onViewCreated`.
-                reqMsg.colaboSerialNo = extraDetailView.param.colaboSrno
-                reqMsg.category = inviteType
+                reqMsg.setColaboSerialNo(extraDetailView.param.colaboSrno)
+                reqMsg.setCategory(inviteType)
                 comTran.requestTranWithProgress(tranCd, reqMsg.sendMessage, true)
             }
         } catch (e: Exception) {
@@ -354,8 +354,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                     if ("M" == item.avatarUrl) participantCount++
                 }
 
-                adapter.participantCount = participantCount
-                adapter.adminFlag = responseMessage.mngrDsnc
+                adapter.setParticipantCount(participantCount)
+                adapter.setAdminFlag(responseMessage.mngrDsnc)
 
                 // `joinYn` keeps the last `mngrDsnc` value. The toast choice after an add depends
                 // on it.
@@ -376,14 +376,14 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 val responseMessage = TX_COLABO2_INVT_R004_RES(requireActivity(), obj, tranCd)
                 // The invitee section, with its own header row, is added only when the server
                 // returned at least one invitee. An empty result leaves just the participants.
-                if (responseMessage.invT_REC.length > 0) {
+                if (responseMessage.invtRec.length > 0) {
                     val item = ParticipantListItem().apply {
                         itemType = 0
                         department = getString(R.string.PRJATTENDEE_A_001)
                         phone = "N"
                     }
                     items.add(item)
-                    items.addAll(ParticipantListItem().loadInvitees(responseMessage.invT_REC))
+                    items.addAll(ParticipantListItem().loadInvitees(responseMessage.invtRec))
                 }
                 // Whether invitees came back or not, loading ends here. `updatePagination(false)`
                 // stops further scroll requests.
@@ -397,14 +397,14 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 // link goes to the channel the user picked. Kakao ("0") and mail ("1") are handed
                 // to bus subscribers. Link and SMS are handled here.
                 if (INVITE_TYPE_KAKAO == inviteType) {
-                    EventProvider.bus.post(
+                    EventProvider.getBus().post(
                         DetailViewEvent(
                             "0",
                             invitationUrl
                         )
                     )
                 } else if (INVITE_TYPE_MAIL == inviteType) {
-                    EventProvider.bus.post(
+                    EventProvider.getBus().post(
                         DetailViewEvent(
                             "1",
                             invitationUrl
@@ -625,8 +625,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
     private fun requestBuyingInfo() {
         try {
             val reqMsg = TX_COLABO2_BUY_R001_REQ(requireActivity(), "COLABO2_BUY_R001")
-            reqMsg.userId = BizPref.Config.getUserId(requireActivity())
-            reqMsg.registerDttm = BizPref.Config.getRgsnDttm(requireActivity())
+            reqMsg.setUserId(BizPref.Config.getUserId(requireActivity()))
+            reqMsg.setRegisterDttm(BizPref.Config.getRgsnDttm(requireActivity()))
 
             val comTran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(tranCd: String, obj: Any) {
@@ -702,7 +702,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                     put("RCVR_GB", param.receiverType)
                 })
             }
-            reqMsg.sendienceRec = sendienceRec
+            reqMsg.setSendienceRec(sendienceRec)
 
             comTran.requestTran("COLABO2_SENDIENCE_C001", reqMsg.sendMessage)
         } catch (e: Exception) {
@@ -727,11 +727,11 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
         try {
             // A count that does not parse as an integer throws and is logged, keeping the previous
             // count.
-            sendienceCount = responseMessage.sendiencecnt.toInt()
+            sendienceCount = responseMessage.sendienceCnt.toInt()
 
             // A zero count leaves the toolbar count text as it was.
             if (actionBar != null && sendienceCount != 0) {
-                binding2.tvCount.text = responseMessage.sendiencecnt
+                binding2.tvCount.text = responseMessage.sendienceCnt
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -758,10 +758,10 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             if ("Y" == resMsg.mngrDsnc) {
                 headerBinding.tvWaitJoin.text = String.format(
                     getString(R.string.PRJATTENDEE_A_003),
-                    resMsg.joiN_CNT
+                    resMsg.joinCnt
                 )
 
-                if (resMsg.joiN_CNT.toInt() > 0) {
+                if (resMsg.joinCnt.toInt() > 0) {
                     headerBinding.ivNewJoinParticipant.visibility = View.VISIBLE
 
                     // When `cmnmYn` is "Y", the join row stays hidden even with pending requests.

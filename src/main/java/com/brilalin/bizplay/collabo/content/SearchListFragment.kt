@@ -63,47 +63,45 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
     override val toolbarInfo: ToolbarInfo
         get() = ToolbarInfo(ToolbarType.Search, "")
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun getLayoutResId(): Int = R.layout.content_search_list
 
-    override fun getIsIntentObserved(): Boolean = false
+    override fun isIntentObserved(): Boolean = false
 
-    override val simpleToolbar: SimpleToolbarBinding get() = binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding get() = binding.toolbarBinding
 
     private fun setupToolbar2() {
 
         // Toolbar 설정
         val mainAct = requireActivity() as MaterialSlideMenuActivity
-        mainAct.setSupportActionBar(simpleToolbar.toolbar)
+        mainAct.setSupportActionBar(binding2.toolbar)
 
         // 뒤로가기 버튼
         val showBackKey = arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!
-        simpleToolbar.rlBack.visibility = if (showBackKey) View.VISIBLE else View.GONE
+        binding2.rlBack.visibility = if (showBackKey) View.VISIBLE else View.GONE
         if (showBackKey) {
-            simpleToolbar.rlBack.setOnClickListener {
-                ComUtil.softkeyboardHide(activity, simpleToolbar.etSearch)
+            binding2.rlBack.setOnClickListener {
+                ComUtil.softkeyboardHide(activity, binding2.etSearch)
                 mainViewModel.fireCloseEvent()
             }
         }
 
         // 검색창에서 검색시
-        simpleToolbar.etSearch.addTextChangedListener(object : TextWatcher {
+        binding2.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                simpleToolbar.ivSearchCancel.visibility =
+                binding2.ivSearchCancel.visibility =
                     if (!TextUtils.isEmpty(s)) View.VISIBLE else View.GONE
             }
 
             override fun afterTextChanged(s: Editable) {}
 
         })
-        simpleToolbar.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
+        binding2.etSearch.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
 
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 requestSearch()
@@ -113,13 +111,13 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
             return@OnEditorActionListener false
         })
 
-        simpleToolbar.ivSearchCancel.setOnClickListener {
-            simpleToolbar.etSearch.setText("")
+        binding2.ivSearchCancel.setOnClickListener {
+            binding2.etSearch.setText("")
         }
 
         // 검색버튼
-        simpleToolbar.ivTopSearch.visibility = View.VISIBLE
-        simpleToolbar.ivTopSearch.setOnClickListener {
+        binding2.ivTopSearch.visibility = View.VISIBLE
+        binding2.ivTopSearch.setOnClickListener {
             requestSearch()
         }
     }
@@ -169,19 +167,19 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
     private fun requestSearch() {
         // Only an empty string is refused here. Whitespace-only text from the keyboard or the
         // search button is sent as the search word, unlike the tab handlers, which trim first.
-        if(simpleToolbar.etSearch.text.toString().isEmpty()){
+        if(binding2.etSearch.text.toString().isEmpty()){
             val dialogBuilder = MaterialDialog.Builder(requireActivity())
                 .title(R.string.ANOT_A_000)
-                .z(R.string.HOME_A_043)
-                .W0(R.string.text_confirm)
-            dialogBuilder.d1()
+                .content(R.string.HOME_A_043)
+                .positiveText(R.string.text_confirm)
+            dialogBuilder.show()
 
         }else{
             // The reset must come first: msgTrSend reads pagination.pageString for page 1 and
             // dereferences searchAdapter, which is created here on the first search.
             resetSearchList()
             msgTrSend("COLABO2_L105")
-            ComUtil.softkeyboardHide(activity, simpleToolbar.etSearch)
+            ComUtil.softkeyboardHide(activity, binding2.etSearch)
         }
     }
 
@@ -207,7 +205,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
 
         // The tab is highlighted even with no word; the search runs only if trimmed text remains,
         // otherwise the prompt is shown.
-        if(!TextUtils.isEmpty(simpleToolbar.etSearch.text.toString().trim { it <= ' ' }))
+        if(!TextUtils.isEmpty(binding2.etSearch.text.toString().trim { it <= ' ' }))
             requestSearch()
         else
             binding.llInputSearchWord.visibility = View.VISIBLE
@@ -218,7 +216,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
         searchType = "S"
         updateTabColors()
 
-        if(!TextUtils.isEmpty(simpleToolbar.etSearch.text.toString().trim { it <= ' ' }))
+        if(!TextUtils.isEmpty(binding2.etSearch.text.toString().trim { it <= ' ' }))
             requestSearch()
         else
             binding.llInputSearchWord.visibility = View.VISIBLE
@@ -229,7 +227,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
         searchType = "P"
         updateTabColors()
 
-        if(!TextUtils.isEmpty(simpleToolbar.etSearch.text.toString().trim { it <= ' ' }))
+        if(!TextUtils.isEmpty(binding2.etSearch.text.toString().trim { it <= ' ' }))
             requestSearch()
         else
             binding.llInputSearchWord.visibility = View.VISIBLE
@@ -240,7 +238,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
         searchType = "M"
         updateTabColors()
 
-        if(!TextUtils.isEmpty(simpleToolbar.etSearch.text.toString().trim { it <= ' ' }))
+        if(!TextUtils.isEmpty(binding2.etSearch.text.toString().trim { it <= ' ' }))
             requestSearch()
         else
             binding.llInputSearchWord.visibility = View.VISIBLE
@@ -304,9 +302,9 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
 
                 binding.llInputSearchWord.visibility = View.GONE
                 // The empty view follows only the record count of this response.
-                binding.llEmptyView.visibility = if (res.colabO_REC.length == 0) View.VISIBLE else View.GONE
+                binding.llEmptyView.visibility = if (res.colaboRec.length == 0) View.VISIBLE else View.GONE
 
-                val dataList = res.colabO_REC
+                val dataList = res.colaboRec
                 // pageString still holds the page just requested, because nextPage runs only after
                 // this check. Page "1" follows a reset, so results fill the cleared list; later
                 // pages are appended.
@@ -343,7 +341,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                 val config = BizPref.Config.instance
                 req.userId = config.getUserId(activity)
                 req.setRegistrationDateTime(config.getRgsnDttm(activity))
-                req.searchWord = simpleToolbar.etSearch.text.toString()
+                req.searchWord = binding2.etSearch.text.toString()
                 req.setPageNo(pagination.pageString)
                 req.pageSize = pagination.pageSize
                 req.searchType = searchType
@@ -352,7 +350,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                 req.searchEndDate = detailUser
                 req.colaboFieldKind = "1"
                 req.colaboFieldSrno = "1"
-                req.screenNo = "1"
+                req.setScreenNo("1")
 
                 // A non-empty colabo name means the search belongs to one colabo. The request then
                 // carries its serial number, and highlighting is turned off after the request is
@@ -367,7 +365,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                     searchAdapter!!.setHighlightEnabled(false)
                 }
 
-                searchAdapter!!.setKeyword(simpleToolbar.etSearch.text.toString())
+                searchAdapter!!.setKeyword(binding2.etSearch.text.toString())
                 // Marks a request as pending. Only msgTrRecv clears it, so the scroll listener
                 // sends nothing until a response arrives.
                 pagination.isErrorShown = true
@@ -382,7 +380,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
     override fun onPause() {
         // The keyboard is hidden while the search field still exists, before the base class
         // pauses.
-        ComUtil.softkeyboardHide(activity,  simpleToolbar.etSearch)
+        ComUtil.softkeyboardHide(activity,  binding2.etSearch)
         super.onPause()
     }
 
@@ -411,9 +409,9 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
             } else {
                 binding.rlDetailSearchGroup.visibility = View.VISIBLE
             }
-            simpleToolbar.etSearch.isFocusableInTouchMode = true
-            simpleToolbar.etSearch.requestFocus()
-            ComUtil.softkeyboardShow(activity, simpleToolbar.etSearch)
+            binding2.etSearch.isFocusableInTouchMode = true
+            binding2.etSearch.requestFocus()
+            ComUtil.softkeyboardShow(activity, binding2.etSearch)
 
             layoutManager = LinearLayoutManager(activity)
             binding.rvRecycler.layoutManager = layoutManager

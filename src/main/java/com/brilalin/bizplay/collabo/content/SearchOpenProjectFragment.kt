@@ -55,7 +55,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
     private val REQUEST_CODE = 3000
 
-    override val simpleToolbar: SimpleToolbarBinding
+    override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
     private val pagination = Pagination()
@@ -81,20 +81,17 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
         }
     }
 
-    override val fragmentTag = TAG
+    override fun getFragmentTag() = TAG
 
-    override val layoutResId: Int
-        get() = R.layout.activity_search_open_project
+    override fun getLayoutResId(): Int = R.layout.activity_search_open_project
 
     override val toolbarInfo: ToolbarInfo by lazy {
-        ToolbarInfo(toolbarType = ToolbarType.Normal, toolbarTitle = getString(R.string.HOME_A_048))
+        ToolbarInfo(type = ToolbarType.Normal, title = getString(R.string.HOME_A_048))
     }
 
-    override val isIntentObserved: Boolean
-        get() = false
+    override fun isIntentObserved(): Boolean = false
 
-    override val contentFragment: Fragment
-        get() = this
+    override fun getContentFragment(): Fragment = this
 
     /**
      * Pages in the project list when a scroll ends with the last item visible. isLoading here
@@ -207,7 +204,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
                     // first row holds the total count
                     item.itemType = 0
 
-                    item.totalCount = resMsg.totCnt
+                    item.setProjectName(resMsg.totCnt)
 
                     projectItems.add(item)
                 }
@@ -247,28 +244,28 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
     }
 
     private fun setupToolbar3() {
-        (requireActivity() as MaterialSlideMenuActivity).setSupportActionBar(simpleToolbar.toolbar)
+        (requireActivity() as MaterialSlideMenuActivity).setSupportActionBar(binding2.toolbar)
 
         var showBackButton = arguments!!.getBoolean("KEY_SHOW_BACK_KEY")
 
-        simpleToolbar.rlBack.visibility = if (showBackButton) View.VISIBLE else View.GONE
+        binding2.rlBack.visibility = if (showBackButton) View.VISIBLE else View.GONE
 
         if (showBackButton) {
             // The keyboard is hidden before the close event so it does not stay open after the
             // fragment goes away.
-            simpleToolbar.rlBack.setOnClickListener {
-                ComUtil.softkeyboardHide(activity, simpleToolbar.etSearch)
+            binding2.rlBack.setOnClickListener {
+                ComUtil.softkeyboardHide(activity, binding2.etSearch)
                 mainViewModel.fireCloseEvent()
             }
         }
 
-        simpleToolbar.etSearch.addTextChangedListener(object : TextWatcher {
+        binding2.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
 
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
-                simpleToolbar.ivSearchCancel.visibility = if (!TextUtils.isEmpty(charSequence)) View.VISIBLE else View.GONE
+                binding2.ivSearchCancel.visibility = if (!TextUtils.isEmpty(charSequence)) View.VISIBLE else View.GONE
             }
 
             override fun afterTextChanged(editable: Editable) {
@@ -276,7 +273,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
             }
         })
 
-        simpleToolbar.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding2.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             // Returning false leaves the action unconsumed, so the default IME handling still runs
             // after the search.
             override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
@@ -288,19 +285,19 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
             }
         })
 
-        simpleToolbar.ivSearchCancel.setOnClickListener { simpleToolbar.etSearch.setText("") }
+        binding2.ivSearchCancel.setOnClickListener { binding2.etSearch.setText("") }
 
-        simpleToolbar.ivTopSearch.visibility = View.VISIBLE
+        binding2.ivTopSearch.visibility = View.VISIBLE
         // The first tap opens the search bar and shows the keyboard. A tap while the bar is
         // visible runs the search.
-        simpleToolbar.ivTopSearch.setOnClickListener {
-            if (simpleToolbar.llSearch.visibility == View.VISIBLE) {
+        binding2.ivTopSearch.setOnClickListener {
+            if (binding2.llSearch.visibility == View.VISIBLE) {
                 reloadProjectList()
             } else {
 
-                simpleToolbar.rlNormal.visibility = View.GONE
-                simpleToolbar.llSearch.visibility = View.VISIBLE
-                simpleToolbar.etSearch.requestFocus()
+                binding2.rlNormal.visibility = View.GONE
+                binding2.llSearch.visibility = View.VISIBLE
+                binding2.etSearch.requestFocus()
 
                 showSoftInput()
             }
@@ -318,7 +315,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
         } else {
             for (item in projectItems) {
                 if (item.projectId == extraInvite.param.colaboSrno) {
-                    item.memberCount2 = extraInvite.param.joinYn
+                    item.setMemberCount2(extraInvite.param.joinYn)
                     adapter.notifyDataSetChanged()
                     break
                 }
@@ -355,8 +352,8 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
                 val registerDttm = BizPref.Config.getRgsnDttm(requireActivity())
 
-                sndMsg.userId = userId
-                sndMsg.registerDttm = registerDttm
+                sndMsg.setUserId(userId)
+                sndMsg.setRegisterDttm(registerDttm)
 
                 tran.sendTran(tranCd, sndMsg.sendMessage, true)
             } else if (tranCd == "FLOW_PUB_PRJ_R001") {
@@ -366,17 +363,17 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
                 val registerDttm = BizPref.Config.getRgsnDttm(requireActivity())
 
-                sndMsg.userId = userId
-                sndMsg.registerDttm = registerDttm
+                sndMsg.setUserId(userId)
+                sndMsg.setRegisterDttm(registerDttm)
 
                 // The page number, search text and category are read at send time. A page request
                 // sent while scrolling therefore uses whatever text is currently in the search
                 // box.
-                sndMsg.pgNo = pagination.pageString
-                sndMsg.pgPerCnt = pagination.pageSize
-                sndMsg.sortDesc = "2"
-                sndMsg.srchWord = simpleToolbar.etSearch.text.toString()
-                sndMsg.cntsCatgSrno = categorySerial
+                sndMsg.setPgNo(pagination.pageString)
+                sndMsg.setPgPerCnt(pagination.pageSize)
+                sndMsg.setSortDesc("2")
+                sndMsg.setSrchWord(binding2.etSearch.text.toString())
+                sndMsg.setCntsCatgSrno(categorySerial)
 
                 tran.sendTran(tranCd, sndMsg.sendMessage, true)
             }
@@ -507,7 +504,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
             // projectItems is later changed in place and followed only by notifyDataSetChanged,
             // never by a new assignment to itemList.
             adapter.apply {
-                itemList = projectItems
+                setList(projectItems)
             }
 
             binding.rvList.apply {
@@ -531,8 +528,8 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
                     val registerDttm = BizPref.Config.getRgsnDttm(requireActivity())
 
-                    sndMsg.userId = userId
-                    sndMsg.registerDttm = registerDttm
+                    sndMsg.setUserId(userId)
+                    sndMsg.setRegisterDttm(registerDttm)
 
                     ComTran(requireActivity(), object: BizInterfaceAdapter() {
                         override fun msgTrRecv(tranCd: String, obj: Any) {

@@ -177,7 +177,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
             }
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val receiver = Extra_DataChangedReceiver(context, intent)
-                onPostReplyDataChanged(
+                onReplyChanged(
                     receiver.param.tranCd,
                     receiver.param.objectPostReplyItem,
                     receiver.param.collaboSrno,
@@ -408,9 +408,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                 }
             })
             val req = TX_COLABO2_R104_REQ(requireActivity(), "COLABO2_R104")
-            req.setUserId(BizPref.Config.instance.getUserId()
-                requireActivity()
-            )
+            req.setUserId(BizPref.Config.instance.getUserId(requireActivity()))
             req.setRegistrationTime(
                 BizPref.Config.instance.getRgsnDttm(requireActivity())
             )
@@ -422,7 +420,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
         }
     }
 
-    fun onPostReplyDataChanged(
+    override fun onReplyChanged(
         trCode: String?,
         obj: PostViewReplyItem?,
         colaboSrno: String?,
@@ -760,25 +758,25 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                                 val fileItem = selectedFileItem
                                 if (fileItem != null) {
                                     viewModel.loadFileViewer(
-                                        fileName = fileItem.fileName,
-                                        companyId = "",
-                                        serialNo = fileItem.serialNo,
-                                        fileIdentifier = if (fileItem.attachDescription.isNullOrEmpty()) {
+                                        objCntsNm = fileItem.fileName,
+                                        mode = "",
+                                        atchSrno = fileItem.serialNo,
+                                        randKey = if (fileItem.attachDescription.isNullOrEmpty()) {
                                             // attachDescription is preferred as the identifier,
                                             // and fileIdentifier is used only when it is null or
                                             // empty.
                                             fileItem.fileIdentifier
                                         } else fileItem.attachDescription,
                                         colaboSrno = postViewItem.colaboSrno,
-                                        colaboPostSrno = postViewItem.colaboCommtSrno,
-                                        userId = "",
-                                        externalLinkUrl = "",
+                                        colaboCommtSrno = postViewItem.colaboCommtSrno,
+                                        rommSrno = "",
+                                        roomChatSrno = "",
                                         fileType = CommonUtil.getFileTypeLabel(fileItem.fileName),
                                         useInttId = fileItem.useInttId,
-                                        originFileName = fileItem.fileName,
-                                        fileSize = "",
-                                        representativeFileName = fileItem.fileName,
-                                        fileIntent = intent
+                                        orcpFileNm = fileItem.fileName,
+                                        rgsnDttm = "",
+                                        fileNm = fileItem.fileName,
+                                        intent = intent
                                     )
                                 }
 

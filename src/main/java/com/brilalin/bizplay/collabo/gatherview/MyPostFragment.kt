@@ -153,7 +153,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
 
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
-                onPostReplyDataChanged(
+                onReplyChanged(
                     extras.param.tranCd,
                     extras.param.objectPostReplyItem,
                     extras.param.collaboSrno,
@@ -361,7 +361,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
 
                             // A "Y" next flag allows the next scroll-triggered page. Any other
                             // value, including null, ends paging until a refresh.
-                            pagination?.loading = "Y" == resMsg.getNextYn()
+                            pagination?.isLoading = "Y" == resMsg.getNextYn()
                             pagination?.setErrorShown(false)
                             // The page advances only after a successful receive, so a cancelled or
                             // failed request retries the same page on the next scroll.
@@ -449,7 +449,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
         }
     }
 
-    fun onPostReplyDataChanged(tranCd: String?, replyItem: PostViewReplyItem?, collaboSrno: String?, postSrno: String?, replySrno: String?) {
+    override fun onReplyChanged(tranCd: String?, replyItem: PostViewReplyItem?, collaboSrno: String?, postSrno: String?, replySrno: String?) {
         try {
             val postViewItem = PostViewItem(collaboSrno, postSrno)
             // Reply broadcasts for posts not in this list are ignored.

@@ -119,8 +119,8 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         // The ViewModel is scoped to the activity, so these events can come from other screens in
         // the same activity. Observers tied to viewLifecycleOwner are removed with the view, so a
         // recreated view does not stack duplicates.
-        notificationViewModel.selectedItem.observe(viewLifecycleOwner, object : Observer<CollaboNotificationItem> {
-            override fun onChanged(it: CollaboNotificationItem?) {
+        notificationViewModel.getSelectedItem().observe(viewLifecycleOwner, object : Observer<CollaboNotificationItem> {
+            override fun onChanged(it: CollaboNotificationItem) {
                 if (it != null) {
                     // onItemClick posts unread items here, so the local read mark is applied
                     // through this observer.
@@ -128,7 +128,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                 }
             }
         })
-        notificationViewModel.refreshTrigger.observe(viewLifecycleOwner, object : Observer<Unit> {
+        notificationViewModel.getRefreshTrigger().observe(viewLifecycleOwner, object : Observer<Unit> {
             override fun onChanged(it: Unit) {
                 sendReadAll()
             }
@@ -140,7 +140,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
             }
         })
 
-        notificationViewModel.extraNotification.observe(viewLifecycleOwner, object : Observer<Extra_Notification> {
+        notificationViewModel.getExtraNotification().observe(viewLifecycleOwner, object : Observer<Extra_Notification> {
             override fun onChanged(it: Extra_Notification) {
                 val params: Extra_Notification._Param = it.param
                 val colaboSrno: String = params.colaboSrno
@@ -302,7 +302,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         val extra = Extra_PostDetailView(context)
         extra.param.showKeyboardYn = "N"
         extra.param.showProjectName = "Y"
-        extra.param.isStackFromBottom = true
+        extra.param.setStackFromBottom(true)
         extra.param.colaboSrno = item.senderId
         extra.param.colaboPostSrno = item.senderName
         extra.param.isFromNotification = isFromNotification
@@ -574,7 +574,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                     }
 
                     // The count is stored as the string the server returned.
-                    collaboApp.setSummaryUnreadCount(tx.getNewAlamCnt())
+                    collabo.setSummaryUnreadCount(tx.getNewAlamCnt())
                     mainViewModel.refreshTabs()
 
                     // 알림 목록 조회

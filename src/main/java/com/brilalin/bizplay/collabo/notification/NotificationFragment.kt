@@ -181,7 +181,7 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
     private fun applyTabColors() {
         val theme = BizPref.Config.getTheme(activity)
         binding.tlNotification.setTabTextColors(
-            getColorById(R.color.colorNotificationTabNotSelected),
+            getColorCompat(R.color.colorNotificationTabNotSelected),
             CommonUtil.getThemeColor(activity, theme)
         )
         binding.tlNotification.setSelectedTabIndicatorColor(CommonUtil.getThemeColor(activity, theme))
@@ -190,7 +190,7 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
     override fun onResume() {
         super.onResume()
 
-        mainViewModel.tabIndex = 3
+        mainViewModel.setTabIndex(3)
 
         // The first resume after the view is created does the full setup. Later resumes only
         // reload alarm settings and the pending badge.
@@ -217,7 +217,7 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
                     Toast.LENGTH_SHORT
                 ).show()
                 notificationViewModel.refresh()
-                mainViewModel.fireNavigateEvent()
+                mainViewModel.navigate()
                 val notiTab = binding.tlNotification.getTabAt(1)
                 if (notiTab != null) notiTab.select()
             }
@@ -230,7 +230,7 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
         } else {
             // 재방문 시 알람 설정 값 반영
             val context = requireContext().applicationContext
-            chattingListViewModel.loadAlarmSettings( context )
+            chattingListViewModel.loadColabo2SetR101( context )
 
             // 이전에 배지 갱신이 예약된 적이 있으면 다시 갱신
             if (badgeUpdatePending) updateNotiBadgeCount()
@@ -328,8 +328,8 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
             addTab(newTab().setText(getString(R.string.NOTI_A_002)))
             addTab(newTab().setText(getString(R.string.NOTI_A_003)))
             setTabTextColors(
-                getColorById(R.color.colorNotificationTabNotSelected),
-                getColorById(R.color.colorNotificationTabSelected)
+                getColorCompat(R.color.colorNotificationTabNotSelected),
+                getColorCompat(R.color.colorNotificationTabSelected)
             )
             setSelectedTabIndicatorColor(Color.TRANSPARENT)
         }
@@ -383,7 +383,7 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
             return
         }
 
-        notificationViewModel.extraNotification = extraNotification
+        notificationViewModel.setExtraNotification(extraNotification)
 
     }
 
@@ -401,7 +401,7 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
         if ( isRead == true ) {
 
             binding.btnAllRead.isEnabled = false
-            binding.btnAllRead.setTextColor(getColorById(R.color.colorNotificationAllReadDisable))
+            binding.btnAllRead.setTextColor(getColorCompat(R.color.colorNotificationAllReadDisable))
         } else {
 
             binding.btnAllRead.isEnabled = true
@@ -428,7 +428,7 @@ class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), N
     fun updateNotiBadgeCount() {
         // This only marks the badge as pending after 300 ms. The flag is acted on at the next
         // resume.
-        runDelayed(300L) {
+        delayOnLifecycle(300L) {
             badgeUpdatePending = true
         }
     }

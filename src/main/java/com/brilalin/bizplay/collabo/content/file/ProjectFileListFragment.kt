@@ -1250,7 +1250,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
 
     private var requestCode = -1
 
-    fun onOpenPostDetail(intent: Intent?) {
+    override fun onDetailIntent(intent: Intent?) {
         mainViewModel.showFragment(DisplayFragmentInfo("PostDetailFragment", intent, true))
     }
 

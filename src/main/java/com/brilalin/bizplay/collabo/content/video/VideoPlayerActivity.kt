@@ -12,6 +12,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -42,26 +43,26 @@ class VideoPlayerActivity : BaseActivity() {
         // dialog instead of retrying.
         var errorHandled = false
 
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             super.onPlayerError(error)
             PrintLog.printSingleLog("sds", "onPlayerError // ExoPlaybackException >> $error")
             // Only source errors are retried or reported here. Other error types are just logged.
-            if (error.type == ExoPlaybackException.TYPE_SOURCE) {
+            if (error is ExoPlaybackException && error.type == ExoPlaybackException.TYPE_SOURCE) {
                 PrintLog.printSingleLog("sds", "onPlayerError // ExoPlaybackException TYPE_SOURCE >> playMediaItem")
                 if (!errorHandled) {
                     playMediaItem()
                 } else {
                     MaterialDialog.Builder(this@VideoPlayerActivity)
                         .title(R.string.ANOT_A_000)
-                        .z(R.string.PLAY_A_CANT)
-                        .W0(R.string.ANOT_A_001)
-                        .Q0(object: MaterialDialog.SingleButtonCallback {
+                        .content(R.string.PLAY_A_CANT)
+                        .positiveText(R.string.ANOT_A_001)
+                        .onPositive(object: MaterialDialog.SingleButtonCallback {
                             // The only button closes the player screen.
                             override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                 this@VideoPlayerActivity.finish()
                             }
                         })
-                        .d1()
+                        .show()
                 }
             }
             errorHandled = true
@@ -149,7 +150,7 @@ class VideoPlayerActivity : BaseActivity() {
     private fun initializePlayer() {
         if (player == null) {
             val trackSelector = DefaultTrackSelector(this)
-            trackSelector.L(trackSelector.m().K())
+            trackSelector.setParameters(trackSelector.buildUponParameters().build())
             player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build()
             player?.addListener(playerListener)
             viewBinding.videoPlayerView.player = player
