@@ -434,10 +434,10 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         // Google Analytics 4 로그 기록
         val bundle = Bundle().apply {
             putString(
-                FirebaseAnalytics.param.CONTENT_TYPE,
+                FirebaseAnalytics.Param.CONTENT_TYPE,
                 GAUtils.getActivityScreenName(activity)
             )
-            putString(FirebaseAnalytics.param.ITEM_ID, this@NotificationAllListFragment.getString(R.string.NOTI_A_000))
+            putString(FirebaseAnalytics.Param.ITEM_ID, this@NotificationAllListFragment.getString(R.string.NOTI_A_000))
         }
 
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
