@@ -50,6 +50,8 @@ public class ChatEmoticonPackageAdapterTest {
     assertEquals(R.id.ivEmoticonPackage, holder.ivEmoticonPackage.getId());
 
     holder.llEmoticonPackage.performClick();
+    // Runs the debouncer's re-enable, which ButterKnife posts after a handled click.
+    shadowOf(Looper.getMainLooper()).idle();
 
     assertEquals(List.of("P1"), selected);
     assertTrue(packages.get(0).getIS_CLICK());
