@@ -2425,6 +2425,13 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         }
     }
 
+    /**
+     * 카드에서 세부 업무를 지웠을 때: 게시물을 다시 읽어 카드와 세부 업무 수를 맞춘다
+     */
+    override fun onSubTaskDeleted() {
+        requestPostDetail()
+    }
+
     override fun msgTrCancel(tranCd: String) {
         hasPendingUpload = false
 
@@ -3918,7 +3925,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         dialog.show(childFragmentManager,dialog.tag)
     }
 
-    override fun clearEditorFocus() {
+    fun clearEditorFocus() {
         binding.replyEditor.clearFocus()
     }
 
