@@ -123,7 +123,7 @@ class ConfigSettingFragment : BaseContentFragment<ConfigSettingBinding>() {
 
         // showBackKey is null only when arguments are missing. newInstance always sets them, so
         // this fragment must be created through newInstance.
-        getToolbarBinding().rlBack.visibility = if (showBackKey!!) View.VISIBLE else View.GONE
+        binding2.rlBack.visibility = if (showBackKey!!) View.VISIBLE else View.GONE
 
         updateChangeServerView()
 
@@ -150,7 +150,7 @@ class ConfigSettingFragment : BaseContentFragment<ConfigSettingBinding>() {
             PrintLog.printException(e)
         }
 
-        var locale = BizPref.Config.getInstance().getLanguage(requireContext())
+        var locale = BizPref.Config.getInstance().getFlowLanguage(requireContext())
         // A stored language overrides the device locale. An empty or null one falls back to the
         // device language.
         if (TextUtils.isEmpty(locale)) {
