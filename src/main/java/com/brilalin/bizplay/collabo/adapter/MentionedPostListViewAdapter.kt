@@ -164,10 +164,10 @@ class MentionedPostListViewAdapter(
             // Binding writes these flags into the shared items: not flagged with displayYn "Y"
             // when the extra has a colaboName, otherwise flagged with "N".
             if ("" != extra.param.colaboName) {
-                postViewItems[position].flagged = false
+                postViewItems[position].isFlagged = false
                 postViewItems[position].displayYn = "Y"
             } else {
-                postViewItems[position].flagged = true
+                postViewItems[position].isFlagged = true
                 postViewItems[position].displayYn = "N"
             }
 
@@ -224,10 +224,10 @@ class MentionedPostListViewAdapter(
 
                     Glide.with(activity)
                         .load(postViewReplyItem.profilePhoto)
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .N0(CircleTransform(activity))
-                        .z0(R.drawable.person_icon_circle)
-                        .A(R.drawable.person_icon_circle)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .transform(CircleTransform(activity))
+                        .placeholder(R.drawable.person_icon_circle)
+                        .error(R.drawable.person_icon_circle)
                         .into(userPhotoView)
 
                     writerNameView.text = postViewReplyItem.registrantName
@@ -248,7 +248,7 @@ class MentionedPostListViewAdapter(
                         SpannableStringBuilder(postViewReplyItem.content)
                     )
                     replyContentView.setText(
-                        UIUtils.toMentionText(activity, messageEditable),
+                        UIUtils.Mention.toMentionText(activity, messageEditable),
                         TextView.BufferType.SPANNABLE
                     )
 
