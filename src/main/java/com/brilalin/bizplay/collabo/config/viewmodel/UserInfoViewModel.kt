@@ -129,7 +129,7 @@ class UserInfoViewModel : BaseViewModel() {
         ))
             .subscribeWith(
                 FlowDisposableSingleObserverCallback(object : FlowDisposableSingleObserverListener {
-                    override fun onSuccess(response: String) {
+                    override fun onResponse(response: String) {
                         PrintLog.printSingleLog("sds", "REQUEST_COLABO2_USER_PRFL_R002 // onSuccess >> $response")
                         // Only the first element of the returned array is read.
                         val userInfoData = createGson(RESPONSE_COLABO2_USER_PRFL_R002::class.java)
