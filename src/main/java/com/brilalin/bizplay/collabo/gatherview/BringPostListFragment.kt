@@ -177,7 +177,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
             }
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val receiver = Extra_DataChangedReceiver(context, intent)
-                onReplyChanged(
+                onPostReplyDataChanged(
                     receiver.param.tranCd,
                     receiver.param.objectPostReplyItem,
                     receiver.param.collaboSrno,
@@ -420,7 +420,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
         }
     }
 
-    override fun onReplyChanged(
+    override fun onPostReplyDataChanged(
         trCode: String?,
         obj: PostViewReplyItem?,
         colaboSrno: String?,

@@ -316,7 +316,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             }
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val receiver = Extra_DataChangedReceiver(context, intent)
-                onReplyChanged(
+                onPostReplyDataChanged(
                     receiver.param.tranCd,
                     receiver.param.getObjectPostReplyItem(),
                     receiver.param.collaboSrno,
@@ -458,7 +458,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
         }
     }
 
-    override fun onReplyChanged(
+    override fun onPostReplyDataChanged(
         tranCd: String?,
         obj: PostViewReplyItem?,
         pColaboSrno: String?,

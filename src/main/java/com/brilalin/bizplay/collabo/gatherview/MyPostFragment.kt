@@ -153,7 +153,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
 
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY" == intent.action) {
                 val extras = Extra_DataChangedReceiver(context, intent)
-                onReplyChanged(
+                onPostReplyDataChanged(
                     extras.param.tranCd,
                     extras.param.objectPostReplyItem,
                     extras.param.collaboSrno,
@@ -449,7 +449,7 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
         }
     }
 
-    override fun onReplyChanged(tranCd: String?, replyItem: PostViewReplyItem?, collaboSrno: String?, postSrno: String?, replySrno: String?) {
+    override fun onPostReplyDataChanged(tranCd: String?, replyItem: PostViewReplyItem?, collaboSrno: String?, postSrno: String?, replySrno: String?) {
         try {
             val postViewItem = PostViewItem(collaboSrno, postSrno)
             // Reply broadcasts for posts not in this list are ignored.
