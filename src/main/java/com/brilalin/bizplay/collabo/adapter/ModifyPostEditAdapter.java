@@ -206,7 +206,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         };
 
         // Read once here; each header holder checks it when deciding on the title length filter.
-        this.deployList = CommonUtil.parseFuncDeployList(BizPref.Config.instance.getFuncDeployList(this.activity));
+        this.deployList = CommonUtil.parseDeployList(BizPref.Config.instance.getFuncDeployList(this.activity));
 
         // Stable ids come from item.id, so every item in the list needs a distinct id.
         setHasStableIds(true);

@@ -67,7 +67,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
         item.filterType = if(item.COLABO_SRNO.isEmpty()) {
             BizPref.AllFilter.getInstance().getFilterGb(requireActivity())
         } else {
-            BizPref.ProjectFilter.getInstance().getFilterGB(requireActivity())
+            BizPref.ProjectFilter.getInstance().getFilterGb(requireActivity())
         }
         item
     }
@@ -244,7 +244,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
                 binding.tvFilterEmptyText.visibility = View.VISIBLE
             }
         } else {
-            if(BizPref.ProjectFilter.getInstance().getFilterYN(activity) == "N") {
+            if(BizPref.ProjectFilter.getInstance().getFilterYn(activity) == "N") {
                 binding.llEmpty.visibility = View.VISIBLE
                 binding.tvFilterEmptyText.visibility = View.GONE
                 binding.tvEmptyText.text = requireContext().getString(R.string.TASK_A_005)

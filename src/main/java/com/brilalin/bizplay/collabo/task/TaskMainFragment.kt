@@ -147,7 +147,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 if (colaboSrno.isBlank()) {
                     updateFilterIcon(BizPref.AllFilter.getFilterYn(requireContext()))
                 } else {
-                    updateFilterIcon(BizPref.ProjectFilter.getFilterYN(requireContext()))
+                    updateFilterIcon(BizPref.ProjectFilter.getFilterYn(requireContext()))
                 }
 
                 TaskCallback(taskFragment).applyFilter(
@@ -228,7 +228,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
         if (colaboSrno.isBlank()) {
             BizPref.AllFilter.setFilterGb(requireContext(), filterGb)
         } else {
-            BizPref.ProjectFilter.setFilterGB(requireContext(), filterGb)
+            BizPref.ProjectFilter.setFilterGb(requireContext(), filterGb)
         }
     }
     
@@ -396,8 +396,8 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 // colaboSrno must be set before commitTaskFragment below, because the lazy
                 // taskFragment reads it once on first access and keeps that value.
                 colaboSrno = extraDetailView.param.colaboSrno
-                binding.tvTask.text = getFilterLabel(BizPref.ProjectFilter.getFilterGB(requireContext()))
-                updateFilterIcon(BizPref.ProjectFilter.getFilterYN(requireContext()))
+                binding.tvTask.text = getFilterLabel(BizPref.ProjectFilter.getFilterGb(requireContext()))
+                updateFilterIcon(BizPref.ProjectFilter.getFilterYn(requireContext()))
             }
 
             registerTaskResultListener()

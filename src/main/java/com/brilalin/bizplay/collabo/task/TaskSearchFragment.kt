@@ -532,7 +532,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
         }
         else
         {
-            taskItem.filterType = BizPref.ProjectFilter.getFilterGB(requireContext())
+            taskItem.filterType = BizPref.ProjectFilter.getFilterGb(requireContext())
         }
 
         setupListeners()

@@ -653,7 +653,7 @@ public class UploadFile {
                 }
 
                 if(useSavedFiles) {
-                    ((BaseActivity)activityRef.get()).showMessage(activityRef.get().getString(R.string.WPOST_A_017));
+                    UIUtils.showMessage(activityRef.get(), activityRef.get().getString(R.string.WPOST_A_017));
                 }
             } else {
                 reportFailure();

@@ -964,12 +964,12 @@ public class UploadTranFile {
                 }
 
                 if(postMode) {
-                    ((BaseActivity) activityRef.get()).showMessage(((Activity) activityRef.get()).getString(R.string.WPOST_A_017));
+                    UIUtils.showMessage(activityRef.get(), ((Activity) activityRef.get()).getString(R.string.WPOST_A_017));
                 } else if(copyMode) {
                     if(chatMode) {
-                        ((BaseActivity) activityRef.get()).showMessage(((Activity) activityRef.get()).getString(R.string.CHAT_A_128));
+                        UIUtils.showMessage(activityRef.get(), ((Activity) activityRef.get()).getString(R.string.CHAT_A_128));
                     } else {
-                        ((BaseActivity) activityRef.get()).showMessage(((Activity) activityRef.get()).getString(R.string.COPY_A_012));
+                        UIUtils.showMessage(activityRef.get(), ((Activity) activityRef.get()).getString(R.string.COPY_A_012));
                     }
                 }
 

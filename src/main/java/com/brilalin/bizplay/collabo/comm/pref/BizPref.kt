@@ -2226,22 +2226,22 @@ class BizPref: Pref() {
          * the other intact.
          */
         private const val projectFilterTable = "PROJECT_FILTER"
-        fun getFilterGB(context: Context?): String
+        fun getFilterGb(context: Context?): String
         {
             return getString(context!!, projectFilterTable, "FILTER_GB", "1")
         }
 
-        fun setFilterGB(context: Context?, value:String?)
+        fun setFilterGb(context: Context?, value:String?)
         {
             setString(context!!, projectFilterTable, "FILTER_GB", value)
         }
 
-        fun getFilterYN(context: Context?):String
+        fun getFilterYn(context: Context?):String
         {
             return getString(context!!, projectFilterTable, "FILTER_YN", "N")
         }
 
-        fun setFilterYN(context: Context?, value:String?)
+        fun setFilterYn(context: Context?, value:String?)
         {
             setString(context!!, projectFilterTable, "FILTER_YN", value)
         }

@@ -439,6 +439,11 @@ public class CommonUtil {
 		return "SECO_1".equals(BizPref.Config.INSTANCE.getUseInttId(context)) ? true : false;
 	}
 
+	/** A stored Y/N flag: true only for "Y". */
+	public static boolean isFlagSet(String yn) {
+		return "Y".equals(yn);
+	}
+
 	public static boolean isDvsnTreeDisabled(String dvsnTreeYn) {
 		boolean result = false;
 

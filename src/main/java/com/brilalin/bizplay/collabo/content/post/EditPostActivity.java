@@ -762,7 +762,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             // dereferences it on every keystroke. The COLABO2_BUY_R001 response later replaces it.
             // importOptionLabels is built only when IMPORT_FILE_BOX is set, which is the only case
             // where the attach button shows the choice dialog.
-            if (!TextUtils.isEmpty((fileDeployList = CommonUtil.parseFuncDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this))).getIMPORT_FILE_BOX())) {
+            if (!TextUtils.isEmpty((fileDeployList = CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this))).getIMPORT_FILE_BOX())) {
                 importOptionLabels = new CharSequence[]{getString(R.string.FILES_A_010), getString(R.string.FILES_A_011)};
             }
 
