@@ -21,7 +21,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
 APP_PACKAGE = "com.brilalin.bizplay.collabo"
 EXTRA_PACKAGES = ["team.flow.flowEnt"]
-FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
+FRAMEWORK = os.path.join(TARGET, "framework.jar")
 
 
 def left_out():
@@ -63,8 +63,6 @@ def copy_sources():
 
 def rewrite_res(res):
     """Rewrites the unpacked copy of an AAR's res/ into syntax that aapt 10 reads."""
-    for folder in glob.glob(os.path.join(res, "*-v3[0-9]*")):
-        shutil.rmtree(folder)  # API 30+ resources name framework resources that the API 29 framework-res.apk lacks
     paths = glob.glob(os.path.join(res, "*", "*.xml"))
     macros, fractions = {}, set()
     for path in paths:
@@ -81,8 +79,6 @@ def rewrite_res(res):
         new = re.sub(r'<id name="([^"]+)"\s*/>', r'<item type="id" name="\1"/>', new)
         new = re.sub(r'<dimen name="([^"]+)">([\d.]+%)</dimen>', r'<item name="\1" type="fraction">\2</item>', new)
         new = re.sub(r"@dimen/([\w.]+)", lambda m: ("@fraction/" if m.group(1) in fractions else "@dimen/") + m.group(1), new)
-        new = re.sub(r'\s+android:lStar="[^"]*"', "", new)
-        new = re.sub(r'\s*<attr name="android:lStar"\s*/>', "", new)
         if folder.startswith("layout"):
             new = re.sub(r'"@id/', '"@+id/', new)
         if folder.startswith("values"):
