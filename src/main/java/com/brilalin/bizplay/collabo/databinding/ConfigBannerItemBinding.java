@@ -76,6 +76,6 @@ public abstract class ConfigBannerItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static ConfigBannerItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.config_banner_item);
+    return (ConfigBannerItemBinding) ViewDataBinding.bind(component, view, R.layout.config_banner_item);
   }
 }

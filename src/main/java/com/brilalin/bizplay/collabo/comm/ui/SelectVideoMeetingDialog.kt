@@ -36,7 +36,7 @@ class SelectVideoMeetingDialog(
 
         // The adapter is set up here because binding is only assigned in onCreateView.
         selectVideoMeetingAdapter = SelectVideoMeetingAdapter(videoList, this)
-        with(binding.videoListView){
+        with(binding.rvVideoList){
             layoutManager = LinearLayoutManager(this.context).also {
                 // Auto-measure lets the list size itself to its rows inside the bottom sheet. A
                 // fixed size and no item animator suit a list that never changes.

@@ -8,6 +8,6 @@ class ChannelNotificationViewModel : BaseNavigatorViewModel<ChannelNotificationN
      * The safe call means nothing happens when no navigator is attached.
      */
     fun onSettingsClick() {
-        navigator?.openSettings()
+        getNavigator()?.openSettings()
     }
 }
