@@ -223,7 +223,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
             req.setUserId(BizPref.Config.instance.getUserId(activity))
             req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(activity))
             req.setPgNo(pagination.getPageString())
-            req.pgPerCnt = pagination.getPageSize()
+            req.setPgPerCnt(pagination.getPageSize())
             req.setSrchWord("")
             req.setGubun("")
             ComTran(
@@ -350,7 +350,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
                             val item = Participant()
                             item.setDvsnCd(txRec.getDvsnCd())
                             item.setDvsnNm(txRec.getDvsnNm())
-                            item.setViewType(Participant.ITEM)
+                            item.setListType(Participant.TYPE_DEPARTMENT)
                             item.setGubun("")
                             item.setHgrnDvsnCd(txRec.getHgrnDvsnCd())
                             item.setChildCnt("")
@@ -511,7 +511,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
         val participant = Participant()
         participant.setDvsnCd(item.getDvsnCd())
         participant.setDvsnNm(item.getDvsnNm())
-        participant.setViewType(Participant.ITEM)
+        participant.setListType(Participant.TYPE_DEPARTMENT)
         participant.setGubun(item.getGubun())
         participant.setHgrnDvsnCd(item.getHgrnDvsnCd())
         participant.setChildCnt(item.getChildCnt())
@@ -681,7 +681,7 @@ class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChart
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         super.onCreateView(inflater, container, savedInstanceState)
         setupViews()
         observeViewModel()
