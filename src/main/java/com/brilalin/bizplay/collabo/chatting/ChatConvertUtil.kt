@@ -249,7 +249,7 @@ object ChatConvertUtil {
         // Only the exact string "Y" enables cloud; null, "y" and anything else give false. expryYn
         // is normalised to exactly "Y" or "N".
         attachFile.setCloudYn(fileItem.cloudYn != null && fileItem.cloudYn == "Y")
-        attachFile.setExpryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
+        attachFile.setExpiryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
         return attachFile
     }
 
@@ -261,7 +261,7 @@ object ChatConvertUtil {
         attachFile.setFileSize(fileItem.fileSize)
         attachFile.setUrl(fileItem.atchUrl)
         attachFile.setCloudYn(fileItem.cloudYn != null && fileItem.cloudYn == "Y")
-        attachFile.setExpryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
+        attachFile.setExpiryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
         return attachFile
     }
 
@@ -435,7 +435,7 @@ object ChatConvertUtil {
 
             while (!imgRec.isEOR()) {
                 val data = ProjectFileData()
-                data.msgGb = msgRec.getMsgGb()
+                data.setMSG_GB(msgRec.getMsgGb())
                 data.atchSrno = imgRec.getAtchSrno()
                 data.setOrgFileName(imgRec.getOrcpFileNm())
                 data.atchUrl = imgRec.getAtchUrl()
@@ -443,8 +443,8 @@ object ChatConvertUtil {
                 data.expryYn = imgRec.getExpryYn()
                 data.fileSize = imgRec.getFileSize()
                 data.roomChatSrno = msgRec.getRoomChatSrno()
-                data.nextYn = nextYn
-                data.prevYn = prevYn
+                data.setNEXT_YN(nextYn)
+                data.setPREV_YN(prevYn)
                 list.add(data)
                 imgRec.moveNext()
             }
@@ -469,9 +469,9 @@ object ChatConvertUtil {
                 data.expryYn = imgItem.expryYn
                 data.fileSize = imgItem.fileSize
                 data.roomChatSrno = chatItem.roomChatSrno
-                data.msgGb = chatItem.msgGb
-                data.nextYn = "Y"
-                data.prevYn = "Y"
+                data.setMSG_GB(chatItem.msgGb)
+                data.setNEXT_YN("Y")
+                data.setPREV_YN("Y")
                 list.add(data)
             }
         }

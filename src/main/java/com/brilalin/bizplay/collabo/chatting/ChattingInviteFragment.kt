@@ -57,12 +57,12 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
      * Lazy because getString() needs an attached context.
      */
     private val toolbarInfoLazy = lazy { ToolbarInfo(ToolbarType.Normal, getString(R.string.CHAT_A_015))}
-    override fun getToolbarInfo(): ToolbarInfo {
+    override val toolbarInfo: ToolbarInfo get() {
         return toolbarInfoLazy.value
     }
 
-    override fun getBinding2(): SimpleToolbarBinding {
-        return binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding get() {
+        return binding.toolbar
     }
 
     override fun getContentFragment(): Fragment = this
@@ -97,9 +97,9 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
         binding.fragment = this
         // Throws if arguments are missing, i.e. when the fragment was not built through
         // newInstance.
-        getBinding2().rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
-        applyHeaderTheme(getBinding2().llTitle)
-        applyTextViewTheme(getBinding2().tvToolbarTitle)
+        binding2.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+        applyHeaderTheme(binding2.llTitle)
+        applyTextViewTheme(binding2.tvToolbarTitle)
 
         tran = ComTran(requireActivity(), this)
 
@@ -344,11 +344,11 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
     /**
      * Returns the live list, so the adapters see every add and remove.
      */
-    override fun getSelectedList(): ArrayList<CnplListItem> {
+    override fun getSelectedItems(): ArrayList<CnplListItem> {
         return selectedList
     }
 
-    override fun onItemRemoved(item: CnplListItem?) {
+    override fun onItemUnchecked(item: CnplListItem?) {
         // Matching uses equals(), so removing an item that is not selected only refreshes the
         // button.
         if (selectedList.firstOrNull { i -> i == item } != null){
@@ -357,7 +357,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
         updateInviteButton()
     }
 
-    override fun onItemAdded(item: CnplListItem?) {
+    override fun onItemChecked(item: CnplListItem?) {
         // Skips items already selected so the list holds no duplicates. A null item that is not
         // yet selected throws here.
         if (selectedList.firstOrNull { i -> i == item } == null){

@@ -66,9 +66,9 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
 
     override fun isIntentObserved() = false
 
-    override fun getBinding2(): SimpleToolbarBinding = getBinding().simpleToolbar
+    override val binding2: SimpleToolbarBinding get() = getBinding().toolbar
 
-    override fun getToolbarInfo(): BaseContentFragment.ToolbarInfo {
+    override val toolbarInfo: BaseContentFragment.ToolbarInfo get() {
         return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
     }
 
@@ -82,7 +82,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
     }
 
     private fun observeUserResults() {
-        chattingSearchViewModel.searchResult.observe(viewLifecycleOwner, object : Observer<RESPONSE_FLOW_EMPL_R001> {
+        chattingSearchViewModel.getSearchResult().observe(viewLifecycleOwner, object : Observer<RESPONSE_FLOW_EMPL_R001> {
             override fun onChanged(rec: RESPONSE_FLOW_EMPL_R001) {
                 handleUserListResponse(rec)
             }
@@ -106,21 +106,21 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
 
     private fun setupSearchToolbar() {
         val activity = requireActivity() as MaterialSlideMenuActivity
-        activity.setSupportActionBar(getBinding2().toolbar)
+        activity.setSupportActionBar(binding2.toolbar)
         UIUtils.setToolbarTheme(requireActivity(),
-            getBinding2().toolbar,
+            binding2.toolbar,
             BizPref.Config.instance.getTheme(requireContext()))
 
         // Expects the arguments bundle that newInstance always sets. Without arguments the !!
         // throws.
-        getBinding2().rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
-        getBinding2().etSearch.setHint(R.string.CHAT_A_083)
-        getBinding2().etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+        binding2.rlBack.visibility = if (arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+        binding2.etSearch.setHint(R.string.CHAT_A_083)
+        binding2.etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
             override fun onEditorAction(p_etSearch: TextView, p_iActionId: Int, p_keyboardEvent: KeyEvent?): Boolean {
                 if (p_iActionId == EditorInfo.IME_ACTION_SEARCH) {
                     // Searches need at least two characters; onSearchTextChanged and onViewClick
                     // apply the same minimum.
-                    if (getBinding2().etSearch.text.toString().length < 2) {
+                    if (binding2.etSearch.text.toString().length < 2) {
                         UIUtils.CollaboToast.makeText(
                             requireContext(), getString(R.string.CHAT_A_082),
                             Toast.LENGTH_SHORT).show()
@@ -141,7 +141,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             }
         })
 
-        getBinding2().etSearch.addTextChangedListener(object : TextWatcher {
+        binding2.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
@@ -149,17 +149,17 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             }
         })
 
-        getBinding2().etSearch.requestFocus()
+        binding2.etSearch.requestFocus()
         // The 300 ms delay gives the focused field time to settle before the soft keyboard is
         // requested.
-        getBinding2().etSearch.postDelayed({
-            UIUtils.showSoftKeyboard(requireActivity(), getBinding2().etSearch)
+        binding2.etSearch.postDelayed({
+            UIUtils.showSoftKeyboard(requireActivity(), binding2.etSearch)
         }, 300)
 
         // 검색어 지우기 버튼
-        getBinding2().ivSearchCancel.setOnClickListener {
-            getBinding2().etSearch.setText("")
-            getBinding2().etSearch.requestFocus()
+        binding2.ivSearchCancel.setOnClickListener {
+            binding2.etSearch.setText("")
+            binding2.etSearch.requestFocus()
         }
     }
 
@@ -234,7 +234,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             txCOLABO2_CHAT_LIST_R001_REQ.setPgNo(roomPagination.getPageString())
             txCOLABO2_CHAT_LIST_R001_REQ.setPgPerCnt(roomPagination.getPageSize())
             txCOLABO2_CHAT_LIST_R001_REQ.setRoomSrno("")
-            txCOLABO2_CHAT_LIST_R001_REQ.setSrchWord(getBinding2().etSearch.text.toString())
+            txCOLABO2_CHAT_LIST_R001_REQ.setSrchWord(binding2.etSearch.text.toString())
 
             val comTran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(strTradeCode: String, o: Any) {
@@ -434,7 +434,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                 emplAdapter.appendItems(tempList)
                 userPagination.nextPage()
                 uiHandler.postDelayed({
-                    searchUsersPaged(getBinding2().etSearch.text.toString()) // 다시 요청
+                    searchUsersPaged(binding2.etSearch.text.toString()) // 다시 요청
                 }, 200)
             } else {
                 // 마지막 페이지
@@ -469,7 +469,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             getBinding().llUserList.visibility = View.GONE
 
             getBinding().flEmptyView.visibility = View.GONE
-            getBinding().simpleToolbar.ivSearchCancel.visibility = View.INVISIBLE
+            getBinding().toolbar.ivSearchCancel.visibility = View.INVISIBLE
             getBinding().vUnderAll.visibility = View.GONE
             getBinding().flSelectUser.visibility = View.GONE
             return
@@ -477,7 +477,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             return
         }
 
-        getBinding2().ivSearchCancel.visibility = View.VISIBLE
+        binding2.ivSearchCancel.visibility = View.VISIBLE
         // Debounce: each change of two or more characters cancels the pending task and schedules a
         // new one 500 ms later. The search reads the field when the task fires, not newText.
         searchTask?.cancel()
@@ -512,9 +512,9 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
         if ("1" == userPagination.getPageString().toString()) {
             emplAdapter.replaceItems(participantList)
             userPagination.nextPage()
-            searchUsersPaged(getBinding2().etSearch.text.toString())
+            searchUsersPaged(binding2.etSearch.text.toString())
         } else {
-            chattingSearchViewModel.searchEmplList(requireContext(), getBinding2().etSearch.text.toString(), userPagination)
+            chattingSearchViewModel.searchEmplList(requireContext(), binding2.etSearch.text.toString(), userPagination)
         }
     }
 
@@ -535,7 +535,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             txCOLABO2_CHAT_LIST_R001_REQ.setPgNo(roomPagination.getPageString())
             txCOLABO2_CHAT_LIST_R001_REQ.setPgPerCnt(roomPagination.getPageSize())
             txCOLABO2_CHAT_LIST_R001_REQ.setRoomSrno("")
-            txCOLABO2_CHAT_LIST_R001_REQ.setSrchWord(getBinding2().etSearch.text.toString())
+            txCOLABO2_CHAT_LIST_R001_REQ.setSrchWord(binding2.etSearch.text.toString())
 
             val comTran = ComTran(requireActivity(), object : BizInterfaceAdapter() {
                 override fun msgTrRecv(strTradeCode: String, o: Any) {
@@ -549,7 +549,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                         chattingRoomAdapter.setLimitedItems(chattingRoomList)
                         // Users are only requested once the room response has arrived. The
                         // visibility logic in requestUsers therefore sees the current room count.
-                        startUserSearch(getBinding2().etSearch.text.toString())
+                        startUserSearch(binding2.etSearch.text.toString())
                         roomPagination.setLoading("Y" == rec.getNextYn())
                     } catch (e: java.lang.Exception) {
                         PrintLog.printException(e)
@@ -598,18 +598,18 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
     fun onViewClick(p_vView: View){
         when (p_vView.id) {
             R.id.tv_user_list_more_view -> {
-                if (getBinding2().etSearch.text.toString().length < 2) {
+                if (binding2.etSearch.text.toString().length < 2) {
                     UIUtils.CollaboToast.makeText(
                         requireContext(), getString(R.string.CHAT_A_082),
                         Toast.LENGTH_SHORT).show()
                     return
                 }
                 getBinding().tvUserListMoreView.visibility = View.GONE
-                searchUsersPaged(getBinding2().etSearch.text.toString())
+                searchUsersPaged(binding2.etSearch.text.toString())
 
             }
             R.id.tv_chatting_room_list_more_view->{
-                if (getBinding2().etSearch.text.toString().length < 2) {
+                if (binding2.etSearch.text.toString().length < 2) {
                     UIUtils.CollaboToast.makeText(
                         requireContext(),
                         getString(R.string.CHAT_A_082),

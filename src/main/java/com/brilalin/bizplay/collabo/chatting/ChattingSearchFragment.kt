@@ -69,7 +69,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
         super.onCreate(savedInstanceState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -84,26 +84,26 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
         setupViews()
     }
 
-    override fun getToolbarInfo() : ToolbarInfo {
+    override val toolbarInfo: ToolbarInfo get() {
 
         return ToolbarInfo(
             type = ToolbarType.Search,
             title = ""
         )
     }
-    override fun getBinding2() : SimpleToolbarBinding {
-        return getBinding().simpleToolbar
+    override val binding2: SimpleToolbarBinding get() {
+        return getBinding().toolbar
     }
 
     fun initData() {
         val intent = arguments?.getParcelable<Intent>(KEY_CHATTING_SEARCH_FRAGMENT)
 
-        viewModel.searchResults?.observe(viewLifecycleOwner) { searchItemList ->
+        viewModel.getSearchResults().observe(viewLifecycleOwner) { searchItemList ->
             showSearchResults(searchItemList)
         }
 
         // Opens the chat room at the tapped message and passes the search word along.
-        viewModel.selectedItem.observe(viewLifecycleOwner) { searchItem ->
+        viewModel.getSelectedItem().observe(viewLifecycleOwner) { searchItem ->
             PrintLog.printSingleLog("jsh", "test")
             // 검색된 메세지 클릭했을 시 화면 전환.
             val intent = Intent()
@@ -111,14 +111,14 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
             extraChat.param.roomChatSrno = searchItem.ROOM_CHAT_SRNO // 특정 방으로 접속.
 
             intent.putExtras(extraChat.bundle)
-            intent.putExtra("CHATTING_SEARCH_WORD", viewModel.searchWord)
+            intent.putExtra("CHATTING_SEARCH_WORD", viewModel.getSearchWord())
             startFragment("ChattingRoomFragment", intent, true)
         }
 
         // Clears the search box and the result list in one step.
-        viewModel.doneEvent.observe(viewLifecycleOwner) {
-            getBinding2().etSearch.text?.clear()
-            getBinding2().ivSearchCancel.visibility = View.GONE
+        viewModel.getDoneEvent().observe(viewLifecycleOwner) {
+            binding2.etSearch.text?.clear()
+            binding2.ivSearchCancel.visibility = View.GONE
             chattingSearchAdapter.searchItemList.clear()
             chattingSearchAdapter.notifyDataSetChanged()
         }
@@ -134,7 +134,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
     }
 
     fun setupViews(){
-        UIUtils.applyToolbarTheme(requireActivity(), getBinding2().root, BizPref.Config.getTheme(requireContext()))
+        UIUtils.applyToolbarTheme(requireActivity(), binding2.toolbar, BizPref.Config.getTheme(requireContext()))
         chattingSearchAdapter = ChattingSearchAdapter(arrayListOf(), viewModel)
 
         getBinding().rvSearchList.run {
@@ -152,10 +152,10 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
         }
 
         // Requires arguments to be set. A missing key reads as false, which hides the back button.
-        getBinding2().rlBack.visibility = if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
-        getBinding2().etSearch.setOnEditorActionListener { v, actionId, event ->
+        binding2.rlBack.visibility = if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+        binding2.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                getBinding2().etSearch.text?.let { word ->
+                binding2.etSearch.text?.let { word ->
                     if (word.isNotEmpty()) {
                         // A new search restarts at page 1. Setting isErrorShown makes the scroll
                         // listener ignore paging until it is cleared.
@@ -169,11 +169,11 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
             // runs.
             false
         }
-        getBinding2().etSearch.hint = getString(R.string.CHAT_A_134)
-        getBinding2().etSearch.requestFocus()
-        ComUtil.softkeyboardShow(activity, getBinding2().etSearch)
+        binding2.etSearch.hint = getString(R.string.CHAT_A_134)
+        binding2.etSearch.requestFocus()
+        ComUtil.softkeyboardShow(activity, binding2.etSearch)
 
-        getBinding2().apply {
+        binding2.apply {
             etSearch.doAfterTextChanged {
                 this.ivSearchCancel.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
@@ -217,7 +217,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
 
     fun requestSearch( roomChatSrno : String = "" ) {
         // The text is read from the box on every call, so paging uses whatever is typed now.
-        viewModel.searchMessages(requireContext(), roomSrno, roomChatSrno, searchPage, getBinding2().etSearch.text.toString())
+        viewModel.searchMessages(requireContext(), roomSrno, roomChatSrno, searchPage, binding2.etSearch.text.toString())
     }
 
     private fun showSearchResults(searchItemList : ArrayList<CHAT_SEARCH_ITEM>) {
@@ -225,7 +225,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
 
         val adapter = chattingSearchAdapter
         // Page numbers up to 2 replace the list. Later pages are appended.
-        if (searchPage.pageNo.toInt() <= 2) {
+        if (searchPage.page <= 2) {
             adapter.searchItemList.clear()
             adapter.searchItemList.addAll(searchItemList)
             adapter.notifyDataSetChanged()

@@ -356,7 +356,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     }
 
     // LifeCycle ---------------------------------------------------//
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -36,8 +36,8 @@ class ContactListMainFragment: BaseContentFragment<ContactListActivityBinding>()
         )
     }
 
-    override fun getBinding2(): SimpleToolbarBinding {
-        return binding.simpleToolbar
+    override val binding2: SimpleToolbarBinding get() {
+        return binding.toolbarBinding
     }
 
     companion object{
@@ -85,8 +85,8 @@ class ContactListMainFragment: BaseContentFragment<ContactListActivityBinding>()
                             tranCd
                         )
                         // tvCount is made visible only after a reply has parsed.
-                        binding.simpleToolbar.tvCount.visibility = View.VISIBLE
-                        binding.simpleToolbar.tvCount.text = FormatUtil.formatCount(res.cnt)
+                        binding.toolbarBinding.tvCount.visibility = View.VISIBLE
+                        binding.toolbarBinding.tvCount.text = FormatUtil.formatCount(res.cnt)
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
@@ -109,7 +109,7 @@ class ContactListMainFragment: BaseContentFragment<ContactListActivityBinding>()
 
     override fun getLayoutResId(): Int = R.layout.contact_list_activity
 
-    override fun getToolbarInfo(): ToolbarInfo = toolbarInfoLazy.value
+    override val toolbarInfo: ToolbarInfo get() = toolbarInfoLazy.value
 
     override fun isIntentObserved(): Boolean = false
 
@@ -127,7 +127,7 @@ class ContactListMainFragment: BaseContentFragment<ContactListActivityBinding>()
         try {
             // The !! throws when no arguments were set. The catch below then logs it, and the
             // child list, the count request and the screen event are all skipped.
-            getBinding2().rlBack.visibility = if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
+            binding2.rlBack.visibility = if(arguments?.getBoolean("KEY_SHOW_BACK_KEY")!!) View.VISIBLE else View.GONE
             addContactListFragment()
 
             requestChatCount()

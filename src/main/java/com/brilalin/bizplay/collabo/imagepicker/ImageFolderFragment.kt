@@ -360,6 +360,6 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
         // When the fragment is detached this is null and no state is updated.
         val parentActivity = getActivity() as ImageMultiSelectActivity?
-        parentActivity?.updateState(false)
+        parentActivity?.setBottomMenuVisible(false)
     }
 }

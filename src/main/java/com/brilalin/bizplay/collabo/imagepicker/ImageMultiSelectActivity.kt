@@ -81,7 +81,7 @@ class ImageMultiSelectActivity : BaseActivity(), ImageSelectFragment.ImageSelect
      * viewmodel observer 지정
      */
     private fun observeViewModel() {
-        viewModel.getFolderList().observe(this) {
+        viewModel.folders.observe(this) {
             binding.frameLayoutProgress.visibility = View.GONE
             folders.addAll(it)
 
@@ -94,10 +94,10 @@ class ImageMultiSelectActivity : BaseActivity(), ImageSelectFragment.ImageSelect
             }
         }
 
-        viewModel.getSelectedFolder().observe(this) {
+        viewModel.selectedFolderLiveData.observe(this) {
             // The holder is filled before the fragment is replaced, so it already has this
             // folder's paths when the new fragment starts.
-            ImagePathHolder.setPaths(it.imagePathArray)
+            ImagePathHolder.setPaths(it.imagePaths)
             showImageSelectFragment() // 전달받은 폴더에 해당하는 imageSelectFragment 생성
             binding.tvCount.visibility = View.VISIBLE
             binding.imageViewArrowDropDown.visibility = View.VISIBLE
@@ -158,7 +158,7 @@ class ImageMultiSelectActivity : BaseActivity(), ImageSelectFragment.ImageSelect
         if(folderPopupWindow != null) {
             folderPopupWindow?.showAsDropDown(view)
         } else {
-            val popupWindowFolderSelectBinding = PopupWindowFolderSelectBinding.inflate(layoutInflater, binding.rootView, false)
+            val popupWindowFolderSelectBinding = PopupWindowFolderSelectBinding.inflate(layoutInflater, binding.llRoot, false)
             // The last argument makes the popup focusable.
             folderPopupWindow = PopupWindow(popupWindowFolderSelectBinding.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
             popupWindowFolderSelectBinding.recyclerView.adapter = ImageFolderSelectAdapter(folders) { folder ->

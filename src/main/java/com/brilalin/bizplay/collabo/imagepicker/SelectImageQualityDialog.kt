@@ -93,7 +93,7 @@ class SelectImageQualityDialog(mContext: Context) : Dialog(mContext) {
                 // line requires the dialog to be built with an ImageMultiSelectActivity context,
                 // and the cast runs at click time, outside the try above.
                 BizPref.Config.setImageQuality(mContext, quality)
-                (mContext as ImageMultiSelectActivity).applyImageQuality(quality)
+                (mContext as ImageMultiSelectActivity).updateQualityText(quality)
                 this.dismiss()
             }
         } catch (e: Exception) {

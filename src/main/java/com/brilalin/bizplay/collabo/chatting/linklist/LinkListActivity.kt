@@ -56,14 +56,14 @@ class LinkListActivity : BaseActivity() {
 
     private fun setupViews() {
         binding.apply {
-            setSupportActionBar(simpleToolbar.toolbar)
+            setSupportActionBar(toolbar.toolbar)
 
-            binding.simpleToolbar.tvToolbarTitle.text = getString(R.string.LINKS_A_002)
+            binding.toolbar.tvToolbarTitle.text = getString(R.string.LINKS_A_002)
 
             // The adapter manages emptyLayout, so this must run before any data arrives.
             linkListAdapter.attachEmptyView(emptyLayout)
 
-            simpleToolbar.rlBack.apply {
+            toolbar.rlBack.apply {
                 visibility = View.VISIBLE
                 setOnClickListener { onBackPressed() }
             }
@@ -92,7 +92,7 @@ class LinkListActivity : BaseActivity() {
                                     // While a request is in flight the view model keeps errorShown
                                     // true, so this blocks duplicate page requests during repeated
                                     // scroll events.
-                                    if(linkListViewModel.pagination.errorShown())return
+                                    if(linkListViewModel.pagination.errorShown)return
 
                                     // True only when the last response had NEXT_YN "Y", meaning
                                     // more pages exist.

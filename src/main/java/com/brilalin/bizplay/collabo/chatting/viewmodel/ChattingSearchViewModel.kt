@@ -96,7 +96,7 @@ class ChattingSearchViewModel : BaseViewModel {
                     roomSrno,
                     "S",
                     roomChatSrno,
-                    pagination.pageCnt,
+                    pagination.pageSize,
                     searchWord
                 )
             ).subscribeWith(

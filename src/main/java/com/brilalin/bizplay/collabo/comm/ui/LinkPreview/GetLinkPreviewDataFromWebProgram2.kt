@@ -35,8 +35,8 @@ class GetLinkPreviewDataFromWebProgram2(private val context: Context,private val
     override suspend fun doInBackground(vararg params: String): Boolean {
         try {
             var url = params[0]
-            if(!url.toLowerCase().contains("http://")) {
-                if(!url.toLowerCase().contains("https://")){
+            if(!url.lowercase().contains("http://")) {
+                if(!url.lowercase().contains("https://")){
                     url = "http://$url"
                 }
             }
