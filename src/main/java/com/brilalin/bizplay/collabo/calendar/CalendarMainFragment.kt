@@ -204,7 +204,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
 
         unregisterDataChangedReceiver()
         // Matches the bus registration in initViews.
-        CalendarProvider.bus.unregister(this)
+        CalendarProvider.getBus().unregister(this)
         super.onDestroy()
     }
 
@@ -290,7 +290,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     }
 
     private fun initViews() {
-        CalendarProvider.bus.register(this)
+        CalendarProvider.getBus().register(this)
         // The intent is required because it is dereferenced with !! below. newInstance always
         // stores it together with the back-key flag.
         val intent : Intent? = arguments?.getParcelable(ARG_INTENT_KEY)

@@ -206,7 +206,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
 
                 val intent = Intent()
                 intent.putExtras(extra.getBundle())
-                replaceFragment("ChattingRoomFragment", intent, true)
+                startFragment("ChattingRoomFragment", intent, true)
 
                 (requireActivity() as BaseActivity).getCollabo().setCurrentRoomId(chatItem.ROOM_SRNO)
             }

@@ -2621,7 +2621,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun readAllAlarms() {
         msgTrSend("COLABO2_ALAM_U102")
-        BadgeCountEventBus.instance
+        BadgeCountEventBus.getInstance()
             .post("com.brilalin.bizplay.collabo.eventbus.BadgeCountEventBus.companion.UPDATE_NOTIFICATION_BADGE_COUNT")
         // The notification for this collabo is cancelled after the read-all request is sent.
         collabo.cancelNotification(extraDetailView!!.param.getColaboSrno())

@@ -542,7 +542,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
         val taskAdapter = TaskCollectListAdapter(requireActivity(), taskList, !TextUtils.isEmpty(colaboSrno))
         taskAdapter.setItemClickListener(object : TaskCollectListAdapter.OnItemClickListener {
             override fun onItemClick(intent: Intent) {
-                getMainViewModel().setDisplayFragment(
+                mainViewModel.setDisplayFragment(
                     DisplayFragmentInfo(
                         "PostDetailFragment",
                         intent,
@@ -628,7 +628,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
 
     override fun onStart() {
         super.onStart()
-        getMainViewModel().fireRefreshEvent()
+        mainViewModel.fireRefreshEvent()
     }
 
     override fun onTaskListUpdated(isDelete: Boolean) {

@@ -363,7 +363,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     protected fun checkPermission(permissionType: Int, requestCode: Int): Int =
         (requireActivity() as BaseActivity).checkPermission(permissionType, requestCode)
 
-    protected fun getBinding(): VDB {
+    fun getBinding(): VDB {
         return binding!!
     }
 

@@ -378,12 +378,12 @@ public class ProjectFileData implements Parcelable {
     public void setGROUP_TYPE(String value) { groupType = value; }
     public String getDATA_GB() { return dataGb; }
     public void setDATA_GB(String value) { dataGb = value; }
-    public String getMSG_GB() { return msgGb; }
-    public void setMSG_GB(String value) { msgGb = value; }
-    public String getNEXT_YN() { return nextYn; }
-    public void setNEXT_YN(String value) { nextYn = value; }
-    public String getPREV_YN() { return prevYn; }
-    public void setPREV_YN(String value) { prevYn = value; }
+    public String getMsgGb() { return msgGb; }
+    public void setMsgGb(String value) { msgGb = value; }
+    public String getNextYn() { return nextYn; }
+    public void setNextYn(String value) { nextYn = value; }
+    public String getPrevYn() { return prevYn; }
+    public void setPrevYn(String value) { prevYn = value; }
     public String getErrorMessage() { return errorMessage; }
     public void setErrorMessage(String value) { errorMessage = value; }
     public String getGubun() { return gubun; }
