@@ -64,7 +64,7 @@ public class OptionMenuDialog extends AlertDialog.Builder {
                 }
             }
         });
-        builder.I().setCanceledOnTouchOutside(true);
+        builder.show().setCanceledOnTouchOutside(true);
     }
 
     /**
@@ -92,7 +92,7 @@ public class OptionMenuDialog extends AlertDialog.Builder {
                 }
             }
         });
-        builder.I().setCanceledOnTouchOutside(true);
+        builder.show().setCanceledOnTouchOutside(true);
     }
 
     private OnMenuItemSelectedListener listener;

@@ -25,11 +25,11 @@ public class ContactGroupObject {
     public ContactGroupObject(EWS_CONTACTS_GROUP_REC rec) throws Exception {
 
 
-        EWS_ATTR grouptFolderId_ATTR = rec.folderId.attr;
+        EWS_ATTR grouptFolderId_ATTR = rec.folderId.attributes;
         this.groupId = grouptFolderId_ATTR.id;
         this.groupName = grouptFolderId_ATTR.changeKey;
 
-        EWS_ATTR parentFolderId_ATTR = rec.parentFolderId.attr;
+        EWS_ATTR parentFolderId_ATTR = rec.parentFolderId.attributes;
         this.ownerId = parentFolderId_ATTR.id;
         this.ownerName = parentFolderId_ATTR.changeKey;
 

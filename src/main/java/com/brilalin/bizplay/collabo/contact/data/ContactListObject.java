@@ -26,11 +26,11 @@ public class ContactListObject {
 
     public ContactListObject(EWS_CONTACTS_REC rec) throws Exception {
 
-        EWS_ATTR itemId_ATTR = rec.itemId.attr;
+        EWS_ATTR itemId_ATTR = rec.itemId.attributes;
         this.contactId = itemId_ATTR.id;
         this.contactName = itemId_ATTR.changeKey;
 
-        EWS_ATTR parentFolderId_ATTR = rec.parentFolderId.attr;
+        EWS_ATTR parentFolderId_ATTR = rec.parentFolderId.attributes;
         this.ownerId = parentFolderId_ATTR.id;
         this.ownerName = parentFolderId_ATTR.changeKey;
 
