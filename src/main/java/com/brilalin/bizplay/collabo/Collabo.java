@@ -484,6 +484,22 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 	public String getLastTag() {	return lastTag;	}
 
 
+	/** Records a post push's control code (TYPE|colaboSrno|...), so clearSummaryNotifications keeps its notification. */
+	public void addControlCode(String code) {
+		PushNotificationParameterHashMap.put(code, code);
+	}
+
+	/** Records a chat push's control code, so clearSummaryNotifications keeps its notification. */
+	public void addChatControlCode(String code) {
+		PushNotificationChatParameterHashMap.put(code, code);
+	}
+
+	/** Cancels the project's post notification (its id is the project's serial) and forgets its control codes. */
+	public void cancelNotification(String colaboSrno) {
+		PushNotificationParameterHashMap.keySet().removeIf(code -> code.contains("|" + colaboSrno + "|"));
+		((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(getNotificationTag(), Integer.parseInt(colaboSrno));
+	}
+
 	public String getNotificationTag() {
 		// The tag must match the one used when posting, or cancel by tag and ID finds nothing. It
 		// differs between debug and other builds.

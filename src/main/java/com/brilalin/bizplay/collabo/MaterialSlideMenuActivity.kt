@@ -1490,8 +1490,8 @@ class MaterialSlideMenuActivity : BaseActivity() {
         FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.APP_OPEN, null)
     }
 
-    fun getFrameWidth(): Int? {
-        return mainBinding.flContainer?.width
+    fun getFrameWidth(): Int {
+        return mainBinding.flContainer.width
     }
 
     /** The bottom menu's foreground (shown while the floating add menu is open) was tapped: close the menu. */

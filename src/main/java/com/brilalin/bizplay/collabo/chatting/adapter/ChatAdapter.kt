@@ -2862,7 +2862,7 @@ class ChatAdapter(
             val screenWidth = if (Collabo.isPhone) {
                 binding.root.context.resources.displayMetrics.widthPixels
             } else {
-                (activity as MaterialSlideMenuActivity).getContentWidth()
+                (activity as MaterialSlideMenuActivity).getFrameWidth()
             }
             // For example, 1080 − 36 − 300 = 744 px. The page is narrower than the width used, so
             // part of the next card stays in view.

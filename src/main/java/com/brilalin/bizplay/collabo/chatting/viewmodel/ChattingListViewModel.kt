@@ -245,8 +245,8 @@ class ChattingListViewModel : BaseViewModel() {
         if (isChecked) {
             clearMessageText()
         } else {
-            setMessageText(Collabo.getGlobalApplicationContext().getResources().getString(R.string.CHAT_A_060))
-            _subMessageText.value = Collabo.getGlobalApplicationContext().getResources().getString(R.string.CHAT_A_063)
+            setMessageText(Collabo.getInstance().getResources().getString(R.string.CHAT_A_060))
+            _subMessageText.value = Collabo.getInstance().getResources().getString(R.string.CHAT_A_063)
             _iconRes.value = R.drawable.ico_099
         }
     }

@@ -340,7 +340,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
     open fun startFragment(
         fragmentTag: String,
         intent: Intent? = null,
-        addToBackStack: Boolean = Collabo.defaultAddToBackStack,
+        addToBackStack: Boolean = Collabo.isPhone,
         requestCode: Int = -1
     ) {
         // Navigation happens only by assigning displayFragment. This fragment runs no transaction
