@@ -435,7 +435,7 @@ object ChatConvertUtil {
 
             while (!imgRec.isEOR()) {
                 val data = ProjectFileData()
-                data.setMSG_GB(msgRec.getMsgGb())
+                data.msgGb = msgRec.getMsgGb()
                 data.atchSrno = imgRec.getAtchSrno()
                 data.setOrgFileName(imgRec.getOrcpFileNm())
                 data.atchUrl = imgRec.getAtchUrl()
@@ -443,8 +443,8 @@ object ChatConvertUtil {
                 data.expryYn = imgRec.getExpryYn()
                 data.fileSize = imgRec.getFileSize()
                 data.roomChatSrno = msgRec.getRoomChatSrno()
-                data.setNEXT_YN(nextYn)
-                data.setPREV_YN(prevYn)
+                data.nextYn = nextYn
+                data.prevYn = prevYn
                 list.add(data)
                 imgRec.moveNext()
             }
@@ -469,9 +469,9 @@ object ChatConvertUtil {
                 data.expryYn = imgItem.expryYn
                 data.fileSize = imgItem.fileSize
                 data.roomChatSrno = chatItem.roomChatSrno
-                data.setMSG_GB(chatItem.msgGb)
-                data.setNEXT_YN("Y")
-                data.setPREV_YN("Y")
+                data.msgGb = chatItem.msgGb
+                data.nextYn = "Y"
+                data.prevYn = "Y"
                 list.add(data)
             }
         }
