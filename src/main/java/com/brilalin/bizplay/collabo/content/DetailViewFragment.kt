@@ -420,7 +420,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             val rec: TX_COLABO2_ALAM_L103_RES_REC1 = resMsg.colaboAlamRec
             val length: Int = rec.length
             if (length > 0) {
-                headerBinding!!.llAlarmLayout.visibility = View.VISIBLE
+                headerBinding!!.alarmLayout.visibility = View.VISIBLE
                 val totCnt: String = resMsg.totCnt
                 // The "more" button appears only when the server total exceeds 3 and alarmEnabled
                 // is false. A non-numeric total throws here; the outer catch logs it and leaves
@@ -576,7 +576,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
                 // The total was already parsed at the "more" check, so reaching here means it is
                 // numeric. A total of "0" hides the badge even though rows exist.
-                val alarmBadgeCount: TextView = headerBinding?.tvAlarmBadgeCount!!
+                val alarmBadgeCount: TextView = headerBinding?.alarmBadgeCount!!
                 val totalCount = resMsg?.totCnt
                 if (totalCount?.toInt()!! > 0) {
                     alarmBadgeCount.text = resMsg?.totCnt
@@ -587,7 +587,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
             } else {
                 // An empty record set hides the whole alarm section.
-                headerBinding!!.llAlarmLayout.visibility = View.GONE
+                headerBinding!!.alarmLayout.visibility = View.GONE
             }
         } catch (exception: Exception) {
             // Rows added before a failure stay on screen; only the rest of the list is skipped.
@@ -602,9 +602,9 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             updateFooterLayout()
 
             if (detailViewItem!!.statusCode.isEmpty()) {
-                binding.AddFloatingMenu.visibility = View.GONE
+                binding.floatingMenu.visibility = View.GONE
             } else {
-                binding.AddFloatingMenu.G()
+                binding.floatingMenu.removeAllMenuButtons()
 
                 // Adds one floating button per comma-separated template type, last one first
                 val floatingButtonItems = detailViewItem!!.statusCode.split(",")
@@ -615,23 +615,23 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     // add no button.
                     when (floatingButtonItems[i]) {
 
-                        "1" -> binding.AddFloatingMenu.removeMenuButton(binding.fbWrite)
-                        "2" -> binding.AddFloatingMenu.removeMenuButton(binding.fbCalendar)
-                        "3" -> binding.AddFloatingMenu.removeMenuButton(binding.fbTodo)
-                        "4" -> binding.AddFloatingMenu.removeMenuButton(binding.fbTask)
+                        "1" -> binding.floatingMenu.addMenuButton(binding.fbWrite)
+                        "2" -> binding.floatingMenu.addMenuButton(binding.fbCalendar)
+                        "3" -> binding.floatingMenu.addMenuButton(binding.fbTodo)
+                        "4" -> binding.floatingMenu.addMenuButton(binding.fbTask)
                         "5" -> {
 
                             if(CommonUtil.isCustomLabelConfig(activity)) {
                                 binding.fbEditor.labelText = getString(R.string.PRJDETAIL_A_003)
                             }
 
-                            binding.AddFloatingMenu.removeMenuButton(binding.fbEditor)
+                            binding.floatingMenu.addMenuButton(binding.fbEditor)
                         }
 
                     }
                 }
 
-                binding.AddFloatingMenu.visibility = View.VISIBLE
+                binding.floatingMenu.visibility = View.VISIBLE
             }
 
             // Must run after the menu is built. It hides every floating button when likeCount is
@@ -649,7 +649,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             if ( !pagination.isLoading
                     && computeReplyState() == stateClosed
                     && hasMultipleReplies()) {
-                footerBinding!!.llProjectBottomMessage.visibility = View.VISIBLE
+                footerBinding!!.projectBottomMessage.visibility = View.VISIBLE
             }
 
             val sdk = Build.VERSION.SDK_INT
@@ -663,49 +663,49 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         detailViewItem!!.regDate.replace(" ", "\u00A0")
                     }
 
-            headerBinding!!.tvTitle.text = replyTimestamp
+            headerBinding!!.headerTitleText.text = replyTimestamp
             binding.toolbarTitle.text = replyTimestamp
 
             if ("Y" == detailViewItem!!.etcText) {
-                headerBinding!!.ivBookmark.alpha = 1f
-                headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_on)
+                headerBinding!!.bookmarkIcon.alpha = 1f
+                headerBinding!!.bookmarkIcon.setBackgroundResource(R.drawable.star_on)
             } else {
 
-                headerBinding!!.ivBookmark.alpha = 0.5f
+                headerBinding!!.bookmarkIcon.alpha = 0.5f
                 // A writerDept of "0" selects the dark icon and anything else the white one. The
                 // same rule picks the project info icons below.
-                headerBinding!!.ivBookmark.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.star_off_bk else R.drawable.star_off_wh)
+                headerBinding!!.bookmarkIcon.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.star_off_bk else R.drawable.star_off_wh)
             }
 
-            headerBinding!!.ivBookmark.visibility = View.VISIBLE
+            headerBinding!!.bookmarkIcon.visibility = View.VISIBLE
 
             if (sdk >= Build.VERSION_CODES.N) {
                 // Html.fromHtml treats plain newlines as whitespace, so only this branch keeps the
                 // content's line breaks by turning them into <br>.
-                headerBinding!!.tvProjectContent.text = Html.fromHtml(detailViewItem!!.title.replace("\n".toRegex(), "<br>"), 0)
+                headerBinding!!.headerSubtitleText.text = Html.fromHtml(detailViewItem!!.title.replace("\n".toRegex(), "<br>"), 0)
             } else {
 
-                headerBinding!!.tvProjectContent.text = Html.fromHtml(detailViewItem!!.title)
+                headerBinding!!.headerSubtitleText.text = Html.fromHtml(detailViewItem!!.title)
             }
 
             // Fires after every layout pass, since the layout is null until the view is measured.
             // The "more" label shows only when the last visible line is ellipsized, and INVISIBLE
             // keeps its space so the header does not shift.
-            headerBinding!!.tvProjectContent.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            headerBinding!!.headerSubtitleText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    val l = headerBinding!!.tvProjectContent.layout
+                    val l = headerBinding!!.headerSubtitleText.layout
                     if (l != null) {
                         val lines = l.lineCount
                         if (lines > 0)
                             if (l.getEllipsisCount(lines - 1) > 0) {
-                                headerBinding!!.tvDescriptionMore.visibility = View.VISIBLE
+                                headerBinding!!.descriptionMore.visibility = View.VISIBLE
                             } else {
 
-                                headerBinding!!.tvDescriptionMore.visibility = View.INVISIBLE
+                                headerBinding!!.descriptionMore.visibility = View.INVISIBLE
                             }
                             else {
 
-                                headerBinding!!.tvDescriptionMore.visibility = View.INVISIBLE
+                                headerBinding!!.descriptionMore.visibility = View.INVISIBLE
                             }
 
                     }
@@ -714,8 +714,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
             if ("Y" == detailViewItem!!.cnplName) {
 
-                headerBinding!!.ivProjectInfo.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.icon_public_bk else R.drawable.ico_042_wh)
-                headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_032), detailViewItem!!.readCount)
+                headerBinding!!.projectInfoIcon.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.icon_public_bk else R.drawable.ico_042_wh)
+                headerBinding!!.projectInfoText.text = String.format(getString(R.string.PRJDETAIL_A_032), detailViewItem!!.readCount)
                 headerBinding!!.llInviteButton.visibility = View.VISIBLE
 
             } else {
@@ -723,13 +723,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 if ("Y" == detailViewItem!!.lastUser) {
 
                     headerBinding!!.llInviteButton.visibility = View.GONE
-                    headerBinding!!.ivProjectInfo.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.icon_admin else R.drawable.ico_03_wh)
-                    headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_040), detailViewItem!!.readCount)
+                    headerBinding!!.projectInfoIcon.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.icon_admin else R.drawable.ico_03_wh)
+                    headerBinding!!.projectInfoText.text = String.format(getString(R.string.PRJDETAIL_A_040), detailViewItem!!.readCount)
 
                 } else {
 
-                    headerBinding!!.ivProjectInfo.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.icon_admin else R.drawable.ico_043_wh)
-                    headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_033), detailViewItem!!.readCount)
+                    headerBinding!!.projectInfoIcon.setBackgroundResource(if ("0" == detailViewItem!!.writerDept) R.drawable.icon_admin else R.drawable.ico_043_wh)
+                    headerBinding!!.projectInfoText.text = String.format(getString(R.string.PRJDETAIL_A_033), detailViewItem!!.readCount)
                     headerBinding!!.llInviteButton.visibility = View.VISIBLE
                 }
             }
@@ -740,14 +740,14 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
             // The "more" controls need at least 7, so a count of 6 hides them and 7 shows them.
             if (readCount < 7) {
-                headerBinding!!.ivMore.visibility = View.GONE
-                headerBinding!!.tvMore.visibility = View.GONE
+                headerBinding!!.moreIcon.visibility = View.GONE
+                headerBinding!!.moreText.visibility = View.GONE
             } else {
-                headerBinding!!.ivMore.visibility = View.VISIBLE
-                headerBinding!!.tvMore.visibility = View.VISIBLE
+                headerBinding!!.moreIcon.visibility = View.VISIBLE
+                headerBinding!!.moreText.visibility = View.VISIBLE
             }
 
-            headerBinding!!.ivProjectInfo.visibility = View.VISIBLE
+            headerBinding!!.projectInfoIcon.visibility = View.VISIBLE
         } catch (e: Exception) {
 
             PrintLog.printException(e)
@@ -802,7 +802,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             headerBinding!!.topicListLayout.removeAllViews()
             val tmpRec = resMsg.pinRec
             // 상위공지글 표시 유무
-            headerBinding!!.llPinLayout.visibility = if (0 < tmpRec.length) VISIBLE else GONE
+            headerBinding!!.pinLayout.visibility = if (0 < tmpRec.length) VISIBLE else GONE
             // 상위공지글 더보기 유무
             if (3 < tmpRec.length) headerBinding!!.flTopicMore.visibility = if (isLoading) GONE else VISIBLE
             else {
@@ -810,7 +810,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             }
             // The count is the raw record length, so duplicate records are counted even though
             // only one view is shown for them.
-            headerBinding!!.tvPinCount.text = String.format(getString(R.string.PRJDETAIL_A_034), tmpRec.length.toString())
+            headerBinding!!.pinCount.text = String.format(getString(R.string.PRJDETAIL_A_034), tmpRec.length.toString())
             // Any noticeType other than "1" uses the image card layout. "1" uses the text row with
             // a template prefix and a status badge.
             if ("1" != resMsg.noticeType) {
@@ -840,7 +840,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         //제목에 멘션 표시
                         val styledText_Title = SpannableStringBuilder()
                         val ttl = SpannableStringBuilder(tmpRec.ttl)
-                        styledText_Title.append(UIUtils.Mention.applyMentionSpan(activity, ttl))
+                        styledText_Title.append(UIUtils.Mention.applyMention(activity, ttl))
 
                         //회사명이 없으면 중앙 에 타이틀 표시
                         if (TextUtils.isEmpty(tmpRec.hashTag)) {
@@ -963,7 +963,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         // The title reads "[tempNm] " followed by the mention-styled title. For
                         // example, tempNm "Task" gives "[Task] Weekly report".
                         styledText_Title.append("[" + tmpRec.tempNm + "] ")
-                        styledText_Title.append(UIUtils.Mention.applyMentionSpan(activity, ttl))
+                        styledText_Title.append(UIUtils.Mention.applyMention(activity, ttl))
 
                         tv_pin_title.append(styledText_Title)
                         val todoYn = tmpRec.tempGb
@@ -1026,7 +1026,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         if (!pagination.isLoading) {
             val replyState = computeReplyState()
             if (replyState == stateClosed) {
-                if (hasMultipleReplies()) footerBinding!!.llProjectBottomMessage.visibility = VISIBLE
+                if (hasMultipleReplies()) footerBinding!!.projectBottomMessage.visibility = VISIBLE
             }
         }
     }
@@ -1071,9 +1071,9 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             // When there are no tags, the whole section is hidden, even though the title row was
             // still added above.
             if (resTagRec.length == 0) {
-                headerBinding!!.llTagItem.visibility = GONE
+                headerBinding!!.tagItemLayout.visibility = GONE
             } else {
-                headerBinding!!.llTagItem.visibility = VISIBLE
+                headerBinding!!.tagItemLayout.visibility = VISIBLE
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -1136,7 +1136,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // 현재 보이는 View의 높이
                 val projectHeaderLayoutHeight: Int = binding.toolbar.height + scrollTop
                 // 헤더 레이아웃의 height
-                val projectHeaderHeight = headerBinding!!.llProjectHeader.height
+                val projectHeaderHeight = headerBinding!!.projectHeaderLayout.height
                 // For example, with a 56 px toolbar, a 200 px header and 100 px scrolled, 156 <
                 // 200 and the title stays hidden. It shows from 144 px of scroll on.
                 if (projectHeaderLayoutHeight < projectHeaderHeight) {
@@ -1289,7 +1289,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // A total of "0" is treated like an empty total, and the report row is hidden.
         if (chartParam.totalCnt.isNotEmpty() && chartParam.totalCnt != "0") {
             headerBinding!!.llProjectreport.visibility = View.VISIBLE
-            headerBinding!!.tvReportCount.text = CommonUtil.formatThousands(chartParam.totalCnt)
+            headerBinding!!.reportCount.text = CommonUtil.formatThousands(chartParam.totalCnt)
         } else {
             headerBinding!!.llProjectreport.visibility = View.GONE
         }
@@ -1444,26 +1444,26 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         progressDialog2 = CustomProgressDialog(activity)
         // Unlike detailKey, this dereferences extraDetailView with !! and throws if it is null.
         detailViewItem!!.roomId = extraDetailView!!.param.colaboSrno
-        binding.bottomMenuBar.setOnDetailBottomMenuItemClickListener(this)
+        binding.bottom.setOnDetailBottomMenuItemClickListener(this)
 
     }
 
     private fun observeViewModels() {
-        mainViewModel.getBookmarkStatus().observe(viewLifecycleOwner, Observer { it: Pair<String, Boolean> ->
+        mainViewModel.favoriteChanged.observe(viewLifecycleOwner, Observer { it: Pair<String, Boolean> ->
             if (it.first != shareUrl) return@Observer
             if (it.second) {
                 detailViewItem!!.setEtcText("Y")
-                headerBinding!!.ivBookmark.setAlpha(1f)
-                headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_on)
+                headerBinding!!.bookmarkIcon.setAlpha(1f)
+                headerBinding!!.bookmarkIcon.setBackgroundResource(R.drawable.star_on)
             } else {
                 detailViewItem!!.setEtcText("N")
-                headerBinding!!.ivBookmark.setAlpha(.5f)
+                headerBinding!!.bookmarkIcon.setAlpha(.5f)
                 // When not bookmarked, writerDept "0" picks the dark off-star and any other value
                 // picks the white one.
-                headerBinding!!.ivBookmark.setBackgroundResource(if (detailViewItem!!.writerDept == "0") R.drawable.star_off_bk else R.drawable.star_off_wh)
+                headerBinding!!.bookmarkIcon.setBackgroundResource(if (detailViewItem!!.writerDept == "0") R.drawable.star_off_bk else R.drawable.star_off_wh)
             }
         })
-        fileViewerViewModel.getFileCheckResult().observe(viewLifecycleOwner) { it: ResponseActFileCheckFileRec ->
+        fileViewerViewModel.fileInfoLiveData.observe(viewLifecycleOwner) { it: ResponseActFileCheckFileRec ->
             if (!TextUtils.isEmpty(it.errMsg)) {
                 UIUtils.CollaboToast.makeText(activity, it.errMsg, Toast.LENGTH_SHORT).show()
                 return@observe
@@ -1476,9 +1476,9 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     // Download is refused with a toast only when projectAuth is "Y", selfYn is "N"
                     // and managerDescription is "N" together; any other mix falls through to the
                     // download.
-                    if ("Y" == fileViewerViewModel.getPostItem()!!.projectAuth) {
-                        if ("N" == fileViewerViewModel.getPostItem()!!.selfYn) {
-                            if ("N" == fileViewerViewModel.getPostItem()!!.managerDescription) {
+                    if ("Y" == fileViewerViewModel.postViewItem!!.projectAuth) {
+                        if ("N" == fileViewerViewModel.postViewItem!!.selfYn) {
+                            if ("N" == fileViewerViewModel.postViewItem!!.managerDescription) {
                                 UIUtils.CollaboToast.makeText(activity, getString(R.string.POSTDETAIL_A_036), Toast.LENGTH_SHORT).show()
                                 return@observe
                             }
@@ -1489,7 +1489,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 return@observe
             }
             // Reached only for a file that is not checked and has no error message.
-            startActivity(fileViewerViewModel.getViewerIntent())
+            startActivity(fileViewerViewModel.intent!!)
         }
     }
 
@@ -1585,7 +1585,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         binding.floatingMenu.setOnMenuToggleListener(FloatingActionMenu.OnMenuToggleListener { state ->
             if (state) {
                 addBackPressListener()
-                binding.AddFloatingMenuBackground.visibility = View.VISIBLE
+                binding.flOverly.visibility = View.VISIBLE
                 if ("Y" == detailViewItem!!.likeCount && "Y" != detailViewItem!!.hitCount) {
                     binding.llOnlyAdminWrite.visibility = View.VISIBLE
                 } else {
@@ -1606,13 +1606,13 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 }
             } else {
                 removeBackPressListener()
-                binding.AddFloatingMenuBackground.visibility = View.GONE
+                binding.flOverly.visibility = View.GONE
                 binding.llOnlyAdminWrite.visibility = View.GONE
             }
         })
         hideSoftKeyboard(activity, binding.floatingMenu)
 
-        binding.bottomMenuBar.setExtra_DetailView(extraDetailView)
+        binding.bottom.setExtra_DetailView(extraDetailView)
 
         /**** SwipeRefreshLayout start ********************************************************************************************  */
         binding.swipeRefreshLayout.isEnabled = true
@@ -1684,14 +1684,14 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 imageView32.setImageResource(resId)
                 rlFold.setOnClickListener(object : OnClickListener {
                     override fun onClick(v: View?) {
-                        mainViewModel.uiManager.toggleExpand()
+                        mainViewModel.uiManager.toggleLeftMenuFold()
                     }
                 })
             }
 
             // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed
             // and never touches a stale binding.
-            mainViewModel.uiManager.getOpenState().observe(viewLifecycleOwner, object : Observer<Boolean> {
+            mainViewModel.uiManager.leftMenuFold.observe(viewLifecycleOwner, object : Observer<Boolean> {
                 override fun onChanged(it: Boolean) {
                     if (it) {
                         binding.imageView32.setImageResource(
@@ -2115,8 +2115,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     if (getStatus() == "O") { // 외부사용자
                         // The badge is only ever switched on here. Once visible, it stays visible
                         // even if a later call has no outside users.
-                        if (headerBinding!!.ivExternalBadge.visibility == View.GONE && !isNotBuyer) {
-                            headerBinding!!.ivExternalBadge.visibility = View.VISIBLE
+                        if (headerBinding!!.externalBadgeIcon.visibility == View.GONE && !isNotBuyer) {
+                            headerBinding!!.externalBadgeIcon.visibility = View.VISIBLE
                         }
                     }
 
@@ -2192,53 +2192,53 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     // For "Y", the write prompt replaces the add prompt, matching the
                     // stateHidden branch.
                     if ("Y" == detailViewItem!!.lastUser) {
-                        llEmptyViewAdd.visibility = View.GONE
-                        llEmptyViewWrite.visibility = View.VISIBLE
+                        emptyViewAdd.visibility = View.GONE
+                        emptyViewWrite.visibility = View.VISIBLE
                     } else {
-                        llEmptyViewAdd.visibility = View.VISIBLE
-                        llEmptyViewWrite.visibility = View.GONE
+                        emptyViewAdd.visibility = View.VISIBLE
+                        emptyViewWrite.visibility = View.GONE
                     }
 
-                    llEmptyViewMngr.visibility = View.GONE
-                    llProgressBar.visibility = View.GONE
-                    llProjectBottomMessage.visibility = View.GONE
+                    emptyViewMngr.visibility = View.GONE
+                    progressBar.visibility = View.GONE
+                    projectBottomMessage.visibility = View.GONE
                 }
             }
             stateHidden -> {
                 with(footerBinding!!) {
-                    llEmptyViewAdd.visibility = View.GONE
-                    llEmptyViewWrite.visibility = View.VISIBLE
-                    llEmptyViewMngr.visibility = View.GONE
-                    llProgressBar.visibility = View.GONE
-                    llProjectBottomMessage.visibility = View.GONE
+                    emptyViewAdd.visibility = View.GONE
+                    emptyViewWrite.visibility = View.VISIBLE
+                    emptyViewMngr.visibility = View.GONE
+                    progressBar.visibility = View.GONE
+                    projectBottomMessage.visibility = View.GONE
                 }
             }
             stateClosed -> {
                 with(footerBinding!!) {
-                    llEmptyViewAdd.visibility = View.GONE
-                    llEmptyViewWrite.visibility = View.GONE
-                    llEmptyViewMngr.visibility = View.GONE
-                    llProgressBar.visibility = View.GONE
-                    llProjectBottomMessage.visibility = View.GONE
+                    emptyViewAdd.visibility = View.GONE
+                    emptyViewWrite.visibility = View.GONE
+                    emptyViewMngr.visibility = View.GONE
+                    progressBar.visibility = View.GONE
+                    projectBottomMessage.visibility = View.GONE
                 }
             }
             // This state shows only the progress row.
             stateBlocked -> {
                 with(footerBinding!!) {
-                    llEmptyViewAdd.visibility = View.GONE
-                    llEmptyViewWrite.visibility = View.GONE
-                    llEmptyViewMngr.visibility = View.GONE
-                    llProgressBar.visibility = View.VISIBLE
-                    llProjectBottomMessage.visibility = View.GONE
+                    emptyViewAdd.visibility = View.GONE
+                    emptyViewWrite.visibility = View.GONE
+                    emptyViewMngr.visibility = View.GONE
+                    progressBar.visibility = View.VISIBLE
+                    projectBottomMessage.visibility = View.GONE
                 }
             }
             stateLocked -> {
                 with(footerBinding!!) {
-                    llEmptyViewAdd.visibility = View.GONE
-                    llEmptyViewWrite.visibility = View.GONE
-                    llEmptyViewMngr.visibility = View.VISIBLE
-                    llProgressBar.visibility = View.GONE
-                    llProjectBottomMessage.visibility = View.GONE
+                    emptyViewAdd.visibility = View.GONE
+                    emptyViewWrite.visibility = View.GONE
+                    emptyViewMngr.visibility = View.VISIBLE
+                    progressBar.visibility = View.GONE
+                    projectBottomMessage.visibility = View.GONE
                 }
             }
         }
@@ -2281,7 +2281,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun hideFloatingMenu() {
         binding.apply {
-            AddFloatingMenuBackground.visibility = View.GONE
+            flOverly.visibility = View.GONE
             floatingMenu.close(false)
         }
         // Closing the floating menu always continues into openWriteToDo.
@@ -2327,7 +2327,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         // The bottom message is only made visible here, never hidden, and only
                         // when the state is closed and checkMultipleReplies is set.
                         if(computeReplyState() == stateClosed && hasMultipleReplies()) {
-                            footerBinding!!.llProjectBottomMessage.visibility = View.VISIBLE
+                            footerBinding!!.projectBottomMessage.visibility = View.VISIBLE
                         }
                     } catch (e: java.lang.Exception) {
                         PrintLog.printException(e)
@@ -2341,7 +2341,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     fun hideFloatingMenu2() {
-        binding.AddFloatingMenuBackground.visibility = View.GONE
+        binding.flOverly.visibility = View.GONE
         binding.floatingMenu.close(false)
         this.openModifyPost()
     }
@@ -2545,30 +2545,30 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // Every view is reached through !!. An exception before the view exists is only logged,
         // and the header is left partly updated.
         try {
-            headerBinding!!.tvTitle.text = extraDetailView!!.param.getColaboName()
+            headerBinding!!.headerTitleText.text = extraDetailView!!.param.getColaboName()
 
             // "Y" shows the filled star at full opacity. Any other value shows a half-transparent
             // empty star.
             if (detailViewItem!!.getEtcText().equals("Y")) {
-                headerBinding!!.ivBookmark.alpha = 1.0f
-                headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_on)
+                headerBinding!!.bookmarkIcon.alpha = 1.0f
+                headerBinding!!.bookmarkIcon.setBackgroundResource(R.drawable.star_on)
             } else {
-                headerBinding!!.ivBookmark.alpha = 0.5f
+                headerBinding!!.bookmarkIcon.alpha = 0.5f
                 // A background code of "0" selects the _bk icon variants. Any other code selects
                 // _wh.
                 if (extraDetailView!!.param.getBgColorCd() == "0")
-                    headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_off_bk)
+                    headerBinding!!.bookmarkIcon.setBackgroundResource(R.drawable.star_off_bk)
                 else
-                    headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_off_wh)
+                    headerBinding!!.bookmarkIcon.setBackgroundResource(R.drawable.star_off_wh)
             }
-            headerBinding!!.ivBookmark.visibility = View.VISIBLE
+            headerBinding!!.bookmarkIcon.visibility = View.VISIBLE
 
             if ("Y" == detailViewItem!!.getCnplName()) {
                 if(extraDetailView!!.param.getBgColorCd() == "0")
-                    headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.icon_public_bk)
+                    headerBinding!!.projectInfoIcon.setBackgroundResource(R.drawable.icon_public_bk)
                 else
-                    headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.ico_042_wh)
-                headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_032),
+                    headerBinding!!.projectInfoIcon.setBackgroundResource(R.drawable.ico_042_wh)
+                headerBinding!!.projectInfoText.text = String.format(getString(R.string.PRJDETAIL_A_032),
                     extraDetailView!!.param.getSendienceCnt())
                 headerBinding!!.llInviteButton.visibility = View.VISIBLE
             } else {
@@ -2576,33 +2576,33 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 if ("Y" == detailViewItem!!.getLastUser()) {
                     headerBinding!!.llInviteButton.visibility = View.GONE
                     if(extraDetailView!!.param.getBgColorCd() == "0")
-                        headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.icon_admin)
+                        headerBinding!!.projectInfoIcon.setBackgroundResource(R.drawable.icon_admin)
                     else
-                        headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.ico_03_wh)
-                    headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_040),
+                        headerBinding!!.projectInfoIcon.setBackgroundResource(R.drawable.ico_03_wh)
+                    headerBinding!!.projectInfoText.text = String.format(getString(R.string.PRJDETAIL_A_040),
                         extraDetailView!!.param.getSendienceCnt())
                 } else {
                     if(extraDetailView!!.param.getBgColorCd() == "0")
-                        headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.icon_admin)
+                        headerBinding!!.projectInfoIcon.setBackgroundResource(R.drawable.icon_admin)
                     else
-                        headerBinding!!.ivProjectInfo.setBackgroundResource(R.drawable.ico_043_wh)
-                    headerBinding!!.tvProjectInfo.text = String.format(getString(R.string.PRJDETAIL_A_033),
+                        headerBinding!!.projectInfoIcon.setBackgroundResource(R.drawable.ico_043_wh)
+                    headerBinding!!.projectInfoText.text = String.format(getString(R.string.PRJDETAIL_A_033),
                         extraDetailView!!.param.getSendienceCnt())
                     headerBinding!!.llInviteButton.visibility = View.VISIBLE
                 }
             }
-            headerBinding!!.ivProjectInfo.visibility = View.VISIBLE
+            headerBinding!!.projectInfoIcon.visibility = View.VISIBLE
 
             // The "more" button is shown only from a count of 7 on
             val readCountResult = detailViewItem?.getReadCount()?.toInt() ?: 0
             // For example, "6" hides both views and "7" shows them. A non-numeric count throws in
             // toInt and lands in the catch below.
             if (readCountResult < 7) {
-                headerBinding!!.ivMore.visibility = View.GONE
-                headerBinding!!.tvMore.visibility = View.GONE
+                headerBinding!!.moreIcon.visibility = View.GONE
+                headerBinding!!.moreText.visibility = View.GONE
             } else {
-                headerBinding!!.ivMore.visibility = View.VISIBLE
-                headerBinding!!.tvMore.visibility = View.VISIBLE
+                headerBinding!!.moreIcon.visibility = View.VISIBLE
+                headerBinding!!.moreText.visibility = View.VISIBLE
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -2610,7 +2610,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     fun stopRefresh() {
-        binding.bottomMenuBar.updateBadgeCount()
+        binding.bottom.requestDetailBadges()
     }
 
     fun showMessageToast(message: String?) {
@@ -2621,8 +2621,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     fun readAllAlarms() {
         msgTrSend("COLABO2_ALAM_U102")
-        BadgeCountEventBus.instance
-            .post("com.brilalin.bizplay.collabo.eventbus.BadgeCountEventBus.companion.UPDATE_NOTIFICATION_BADGE_COUNT")
+        BadgeCountEventBus.getInstance()
+            .postValue("com.brilalin.bizplay.collabo.eventbus.BadgeCountEventBus.companion.UPDATE_NOTIFICATION_BADGE_COUNT")
         // The notification for this collabo is cancelled after the read-all request is sent.
         collabo.cancelNotification(extraDetailView!!.param.getColaboSrno())
     }
@@ -2737,7 +2737,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // not added twice.
                 itemIds.clear()
                 headerBinding!!.topicListLayout.removeAllViews()
-                headerBinding!!.llPinLayout.visibility = View.GONE
+                headerBinding!!.pinLayout.visibility = View.GONE
                 pagination.initialize()
                 msgTrSend("COLABO2_PIN_R001")
             }
@@ -2747,8 +2747,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     fun hideFloatingMenu3() {
-        binding.AddFloatingMenuBackground.visibility = View.GONE
-        binding.floatingMenu.setExpanded(false)
+        binding.flOverly.visibility = View.GONE
+        binding.floatingMenu.close(false)
     }
 
     fun openWriteSchedule() {
@@ -2760,7 +2760,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     fun hideBottomMenu() {
-        mainViewModel.hideBottomMenu()
+        mainViewModel.uiManager.setBottomBarVisible(false)
     }
 
     fun openWriteTask() {
@@ -2838,7 +2838,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * The menu closes without animation before the schedule writer opens.
      */
     fun hideAddFloatingMenu() {
-        binding.AddFloatingMenuBackground.visibility = View.GONE
+        binding.flOverly.visibility = View.GONE
         binding.floatingMenu.close(false)
         openWriteSchedule()
     }
@@ -2861,9 +2861,9 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun toggleDescription() {
         // A visible "more" label means the description is collapsed. INVISIBLE keeps its layout
         // space while expanded.
-        if (headerBinding!!.tvDescriptionMore.visibility == View.VISIBLE) {
-            headerBinding!!.tvDescriptionMore.visibility = View.INVISIBLE
-            headerBinding!!.tvProjectContent.setSingleLine(false)
+        if (headerBinding!!.descriptionMore.visibility == View.VISIBLE) {
+            headerBinding!!.descriptionMore.visibility = View.INVISIBLE
+            headerBinding!!.headerSubtitleText.setSingleLine(false)
             // From API 24 on, newlines become <br> because HTML parsing collapses raw line breaks.
             // The older path passes the text unchanged, so its newlines are lost.
             val description = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -2874,18 +2874,18 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             }
             // The expanded text gets the PRJDETAIL_A_039 string appended after a space. The
             // collapsed text does not.
-            headerBinding!!.tvProjectContent.text =
+            headerBinding!!.headerSubtitleText.text =
                 description + " " + getString(R.string.PRJDETAIL_A_039)
         } else {
-            headerBinding!!.tvDescriptionMore.visibility = View.VISIBLE
-            headerBinding!!.tvProjectContent.setSingleLine(true)
+            headerBinding!!.descriptionMore.visibility = View.VISIBLE
+            headerBinding!!.headerSubtitleText.setSingleLine(true)
             val description = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(detailViewItem!!.title.replace("\n".toRegex(), "<br>"),
                     Html.FROM_HTML_MODE_LEGACY).toString()
             } else {
                 Html.fromHtml(detailViewItem!!.title).toString()
             }
-            headerBinding!!.tvProjectContent.text = description
+            headerBinding!!.headerSubtitleText.text = description
         }
     }
 
@@ -2895,11 +2895,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             putExtra("ISSHOW", "N")
             putExtra("IS_DETAILVIEW", true)
         }
-        mainViewModel.display(DisplayFragmentInfo("ProjectFileListFragment", intent, true))
+        mainViewModel.displayFragment(DisplayFragmentInfo("ProjectFileListFragment", intent, true))
     }
 
     fun hideAddFloatingMenuAndRefresh() {
-        binding.AddFloatingMenuBackground.visibility = View.GONE
+        binding.flOverly.visibility = View.GONE
         binding.floatingMenu.close(false)
         openWriteTask()
     }
@@ -2943,7 +2943,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      */
     fun showInviteLayout() {
         addBackPressListener()
-        binding.AddFloatingMenuBackground.visibility = View.GONE
+        binding.flOverly.visibility = View.GONE
         binding.floatingMenu.close(false)
         binding.flInviteLayout.visibility = View.VISIBLE
     }
@@ -2964,15 +2964,15 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
         if ("Y" == detailViewItem!!.getEtcText()) {
             detailViewItem!!.setEtcText("N")
-            headerBinding!!.ivBookmark.alpha = 0.5f
-            headerBinding!!.ivBookmark.setBackgroundResource(
+            headerBinding!!.bookmarkIcon.alpha = 0.5f
+            headerBinding!!.bookmarkIcon.setBackgroundResource(
                 if (detailViewItem!!.getBgColorCd() == "0") R.drawable.star_off_bk
                 else R.drawable.star_off_wh
             )
         } else {
             detailViewItem!!.setEtcText("Y")
-            headerBinding!!.ivBookmark.alpha = 1.0f
-            headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_on)
+            headerBinding!!.bookmarkIcon.alpha = 1.0f
+            headerBinding!!.bookmarkIcon.setBackgroundResource(R.drawable.star_on)
         }
     }
 
@@ -3106,7 +3106,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 postAdapter = DetailViewPostAdapter(
                     requireActivity(), this,
                     postItems, extraDetailView!!,
-                    onItemClickWithIntent = {
+                    addPostDetail = {
                         mainViewModel.showFragment(
                             DisplayFragmentInfo(
                                 "PostDetailFragment", it, true
@@ -3128,7 +3128,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     flagF = false
                     detailViewItem!!.readFlag = "N"
                 }
-                binding.bottomMenuBar.setExtra_DetailView(extraDetailView)
+                binding.bottom.setExtra_DetailView(extraDetailView)
                 bindDetailView()
                 applyColorTheme(detailViewItem!!.writerDept)
 
@@ -3185,7 +3185,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     val state = computeReplyState()
 
                     if (state == stateClosed && hasMultipleReplies()) {
-                        footerBinding!!.llProjectBottomMessage.visibility = View.VISIBLE
+                        footerBinding!!.projectBottomMessage.visibility = View.VISIBLE
                     }
                 }
 
@@ -3202,7 +3202,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 binding.swipeRefreshLayout.isRefreshing = false
                 progressDialog2!!.dismissProgress("")
                 setDataLoadingState(false)
-                footerBinding!!.llProgressBar.visibility = View.GONE
+                footerBinding!!.progressBar.visibility = View.GONE
                 PrintLog.printSingleLog("sds", "displayReplyAuthority // detailview // getMNGR_WR_CM_YN >> ${detailViewItem!!.lastDate}")
                 // obj must be a JSONArray. Any other payload throws ClassCastException here, after
                 // the loading indicators above are already cleared.
@@ -3220,7 +3220,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 refreshPostAdapter()
                 updateFooterLayout()
                 bottomMenuTabBar!!.updateNotificationBadgeCount()
-                binding.bottomMenuBar.requestDetailBadges()
+                binding.bottom.requestDetailBadges()
             } else if (tranCd == "COLABO2_SENDIENCE_D001") {
                 var data = TX_COLABO2_SENDIENCE_D001_RES(
                     activity,
@@ -3257,7 +3257,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // nothing to update for this transaction
             } else if (tranCd == "COLABO2_ALAM_U102") {
                 // Alarm UI and state are cleared locally before the detail is reloaded.
-                headerBinding!!.llAlarmLayout.visibility = View.GONE
+                headerBinding!!.alarmLayout.visibility = View.GONE
                 headerBinding!!.alarmList.removeAllViews()
                 alarmEnabled = false
                 notificationItems.clear()
@@ -3482,8 +3482,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     override fun onBackPressed2() {
         // Close the open overlay first; leave the screen only when none is shown
-        if (binding.AddFloatingMenu.isOpened) {
-            binding.AddFloatingMenu.close(true)
+        if (binding.floatingMenu.isOpened) {
+            binding.floatingMenu.close(true)
         } else if (binding.flChangeBackgroundColor.visibility==View.VISIBLE) {
             hideBackgroundColorLayout()
         } else if (binding.flTaskReportLayout.visibility==View.VISIBLE) {
@@ -3565,7 +3565,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     bindDetailView()
                     // The bottom menu bar keeps its own reference to the extra, so it has to be
                     // handed the new one after each edit.
-                    binding.bottomMenuBar.setExtra_DetailView(extraDetailView)
+                    binding.bottom.setExtra_DetailView(extraDetailView)
                 }
             } else if (requestCode == inviteRequestCode) {
                 if (data != null) {
@@ -3652,7 +3652,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                                 R.id.ll_AttachFileItem
                             ) as PostViewItem
 
-                            fileViewerViewModel.setReplyItem(tiipItem)
+                            fileViewerViewModel.postViewItem = tiipItem
 
                             val intent = Intent(
                                 activity,
@@ -4071,11 +4071,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // the colour.
         detailViewItem!!.let{
             if (it.etcText == "Y") {
-                headerBinding!!.ivBookmark.alpha = 1.0f
-                headerBinding!!.ivBookmark.setBackgroundResource(R.drawable.star_on)
+                headerBinding!!.bookmarkIcon.alpha = 1.0f
+                headerBinding!!.bookmarkIcon.setBackgroundResource(R.drawable.star_on)
             } else {
-                headerBinding!!.ivBookmark.alpha = 0.5f
-                headerBinding!!.ivBookmark.setBackgroundResource(if (colorIndex == 0) R.drawable.star_off_bk else R.drawable.star_off_wh)
+                headerBinding!!.bookmarkIcon.alpha = 0.5f
+                headerBinding!!.bookmarkIcon.setBackgroundResource(if (colorIndex == 0) R.drawable.star_off_bk else R.drawable.star_off_wh)
             }
         }
 
@@ -4090,7 +4090,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * next screen.
      */
     fun hideFloatingMenu4(){
-        binding.AddFloatingMenuBackground.visibility = View.GONE
+        binding.flOverly.visibility = View.GONE
         binding.floatingMenu.close(false)
         openWriteTask()
     }
@@ -4269,7 +4269,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     }
                     if (pagination.isLoading()) {
                         pagination.setErrorShown(true)
-                        footerBinding!!.llProgressBar.visibility = View.VISIBLE
+                        footerBinding!!.progressBar.visibility = View.VISIBLE
                         sendDetailRequest()
                     }
                 }

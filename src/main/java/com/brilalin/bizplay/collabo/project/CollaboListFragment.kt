@@ -1798,7 +1798,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun setAddMenuBackgroundVisible(visible: Boolean) {
-        binding.AddFloatingMenuBackground.visibility = if (visible) View.VISIBLE else View.GONE
+        binding.overlayView.visibility = if (visible) View.VISIBLE else View.GONE
         mainViewModel.uiManager.setOverlayVisible(visible)
     }
 

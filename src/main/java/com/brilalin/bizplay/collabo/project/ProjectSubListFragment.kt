@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.project
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.GridLayoutManager
@@ -32,7 +33,7 @@ import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.CollaboNotificationSetting
 import com.brilalin.bizplay.collabo.content.PushNotificationSettingActivity
-import com.brilalin.bizplay.collabo.databinding.ActivityProjectSubListBinding
+import com.brilalin.bizplay.collabo.databinding.ProjectSubListFragmentBinding
 import com.brilalin.bizplay.collabo.invitation.InvitationActivity
 import com.brilalin.bizplay.collabo.otto.EventProvider
 import com.brilalin.bizplay.collabo.otto.event.ProjectEvent
@@ -41,7 +42,7 @@ import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo
 import com.brilalin.sws.comm.debug.PrintLog
 import java.util.ArrayList
 
-class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), CollaboListAdapter.Callback {
+class ProjectSubListFragment : BaseFragment2<ProjectSubListFragmentBinding>(), CollaboListAdapter.Callback {
 	private	val		listItems = ArrayList<CollaboListItem>()
 	var		adapter: CollaboListAdapter? = null
 
@@ -100,7 +101,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 			binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp)
 		}
 		else {
-			binding.toolbarTitle.setTextColor(this@ProjectSubListFragment.getColorById(R.color.default_text_color_white))
+			binding.toolbarTitle.setTextColor(ContextCompat.getColor(requireContext(), R.color.default_text_color_white))
 			binding.toolbar.setBackgroundColor(CommonUtil.getThemeColor(activity, themeColor))
 			binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp)
 		}
@@ -486,7 +487,7 @@ class ProjectSubListFragment : BaseFragment2<ActivityProjectSubListBinding>(), C
 	//  BaseFragment2
 	// ====================================================================
 	override fun getFragmentTag(): String = TAG
-	override fun getLayoutResId(): Int = R.layout.activity_project_sub_list
+	override fun getLayoutResId(): Int = R.layout.project_sub_list_fragment
 	override fun isIntentObserved(): Boolean = false
 
 	override fun onBackPressed2() {

@@ -26,8 +26,8 @@ class NotificationSoundSettingActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        this.setSupportActionBar(binding.simpleToolbar.mToolbar)
-        binding.simpleToolbar.mTitle.setText(R.string.SETTING_A_168)
+        this.setSupportActionBar(binding.simpleToolbar.toolbar)
+        binding.simpleToolbar.tvToolbarTitle.setText(R.string.SETTING_A_168)
 
         binding.simpleToolbar.rlBack.visibility = View.VISIBLE
         binding.simpleToolbar.rlBack.setOnClickListener {
