@@ -87,13 +87,13 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     override fun getContentFragment(): Fragment = this
 
     override val binding2: SimpleToolbarBinding
-        get() = binding.simpleToolbar
+        get() = binding.toolbar
 
     override fun getLayoutResId(): Int = R.layout.calendar_activity
 
     override fun getFragmentTag(): String = TAG
 
-    override val initialToolbarInfo: BaseContentFragment.ToolbarInfo by lazy {
+    override val toolbarInfo: BaseContentFragment.ToolbarInfo by lazy {
         BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Normal, getString(R.string.SCHD_A_000))
     }
 
@@ -105,7 +105,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
             if ("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST" == intent.action) {
                 val extra = Extra_DataChangedReceiver(context, intent).param
                 onPostDataChanged(
-                    extra.tranCd, extra.objectPostItem, extra.colaboSrno, extra.postSrno, extra.reloadList
+                    extra.tranCd, extra.objectPostItem, extra.collaboSrno, extra.postSrno, extra.isReloadList
                 )
             }
         }
@@ -138,22 +138,22 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     // The last month record is applied again after a delay. applyMonthSchedules does nothing
     // without the calendar view, and adjustPagerHeight returns early while the view height is
     // below 1.
-    override fun contentOpened(opened: Boolean) {
+    override fun onFoldChanged(opened: Boolean) {
         pagerAdapter?.refreshAllFragments()
         lastScheduleRecord ?.let { rec ->
-            runDelayed(
-                delay = 500,
+            delayOnLifecycle(
+                time = 500,
                 block = { applyMonthSchedules(rec) },
             )
         }
     }
 
-    // Same delayed re-apply as contentOpened, for the view rebuilt after the configuration change.
+    // Same delayed re-apply as onFoldChanged, for the view rebuilt after the configuration change.
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         lastScheduleRecord?.let { rec ->
-            runDelayed(
-                delay = 500,
+            delayOnLifecycle(
+                time = 500,
                 block = { applyMonthSchedules(rec) },
             )
         }
@@ -189,7 +189,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         return SimpleDateFormat("dd", Locale.getDefault()).format(Date(System.currentTimeMillis()))
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = super.onCreateView(inflater, container, savedInstanceState)
         initViews()
         setupCalendarPager()
@@ -204,7 +204,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
 
         unregisterDataChangedReceiver()
         // Matches the bus registration in initViews.
-        CalendarProvider.bus.unregister(this)
+        CalendarProvider.getBus().unregister(this)
         super.onDestroy()
     }
 
@@ -221,7 +221,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onCalendarViewCreated(view: View) {
+    override fun onViewSelected(view: View) {
         // Sizes the pager to the height of the newly created calendar view.
         adjustPagerHeight(view)
     }
@@ -240,7 +240,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         binding.calendarPager.apply {
             adapter = pagerAdapter
             currentItem = CENTER_PAGE
-            binding.tvMonthTitle.text = pagerAdapter!!.getMonthDisplayed(CENTER_PAGE)
+            binding.tvMonthTitle.text = pagerAdapter!!.formatMonthTitle(CENTER_PAGE)
         }
         // Removing old listeners first keeps the today button, which calls this again, from
         // stacking page listeners.
@@ -255,14 +255,14 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
                 // "2024.03" becomes 202403. A larger old value means the user moved back, so the
                 // page just left is position + 1; otherwise it is position - 1.
                 val currentText = binding.tvMonthTitle.text.toString().replace(".","").toInt()
-                val changedText = pagerAdapter!!.getMonthDisplayed(position).replace(".","").toInt()
+                val changedText = pagerAdapter!!.formatMonthTitle(position).replace(".","").toInt()
                 if (currentText > changedText) {
                     refreshCalendarItems(position + 1)
                 } else {
                     refreshCalendarItems(position - 1)
                 }
                 
-                binding.tvMonthTitle.text = pagerAdapter!!.getMonthDisplayed(position)
+                binding.tvMonthTitle.text = pagerAdapter!!.formatMonthTitle(position)
                 // At either end the adapter is grown and the pager jumps back without animation.
                 // This relies on the month shown at the edge sitting at CENTER_PAGE after
                 // prepending, and at count - (CENTER_PAGE + 1) after appending.
@@ -274,7 +274,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
                     binding.calendarPager.setCurrentItem(pagerAdapter!!.count - (CENTER_PAGE + 1), false)
                 }
                 isTodayMode = false
-                val dateString = pagerAdapter!!.getMonthDisplayed(position).replace(".","")
+                val dateString = pagerAdapter!!.formatMonthTitle(position).replace(".","")
                 // Moves the selection to the 1st of the shown month. Calendar.MONTH is zero-based,
                 // so "202403" sets year 2024 and month 2, which is March.
                 selectedDate!!.apply {
@@ -290,7 +290,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     }
 
     private fun initViews() {
-        CalendarProvider.bus.register(this)
+        CalendarProvider.getBus().register(this)
         // The intent is required because it is dereferenced with !! below. newInstance always
         // stores it together with the back-key flag.
         val intent : Intent? = arguments?.getParcelable(ARG_INTENT_KEY)
@@ -340,11 +340,11 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         scheduleListAdapter?.setEmptyView(binding.recyclerEmptyView)
         isTodayMode = false
 
-        hideKeyboard(requireContext(), binding.AddFloatingButton)
+        hideKeyboard(requireContext(), binding.floatingButton)
         if (extraDetailView != null && !TextUtils.isEmpty(extraDetailView?.param?.colaboName)) {
             // The add button appears only when a collabo name came in with the intent. The list
             // adapter gets the same condition as its flag.
-            binding.AddFloatingButton.visibility = View.VISIBLE
+            binding.floatingButton.visibility = View.VISIBLE
         }
     }
 
@@ -357,14 +357,14 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         // schedule list for the same month.
         if (!isTodayMode) {
             showProgress()
-            val dateString = pagerAdapter!!.getMonthDisplayed(page).replace(".","")
+            val dateString = pagerAdapter!!.formatMonthTitle(page).replace(".","")
             requestScheduleList(dateString)
             requestScheduleDetails(dateString)
         }
     }
 
     private fun refreshCalendarItems(position: Int) {
-        val fragment = pagerAdapter!!.getFragment(position)
+        val fragment = pagerAdapter!!.getItem(position)
         val calendarView = (fragment as CalendarFragment).view as CalendarView?
         calendarView?.apply {
             clearPagerTag()
@@ -432,7 +432,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         try {
             if (tranCd == "COLABO2_SCHD_R001") {
                 val resMessage = TX_COLABO2_SCHD_R001_RES(requireActivity(), data, tranCd)
-                // Cached so contentOpened and onConfigurationChanged can apply it again without a
+                // Cached so onFoldChanged and onConfigurationChanged can apply it again without a
                 // new request.
                 lastScheduleRecord = resMessage.schdRec
                 applyMonthSchedules(resMessage.schdRec)
@@ -486,7 +486,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     private fun applyMonthSchedules(resRec : TX_COLABO2_SCHD_R001_RES_REC) {
 
         val pageIndex = binding.calendarPager.currentItem
-        val fragment = pagerAdapter!!.getFragment(pageIndex)
+        val fragment = pagerAdapter!!.getItem(pageIndex)
         val calendarView = (fragment as CalendarFragment).view as CalendarView?
 
         if (calendarView != null) {

@@ -330,7 +330,7 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
 
     fun scrollToTop() {
         layoutManager.scrollToPosition(0)
-        binding.ivMoveTop.visibility = View.GONE
+        binding.actionImage.visibility = View.GONE
     }
 
     /**
@@ -481,13 +481,13 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
                 (lm as LinearLayoutManager).findFirstVisibleItemPosition()
             if (dy < 0 && firstVisibleItemPosition == lastFirstVisiblePosition) {
             } else if (dy > 0) {
-                binding.ivMoveTop.visibility = View.VISIBLE
+                binding.actionImage.visibility = View.VISIBLE
             }
 
             lastFirstVisiblePosition = firstVisibleItemPosition
 
             if(layoutManager.findFirstVisibleItemPosition() < 1) {
-                binding.ivMoveTop.visibility = View.GONE
+                binding.actionImage.visibility = View.GONE
             }
 
             val lastVisibleItem = layoutManager.findLastVisibleItemPosition()

@@ -110,7 +110,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
 
     override fun getContentFragment(): Fragment = this
     override val binding2: SimpleToolbarBinding
-        get() = binding.simpleToolbar
+        get() = binding.toolbarBinding
     override fun isIntentObserved(): Boolean = false
     
     
@@ -137,10 +137,10 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
     
     
     private fun initActivityResultLaunchers() {
-        registerActivityResultLauncher(ActivityResultKey.FILTER_KEY) { result ->
+        putActivityResultLauncher(ActivityResultKey.FILTER_KEY) { result ->
             try {
                 // Cancelled or failed filter screens change neither the icon nor the list.
-                if (result.resultCode != Activity.RESULT_OK) return@registerActivityResultLauncher
+                if (result.resultCode != Activity.RESULT_OK) return@putActivityResultLauncher
 
                 // A blank colaboSrno means the all-projects scope. That scope reads and writes the
                 // AllFilter preferences, while a project reads and writes ProjectFilter.
@@ -296,7 +296,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
 
         initActivityResultLaunchers()
 
-        mainViewModel.getReloadLive().observe(viewLifecycleOwner) {
+        mainViewModel.reloadLive.observe(viewLifecycleOwner) {
             applyToolbarTheme(simpleToolbar.toolbar)
         }
 
@@ -330,7 +330,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
 
                     // Each menu choice updates the label, stores its code for the current scope
                     // and asks the list to reload with it.
-                    binding.tvTask.text = getString(R.string.TASK_A_004)
+                    binding.taskTitleText.text = getString(R.string.TASK_A_004)
                     saveFilter("3")
                     TaskCallback(taskFragment).notifyMessage("3")
                 }
@@ -342,7 +342,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                         )
                     }
 
-                    binding.tvTask.text = getString(R.string.TASK_A_001)
+                    binding.taskTitleText.text = getString(R.string.TASK_A_001)
                     saveFilter("1")
                     TaskCallback(taskFragment).notifyMessage("1")
                 }
@@ -354,7 +354,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                         )
                     }
 
-                    binding.tvTask.text = getString(R.string.TASK_A_003)
+                    binding.taskTitleText.text = getString(R.string.TASK_A_003)
                     saveFilter("2")
                     TaskCallback(taskFragment).notifyMessage("2")
                 }
@@ -390,13 +390,13 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
                 setTaskListUpdateListener(this)
 
                 colaboSrno = ""
-                binding.tvTask.text = getFilterLabel(BizPref.AllFilter.getFilterGb(requireContext()))
+                binding.taskTitleText.text = getFilterLabel(BizPref.AllFilter.getFilterGb(requireContext()))
                 updateFilterIcon(BizPref.AllFilter.getFilterYn(requireContext()))
             } else {
                 // colaboSrno must be set before commitTaskFragment below, because the lazy
                 // taskFragment reads it once on first access and keeps that value.
                 colaboSrno = extraDetailView.param.colaboSrno
-                binding.tvTask.text = getFilterLabel(BizPref.ProjectFilter.getFilterGb(requireContext()))
+                binding.taskTitleText.text = getFilterLabel(BizPref.ProjectFilter.getFilterGb(requireContext()))
                 updateFilterIcon(BizPref.ProjectFilter.getFilterYn(requireContext()))
             }
 
@@ -404,7 +404,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
             commitTaskFragment()
         } else {
             if (extraDetailView.param.colaboSrno.isBlank()) {
-                chattingListViewModel.loadAlarmSettings(requireContext())  
+                chattingListViewModel.loadColabo2SetR101(requireContext())  
             }
             refreshTaskList()
             // The bus subscription is made only on later resumes, not on the first, and onPause
@@ -456,7 +456,7 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
      * Uses the task id and position last reported by the child result listener or the event bus.
      * If neither has reported, these are "" and -1.
      */
-    override fun onDeleteRequested(isDelete: Boolean) {
+    override fun onTaskListUpdate(isDelete: Boolean) {
         TaskCallback(taskFragment).notifyUpdate(taskSrno, taskPosition, isDelete)
     }
 }

@@ -72,17 +72,17 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
     // Set from outside before a task is opened. Together with selectedPosition it identifies the
     // row to refresh or remove when an update broadcast arrives.
     var pendingSrno = ""
-    // -1 means no row is pending, and onTaskListUpdated then does nothing.
+    // -1 means no row is pending, and onTaskListUpdate then does nothing.
     var selectedPosition = -1
 
     private val taskListReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 "team.flow.flowEnt.com.brilalin.collabo.intent.action.TASK_LIST_UPDATE" -> {
-                    // DELETE tells onTaskListUpdated whether to remove the selected row or reload
+                    // DELETE tells onTaskListUpdate whether to remove the selected row or reload
                     // it.
                     val isDelete = intent.getBooleanExtra("DELETE", false)
-                    onTaskListUpdated(isDelete)
+                    onTaskListUpdate(isDelete)
                 }
             }
         }
@@ -333,12 +333,10 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
         return false
     }
 
-    override fun getToolbarInfo(): BaseContentFragment.ToolbarInfo {
-        return BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
-    }
+    override val toolbarInfo = BaseContentFragment.ToolbarInfo(BaseContentFragment.ToolbarType.Search, "")
 
     override val binding2: SimpleToolbarBinding
-        get() = binding.simpleToolbar
+        get() = binding.includeToolbar
 
     override fun msgTrCancel(trcode: String?) {
         progressDialog.dismissProgress("")
@@ -542,7 +540,7 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
         val taskAdapter = TaskCollectListAdapter(requireActivity(), taskList, !TextUtils.isEmpty(colaboSrno))
         taskAdapter.setItemClickListener(object : TaskCollectListAdapter.OnItemClickListener {
             override fun onItemClick(intent: Intent) {
-                getMainViewModel().setDisplayFragment(
+                mainViewModel.setDisplayFragment(
                     DisplayFragmentInfo(
                         "PostDetailFragment",
                         intent,
@@ -628,10 +626,10 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
 
     override fun onStart() {
         super.onStart()
-        getMainViewModel().fireRefreshEvent()
+        mainViewModel.fireRefreshEvent()
     }
 
-    override fun onTaskListUpdated(isDelete: Boolean) {
+    override fun onTaskListUpdate(isDelete: Boolean) {
         try {
             // Both values come from outside through the public fields. Without a pending serial
             // number and a row position there is nothing to delete or refresh.

@@ -1319,7 +1319,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     // The prepared BizBrowser intent is handed to the file viewer loader rather
                     // than started here.
                     selectedAttachFile?.let {
-                        getFileViewerViewModel().loadFileViewer(
+                        fileViewerViewModel.loadFileViewer(
                             it.fileName,
                             "",
                             it.serialNo,
@@ -1704,7 +1704,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     }
 
     private fun observeFileCheck() {
-        fileViewerViewModel.checkFileResult.observe(viewLifecycleOwner) {
+        fileViewerViewModel.fileInfoLiveData.observe(viewLifecycleOwner) {
             // A non-empty error message wins: the toast is shown and neither the download nor the
             // viewer runs.
             if (!TextUtils.isEmpty(it.errMsg)) {
@@ -1714,13 +1714,13 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                if(it.isChecked) {
-                    FileDownloadManager().downloadFile(
+                if(it.checked) {
+                    FileDownloadManager().handleAttachment(
                         requireActivity(),
                         selectedAttachFile
                     )
                 } else {
-                    startActivity(fileViewerViewModel.viewerIntent)
+                    startActivity(fileViewerViewModel.intent)
                 }
 
             }
@@ -2187,7 +2187,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 startActivity(intent)
                 val m = Bundle()
                 GAUtils.addExternalMapAppParam(m, 2)
-                GAUtils.logScreenEventWithParams(requireActivity().applicationContext as Collabo, GAEventsConstants.POST_DETAIL.OPEN_EXTERNAL_MAP, m)
+                GAUtils.logScreenEventWithParams(requireActivity().applicationContext as Collabo, GAEventsConstants.POST_DETAIL.openMapAppEvent, m)
             } catch (e: Exception) {
                 PrintLog.printException(e)
             }
@@ -2204,17 +2204,17 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             // entries when a location is known and two when it is not.
             builder.setItems(items.toTypedArray(),  object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface, selectedItem: Int) {
-                    if (getLatLng(this@PostDetailFragment) != null) {}
+                    if (location != null) {}
                     //네이버 지도
                     if (getString(R.string.POSTDETAIL_A_071).equals(items.get(selectedItem).toString())) {
                         try {
-                            val uri = "navermaps://?menu=location&pinType=place&lat=" + FormatUtil.formatLatitude(getLatLng(this@PostDetailFragment)) + "&lng=" + FormatUtil.formatLongitude(getLatLng(this@PostDetailFragment)) + "&title=" +
-                                    getCurrentText(this@PostDetailFragment)
+                            val uri = "navermaps://?menu=location&pinType=place&lat=" + FormatUtil.formatLatitude(location) + "&lng=" + FormatUtil.formatLongitude(location) + "&title=" +
+                                    draftText
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                             startActivity(intent)
                             val m = Bundle()
                             GAUtils.addExternalMapAppParam(m, 0)
-                            GAUtils.logScreenEventWithParams(requireActivity().applicationContext, GAEventsConstants.POST_DETAIL.OPEN_EXTERNAL_MAP, m)
+                            GAUtils.logScreenEventWithParams(requireActivity().applicationContext, GAEventsConstants.POST_DETAIL.openMapAppEvent, m)
                         } catch (e: Exception) {
                             // If the first app cannot be opened, its store page is opened instead.
                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.market_naver_map)))
@@ -2225,17 +2225,17 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     else if (getString(R.string.POSTDETAIL_A_072).equals(items.get(selectedItem).toString())) {
                         try {
                             val intent: Intent
-                            if (getLatLng(this@PostDetailFragment) != null) {
-                                intent = Intent(Intent.ACTION_VIEW, Uri.parse("daummaps://look?p=" + FormatUtil.formatLatitude(getLatLng(this@PostDetailFragment)) + "," + FormatUtil.formatLongitude(getLatLng(this@PostDetailFragment))))
+                            if (location != null) {
+                                intent = Intent(Intent.ACTION_VIEW, Uri.parse("daummaps://look?p=" + FormatUtil.formatLatitude(location) + "," + FormatUtil.formatLongitude(location)))
                             } else {
                                 // Without coordinates, the search text is URL-encoded as UTF-8
                                 // before it goes into the query.
-                                intent = Intent(Intent.ACTION_VIEW, Uri.parse("daummaps://search?q=" + URLEncoder.encode(getCurrentText(this@PostDetailFragment), "UTF-8")))
+                                intent = Intent(Intent.ACTION_VIEW, Uri.parse("daummaps://search?q=" + URLEncoder.encode(draftText, "UTF-8")))
                             }
                             startActivity(intent)
                             val m = Bundle()
                             GAUtils.addExternalMapAppParam(m, 1)
-                            GAUtils.logScreenEventWithParams(requireActivity().applicationContext, GAEventsConstants.POST_DETAIL.OPEN_EXTERNAL_MAP, m)
+                            GAUtils.logScreenEventWithParams(requireActivity().applicationContext, GAEventsConstants.POST_DETAIL.openMapAppEvent, m)
                         } catch (e: Exception) {
                             PrintLog.printException(e)
                         }
@@ -2244,19 +2244,19 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     else if (getString(R.string.POSTDETAIL_A_073).equals(items.get(selectedItem).toString())) {
                         try {
                             val intent: Intent
-                            if (getLatLng(this@PostDetailFragment) != null) {
-                                val uri = "${FormatUtil.formatGoogleMapUrl(getLatLng(this@PostDetailFragment))}?q=${getCurrentText(this@PostDetailFragment)}"
+                            if (location != null) {
+                                val uri = "${FormatUtil.formatGoogleMapUrl(location)}?q=${draftText}"
                                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                                 intent.`package` = getString(R.string.package_google_map)
                             } else {
-                                val uri = "geo:0,0?q=${getCurrentText(this@PostDetailFragment)}"
+                                val uri = "geo:0,0?q=${draftText}"
                                 intent = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
                                 intent.`package` = getString(R.string.package_google_map)
                             }
                             startActivity(intent)
                             val m = Bundle()
                             GAUtils.addExternalMapAppParam(m, 2)
-                            GAUtils.logScreenEventWithParams(requireActivity().applicationContext, GAEventsConstants.POST_DETAIL.OPEN_EXTERNAL_MAP, m)
+                            GAUtils.logScreenEventWithParams(requireActivity().applicationContext, GAEventsConstants.POST_DETAIL.openMapAppEvent, m)
                         } catch (e: Exception) {
                             PrintLog.printException(e)
                         }
@@ -3315,7 +3315,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Receivers are registered here and unregistered in onDestroyView, which ties them to the
         // view's lifetime rather than the fragment's.
         registerDataReceivers()
@@ -3410,7 +3410,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                 !TextUtils.isEmpty(newFileViewer) -> {
                                     // 신 뷰어를 사용하는 경우
                                     selectedAttachFile?.let { fileItem ->
-                                        getFileViewerViewModel().loadFileViewer(
+                                        fileViewerViewModel.loadFileViewer(
                                             fileName = fileItem.fileName,
                                             filePath = "",
                                             fileSrno = fileItem.serialNo,
@@ -3650,7 +3650,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     // Notifications for this post are cleared and the sub-task provider is emptied
                     // before the refetch, so the refreshed post starts from an empty provider.
                     try {
-                        getCollaboApp().clearPostNotificationByPost(
+                        (requireActivity().applicationContext as Collabo).clearPostNotificationByPost(
                             extraPostDetailView!!.param.colaboSrno,
                             extraPostDetailView!!.param.colaboPostSrno
                         )
@@ -3758,7 +3758,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             requireActivity().window.decorView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
             
             if (extraPostDetailView != null) {
-                getCollaboApp().clearPostNotificationByPost(
+                (requireActivity().applicationContext as Collabo).clearPostNotificationByPost(
                     extraPostDetailView!!.param.colaboSrno,
                     extraPostDetailView!!.param.colaboPostSrno
                 )

@@ -91,7 +91,7 @@ class AttendList : BaseActivity(), Callback {
     private fun observeAttendList(){
         // Each response adds its records to attendList without clearing it, so a later page
         // extends the list.
-        viewModel.responseLiveData.observe(this, Observer<RESPONSE_FLOW_SCHD_ATD_R02>{ data ->
+        viewModel.getResponseLiveData().observe(this, Observer<RESPONSE_FLOW_SCHD_ATD_R02>{ data ->
             for(i in 0 until data.ATTENDENCE_REC.size){
                 val part = Participant()
                 with(part){
@@ -100,7 +100,7 @@ class AttendList : BaseActivity(), Callback {
                     setName (data.ATTENDENCE_REC[i].ATTENDENCE_NM)
                     setProfilePhoto (data.ATTENDENCE_REC[i].PRFL_PHTG)
                     setCompanyName (data.ATTENDENCE_REC[i].CMNM)
-                    setDepartmentName (data.ATTENDENCE_REC[i].DVSN_NM)
+                    setDvsnName (data.ATTENDENCE_REC[i].DVSN_NM)
                     setJobTitle (data.ATTENDENCE_REC[i].JBCL_NM)
                     setStatus (data.ATTENDENCE_REC[i].STATUS)
                 }
@@ -116,6 +116,8 @@ class AttendList : BaseActivity(), Callback {
             }
         })
     }
+
+    override fun onCancel() = finish()
 
     override fun openChargerSelect() {
         val intent = Intent(this, TaskChargerSelectActivity::class.java).apply {
@@ -157,14 +159,14 @@ class AttendList : BaseActivity(), Callback {
                 deleteList = data.getParcelableArrayListExtra<Participant>("DELETE_LIST")!!
 
                 for(i in 0 until insertList.size){
-                    PrintLog.printSingleLog("dev", "insertList >>> ${insertList[i].useR_ID}")
-                    val atdUseInttId = insertList[i].useR_ID
+                    PrintLog.printSingleLog("dev", "insertList >>> ${insertList[i].userId}")
+                    val atdUseInttId = insertList[i].userId
                     insertAttList.add(INSERT_ATD_REC(atdUseInttId))
                 }
 
                 for(i in 0 until deleteList.size){
-                    PrintLog.printSingleLog("dev", "deleteList >>> ${deleteList[i].useR_ID}")
-                    val atdUseInttId = deleteList[i].useR_ID
+                    PrintLog.printSingleLog("dev", "deleteList >>> ${deleteList[i].userId}")
+                    val atdUseInttId = deleteList[i].userId
                     deleteAttList.add(DELETE_ATD_REC(atdUseInttId))
                 }
 
@@ -174,7 +176,7 @@ class AttendList : BaseActivity(), Callback {
                     val iterator = attendList.iterator()
                     while(iterator.hasNext()){
                         val attend = iterator.next()
-                        if(deleteList[i].useR_ID == attend.useR_ID){
+                        if(deleteList[i].userId == attend.userId){
                             iterator.remove()
                             break
                         }

@@ -1,8 +1,9 @@
 package com.brilalin.bizplay.collabo.content.template.schedule
 
 /**
- * Lets the attendee screen be asked to open the participant selector.
+ * Lets the attendee screen be asked to open the participant selector or to close.
  */
 interface Callback {
     fun openChargerSelect()
+    fun onCancel()
 }

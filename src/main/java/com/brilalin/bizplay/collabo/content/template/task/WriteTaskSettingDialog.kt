@@ -150,35 +150,35 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
      */
     private fun setupStateView() {
         with(binding) {
-            tvTitle.text = getString(R.string.WTASK_A_019)
-            llStateSetting.visibility = View.VISIBLE
-            llPrioritySetting.visibility = View.GONE
-            llProgressSetting.visibility = View.GONE
+            tv_title.text = getString(R.string.WTASK_A_019)
+            ll_state_setting.visibility = View.VISIBLE
+            ll_priority_setting.visibility = View.GONE
+            ll_progress_setting.visibility = View.GONE
             // Every status has a row, so each case marks exactly one row.
             when (this@WriteTaskSettingDialog.status) {
                 WriteTaskStateType.REQUEST -> {
                     highlightView(this.clTaskStatusRequest)
-                    ivRequestCheck?.visibility = View.VISIBLE
+                    iv_request_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskStateType.PROGRESS -> {
                     highlightView(this.clTaskStatusProgress)
-                    ivProgressCheck?.visibility = View.VISIBLE
+                    iv_progress_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskStateType.COMPLETE -> {
                     highlightView(this.clTaskStatusComplete)
-                    ivCompleteCheck?.visibility = View.VISIBLE
+                    iv_complete_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskStateType.FEEDBACK -> {
                     highlightView(this.clTaskStatusFeedback)
-                    ivFeedbackCheck?.visibility = View.VISIBLE
+                    iv_feedback_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskStateType.HOLD -> {
                     highlightView(this.clTaskStatusHold)
-                    ivHoldCheck?.visibility = View.VISIBLE
+                    iv_hold_check?.visibility = View.VISIBLE
                 }
             }
             setStateClickListeners()
@@ -187,34 +187,34 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
 
     private fun setupPriorityView() {
         with(binding) {
-            tvTitle.text = getString(R.string.WTASK_A_030)
-            llStateSetting.visibility = View.GONE
-            llPrioritySetting.visibility = View.VISIBLE
-            llProgressSetting.visibility = View.GONE
+            tv_title.text = getString(R.string.WTASK_A_030)
+            ll_state_setting.visibility = View.GONE
+            ll_priority_setting.visibility = View.VISIBLE
+            ll_progress_setting.visibility = View.GONE
             when (this@WriteTaskSettingDialog.priority) {
                 WriteTaskPriorityType.LOW -> {
-                    this.clTaskOrderLow?.let { highlightView(it) }
-                    ivLowCheck?.visibility = View.VISIBLE
+                    this.cl_TaskOrderLow?.let { highlightView(it) }
+                    iv_low_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskPriorityType.NORMAL -> {
-                    this.clTaskOrderNormal?.let { highlightView(it) }
-                    ivNormalCheck?.visibility = View.VISIBLE
+                    this.cl_TaskOrderNormal?.let { highlightView(it) }
+                    iv_normal_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskPriorityType.HIGH -> {
-                    this.clTaskOrderHigh?.let { highlightView(it) }
-                    ivHighCheck?.visibility = View.VISIBLE
+                    this.cl_TaskOrderHigh?.let { highlightView(it) }
+                    iv_high_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskPriorityType.VERY_HIGH -> {
-                    this.clTaskOrderVeryHigh?.let { highlightView(it) }
-                    ivVeryHighCheck?.visibility = View.VISIBLE
+                    this.cl_TaskOrderVeryHigh?.let { highlightView(it) }
+                    iv_veryHigh_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskPriorityType.NOT_SELECT -> {
-                    this.clNotSelect?.let { highlightView(it) }
-                    ivNotSelectCheck?.visibility = View.VISIBLE
+                    this.cl_notSelect?.let { highlightView(it) }
+                    iv_notSelect_check?.visibility = View.VISIBLE
                 }
             }
             setPriorityClickListeners()
@@ -223,64 +223,64 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
 
     private fun setupProgressView() {
         with(binding) {
-            tvTitle.text = getString(R.string.POSTDETAIL_A_051)
-            llStateSetting.visibility = View.GONE
-            llPrioritySetting.visibility = View.GONE
-            llProgressSetting.visibility = View.VISIBLE
+            tv_title.text = getString(R.string.POSTDETAIL_A_051)
+            ll_state_setting.visibility = View.GONE
+            ll_priority_setting.visibility = View.GONE
+            ll_progress_setting.visibility = View.VISIBLE
             when (this@WriteTaskSettingDialog.progress) {
                 WriteTaskProgressType.HUNDRED -> {
                     this.clHundred?.let { highlightView(it) }
-                    ivHundredCheck?.visibility = View.VISIBLE
+                    iv_hundred_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.NINETY -> {
-                    this.clNinety?.let { highlightView(it) }
-                    ivNinetyCheck?.visibility = View.VISIBLE
+                    this.cl_ninety?.let { highlightView(it) }
+                    iv_ninety_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.EIGHTY -> {
-                    this.clEighty?.let { highlightView(it) }
-                    ivEightyCheck?.visibility = View.VISIBLE
+                    this.cl_eighty?.let { highlightView(it) }
+                    iv_eighty_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.SEVENTY -> {
-                    this.clSeventy?.let { highlightView(it) }
-                    ivSeventyCheck?.visibility = View.VISIBLE
+                    this.cl_seventy?.let { highlightView(it) }
+                    iv_seventy_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.SIXTY -> {
-                    this.clSixty?.let { highlightView(it) }
-                    ivSixtyCheck?.visibility = View.VISIBLE
+                    this.cl_sixty?.let { highlightView(it) }
+                    iv_sixty_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.FIFTY -> {
-                    this.clFifty?.let { highlightView(it) }
-                    ivFiftyCheck?.visibility = View.VISIBLE
+                    this.cl_fifty?.let { highlightView(it) }
+                    iv_fifty_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.FORTY -> {
-                    this.clForty?.let { highlightView(it) }
-                    ivFortyCheck?.visibility = View.VISIBLE
+                    this.cl_forty?.let { highlightView(it) }
+                    iv_forty_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.THIRTY -> {
-                    this.clThirty?.let { highlightView(it) }
-                    ivThirtyCheck?.visibility = View.VISIBLE
+                    this.cl_thirty?.let { highlightView(it) }
+                    iv_thirty_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.TWENTY -> {
-                    this.clTwenty?.let { highlightView(it) }
-                    ivTwentyCheck?.visibility = View.VISIBLE
+                    this.cl_twenty?.let { highlightView(it) }
+                    iv_twenty_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.TEN -> {
-                    this.clTen?.let { highlightView(it) }
-                    ivTenCheck?.visibility = View.VISIBLE
+                    this.cl_ten?.let { highlightView(it) }
+                    iv_ten_check?.visibility = View.VISIBLE
                 }
 
                 WriteTaskProgressType.ZERO -> {
-                    this.clZero?.let { highlightView(it) }
-                    ivZeroCheck?.visibility = View.VISIBLE
+                    this.cl_zero?.let { highlightView(it) }
+                    iv_zero_check?.visibility = View.VISIBLE
                 }
             }
             initTaskProgressSetting()
@@ -296,11 +296,11 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
             // The ten-step rows (90, 70, 50, 30, 10) appear only when a deploy list with a
             // non-empty TASK_PROGRESS is set. Otherwise only 100, 80, 60, 40, 20 and 0 remain.
             if (funcDeploy != null && !funcDeploy?.TASK_PROGRESS.isNullOrEmpty()) {
-                clNinety.visibility = View.VISIBLE
-                clSeventy.visibility = View.VISIBLE
-                clFifty.visibility = View.VISIBLE
-                clThirty.visibility = View.VISIBLE
-                clTen.visibility = View.VISIBLE
+                cl_ninety.visibility = View.VISIBLE
+                cl_seventy.visibility = View.VISIBLE
+                cl_fifty.visibility = View.VISIBLE
+                cl_thirty.visibility = View.VISIBLE
+                cl_ten.visibility = View.VISIBLE
 
                 // Row height is known only after layout, so it is read in a posted block. The list
                 // is sized to six rows and scrolls through the rest; a 40px row gives a 240px
@@ -320,11 +320,11 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
             } else {
                 // Hiding happens after the highlight in setupProgressView, so a ten-step value set
                 // here gets no visible row.
-                clNinety.visibility = View.GONE
-                clSeventy.visibility = View.GONE
-                clFifty.visibility = View.GONE
-                clThirty.visibility = View.GONE
-                clTen.visibility = View.GONE
+                cl_ninety.visibility = View.GONE
+                cl_seventy.visibility = View.GONE
+                cl_fifty.visibility = View.GONE
+                cl_thirty.visibility = View.GONE
+                cl_ten.visibility = View.GONE
             }
         }
     }
@@ -374,27 +374,27 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
      */
     private fun setPriorityClickListeners() {
         with(binding) {
-            clTaskOrderLow.setOnClickListener {
+            cl_TaskOrderLow.setOnClickListener {
                 priority = WriteTaskPriorityType.LOW
                 taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
-            clTaskOrderNormal.setOnClickListener {
+            cl_TaskOrderNormal.setOnClickListener {
                 priority = WriteTaskPriorityType.NORMAL
                 taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
-            clTaskOrderHigh.setOnClickListener {
+            cl_TaskOrderHigh.setOnClickListener {
                 priority = WriteTaskPriorityType.HIGH
                 taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
-            clTaskOrderVeryHigh.setOnClickListener {
+            cl_TaskOrderVeryHigh.setOnClickListener {
                 priority = WriteTaskPriorityType.VERY_HIGH
                 taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
             }
-            clNotSelect.setOnClickListener {
+            cl_notSelect.setOnClickListener {
                 priority = WriteTaskPriorityType.NOT_SELECT
                 taskCallback?.onPriorityChanged2(priority.getValue())
                 dismiss()
@@ -405,16 +405,16 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
     private fun setProgressClickListeners() {
         with(binding) {
             clHundred.setOnClickListener { onProgressSelected(WriteTaskProgressType.HUNDRED) }
-            clNinety.setOnClickListener { onProgressSelected(WriteTaskProgressType.NINETY) }
-            clEighty.setOnClickListener { onProgressSelected(WriteTaskProgressType.EIGHTY) }
-            clSeventy.setOnClickListener { onProgressSelected(WriteTaskProgressType.SEVENTY) }
-            clSixty.setOnClickListener { onProgressSelected(WriteTaskProgressType.SIXTY) }
-            clFifty.setOnClickListener { onProgressSelected(WriteTaskProgressType.FIFTY) }
-            clForty.setOnClickListener { onProgressSelected(WriteTaskProgressType.FORTY) }
-            clThirty.setOnClickListener { onProgressSelected(WriteTaskProgressType.THIRTY) }
-            clTwenty.setOnClickListener { onProgressSelected(WriteTaskProgressType.TWENTY) }
-            clTen.setOnClickListener { onProgressSelected(WriteTaskProgressType.TEN) }
-            clZero.setOnClickListener { onProgressSelected(WriteTaskProgressType.ZERO) }
+            cl_ninety.setOnClickListener { onProgressSelected(WriteTaskProgressType.NINETY) }
+            cl_eighty.setOnClickListener { onProgressSelected(WriteTaskProgressType.EIGHTY) }
+            cl_seventy.setOnClickListener { onProgressSelected(WriteTaskProgressType.SEVENTY) }
+            cl_sixty.setOnClickListener { onProgressSelected(WriteTaskProgressType.SIXTY) }
+            cl_fifty.setOnClickListener { onProgressSelected(WriteTaskProgressType.FIFTY) }
+            cl_forty.setOnClickListener { onProgressSelected(WriteTaskProgressType.FORTY) }
+            cl_thirty.setOnClickListener { onProgressSelected(WriteTaskProgressType.THIRTY) }
+            cl_twenty.setOnClickListener { onProgressSelected(WriteTaskProgressType.TWENTY) }
+            cl_ten.setOnClickListener { onProgressSelected(WriteTaskProgressType.TEN) }
+            cl_zero.setOnClickListener { onProgressSelected(WriteTaskProgressType.ZERO) }
         }
     }
 

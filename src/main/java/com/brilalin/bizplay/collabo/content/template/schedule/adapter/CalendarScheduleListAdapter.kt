@@ -248,7 +248,7 @@ class CalendarScheduleListAdapter(private var activity: Activity,
             }
             // "<br>" breaks become commas for the title line. The task name below keeps the raw
             // ttl.
-            viewHolder.title.text = scheduleData.ttl.replace("<br>", ", ")
+            viewHolder.title.text = scheduleData.title.replace("<br>", ", ")
 
             if ("G" == scheduleData.kind) {
                 bindScheduleDetail(viewHolder, scheduleData)
@@ -299,7 +299,7 @@ class CalendarScheduleListAdapter(private var activity: Activity,
                     }
                 }
 
-                viewHolder.taskName.text = scheduleData.ttl
+                viewHolder.taskName.text = scheduleData.title
                 bindTaskInfo(viewHolder.taskInfo, scheduleData)
             } else {
                 viewHolder.generalLayout.visibility = View.VISIBLE
@@ -326,13 +326,13 @@ class CalendarScheduleListAdapter(private var activity: Activity,
                 }
             })
 
-            setDateText(viewHolder.dateText, scheduleData.solaR_DATE)
+            setDateText(viewHolder.dateText, scheduleData.solarDate)
             // Reset to VISIBLE before the check below, because a recycled holder may have been
             // hidden as a repeated date.
             viewHolder.dateLayout.visibility = View.VISIBLE
             // 이전 position의 날짜와 현재 position의 날짜값이 같으면 날짜 View를 GONE 처리
-            if (position > 0 && scheduleData.solaR_DATE
-                == scheduleList[position - 1].solaR_DATE) {
+            if (position > 0 && scheduleData.solarDate
+                == scheduleList[position - 1].solarDate) {
                 viewHolder.dateLayout.visibility = View.GONE
             }
         } catch (ex: Exception) {

@@ -81,7 +81,7 @@ class AttendListViewModel(private val callback: Callback) : BaseViewModel() {
                 FlowApiUtils.requestFlowApiSingle(context, this).subscribeWith(
                     FlowDisposableSingleObserverCallback(
                         object : FlowDisposableSingleObserverListener {
-                            override fun onSuccess(response: String) {
+                            override fun onResponse(response: String) {
                                 // The server answers with a JSON array; only element [0] is kept.
                                 responseLiveData.value = createGson(RESPONSE_FLOW_SCHD_ATD_R02::class.java)
                                     .fromJson<ArrayList<RESPONSE_FLOW_SCHD_ATD_R02>>(
@@ -100,7 +100,7 @@ class AttendListViewModel(private val callback: Callback) : BaseViewModel() {
                         },
                         messageLiveData
                     )
-                ).addDisposable()
+                ).also(::addDisposable)
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
@@ -127,7 +127,7 @@ class AttendListViewModel(private val callback: Callback) : BaseViewModel() {
                 FlowApiUtils.requestFlowApiSingle(context, this).subscribeWith(
                     FlowDisposableSingleObserverCallback(
                         object : FlowDisposableSingleObserverListener {
-                            override fun onSuccess(response: String) {
+                            override fun onResponse(response: String) {
                                 setLoading(false)
                                 (context as BaseActivity).notifyApiCompleted(context, this@apply.API_KEY, srno, commtSrno)
                             }
@@ -137,7 +137,7 @@ class AttendListViewModel(private val callback: Callback) : BaseViewModel() {
                             }
                         },messageLiveData
                     )
-                ).addDisposable()
+                ).also(::addDisposable)
             }
         } catch (e: Exception) {
             PrintLog.printException(e)
