@@ -249,7 +249,7 @@ object ChatConvertUtil {
         // Only the exact string "Y" enables cloud; null, "y" and anything else give false. expryYn
         // is normalised to exactly "Y" or "N".
         attachFile.setCloudYn(fileItem.cloudYn != null && fileItem.cloudYn == "Y")
-        attachFile.setExpryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
+        attachFile.setExpiryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
         return attachFile
     }
 
@@ -261,7 +261,7 @@ object ChatConvertUtil {
         attachFile.setFileSize(fileItem.fileSize)
         attachFile.setUrl(fileItem.atchUrl)
         attachFile.setCloudYn(fileItem.cloudYn != null && fileItem.cloudYn == "Y")
-        attachFile.setExpryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
+        attachFile.setExpiryYn(if (fileItem.expryYn != null && fileItem.expryYn == "Y") "Y" else "N")
         return attachFile
     }
 

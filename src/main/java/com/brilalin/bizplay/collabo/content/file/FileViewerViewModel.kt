@@ -68,20 +68,20 @@ class FileViewerViewModel() : BaseViewModel() {
             BizPref.Config.getInstance().getRgsnDttm(collabo),
             objCntsNm.orEmpty(), fileList, mode.orEmpty())
 
-        addDisposable(repository.getFileViewerInfo(requestModel)
-            .b1(Schedulers.c())
-            .G0(AndroidSchedulers.mainThread())
+        addDisposable(repository.checkFile(requestModel)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object: DisposableSingleObserver<ResponseActFileCheck>() {
                 override fun onSuccess(response: ResponseActFileCheck) {
                     PrintLog.printSingleLog("sds", "getFileViewInfo // onSuccess // response >> ${response}")
 
                     // Only the first response entry and its first file record are used. If either
                     // is null, a new record with downloadFile = true is published instead.
-                    var responseFileInfo = response.respData?.get(0)?.fileRec?.get(0) ?: ResponseActFileCheckFileRec().apply { downloadFile = true }
+                    var responseFileInfo = response.respData?.get(0)?.fileRec?.get(0) ?: ResponseActFileCheckFileRec().apply { checked = true }
 
                     PrintLog.printSingleLog("sds", "getFileViewInfo // onSuccess // responseFileInfo >> ${responseFileInfo}")
 
-                    fileInfoData.n(responseFileInfo)
+                    fileInfoData.postValue(responseFileInfo)
                 }
                 // Errors are only logged, so fileInfoLiveData keeps its previous value.
                 override fun onError(e: Throwable) {

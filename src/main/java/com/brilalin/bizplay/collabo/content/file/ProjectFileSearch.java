@@ -164,7 +164,7 @@ public class ProjectFileSearch extends BaseActivity
 
             observeFileCheck();
 
-            GAUtils.sendScreen(this, GAEventsConstants.FILE_COL.VIEW );
+            GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.VIEW );
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -446,7 +446,7 @@ public class ProjectFileSearch extends BaseActivity
         for(int i = 0; i < searchList.length; i++) {
             ProjectFileTypeData searchTypeData = new ProjectFileTypeData();
             searchTypeData.setName(searchList[i]);
-            searchTypeData.setValue(searchValue[i]);
+            searchTypeData.setExtension(searchValue[i]);
             searchTypeData.setType(0);
             searchTypeData.setSelected(searchTypes.size() == 0);
             searchTypes.add(searchTypeData);
@@ -455,7 +455,7 @@ public class ProjectFileSearch extends BaseActivity
         for(int i = 0; i < filetypeList.length; i++) {
             ProjectFileTypeData fileTypeData = new ProjectFileTypeData();
             fileTypeData.setName(filetypeList[i]);
-            fileTypeData.setValue(filetypeValue[i]);
+            fileTypeData.setExtension(filetypeValue[i]);
             fileTypeData.setType(1);
             fileTypeData.setSelected(fileTypes.size() == 0);
             fileTypes.add(fileTypeData);
@@ -629,7 +629,7 @@ public class ProjectFileSearch extends BaseActivity
             // responses may arrive in either order.
             if(detailViewMode && "1".equals(searchTypeCode) && TextUtils.isEmpty(fileTypeCode) && fileStoreMode) msgTrSend("COLABO2_FILE_FLD_R001");
 
-            GAUtils.sendEvent(this,GAEventsConstants.FILE_COL.SEARCH);
+            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.SEARCH);
         }
     }
 
@@ -1059,7 +1059,7 @@ public class ProjectFileSearch extends BaseActivity
                 finish();
             }
 
-            GAUtils.sendEvent(this,GAEventsConstants.FILE_COL.BACK);
+            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.BACK);
         }
 
         return super.onOptionsItemSelected(item);
