@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import com.brilalin.bizplay.collabo.R;
 import com.google.android.material.card.MaterialCardView;
@@ -208,7 +209,22 @@ public final class ChatReceiveMessageItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvVideoTitle;
 
-  private ChatReceiveMessageItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cdMultiImage, @NonNull MaterialCardView cdSingleImage, @NonNull ConstraintLayout clChatBubble, @NonNull ConstraintLayout clChattingReply, @NonNull ConstraintLayout clMessageText, @NonNull ImageView ivChatReceiveTailBackground, @NonNull ImageView ivFileIcon, @NonNull RoundedImageView ivLinkImage, @NonNull ImageView ivMessageEmoticon, @NonNull ImageView ivMessageImage, @NonNull ImageView ivMessageProfile, @NonNull ImageView ivMessageUserphoto, @NonNull ImageView ivReplyEmoticon, @NonNull ImageView ivReplyTailBackground, @NonNull LinearLayout llChattingReply, @NonNull LinearLayout llMessageFile, @NonNull LinearLayout llMessageImage, @NonNull LinearLayout llMessageTextBomb, @NonNull LinearLayout llMessageTextBombFile, @NonNull LinearLayout llMessageTextBombOut, @NonNull LinearLayout llMessageVideo, @NonNull LinearLayout llMessageViewallNoti, @NonNull LinearLayout llNoticeLayout, @NonNull LinearLayout llReplyBody, @NonNull LinearLayout llReplyRoot, @NonNull RoundedImageView rivReplyImage, @NonNull RelativeLayout rlMessageBackground, @NonNull RelativeLayout rlMessageBomb, @NonNull RelativeLayout rlMessageDeleted, @NonNull RelativeLayout rlMessageDelivery, @NonNull RelativeLayout rlMessageDeliveryForLink, @NonNull RelativeLayout rlMessageEmoticon, @NonNull RelativeLayout rlMessageFile, @NonNull RelativeLayout rlMessageGroup, @NonNull RelativeLayout rlMessageImage, @NonNull RelativeLayout rlMessageLink, @NonNull RelativeLayout rlMessageLinkMore, @NonNull RelativeLayout rlMessageText, @NonNull RelativeLayout rlMessageViewall, @NonNull RelativeLayout rlReadMoreNoticeMessage, @NonNull TextView tvBombMessage, @NonNull TextView tvBombMessageFile, @NonNull TextView tvBombMessageOut, @NonNull TextView tvChattingReplyContent, @NonNull TextView tvChattingReplyTitle, @NonNull TextView tvFileName, @NonNull TextView tvFileSize, @NonNull TextView tvLinkText, @NonNull TextView tvLinkTitle, @NonNull TextView tvMessageContents, @NonNull TextView tvMessageFileName, @NonNull TextView tvMessageNotread, @NonNull TextView tvMessageReceivetime, @NonNull TextView tvMessageText, @NonNull TextView tvMessageUserinfo, @NonNull TextView tvMessageUsername, @NonNull TextView tvMessageVideoDate, @NonNull TextView tvMessageVideoID, @NonNull TextView tvReplyEmoticonMessageNotRead, @NonNull TextView tvReplyEmoticonMessageReceiveTime, @NonNull TextView tvVideoParticipate, @NonNull TextView tvVideoTitle) {
+  @NonNull
+  public final ConstraintLayout clChattingContent;
+
+  @NonNull
+  public final RecyclerView rvReceiveMultiImage;
+
+  @NonNull
+  public final TextView tvNoticeContent;
+
+  @NonNull
+  public final TextView tvNoticeTitle;
+
+  @NonNull
+  public final TextView tvNoticeType;
+
+  private ChatReceiveMessageItemBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialCardView cdMultiImage, @NonNull MaterialCardView cdSingleImage, @NonNull ConstraintLayout clChatBubble, @NonNull ConstraintLayout clChattingReply, @NonNull ConstraintLayout clMessageText, @NonNull ImageView ivChatReceiveTailBackground, @NonNull ImageView ivFileIcon, @NonNull RoundedImageView ivLinkImage, @NonNull ImageView ivMessageEmoticon, @NonNull ImageView ivMessageImage, @NonNull ImageView ivMessageProfile, @NonNull ImageView ivMessageUserphoto, @NonNull ImageView ivReplyEmoticon, @NonNull ImageView ivReplyTailBackground, @NonNull LinearLayout llChattingReply, @NonNull LinearLayout llMessageFile, @NonNull LinearLayout llMessageImage, @NonNull LinearLayout llMessageTextBomb, @NonNull LinearLayout llMessageTextBombFile, @NonNull LinearLayout llMessageTextBombOut, @NonNull LinearLayout llMessageVideo, @NonNull LinearLayout llMessageViewallNoti, @NonNull LinearLayout llNoticeLayout, @NonNull LinearLayout llReplyBody, @NonNull LinearLayout llReplyRoot, @NonNull RoundedImageView rivReplyImage, @NonNull RelativeLayout rlMessageBackground, @NonNull RelativeLayout rlMessageBomb, @NonNull RelativeLayout rlMessageDeleted, @NonNull RelativeLayout rlMessageDelivery, @NonNull RelativeLayout rlMessageDeliveryForLink, @NonNull RelativeLayout rlMessageEmoticon, @NonNull RelativeLayout rlMessageFile, @NonNull RelativeLayout rlMessageGroup, @NonNull RelativeLayout rlMessageImage, @NonNull RelativeLayout rlMessageLink, @NonNull RelativeLayout rlMessageLinkMore, @NonNull RelativeLayout rlMessageText, @NonNull RelativeLayout rlMessageViewall, @NonNull RelativeLayout rlReadMoreNoticeMessage, @NonNull TextView tvBombMessage, @NonNull TextView tvBombMessageFile, @NonNull TextView tvBombMessageOut, @NonNull TextView tvChattingReplyContent, @NonNull TextView tvChattingReplyTitle, @NonNull TextView tvFileName, @NonNull TextView tvFileSize, @NonNull TextView tvLinkText, @NonNull TextView tvLinkTitle, @NonNull TextView tvMessageContents, @NonNull TextView tvMessageFileName, @NonNull TextView tvMessageNotread, @NonNull TextView tvMessageReceivetime, @NonNull TextView tvMessageText, @NonNull TextView tvMessageUserinfo, @NonNull TextView tvMessageUsername, @NonNull TextView tvMessageVideoDate, @NonNull TextView tvMessageVideoID, @NonNull TextView tvReplyEmoticonMessageNotRead, @NonNull TextView tvReplyEmoticonMessageReceiveTime, @NonNull TextView tvVideoParticipate, @NonNull TextView tvVideoTitle, @NonNull ConstraintLayout clChattingContent, @NonNull RecyclerView rvReceiveMultiImage, @NonNull TextView tvNoticeContent, @NonNull TextView tvNoticeTitle, @NonNull TextView tvNoticeType) {
     this.rootView = rootView;
     this.cdMultiImage = cdMultiImage;
     this.cdSingleImage = cdSingleImage;
@@ -272,6 +288,11 @@ public final class ChatReceiveMessageItemBinding implements ViewBinding {
     this.tvReplyEmoticonMessageReceiveTime = tvReplyEmoticonMessageReceiveTime;
     this.tvVideoParticipate = tvVideoParticipate;
     this.tvVideoTitle = tvVideoTitle;
+    this.clChattingContent = clChattingContent;
+    this.rvReceiveMultiImage = rvReceiveMultiImage;
+    this.tvNoticeContent = tvNoticeContent;
+    this.tvNoticeTitle = tvNoticeTitle;
+    this.tvNoticeType = tvNoticeType;
   }
 
   @Override
@@ -671,7 +692,37 @@ public final class ChatReceiveMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ChatReceiveMessageItemBinding((ConstraintLayout) rootView, cdMultiImage, cdSingleImage, clChatBubble, clChattingReply, clMessageText, ivChatReceiveTailBackground, ivFileIcon, ivLinkImage, ivMessageEmoticon, ivMessageImage, ivMessageProfile, ivMessageUserphoto, ivReplyEmoticon, ivReplyTailBackground, llChattingReply, llMessageFile, llMessageImage, llMessageTextBomb, llMessageTextBombFile, llMessageTextBombOut, llMessageVideo, llMessageViewallNoti, llNoticeLayout, llReplyBody, llReplyRoot, rivReplyImage, rlMessageBackground, rlMessageBomb, rlMessageDeleted, rlMessageDelivery, rlMessageDeliveryForLink, rlMessageEmoticon, rlMessageFile, rlMessageGroup, rlMessageImage, rlMessageLink, rlMessageLinkMore, rlMessageText, rlMessageViewall, rlReadMoreNoticeMessage, tvBombMessage, tvBombMessageFile, tvBombMessageOut, tvChattingReplyContent, tvChattingReplyTitle, tvFileName, tvFileSize, tvLinkText, tvLinkTitle, tvMessageContents, tvMessageFileName, tvMessageNotread, tvMessageReceivetime, tvMessageText, tvMessageUserinfo, tvMessageUsername, tvMessageVideoDate, tvMessageVideoID, tvReplyEmoticonMessageNotRead, tvReplyEmoticonMessageReceiveTime, tvVideoParticipate, tvVideoTitle);
+      id = R.id.cl_chatting_content;
+      ConstraintLayout clChattingContent = (ConstraintLayout) rootView.findViewById(id);
+      if (clChattingContent == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_receive_multi_image;
+      RecyclerView rvReceiveMultiImage = (RecyclerView) rootView.findViewById(id);
+      if (rvReceiveMultiImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_notice_content;
+      TextView tvNoticeContent = (TextView) rootView.findViewById(id);
+      if (tvNoticeContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_notice_title;
+      TextView tvNoticeTitle = (TextView) rootView.findViewById(id);
+      if (tvNoticeTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_notice_type;
+      TextView tvNoticeType = (TextView) rootView.findViewById(id);
+      if (tvNoticeType == null) {
+        break missingId;
+      }
+
+      return new ChatReceiveMessageItemBinding((ConstraintLayout) rootView, cdMultiImage, cdSingleImage, clChatBubble, clChattingReply, clMessageText, ivChatReceiveTailBackground, ivFileIcon, ivLinkImage, ivMessageEmoticon, ivMessageImage, ivMessageProfile, ivMessageUserphoto, ivReplyEmoticon, ivReplyTailBackground, llChattingReply, llMessageFile, llMessageImage, llMessageTextBomb, llMessageTextBombFile, llMessageTextBombOut, llMessageVideo, llMessageViewallNoti, llNoticeLayout, llReplyBody, llReplyRoot, rivReplyImage, rlMessageBackground, rlMessageBomb, rlMessageDeleted, rlMessageDelivery, rlMessageDeliveryForLink, rlMessageEmoticon, rlMessageFile, rlMessageGroup, rlMessageImage, rlMessageLink, rlMessageLinkMore, rlMessageText, rlMessageViewall, rlReadMoreNoticeMessage, tvBombMessage, tvBombMessageFile, tvBombMessageOut, tvChattingReplyContent, tvChattingReplyTitle, tvFileName, tvFileSize, tvLinkText, tvLinkTitle, tvMessageContents, tvMessageFileName, tvMessageNotread, tvMessageReceivetime, tvMessageText, tvMessageUserinfo, tvMessageUsername, tvMessageVideoDate, tvMessageVideoID, tvReplyEmoticonMessageNotRead, tvReplyEmoticonMessageReceiveTime, tvVideoParticipate, tvVideoTitle, clChattingContent, rvReceiveMultiImage, tvNoticeContent, tvNoticeTitle, tvNoticeType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
