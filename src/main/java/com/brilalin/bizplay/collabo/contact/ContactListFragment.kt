@@ -123,7 +123,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
             phone = item.phone // 전화번호
             email = item.deptName // 이메일
             // enable is true only when item.email is exactly "Y".
-            enable = item.email == "Y"
+            enabled = item.email == "Y"
         }
 
         val addressObj = ParticipantListItem().apply {
@@ -132,7 +132,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         }
 
         ParticipantNameCardPopup(requireActivity(), addressObj).apply {
-            getDefaultValue(defaultValue)
+            setDefaultValue(defaultValue)
             requestServerTime(this@ContactListFragment.view)
         }
     }
@@ -141,13 +141,13 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     override fun onInvite(item: CnplListItem) {
         try {
             val request = TX_COLABO2_CNPL_U001_REQ(requireContext(), "COLABO2_CNPL_U001").apply {
-                userId = BizPref.Config.getUserId(requireContext())
-                rgsnDttm = BizPref.Config.getRgsnDttm(requireContext())
-                phoneNumber = item.deptName
-                phoneCountryCode = item.positionName
-                email = item.phone
-                name = item.groupName
-                inviteUserId = item.itemId
+                setUserId(BizPref.Config.getUserId(requireContext()))
+                setRgsnDttm(BizPref.Config.getRgsnDttm(requireContext()))
+                setPhoneNumber(item.deptName)
+                setPhoneCountryCode(item.positionName)
+                setEmail(item.phone)
+                setName(item.groupName)
+                setInviteUserId(item.itemId)
             }
             // A separate ComTran, so this response reaches only this callback and not the
             // fragment's msgTrRecv.
@@ -213,14 +213,14 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                 }
             })
             val request = TX_COLABO2_CHAT_CNPL_R001_REQ(requireActivity(), "COLABO2_CHAT_CNPL_R001").apply {
-                userId = BizPref.Config.getUserId(requireActivity())
-                rgsnDttm = BizPref.Config.getRgsnDttm(requireActivity())
+                setUserId(BizPref.Config.getUserId(requireActivity()))
+                setRgsnDttm(BizPref.Config.getRgsnDttm(requireActivity()))
                 // Searches always send an empty lastRgsnDttm; only the full list sends
                 // lastUpdateTime.
-                lastRgsnDttm = ""
-                pgNo = searchPagination.pageString
-                pgPerCnt = searchPagination.pageSize
-                srchWord = searchWord
+                setLastRgsnDttm("")
+                setPgNo(searchPagination.pageString)
+                setPgPerCnt(searchPagination.pageSize)
+                setSrchWord(searchWord)
             }
             activeTran?.sendRequest("COLABO2_CHAT_CNPL_R001", request.sendMessage,false)
         } catch (e: Exception) {
@@ -236,7 +236,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         try {
             val response = TX_COLABO2_CHAT_CNPL_R001_RES(requireActivity(), _obj, trCode).apply {
                 // Both the full list and search responses overwrite lastUpdateTime.
-                lastUpdateTime = lasT_DTTM
+                lastUpdateTime = lastDttm
             }
 
             // 첫 페이지 여부에 따라 리스트 빌드
@@ -286,14 +286,14 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                     try {
                         val responseVO = TX_COLABO2_CHAT_C001_RES(requireContext(), _obj, trCode)
                         val intent = Extra_Chat(requireContext()).apply {
-                            Param.roomSrno = responseVO.roomSrno
-                            Param.roomGb = responseVO.roomGb
-                            Param.roomChatSrno = responseVO.roomChatSrno
+                            param.setRoomSrno(responseVO.roomSrno)
+                            param.setRoomGb(responseVO.roomGb)
+                            param.setRoomChatSrno(responseVO.roomChatSrno)
                         }
                         val i = Intent().apply {
                             putExtras(intent.bundle)
                         }
-                        openFragment("ChattingRoomFragment", i, Collabo.isPhone)
+                        startFragment("ChattingRoomFragment", i, Collabo.isPhone)
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
@@ -337,13 +337,13 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
             // 전체연락처 리스트 조회
             if (trCode == "COLABO2_CHAT_CNPL_R001") {
                 val request = TX_COLABO2_CHAT_CNPL_R001_REQ(requireContext(), "COLABO2_CHAT_CNPL_R001").apply {
-                    userId = BizPref.Config.getUserId(requireContext())
-                    rgsnDttm = BizPref.Config.getRgsnDttm(requireContext())
-                    pgNo = contactPagination.pageString
-                    pgPerCnt = contactPagination.pageSize
-                    srchWord = ""
-                    flowUserYn = ""
-                    lastRgsnDttm = lastUpdateTime
+                    setUserId(BizPref.Config.getUserId(requireContext()))
+                    setRgsnDttm(BizPref.Config.getRgsnDttm(requireContext()))
+                    setPgNo(contactPagination.pageString)
+                    setPgPerCnt(contactPagination.pageSize)
+                    setSrchWord("")
+                    setFlowUserYn("")
+                    setLastRgsnDttm(lastUpdateTime)
                 }
 
                 // Sent through the shared comTran so the response comes back to this fragment's
@@ -374,7 +374,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         binding.run {
             // 검색 입력창
             searchText.addTextChangedListener(SearchTextWatcher())
-            llSearchClose.setOnClickListener {
+            searchCloseLayout.setOnClickListener {
                 // Clearing the text fires onTextChanged with an empty string, which restores the
                 // full list and cancels any pending search.
                 searchText.setText("")
@@ -390,16 +390,16 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = contactAdapter
-                s(contactScrollListener)
+                addOnScrollListener(contactScrollListener)
             }
 
             // 검색 결과 리스트
-            searchAdapter.attachEmptyView(llSearchEmptyView)
+            searchAdapter.attachEmptyView(searchEmptyLayout)
             rvSearchContactList.run {
                 setHasFixedSize(true)
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = searchAdapter
-                s(searchScrollListener)
+                addOnScrollListener(searchScrollListener)
             }
         }
 
@@ -420,8 +420,8 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                 binding.run {
                     rvContactList.visibility = View.VISIBLE
                     rvSearchContactList.visibility = View.GONE
-                    llSearchEmptyView.visibility = View.GONE
-                    llSearchClose.visibility = View.GONE
+                    searchEmptyLayout.visibility = View.GONE
+                    searchCloseLayout.visibility = View.GONE
                 }
 
                 // 검색 결과 및 타이머 초기화
@@ -433,8 +433,8 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                 binding.run {
                     rvContactList.visibility = View.GONE
                     rvSearchContactList.visibility = View.VISIBLE
-                    llSearchEmptyView.visibility = View.GONE
-                    llSearchClose.visibility = View.VISIBLE
+                    searchEmptyLayout.visibility = View.GONE
+                    searchCloseLayout.visibility = View.VISIBLE
                 }
 
                 // 타이머 설정

@@ -75,8 +75,8 @@ class ContactListMainFragment: BaseContentFragment<ContactListActivityBinding>()
             val req = TX_COLABO2_CHAT_CNPL_R002_REQ(requireActivity(), "COLABO2_CHAT_CNPL_R002")
             val userId = BizPref.Config.getUserId(requireActivity())
             val rgsnDttm = BizPref.Config.getRgsnDttm(requireActivity())
-            req.userId = userId
-            req.rgsnDttm = rgsnDttm
+            req.setUserId(userId)
+            req.setRgsnDttm(rgsnDttm)
             val comTran = ComTran(requireActivity(), object :BizInterfaceAdapter(){
                 override fun msgTrRecv(tranCd: String, obj: Any) {
                     super.msgTrRecv(tranCd, obj)

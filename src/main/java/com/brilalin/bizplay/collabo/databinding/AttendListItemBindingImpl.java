@@ -179,7 +179,7 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
                 // 0xa covers participant or full rebind. A null participant leaves all six strings
                 // null.
                 if ((dirtyFlags & 0xaL) != 0 && participant != null) {
-                    participantStatus = participant.getStatus();
+                    participantStatus = participant.getAttendType();
                     participantName = participant.getName();
                     participantPosition = participant.getPosition();
                     participantPhone = participant.getPhone();

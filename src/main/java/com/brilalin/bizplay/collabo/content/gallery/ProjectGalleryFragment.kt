@@ -75,7 +75,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
                     putExtra("FILE_ITEM", CommonUtil.toAttachFileItemFromData(data) as Parcelable)
                     putExtra("TITLE", data.title)
                 })
-            } else if ("Y" == data.secretYn && BizPref.Config.instance.getUserId(requireContext()) != data.writerId && "N" == data.readYn) {
+            } else if ("Y" == data.secretYn && BizPref.Config.instance.getUserId(requireContext()) != data.rgsrId && "N" == data.readYn) {
                 UIUtils.CollaboToast.makeText(
                     context,
                     context?.getString(R.string.POSTDETAIL_A_036), Toast.LENGTH_SHORT
@@ -126,7 +126,7 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
         viewModel.fileListLiveData.observe(viewLifecycleOwner) {
             // Emissions that arrive while loading is still true are dropped. The value must be
             // non-null here, or this line throws.
-            if (viewModel.getLoadingLiveData().value!!) return@observe
+            if (viewModel.loadingLiveData.value!!) return@observe
 
             adapter.addImages(it)
 

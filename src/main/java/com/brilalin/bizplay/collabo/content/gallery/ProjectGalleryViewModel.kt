@@ -74,7 +74,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                     projectFileData.setATCH_URL(imgRec.ATCH_URL)
                     projectFileData.setFILE_SIZE(imgRec.FILE_SIZE)
                     projectFileData.setROOM_CHAT_SRNO(rec.ROOM_CHAT_SRNO)
-                    projectFileData.setMSG_GB(rec.MSG_GB)
+                    projectFileData.setMsgGb(rec.MSG_GB)
                     chatList.add(projectFileData)
                 }
             }

@@ -42,6 +42,8 @@ public class ProjectFileData implements Parcelable {
     private String viewYn = "";
     private String limitYn = ""; // 다운로드 제한
     private String restrictedYn = "";
+    private String secretYn = ""; // 비밀 게시물
+    private String readYn = "";
     private String rgsrId = ""; // 등록자
     private String rgsrNm = "";
     private String rgsrDvsnNm = "";
@@ -92,6 +94,8 @@ public class ProjectFileData implements Parcelable {
         viewYn = row.optString("VIEW_YN");
         limitYn = row.optString("LIMIT_YN");
         restrictedYn = row.optString("RESTRICTION_YN");
+        secretYn = row.optString("SECRET_YN");
+        readYn = row.optString("READ_YN");
         rgsrId = row.optString("RGSR_ID");
         rgsrNm = row.optString("RGSR_NM");
         rgsrDvsnNm = row.optString("RGSR_DVSN_NM");
@@ -158,6 +162,8 @@ public class ProjectFileData implements Parcelable {
         viewYn = in.readString();
         limitYn = in.readString();
         restrictedYn = in.readString();
+        secretYn = in.readString();
+        readYn = in.readString();
         rgsrId = in.readString();
         rgsrNm = in.readString();
         rgsrDvsnNm = in.readString();
@@ -209,6 +215,8 @@ public class ProjectFileData implements Parcelable {
         dest.writeString(viewYn);
         dest.writeString(limitYn);
         dest.writeString(restrictedYn);
+        dest.writeString(secretYn);
+        dest.writeString(readYn);
         dest.writeString(rgsrId);
         dest.writeString(rgsrNm);
         dest.writeString(rgsrDvsnNm);
@@ -354,6 +362,10 @@ public class ProjectFileData implements Parcelable {
     public String getRestrictedYn() { return restrictedYn; }
     public String getRestrictionYn() { return restrictedYn; }
     public void setRestrictedYn(String value) { restrictedYn = value; }
+    public String getSecretYn() { return secretYn; }
+    public void setSecretYn(String value) { secretYn = value; }
+    public String getReadYn() { return readYn; }
+    public void setReadYn(String value) { readYn = value; }
     public String getRgsrId() { return rgsrId; }
     public String getOwnerId() { return rgsrId; }
     public void setRgsrId(String value) { rgsrId = value; }

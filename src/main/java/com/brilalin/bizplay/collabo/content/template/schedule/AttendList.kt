@@ -102,7 +102,7 @@ class AttendList : BaseActivity(), Callback {
                     setCompanyName (data.ATTENDENCE_REC[i].CMNM)
                     setDvsnName (data.ATTENDENCE_REC[i].DVSN_NM)
                     setJobTitle (data.ATTENDENCE_REC[i].JBCL_NM)
-                    setStatus (data.ATTENDENCE_REC[i].STATUS)
+                    setAttendType (data.ATTENDENCE_REC[i].STATUS)
                 }
                 attendList.add(part)
             }

@@ -129,7 +129,7 @@ class AttendListViewModel(private val callback: Callback) : BaseViewModel() {
                         object : FlowDisposableSingleObserverListener {
                             override fun onResponse(response: String) {
                                 setLoading(false)
-                                (context as BaseActivity).notifyApiCompleted(context, this@apply.API_KEY, srno, commtSrno)
+                                (context as BaseActivity).notifyTranCompleted(context, this@apply.API_KEY, srno, commtSrno)
                             }
 
                             override fun onFailure(message: String) {
