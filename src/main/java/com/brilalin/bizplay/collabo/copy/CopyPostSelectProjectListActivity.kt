@@ -170,7 +170,7 @@ class CopyPostSelectProjectListActivity:BaseActivity() {
         })
 
         // The progress overlay stays visible while the view model reports loading.
-        viewModel.getLoadingLiveData().observe(this@CopyPostSelectProjectListActivity){ loading ->
+        viewModel.loadingLiveData.observe(this@CopyPostSelectProjectListActivity){ loading ->
             binding.flProgressBar.visibility = if(loading) View.VISIBLE else View.GONE
         }
 

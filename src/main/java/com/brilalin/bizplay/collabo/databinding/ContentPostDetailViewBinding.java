@@ -26,7 +26,7 @@ import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 
 /**
- * Binds content_post_detail_view: twenty view fields and one bindable fragment that receives the
+ * Binds content_post_detail_view: twenty-three view fields and one bindable fragment that receives the
  * clicks.
  */
 public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
@@ -90,6 +90,15 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerText;
 
+  @NonNull
+  public final ImageView markEmergencyImageView;
+
+  @NonNull
+  public final ImageView markImportantImageView;
+
+  @NonNull
+  public final LinearLayout subTaskParentLinear;
+
   @Bindable
   protected PostDetailFragment fragment;
 
@@ -104,7 +113,8 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
       NestedScrollView scrollView, RelativeLayout titleBar, RelativeLayout rlFold,
       RelativeLayout projectLayout, RecyclerView rvReplyList, SwipeRefreshLayout refreshLayout,
       Toolbar toolbar, TextView titleText, TextView foldText, TextView projectNameText,
-      TextView subTaskTitleText, TextView headerText) {
+      TextView subTaskTitleText, TextView headerText, ImageView markEmergencyImageView,
+      ImageView markImportantImageView, LinearLayout subTaskParentLinear) {
     super(_bindingComponent, _root, _localFieldCount);
     this.replyButton = replyButton;
     this.replyEditor = replyEditor;
@@ -126,6 +136,9 @@ public abstract class ContentPostDetailViewBinding extends ViewDataBinding {
     this.projectNameText = projectNameText;
     this.subTaskTitleText = subTaskTitleText;
     this.headerText = headerText;
+    this.markEmergencyImageView = markEmergencyImageView;
+    this.markImportantImageView = markImportantImageView;
+    this.subTaskParentLinear = subTaskParentLinear;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // Views found by id occupy slots 6 to 20. Slots 1 to 5 are tagged views and slot 0 is
+        // Views found by id occupy slots 6 to 23. Slots 1 to 5 are tagged views and slot 0 is
         // rootLayout2.
         sViewsWithIds.put(R.id.rl_TitleBar, 6);
         sViewsWithIds.put(R.id.tb_toolbar, 7);
@@ -53,6 +53,9 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
         sViewsWithIds.put(R.id.rvReplyList, 18);
         sViewsWithIds.put(R.id.lv_attachList, 19);
         sViewsWithIds.put(R.id.editor, 20);
+        sViewsWithIds.put(R.id.markEmergencyImageView, 21);
+        sViewsWithIds.put(R.id.markImportantImageView, 22);
+        sViewsWithIds.put(R.id.subTaskParentLinear, 23);
     }
     // views
     @NonNull
@@ -69,8 +72,8 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
     private final android.view.View.OnClickListener mCallback1;
 
     public ContentPostDetailViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 21 slots, numbered 0 to 20.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        // 24 slots, numbered 0 to 23.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ContentPostDetailViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The field names do not follow the ids. projectLayout is slot 6 (rl_TitleBar), headerText
@@ -96,6 +99,9 @@ public class ContentPostDetailViewBindingImpl extends ContentPostDetailViewBindi
             , (TextView) bindings[12]
             , (TextView) bindings[13]
             , (TextView) bindings[11]
+            , (ImageView) bindings[21]
+            , (ImageView) bindings[22]
+            , (LinearLayout) bindings[23]
             );
         // Only the tagged views at slots 0 to 5 have their tags cleared. Views found by id keep
         // theirs.

@@ -1720,7 +1720,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         selectedAttachFile
                     )
                 } else {
-                    startActivity(fileViewerViewModel.intent)
+                    startActivity(fileViewerViewModel.intent!!)
                 }
 
             }
@@ -3411,20 +3411,20 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                     // 신 뷰어를 사용하는 경우
                                     selectedAttachFile?.let { fileItem ->
                                         fileViewerViewModel.loadFileViewer(
-                                            fileName = fileItem.fileName,
-                                            filePath = "",
-                                            fileSrno = fileItem.serialNo,
-                                            fileIdentifier = if (fileItem.attachDescription.isNullOrEmpty()) fileItem.fileIdentifier else fileItem.attachDescription,
-                                            colaboSrno = postViewItem?.colaboSrno ?: "",
-                                            commtSrno = postViewItem?.colaboCommtSrno ?: "",
-                                            taskSrno = "",
-                                            jblogSrno = "",
-                                            fileTypeLabel = CommonUtil.getFileTypeLabel(fileItem.fileName),
-                                            useInttId = fileItem.useInttId,
-                                            fileFullName = fileItem.fileName,
-                                            odlFilePath = "",
-                                            odlFileName = fileItem.fileName,
-                                            attachIntent = intent
+                                            fileItem.fileName,
+                                            "",
+                                            fileItem.serialNo,
+                                            if (fileItem.attachDescription.isNullOrEmpty()) fileItem.fileIdentifier else fileItem.attachDescription,
+                                            postViewItem?.colaboSrno ?: "",
+                                            postViewItem?.colaboCommtSrno ?: "",
+                                            "",
+                                            "",
+                                            CommonUtil.getFileTypeLabel(fileItem.fileName),
+                                            fileItem.useInttId,
+                                            fileItem.fileName,
+                                            "",
+                                            fileItem.fileName,
+                                            intent
                                         )
                                     }
                                 }

@@ -75,7 +75,7 @@ class ReplyPopupMenuListener(
 
                 val attachListView = fragment.getBinding().lvAttachList
                 attachListView.visibility = View.VISIBLE
-                fragment.setAttachListVisible(true)
+                fragment.updateAttachListVisibility()
             }
 
             // This runs 200 ms later, after the editor text and attachments above are in place.
