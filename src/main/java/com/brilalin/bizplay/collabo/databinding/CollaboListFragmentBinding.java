@@ -198,6 +198,27 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
   @NonNull
   public final View footerDivider;
 
+  @NonNull
+  public final ImageView ivOrganization;
+
+  @NonNull
+  public final ImageView ivInvite;
+
+  @NonNull
+  public final ImageView ivPbSearch;
+
+  @NonNull
+  public final View drawerHeader;
+
+  @NonNull
+  public final View requestJoinButton;
+
+  @NonNull
+  public final ImageView ivProfile;
+
+  @NonNull
+  public final CardView clFlowRenewalBanner;
+
   /**
    * Null until setFragment is called. getFragment returns whatever was last set, including null.
    */
@@ -226,7 +247,7 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
       TextView headerText1, TextView headerText2, TextView headerText3, Toolbar toolbar,
       TextView statusText1, TextView tvCompanyName, TextView tvEmptyMessage, TextView statusText4,
       TextView tvMainNewAlarm, TextView tvProjectIntroduceBannerCenter, TextView tvProjectIntroduceBannerClose, TextView tvUserName,
-      View footerDivider) {
+      View footerDivider, ImageView ivOrganization, ImageView ivInvite, ImageView ivPbSearch, View drawerHeader, View requestJoinButton, ImageView ivProfile, CardView clFlowRenewalBanner) {
     super(_bindingComponent, _root, _localFieldCount);
     this.AddFloatingMenu = AddFloatingMenu;
     this.overlayView = overlayView;
@@ -283,6 +304,13 @@ public abstract class CollaboListFragmentBinding extends ViewDataBinding {
     this.tvProjectIntroduceBannerClose = tvProjectIntroduceBannerClose;
     this.tvUserName = tvUserName;
     this.footerDivider = footerDivider;
+    this.ivOrganization = ivOrganization;
+    this.ivInvite = ivInvite;
+    this.ivPbSearch = ivPbSearch;
+    this.drawerHeader = drawerHeader;
+    this.requestJoinButton = requestJoinButton;
+    this.ivProfile = ivProfile;
+    this.clFlowRenewalBanner = clFlowRenewalBanner;
   }
 
   /**

@@ -20,7 +20,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps view ids to slots in the bindings array. Slots 11–55 hold views that are only
+        // Maps view ids to slots in the bindings array. Slots 11–62 hold views that are only
         // referenced. Slots 0–10 are views found through their binding tags, and some of those get
         // click listeners.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -69,6 +69,13 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
         sViewsWithIds.put(R.id.tv_UserName, 53);
         sViewsWithIds.put(R.id.tv_CompanyName, 54);
         sViewsWithIds.put(R.id.rv_category, 55);
+        sViewsWithIds.put(R.id.ivOrganization, 56);
+        sViewsWithIds.put(R.id.ivInvite, 57);
+        sViewsWithIds.put(R.id.ivPbSearch, 58);
+        sViewsWithIds.put(R.id.drawerHeader, 59);
+        sViewsWithIds.put(R.id.requestJoinButton, 60);
+        sViewsWithIds.put(R.id.ivProfile, 61);
+        sViewsWithIds.put(R.id.clFlowRenewalBanner, 62);
     }
     // views
     @NonNull
@@ -95,9 +102,9 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
     private final android.view.View.OnClickListener mClickListener10;
 
     public CollaboListFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 56 is the bindings array size, one slot per index 0..55. A new view needs a new index,
+        // 63 is the bindings array size, one slot per index 0..62. A new view needs a new index,
         // and this count must grow past it.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 56, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
     }
     private CollaboListFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the superclass constructor's parameter order, and each cast must
@@ -159,6 +166,13 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
             , (android.widget.TextView) bindings[21]
             , (android.widget.TextView) bindings[53]
             , (android.view.View) bindings[15]
+            , (android.widget.ImageView) bindings[56]
+            , (android.widget.ImageView) bindings[57]
+            , (android.widget.ImageView) bindings[58]
+            , (android.view.View) bindings[59]
+            , (android.view.View) bindings[60]
+            , (android.widget.ImageView) bindings[61]
+            , (androidx.cardview.widget.CardView) bindings[62]
             );
         // Views found through their binding tags have the tag reset to null once assigned.
         this.actionIcon4.setTag(null);

@@ -301,7 +301,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                             } else {
                                 BizPref.Config.instance.setTheme(requireActivity(), "KTFLOW")
                             }
-                            mainViewModel.fireReloadLive()
+                            mainViewModel.reloadData()
                         }
 
                         if (!Conf.partnerBuild && !Conf.partnerAltBuild) {
@@ -385,7 +385,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
             mBuyR001Response = buyResponse
         }
 
-        mainViewModel.uiManager.addMenuVisible.observe(viewLifecycleOwner) { visible ->
+        mainViewModel.uiManager.openAddFloatingMenu.observe(viewLifecycleOwner) { visible ->
             if (visible) openAddMenu() else hideAddFloatingMenu()
         }
 
@@ -525,7 +525,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
         binding.AddFloatingMenu.setOnMenuToggleListener(object : FloatingActionMenu.OnMenuToggleListener {
             override fun onMenuToggle(opened: Boolean) {
                 PrintLog.printSingleLog("sds", "initAddFloatingMenu // setOnMenuToggleListener // opened >> $opened")
-                mainViewModel.uiManager.setMenuOpened(opened)
+                mainViewModel.uiManager.setAddFloatingMenuOpen(opened)
                 if (!opened) {
                     setAddMenuBackgroundVisible(false)
                 }
@@ -1374,7 +1374,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 FirebaseAnalytics.getInstance(requireActivity()).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
                 val p = BizPref.Config.instance
                 // English text needs a 25 dp right margin on the banner label.
-                if (p.getLanguage(requireActivity()) == "en") {
+                if (p.getFlowLanguage(requireActivity()) == "en") {
                     val params = binding.tvProjectIntroduceBannerCenter.layoutParams as ConstraintLayout.LayoutParams
                     params.rightMargin = CommonUtil.dpToPxRounded(requireActivity(), 25f)
                     binding.tvProjectIntroduceBannerCenter.layoutParams = params
@@ -1969,10 +1969,10 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 )
                 dismissNoticePopup()
             }
-            noticeDialogBinding.tvNoticeTitle.text = noticeResponse?.ttl
+            noticeDialogBinding.noticeTitleText.text = noticeResponse?.ttl
             // Content carries literal backslash-n sequences, turned into real line breaks here.
-            noticeDialogBinding.tvNoticeContent.text = noticeResponse?.cntn?.replace("\\n", "\n")
-            noticeDialogBinding.btnGoNotice.setOnClickListener {
+            noticeDialogBinding.noticeContentText.text = noticeResponse?.cntn?.replace("\\n", "\n")
+            noticeDialogBinding.goNoticeButton.setOnClickListener {
                 try {
                     val intent = Intent(
                         Intent.ACTION_VIEW,
@@ -1989,7 +1989,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                     PrintLog.printException(e)
                 }
             }
-            noticeDialogBinding.btnGoNotice.text = noticeResponse?.btnNm
+            noticeDialogBinding.goNoticeButton.text = noticeResponse?.btnNm
             binding.rlMainTabPopup.addView(noticeDialogBinding.root)
             binding.rlMainTabPopup.setOnClickListener { dismissNoticePopup() }
             binding.rlMainTabPopup.visibility = View.VISIBLE
