@@ -41,76 +41,76 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
   public final LinearLayout llAdminMenu;
 
   @NonNull
-  public final LinearLayout rowLayout15;
+  public final LinearLayout llAlarmListSetting;
 
   @NonNull
   public final LinearLayout llCoEditingPermissions;
 
   @NonNull
-  public final LinearLayout rowLayout1;
+  public final LinearLayout llJoinParticipant;
 
   @NonNull
   public final LinearLayout llManagerSetting;
 
   @NonNull
-  public final LinearLayout rowLayout14;
+  public final LinearLayout llMenuCategorySetting;
 
   @NonNull
-  public final LinearLayout rowLayout3;
+  public final LinearLayout llMenuProjectChatting;
 
   @NonNull
-  public final LinearLayout rowLayout4;
+  public final LinearLayout llMenuProjectVideoMeeting;
 
   @NonNull
-  public final LinearLayout rowLayout5;
+  public final LinearLayout llMenuTodo;
 
   @NonNull
-  public final LinearLayout rowLayout10;
+  public final LinearLayout llPostModDelAuth;
 
   @NonNull
-  public final LinearLayout rowLayout9;
+  public final LinearLayout llPostReadAuthorSetting;
 
   @NonNull
-  public final LinearLayout rowLayout7;
+  public final LinearLayout llPostWriteAuthorSetting;
 
   @NonNull
-  public final LinearLayout rowLayout12;
+  public final LinearLayout llProjectAuthorSetting;
 
   @NonNull
   public final LinearLayout llProjectContent;
 
   @NonNull
-  public final LinearLayout rowLayout20;
+  public final LinearLayout llProjectDelete;
 
   @NonNull
-  public final LinearLayout rowLayout19;
+  public final LinearLayout llProjectEdit;
 
   @NonNull
-  public final LinearLayout rowLayout18;
+  public final LinearLayout llProjectExit;
 
   @NonNull
-  public final LinearLayout rowLayout17;
+  public final LinearLayout llProjectHide;
 
   @NonNull
   public final LinearLayout projectInfoLayout;
 
   @NonNull
-  public final LinearLayout rowLayout6;
+  public final LinearLayout llProjectInviteSetting;
 
   @NonNull
-  public final LinearLayout rowLayout2;
+  public final LinearLayout llProjectParticipant;
 
   @NonNull
-  public final LinearLayout rowLayout16;
+  public final LinearLayout llPushSetting;
 
   @NonNull
-  public final LinearLayout rowLayout11;
+  public final LinearLayout llReplyModDelAuth;
 
   @NonNull
-  public final LinearLayout rowLayout8;
+  public final LinearLayout llReplyWriteAuthorSetting;
 
   @NonNull
-  public final LinearLayout rowLayout13;
+  public final LinearLayout llViewModeSetting;
 
   @NonNull
   public final ScrollView scrollView;
@@ -187,15 +187,15 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
   protected ProjectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView dividerPostModDelAuthImage, ImageView coverImage, ImageView ivInfoImage,
       ImageView ivLine, ImageView ivReplyWriteAuthorSettingLine,
-      LinearLayout llAdminMenu, LinearLayout rowLayout15, LinearLayout llCoEditingPermissions,
-      LinearLayout rowLayout1, LinearLayout llManagerSetting, LinearLayout rowLayout14,
-      LinearLayout rowLayout3, LinearLayout rowLayout4, LinearLayout rowLayout5,
-      LinearLayout rowLayout10, LinearLayout rowLayout9, LinearLayout rowLayout7,
-      LinearLayout rowLayout12, LinearLayout llProjectContent, LinearLayout rowLayout20,
-      LinearLayout rowLayout19, LinearLayout rowLayout18, LinearLayout rowLayout17,
-      LinearLayout projectInfoLayout, LinearLayout rowLayout6, LinearLayout rowLayout2,
-      LinearLayout rowLayout16, LinearLayout rowLayout11, LinearLayout rowLayout8,
-      LinearLayout rowLayout13, ScrollView scrollView, SimpleToolbarBinding simpleToolbar,
+      LinearLayout llAdminMenu, LinearLayout llAlarmListSetting, LinearLayout llCoEditingPermissions,
+      LinearLayout llJoinParticipant, LinearLayout llManagerSetting, LinearLayout llMenuCategorySetting,
+      LinearLayout llMenuProjectChatting, LinearLayout llMenuProjectVideoMeeting, LinearLayout llMenuTodo,
+      LinearLayout llPostModDelAuth, LinearLayout llPostReadAuthorSetting, LinearLayout llPostWriteAuthorSetting,
+      LinearLayout llProjectAuthorSetting, LinearLayout llProjectContent, LinearLayout llProjectDelete,
+      LinearLayout llProjectEdit, LinearLayout llProjectExit, LinearLayout llProjectHide,
+      LinearLayout projectInfoLayout, LinearLayout llProjectInviteSetting, LinearLayout llProjectParticipant,
+      LinearLayout llPushSetting, LinearLayout llReplyModDelAuth, LinearLayout llReplyWriteAuthorSetting,
+      LinearLayout llViewModeSetting, ScrollView scrollView, SimpleToolbarBinding simpleToolbar,
       TextView tvAlarmListYn, TextView tvCoEditingPermissions, TextView tvPostModDelAuth,
       TextView tvPostReadAuthor, TextView tvPostWriteAuthor, TextView tvProjectAuthor,
       TextView tvProjectContent, TextView tvProjectHideYn, TextView tvProjectInfo,
@@ -211,30 +211,30 @@ public abstract class ProjectInfoBinding extends ViewDataBinding {
     this.ivLine = ivLine;
     this.ivReplyWriteAuthorSettingLine = ivReplyWriteAuthorSettingLine;
     this.llAdminMenu = llAdminMenu;
-    this.rowLayout15 = rowLayout15;
+    this.llAlarmListSetting = llAlarmListSetting;
     this.llCoEditingPermissions = llCoEditingPermissions;
-    this.rowLayout1 = rowLayout1;
+    this.llJoinParticipant = llJoinParticipant;
     this.llManagerSetting = llManagerSetting;
-    this.rowLayout14 = rowLayout14;
-    this.rowLayout3 = rowLayout3;
-    this.rowLayout4 = rowLayout4;
-    this.rowLayout5 = rowLayout5;
-    this.rowLayout10 = rowLayout10;
-    this.rowLayout9 = rowLayout9;
-    this.rowLayout7 = rowLayout7;
-    this.rowLayout12 = rowLayout12;
+    this.llMenuCategorySetting = llMenuCategorySetting;
+    this.llMenuProjectChatting = llMenuProjectChatting;
+    this.llMenuProjectVideoMeeting = llMenuProjectVideoMeeting;
+    this.llMenuTodo = llMenuTodo;
+    this.llPostModDelAuth = llPostModDelAuth;
+    this.llPostReadAuthorSetting = llPostReadAuthorSetting;
+    this.llPostWriteAuthorSetting = llPostWriteAuthorSetting;
+    this.llProjectAuthorSetting = llProjectAuthorSetting;
     this.llProjectContent = llProjectContent;
-    this.rowLayout20 = rowLayout20;
-    this.rowLayout19 = rowLayout19;
-    this.rowLayout18 = rowLayout18;
-    this.rowLayout17 = rowLayout17;
+    this.llProjectDelete = llProjectDelete;
+    this.llProjectEdit = llProjectEdit;
+    this.llProjectExit = llProjectExit;
+    this.llProjectHide = llProjectHide;
     this.projectInfoLayout = projectInfoLayout;
-    this.rowLayout6 = rowLayout6;
-    this.rowLayout2 = rowLayout2;
-    this.rowLayout16 = rowLayout16;
-    this.rowLayout11 = rowLayout11;
-    this.rowLayout8 = rowLayout8;
-    this.rowLayout13 = rowLayout13;
+    this.llProjectInviteSetting = llProjectInviteSetting;
+    this.llProjectParticipant = llProjectParticipant;
+    this.llPushSetting = llPushSetting;
+    this.llReplyModDelAuth = llReplyModDelAuth;
+    this.llReplyWriteAuthorSetting = llReplyWriteAuthorSetting;
+    this.llViewModeSetting = llViewModeSetting;
     this.scrollView = scrollView;
     this.simpleToolbar = simpleToolbar;
     this.tvAlarmListYn = tvAlarmListYn;

@@ -29,7 +29,7 @@ public class ProjectInfoBindingImpl extends ProjectInfoBinding implements OnClic
     @NonNull
     private final LinearLayout rootLayout;
     /**
-     * Callback N is attached to rowLayoutN, and its source id N is what onViewClicked switches on.
+     * Callback N is attached to the row tagged binding_N, and its source id N is what onViewClicked switches on.
      */
     @Nullable
     private final android.view.View.OnClickListener mCallback10;
@@ -121,7 +121,7 @@ public class ProjectInfoBindingImpl extends ProjectInfoBinding implements OnClic
     }
     private ProjectInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is one observed field: the toolbar, handled as local field id 0 in onFieldChange.
-        // Arguments follow the superclass parameter order. Each rowLayoutN is bindings[N].
+        // Arguments follow the superclass parameter order. Each clickable row is bindings[N] of its binding_N tag.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[41]
             , (android.widget.ImageView) bindings[23]
@@ -174,26 +174,26 @@ public class ProjectInfoBindingImpl extends ProjectInfoBinding implements OnClic
             , (android.view.View) bindings[29]
             );
         // Clears the tags the rows carried for lookup, leaving the tag free for other use.
-        this.rowLayout15.setTag(null);
-        this.rowLayout1.setTag(null);
-        this.rowLayout14.setTag(null);
-        this.rowLayout3.setTag(null);
-        this.rowLayout4.setTag(null);
-        this.rowLayout5.setTag(null);
-        this.rowLayout10.setTag(null);
-        this.rowLayout9.setTag(null);
-        this.rowLayout7.setTag(null);
-        this.rowLayout12.setTag(null);
-        this.rowLayout20.setTag(null);
-        this.rowLayout19.setTag(null);
-        this.rowLayout18.setTag(null);
-        this.rowLayout17.setTag(null);
-        this.rowLayout6.setTag(null);
-        this.rowLayout2.setTag(null);
-        this.rowLayout16.setTag(null);
-        this.rowLayout11.setTag(null);
-        this.rowLayout8.setTag(null);
-        this.rowLayout13.setTag(null);
+        this.llAlarmListSetting.setTag(null);
+        this.llJoinParticipant.setTag(null);
+        this.llMenuCategorySetting.setTag(null);
+        this.llMenuProjectChatting.setTag(null);
+        this.llMenuProjectVideoMeeting.setTag(null);
+        this.llMenuTodo.setTag(null);
+        this.llPostModDelAuth.setTag(null);
+        this.llPostReadAuthorSetting.setTag(null);
+        this.llPostWriteAuthorSetting.setTag(null);
+        this.llProjectAuthorSetting.setTag(null);
+        this.llProjectDelete.setTag(null);
+        this.llProjectEdit.setTag(null);
+        this.llProjectExit.setTag(null);
+        this.llProjectHide.setTag(null);
+        this.llProjectInviteSetting.setTag(null);
+        this.llProjectParticipant.setTag(null);
+        this.llPushSetting.setTag(null);
+        this.llReplyModDelAuth.setTag(null);
+        this.llReplyWriteAuthorSetting.setTag(null);
+        this.llViewModeSetting.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the toolbar so that its changes reach onFieldChange with local field id 0.
@@ -319,26 +319,26 @@ public class ProjectInfoBindingImpl extends ProjectInfoBinding implements OnClic
         // Listeners are attached only on a full rebind. The fragment bit alone does no view work,
         // since clicks look up the fragment at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.rowLayout15.setOnClickListener(mCallback15);
-                this.rowLayout1.setOnClickListener(mCallback1);
-                this.rowLayout14.setOnClickListener(mCallback14);
-                this.rowLayout3.setOnClickListener(mCallback3);
-                this.rowLayout4.setOnClickListener(mCallback4);
-                this.rowLayout5.setOnClickListener(mCallback5);
-                this.rowLayout10.setOnClickListener(mCallback10);
-                this.rowLayout9.setOnClickListener(mCallback9);
-                this.rowLayout7.setOnClickListener(mCallback7);
-                this.rowLayout12.setOnClickListener(mCallback12);
-                this.rowLayout20.setOnClickListener(mCallback20);
-                this.rowLayout19.setOnClickListener(mCallback19);
-                this.rowLayout18.setOnClickListener(mCallback18);
-                this.rowLayout17.setOnClickListener(mCallback17);
-                this.rowLayout6.setOnClickListener(mCallback6);
-                this.rowLayout2.setOnClickListener(mCallback2);
-                this.rowLayout16.setOnClickListener(mCallback16);
-                this.rowLayout11.setOnClickListener(mCallback11);
-                this.rowLayout8.setOnClickListener(mCallback8);
-                this.rowLayout13.setOnClickListener(mCallback13);
+                this.llAlarmListSetting.setOnClickListener(mCallback15);
+                this.llJoinParticipant.setOnClickListener(mCallback1);
+                this.llMenuCategorySetting.setOnClickListener(mCallback14);
+                this.llMenuProjectChatting.setOnClickListener(mCallback3);
+                this.llMenuProjectVideoMeeting.setOnClickListener(mCallback4);
+                this.llMenuTodo.setOnClickListener(mCallback5);
+                this.llPostModDelAuth.setOnClickListener(mCallback10);
+                this.llPostReadAuthorSetting.setOnClickListener(mCallback9);
+                this.llPostWriteAuthorSetting.setOnClickListener(mCallback7);
+                this.llProjectAuthorSetting.setOnClickListener(mCallback12);
+                this.llProjectDelete.setOnClickListener(mCallback20);
+                this.llProjectEdit.setOnClickListener(mCallback19);
+                this.llProjectExit.setOnClickListener(mCallback18);
+                this.llProjectHide.setOnClickListener(mCallback17);
+                this.llProjectInviteSetting.setOnClickListener(mCallback6);
+                this.llProjectParticipant.setOnClickListener(mCallback2);
+                this.llPushSetting.setOnClickListener(mCallback16);
+                this.llReplyModDelAuth.setOnClickListener(mCallback11);
+                this.llReplyWriteAuthorSetting.setOnClickListener(mCallback8);
+                this.llViewModeSetting.setOnClickListener(mCallback13);
         }
         // Runs on every pass, whatever bits were set, so toolbar changes are applied along with
         // this layout.
