@@ -580,7 +580,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                 config.setTourBannerYn(requireContext(), response.TOUR_BANNER_YN)
 
                 if (Conf.pbSalesBuild) {
-                    config.setWifiOnYn(
+                    config.setDbfiWifiOn(
                         requireContext(),
                         if (TextUtils.isEmpty(mFlowDeployList?.DBFI_WIFI_ON)) "N" else "Y"
                     )
