@@ -1450,7 +1450,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     private fun observeViewModels() {
         mainViewModel.favoriteChanged.observe(viewLifecycleOwner, Observer { it: Pair<String, Boolean> ->
-            if (it.first != shareUrl) return@Observer
+            if (it.first != collaboSrno) return@Observer
             if (it.second) {
                 detailViewItem!!.setEtcText("Y")
                 headerBinding!!.bookmarkIcon.setAlpha(1f)
@@ -2966,7 +2966,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             detailViewItem!!.setEtcText("N")
             headerBinding!!.bookmarkIcon.alpha = 0.5f
             headerBinding!!.bookmarkIcon.setBackgroundResource(
-                if (detailViewItem!!.getBgColorCd() == "0") R.drawable.star_off_bk
+                if (detailViewItem!!.getWriterDept() == "0") R.drawable.star_off_bk
                 else R.drawable.star_off_wh
             )
         } else {

@@ -147,6 +147,18 @@ public abstract class ContentDetailViewHeaderBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerSubtitleText;
 
+  @NonNull
+  public final FrameLayout flAlramMore;
+
+  @NonNull
+  public final FrameLayout flTopicMore;
+
+  @NonNull
+  public final LinearLayout llInviteButton;
+
+  @NonNull
+  public final LinearLayout llProjectreport;
+
   @Bindable
   protected DetailViewFragment fragment;
 
@@ -170,7 +182,7 @@ public abstract class ContentDetailViewHeaderBinding extends ViewDataBinding {
       LinearLayout taskReportLayout, LinearLayout topicListLayout, View tagDivider,
       TextView alarmBadgeCount, TextView descriptionMore, TextView moreText, TextView pinCount,
       TextView headerTitleText, TextView projectInfoText, TextView reportCount,
-      TextView headerSubtitleText) {
+      TextView headerSubtitleText, FrameLayout flAlramMore, FrameLayout flTopicMore, LinearLayout llInviteButton, LinearLayout llProjectreport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.headerFrame = headerFrame;
     this.partUserPhotoFrame0 = partUserPhotoFrame0;
@@ -212,6 +224,10 @@ public abstract class ContentDetailViewHeaderBinding extends ViewDataBinding {
     this.projectInfoText = projectInfoText;
     this.reportCount = reportCount;
     this.headerSubtitleText = headerSubtitleText;
+    this.flAlramMore = flAlramMore;
+    this.flTopicMore = flTopicMore;
+    this.llInviteButton = llInviteButton;
+    this.llProjectreport = llProjectreport;
   }
 
   @NonNull

@@ -58,6 +58,10 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
         sViewsWithIds.put(R.id.ll_PinLayout, 40);
         sViewsWithIds.put(R.id.tv_PinCount, 41);
         sViewsWithIds.put(R.id.ll_TopicList, 42);
+        sViewsWithIds.put(R.id.fl_alram_more, 43);
+        sViewsWithIds.put(R.id.fl_topic_more, 44);
+        sViewsWithIds.put(R.id.ll_invite_button, 45);
+        sViewsWithIds.put(R.id.ll_projectreport, 46);
     }
     // views
     @NonNull
@@ -88,8 +92,8 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
     private long mDirtyFlags = -1L;
 
     public ContentDetailViewHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 43 is the slot count, covering slots 0 to 42.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        // 47 is the slot count, covering slots 0 to 46.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 47, sIncludes, sViewsWithIds));
     }
     private ContentDetailViewHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parameter order, not slot order. For example, headerFrame takes
@@ -135,6 +139,10 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
             , (android.widget.TextView) bindings[30]
             , (android.widget.TextView) bindings[36]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.FrameLayout) bindings[43]
+            , (android.widget.FrameLayout) bindings[44]
+            , (android.widget.LinearLayout) bindings[45]
+            , (android.widget.LinearLayout) bindings[46]
             );
         // The tags of all ten views in slots 0 to 9 are cleared here and below, after mapping has
         // located them.

@@ -21,7 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
-import com.google.android.material.appBar.AppBarLayout;
+import com.google.android.material.appbar.AppBarLayout;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar;
 import com.brilalin.bizplay.collabo.content.DetailViewFragment;
@@ -62,19 +62,19 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   public final ConstraintLayout constraintLayout2;
 
   @NonNull
-  public final FloatingActionButton menuAddAssignee;
+  public final FloatingActionButton fbCalendar;
 
   @NonNull
-  public final FloatingActionButton menuAddTask;
+  public final FloatingActionButton fbEditor;
 
   @NonNull
-  public final FloatingActionButton menuAddTaskCheckList;
+  public final FloatingActionButton fbTask;
 
   @NonNull
-  public final FloatingActionButton menuAddTaskReport;
+  public final FloatingActionButton fbTodo;
 
   @NonNull
-  public final FloatingActionButton menuCreateNotice;
+  public final FloatingActionButton fbWrite;
 
   @NonNull
   public final RelativeLayout rlAnnounceList;
@@ -264,7 +264,7 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   public final RelativeLayout rlMoreViewTask;
 
   @NonNull
-  public final RelativeLayout rlRecentTalk;
+  public final RelativeLayout rlFold;
 
   @NonNull
   public final RelativeLayout rlSquare;
@@ -347,6 +347,42 @@ public abstract class DetailViewBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvModify;
 
+  @NonNull
+  public final FrameLayout flChangeBackgroundColor;
+
+  @NonNull
+  public final FrameLayout flInviteLayout;
+
+  @NonNull
+  public final FrameLayout flTaskReportLayout;
+
+  @NonNull
+  public final LinearLayout llInviteEmpl;
+
+  @NonNull
+  public final LinearLayout llInviteKakao;
+
+  @NonNull
+  public final LinearLayout linearLayout1;
+
+  @NonNull
+  public final ImageView imageView32;
+
+  @NonNull
+  public final ImageView imageView35;
+
+  @NonNull
+  public final ImageView btnProjectChat;
+
+  @NonNull
+  public final ImageView btnProjectVideo;
+
+  @NonNull
+  public final RelativeLayout rlBack;
+
+  @NonNull
+  public final RelativeLayout relativeLayout2;
+
   /**
    * Bindable property that layout expressions can read; it stays null until something assigns it.
    */
@@ -364,9 +400,9 @@ public abstract class DetailViewBinding extends ViewDataBinding {
       AppBarLayout appBar, ImageView imgShare,
       ImageView imgSideChat, ImageView imgSideFile,
       ImageView imgSideLink, ConstraintLayout constraintLayout2,
-      FloatingActionButton menuAddAssignee, FloatingActionButton menuAddTask,
-      FloatingActionButton menuAddTaskCheckList, FloatingActionButton menuAddTaskReport,
-      FloatingActionButton menuCreateNotice, RelativeLayout rlAnnounceList,
+      FloatingActionButton fbCalendar, FloatingActionButton fbEditor,
+      FloatingActionButton fbTask, FloatingActionButton fbTodo,
+      FloatingActionButton fbWrite, RelativeLayout rlAnnounceList,
       FrameLayout flOverly, FrameLayout tvNotice2,
       FrameLayout tvReply, ImageView ivDetailCancel,
       ImageView tvShare, ImageView tvTalk,
@@ -390,7 +426,7 @@ public abstract class DetailViewBinding extends ViewDataBinding {
       LinearLayout llViewerChartLineContent, LinearLayout llViewerChartLineContent2,
       LinearLayout llViewerChartLineContent3, LinearLayout llViewerChartLineContent4,
       ListView lvList, PieGraph pie, RelativeLayout rlMoreViewTask,
-      RelativeLayout rlRecentTalk, RelativeLayout rlSquare,
+      RelativeLayout rlFold, RelativeLayout rlSquare,
       RelativeLayout rlTaskList, RelativeLayout rlMobileDetailProgress4,
       SwipeRefreshLayout swipeRefreshLayout, Toolbar toolbar, TextView toolbarTitle,
       TextView tvAddTask, TextView tvCompleteCount, TextView tvCompletePercent,
@@ -400,7 +436,7 @@ public abstract class DetailViewBinding extends ViewDataBinding {
       TextView tvInviteEmployee, TextView tvAttachedFile, TextView tvProgressCount,
       TextView tvProgressPercent, TextView tvCancel, TextView tvRequestCount, TextView tvRequestPercent,
       TextView tvClickTodayColor, TextView textView1, TextView tvTaskCount,
-      TextView tvModify) {
+      TextView tvModify, FrameLayout flChangeBackgroundColor, FrameLayout flInviteLayout, FrameLayout flTaskReportLayout, LinearLayout llInviteEmpl, LinearLayout llInviteKakao, LinearLayout linearLayout1, ImageView imageView32, ImageView imageView35, ImageView btnProjectChat, ImageView btnProjectVideo, RelativeLayout rlBack, RelativeLayout relativeLayout2) {
     // No null checks are made on the views; the @NonNull on each field is an annotation only and
     // is not enforced here.
     super(_bindingComponent, _root, _localFieldCount);
@@ -413,11 +449,11 @@ public abstract class DetailViewBinding extends ViewDataBinding {
     this.imgSideFile = imgSideFile;
     this.imgSideLink = imgSideLink;
     this.constraintLayout2 = constraintLayout2;
-    this.menuAddAssignee = menuAddAssignee;
-    this.menuAddTask = menuAddTask;
-    this.menuAddTaskCheckList = menuAddTaskCheckList;
-    this.menuAddTaskReport = menuAddTaskReport;
-    this.menuCreateNotice = menuCreateNotice;
+    this.fbCalendar = fbCalendar;
+    this.fbEditor = fbEditor;
+    this.fbTask = fbTask;
+    this.fbTodo = fbTodo;
+    this.fbWrite = fbWrite;
     this.rlAnnounceList = rlAnnounceList;
     this.flOverly = flOverly;
     this.tvNotice2 = tvNotice2;
@@ -478,7 +514,7 @@ public abstract class DetailViewBinding extends ViewDataBinding {
     this.lvList = lvList;
     this.pie = pie;
     this.rlMoreViewTask = rlMoreViewTask;
-    this.rlRecentTalk = rlRecentTalk;
+    this.rlFold = rlFold;
     this.rlSquare = rlSquare;
     this.rlTaskList = rlTaskList;
     this.rlMobileDetailProgress4 = rlMobileDetailProgress4;
@@ -506,6 +542,18 @@ public abstract class DetailViewBinding extends ViewDataBinding {
     this.textView1 = textView1;
     this.tvTaskCount = tvTaskCount;
     this.tvModify = tvModify;
+    this.flChangeBackgroundColor = flChangeBackgroundColor;
+    this.flInviteLayout = flInviteLayout;
+    this.flTaskReportLayout = flTaskReportLayout;
+    this.llInviteEmpl = llInviteEmpl;
+    this.llInviteKakao = llInviteKakao;
+    this.linearLayout1 = linearLayout1;
+    this.imageView32 = imageView32;
+    this.imageView35 = imageView35;
+    this.btnProjectChat = btnProjectChat;
+    this.btnProjectVideo = btnProjectVideo;
+    this.rlBack = rlBack;
+    this.relativeLayout2 = relativeLayout2;
   }
 
   /**

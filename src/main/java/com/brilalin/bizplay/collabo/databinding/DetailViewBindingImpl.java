@@ -28,7 +28,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
         sIncludes = null;
         // Maps the ids of views that carry no binding expression to their slots in the bindings
         // array. Slots 0 to 39 hold the tagged views wired to listeners below, and these ids take
-        // slots 40 to 102. The size passed to mapBindings must therefore stay one above the
+        // slots 40 to 114. The size passed to mapBindings must therefore stay one above the
         // highest slot. Adding an entry here without raising that size leaves the new slot outside
         // the array.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -98,6 +98,18 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
         sViewsWithIds.put(R.id.iv_color_check_7, 98);
         sViewsWithIds.put(R.id.iv_color_check_8, 99);
         sViewsWithIds.put(R.id.iv_color_check_9, 100);
+        sViewsWithIds.put(R.id.fl_change_background_color, 103);
+        sViewsWithIds.put(R.id.fl_invite_layout, 104);
+        sViewsWithIds.put(R.id.fl_task_report_layout, 105);
+        sViewsWithIds.put(R.id.ll_invite_empl, 106);
+        sViewsWithIds.put(R.id.ll_invite_kakao, 107);
+        sViewsWithIds.put(R.id.linear_layout1, 108);
+        sViewsWithIds.put(R.id.image_view32, 109);
+        sViewsWithIds.put(R.id.image_view35, 110);
+        sViewsWithIds.put(R.id.btn_project_chat, 111);
+        sViewsWithIds.put(R.id.btn_project_video, 112);
+        sViewsWithIds.put(R.id.rl_back, 113);
+        sViewsWithIds.put(R.id.relative_layout2, 114);
     }
     // views
     @NonNull
@@ -190,7 +202,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
     public DetailViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 103 is the length of the bindings array. Slot 0 is the root CoordinatorLayout and the
         // highest slot in use is 102. Worked out: 102 + 1 = 103.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 103, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 115, sIncludes, sViewsWithIds));
     }
     /**
      * Receives the filled bindings array. Each cast handed to super must take its slot in the
@@ -304,6 +316,18 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
             , (android.widget.TextView) bindings[89]
             , (android.widget.TextView) bindings[60]
             , (android.widget.TextView) bindings[59]
+            , (android.widget.FrameLayout) bindings[103]
+            , (android.widget.FrameLayout) bindings[104]
+            , (android.widget.FrameLayout) bindings[105]
+            , (android.widget.LinearLayout) bindings[106]
+            , (android.widget.LinearLayout) bindings[107]
+            , (android.widget.LinearLayout) bindings[108]
+            , (android.widget.ImageView) bindings[109]
+            , (android.widget.ImageView) bindings[110]
+            , (android.widget.ImageView) bindings[111]
+            , (android.widget.ImageView) bindings[112]
+            , (android.widget.RelativeLayout) bindings[113]
+            , (android.widget.RelativeLayout) bindings[114]
             );
         // mapBindings has already used the layout tags to place these views in the array. Clearing
         // them leaves getTag and setTag free for other code. Only the views that get a listener,
@@ -313,15 +337,15 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
         this.imgSideChat.setTag(null);
         this.imgSideFile.setTag(null);
         this.imgSideLink.setTag(null);
-        this.menuAddAssignee.setTag(null);
-        this.menuAddTask.setTag(null);
-        this.menuAddTaskCheckList.setTag(null);
-        this.menuAddTaskReport.setTag(null);
-        this.menuCreateNotice.setTag(null);
+        this.fbCalendar.setTag(null);
+        this.fbEditor.setTag(null);
+        this.fbTask.setTag(null);
+        this.fbTodo.setTag(null);
+        this.fbWrite.setTag(null);
         this.rlAnnounceList.setTag(null);
         this.rlAttachedFileList.setTag(null);
         this.rlMoreViewTask.setTag(null);
-        this.rlRecentTalk.setTag(null);
+        this.rlFold.setTag(null);
         this.rlSquare.setTag(null);
         this.rlTaskList.setTag(null);
         this.tvCancel.setTag(null);
@@ -494,17 +518,17 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
             this.imgSideChat.setOnClickListener(mCallback140);
             this.imgSideFile.setOnClickListener(mCallback141);
             this.imgSideLink.setOnClickListener(mCallback138);
-            this.menuAddAssignee.setOnClickListener(mCallback144);
-            this.menuAddTask.setOnClickListener(mCallback146);
-            this.menuAddTaskCheckList.setOnClickListener(mCallback145);
-            this.menuAddTaskReport.setOnClickListener(mCallback143);
-            this.menuCreateNotice.setOnClickListener(mCallback147);
+            this.fbCalendar.setOnClickListener(mCallback144);
+            this.fbEditor.setOnClickListener(mCallback146);
+            this.fbTask.setOnClickListener(mCallback145);
+            this.fbTodo.setOnClickListener(mCallback143);
+            this.fbWrite.setOnClickListener(mCallback147);
             this.rlAnnounceList.setOnClickListener(mCallback163);
             this.rlAttachedFileList.setOnClickListener(mCallback156);
-            // Index 14. Its case calls the same fragment method as index 12, which rlRecentTalk
+            // Index 14. Its case calls the same fragment method as index 12, which rlFold
             // carries.
             this.rlMoreViewTask.setOnClickListener(mCallback150);
-            this.rlRecentTalk.setOnClickListener(mCallback148);
+            this.rlFold.setOnClickListener(mCallback148);
             // rlSquare and rlTaskList here, and tvCancel through tvUndo below, carry indices 28 to
             // 39. All of these reach onColorClick with the clicked view, and that view is the only
             // thing the fragment receives to tell them apart.
