@@ -29,7 +29,6 @@ class ConfigDisplaySettingFragment: BaseContentFragment<ConfigDisplaySettingBind
     }
 
     override val binding2: SimpleToolbarBinding get() = binding.toolbar
-    private val simpleToolbar: SimpleToolbarBinding get() = binding2
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -170,7 +170,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtra("IS_TEAM_JOIN_EXIST_ACCOUNT_BY_CONFIG", true)
         startActivity(intent)
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.TEAM_JOIN)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.clickBannerJoinEvent)
     }
     object BannerType{
         const val MBTI = "MBTI"
@@ -183,7 +183,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     fun onBannerLinkClick(view: View?) {
 
         CommonUtil.openBrowser(requireContext(), bannerLinkUrl)
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.BANNER)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.businessBannerClickEvent)
     }
 
     override fun getFragmentTag(): String {
@@ -250,7 +250,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             if (initialized.not()) {
                 initialized = true
 
-                setupTitleBar(binding.rowLayout12, binding.label10)
+                setupTitleBar(binding.rlConfig14, binding.tvConfig11)
 
                 // comTran must exist before anything calls msgTrSend. Every branch there
                 // dereferences it with !!, and an earlier call would throw into the catch block,
@@ -268,12 +268,12 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 // later resumes, rewrites the pref and these views.
                 updateStatusViews(BizPref.Config.getBusinessBuyYn(requireContext()))
 
-                GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SCREEN)
+                GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.screenName)
             }
             else {
 
                 if (chattingListViewModel != null) {
-                    chattingListViewModel!!.refresh(requireContext().applicationContext)
+                    chattingListViewModel!!.loadColabo2SetR101(requireContext().applicationContext)
                 }
 
                 // Goes through comTran, so the response lands in msgTrRecv. That path refreshes
@@ -319,14 +319,14 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
 
         CommonUtil.openBrowser(requireContext(), url)
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SUPPORT)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.helpClickEvent)
     }
 
     fun onConfigSettingClick(view: View?) {
         PrintLog.printSingleLog("devB", "moveConfigSetting on Click.")
         mainViewModel.displayFragment(DisplayFragmentInfo("ConfigSettingFragment", null, Collabo.isPhone))
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SETTING)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.configClickEvent)
     }
 
     fun onManagerSettingClick(view: View?) {
@@ -343,7 +343,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
 
         startActivityForResult(intent, profileRequestCode)
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.PROFILE)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.myProfileClickEvent)
     }
 
     fun onLinkClick(view: View?) {
@@ -354,7 +354,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             msgTrSend("COLABO2_ADM_C002")
         }
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.NOTICE)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.noticeClickEvent)
     }
 
     private fun showCounselingListView() {
@@ -807,9 +807,9 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
      * leaves all three inactive.
      */
     private fun updateStatusViews(status: String?) {
-        setStatusView(binding.iconImage1, binding.label1, status == "N")
-        setStatusView(binding.iconImage7, binding.label5, status == "P")
-        setStatusView(binding.iconImage2, binding.label2, status == "Y")
+        setStatusView(binding.arrowImage, binding.label11, status == "N")
+        setStatusView(binding.imageView7, binding.tvConfig5, status == "P")
+        setStatusView(binding.iconImage3, binding.tvConfig2, status == "Y")
     }
 
     private fun setStatusView(iv: ImageView, tv: TextView, isActive: Boolean){
@@ -822,10 +822,16 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         }
     }
 
+    private fun setupTitleBar(titleBar: View, title: TextView) {
+        val theme = BizPref.Config.getTheme(requireContext())
+        UIUtils.applyTitlebarTheme(requireContext(), titleBar, theme)
+        UIUtils.applyTextViewTheme(title, theme)
+    }
+
     fun onSupportArticleClick(view: View?) {
         try {
             CommonUtil.openBrowser(requireContext(), supportUrl)
-            GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.SUPPORT_ARTICLE)
+            GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.introduceFlowEvent)
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
@@ -883,7 +889,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openContactList(){
         mainViewModel.displayFragment(DisplayFragmentInfo("ContactListMainFragment", null, Collabo.isPhone))
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.CONTACT)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.contactsClickEvent)
     }
 
     /**
@@ -892,7 +898,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openMyPosts(){
         mainViewModel.displayFragment(DisplayFragmentInfo("MyPostFragment", null, Collabo.isPhone))
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.MY_POST)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.clickMyWritePostEvent)
     }
 
     /**
@@ -901,7 +907,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openBringPosts(){
         mainViewModel.displayFragment(DisplayFragmentInfo("BringPostListFragment", null, Collabo.isPhone))
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.BRING_POST)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.bookmarkClickEvent)
     }
 
     /**
@@ -910,7 +916,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
     private fun openMentionedPosts(){
         mainViewModel.displayFragment(DisplayFragmentInfo("MentionedPostListViewAtMeFragment", null, Collabo.isPhone))
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.MENTION)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.atMeClickEvent)
     }
 
     /**
@@ -921,7 +927,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtra("IS_ALL_CALENDAR",true)
         mainViewModel.displayFragment(DisplayFragmentInfo("CalendarFragment", intent, Collabo.isPhone))
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.CALENDAR)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.prjSchClickEvent)
     }
 
     /**
@@ -954,7 +960,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtras(extrasDetailView.getBundle())
         mainViewModel.displayFragment(DisplayFragmentInfo("ProjectFileListFragment", intent, Collabo.isPhone))
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.PROJECT_FILE)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.fileCollectionClickEvent)
     }
 
     /**
@@ -1062,12 +1068,12 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 // Both join rows are reset before deciding. The join row shows when team join is
                 // "Y" and the join status is neither "0" nor "1". The pending-request row for
                 // managers then overrides it.
-                binding.rlSignUpTeam.visibility = View.GONE
-                binding.rlRequestSignUpTeam.visibility = View.GONE
+                binding.rlConfig2.visibility = View.GONE
+                binding.rlConfig1.visibility = View.GONE
 
                 if ("Y" == resMsg.getTeamJoinYn() && "0" != resMsg.getJoinStatus() && "1" != resMsg.getJoinStatus()) {
-                    binding.rlSignUpTeam.visibility = View.VISIBLE
-                    binding.rlRequestSignUpTeam.visibility = View.GONE
+                    binding.rlConfig2.visibility = View.VISIBLE
+                    binding.rlConfig1.visibility = View.GONE
                 }
                 if (!BizPref.Config.getUseInttId(requireActivity()).contains("UTLZ") && "Y" == resMsg.getManagerSetYn()) {
                     // A JOIN_REQ_CNT that is empty or not numeric throws. The outer catch then
@@ -1078,15 +1084,15 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                         binding.tvRequestSignUp.text = if(Conf.brandedBuild)
                             getString(R.string.MORE_A_004) else
                             String.format(getString(R.string.MORE_A_004),resMsg.getJoinReqCount())
-                        binding.rlSignUpTeam.visibility = View.GONE
-                        binding.rlRequestSignUpTeam.visibility = View.VISIBLE
+                        binding.rlConfig2.visibility = View.GONE
+                        binding.rlConfig1.visibility = View.VISIBLE
                     }
                 }
                 // Outside debug, partner, branded and alternate builds, both join rows stay hidden
                 // whatever the server returned.
                 if (!Conf.debugBuild && !Conf.partnerBuild && !Conf.brandedBuild && !Conf.alternateBuild) {
-                    binding.rlSignUpTeam.visibility = View.GONE
-                    binding.rlRequestSignUpTeam.visibility = View.GONE
+                    binding.rlConfig2.visibility = View.GONE
+                    binding.rlConfig1.visibility = View.GONE
                 }
 
                 // Only touches the tour banner when the server flag differs from the cached one,
@@ -1122,7 +1128,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
         intent.putExtra("KEY_URL", BizPref.Config.getTourUrl())
         startActivity(intent)
 
-        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.TOUR)
+        GAUtils.logScreenEvent(requireContext(), GAEventsConstants.VIEW_MORE.tourClickEvent)
     }
 
     /**
@@ -1150,7 +1156,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 sendMsg.setUserId(info.getUserId(requireActivity()))
                 sendMsg.setRgsnDttm(info.getRgsnDttm(requireActivity()))
                 sendMsg.setDuid(BizPref.Device.getDeviceId(requireContext()))
-                sendMsg.setDeviceType("A")
+                sendMsg.setGubun("A")
                 comTran!!.requestData(trcode, sendMsg.getSendMessage(), false)
             } else if ("COLABO2_ADM_C002" == trcode) {
                 val sendMsg = TX_COLABO2_ADM_C002_REQ(requireContext(), "COLABO2_ADM_C002")
@@ -1158,7 +1164,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 sendMsg.setUserId(info.getUserId(requireActivity()))
                 sendMsg.setRgsnDttm(info.getRgsnDttm(requireActivity()))
                 sendMsg.setNoticeSrno(noticeSrno)
-                sendMsg.setDeviceType("A")
+                sendMsg.setGubun("A")
                 comTran!!.requestData(trcode, sendMsg.getSendMessage(), false)
             } else if ("COLABO2_BUY_R001" == trcode) {
                 val sendMsg = TX_COLABO2_BUY_R001_REQ(requireActivity(), trcode)

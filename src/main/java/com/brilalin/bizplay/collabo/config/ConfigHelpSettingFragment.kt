@@ -35,7 +35,6 @@ class ConfigHelpSettingFragment: BaseContentFragment<ConfigHelpSettingBinding>()
     }
 
     override val binding2: SimpleToolbarBinding get() = binding.toolbarBinding
-    private val simpleToolbar: SimpleToolbarBinding get() = binding2
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -71,7 +71,6 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
     override fun getContentFragment(): Fragment = this
     override fun isIntentObserved(): Boolean = false
     override val binding2: SimpleToolbarBinding get() = binding.toolbarBinding
-    private val simpleToolbar: SimpleToolbarBinding get() = binding2
 
     /**
      * Request codes matched in onActivityResult.

@@ -186,6 +186,24 @@ public abstract class ConfigBinding extends ViewDataBinding {
   @NonNull
   public final View verticalDivider;
 
+  @NonNull
+  public final ImageView ivNotice;
+
+  @NonNull
+  public final ImageView ivEditProfile;
+
+  @NonNull
+  public final ImageView ivProfile;
+
+  @NonNull
+  public final TextView tvUserName;
+
+  @NonNull
+  public final RelativeLayout rlBannerLayout1;
+
+  @NonNull
+  public final ImageView rlBannerLayout2;
+
   /**
    * Starts null. getFragment returns whatever the subclass setter stores here.
    */
@@ -213,7 +231,7 @@ public abstract class ConfigBinding extends ViewDataBinding {
       RecyclerView rvMenu, View textView1, TextView label11, TextView tvConfig2,
       TextView tvCompany, TextView tvDepartment, TextView tvConfig5, TextView tvRequestSignUp,
       TextView tvConfig8, TextView tvConfig9, TextView tvConfig10, TextView tvConfig11,
-      TextView tvConfig12, TextView tvUserPosition, View verticalDivider) {
+      TextView tvConfig12, TextView tvUserPosition, View verticalDivider, ImageView ivNotice, ImageView ivEditProfile, ImageView ivProfile, TextView tvUserName, RelativeLayout rlBannerLayout1, ImageView rlBannerLayout2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.autoScrollBannerList = autoScrollBannerList;
     this.bannerIndicator = bannerIndicator;
@@ -265,6 +283,12 @@ public abstract class ConfigBinding extends ViewDataBinding {
     this.tvConfig12 = tvConfig12;
     this.tvUserPosition = tvUserPosition;
     this.verticalDivider = verticalDivider;
+    this.ivNotice = ivNotice;
+    this.ivEditProfile = ivEditProfile;
+    this.ivProfile = ivProfile;
+    this.tvUserName = tvUserName;
+    this.rlBannerLayout1 = rlBannerLayout1;
+    this.rlBannerLayout2 = rlBannerLayout2;
   }
 
   /**

@@ -19,7 +19,7 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps view ids to slots in the bindings array; slots 16 to 54 come from here. Slots 0 to
+        // Maps view ids to slots in the bindings array; slots 16 to 60 come from here. Slots 0 to
         // 15 hold the root and the views found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.rlTitleBar, 16);
@@ -61,6 +61,12 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
         sViewsWithIds.put(R.id.ll_FlowProjectIntroduceUseCase, 52);
         sViewsWithIds.put(R.id.ll_contactus, 53);
         sViewsWithIds.put(R.id.ll_FlowNotice, 54);
+        sViewsWithIds.put(R.id.ivNotice, 55);
+        sViewsWithIds.put(R.id.ivEditProfile, 56);
+        sViewsWithIds.put(R.id.ivProfile, 57);
+        sViewsWithIds.put(R.id.tvUserName, 58);
+        sViewsWithIds.put(R.id.rlBannerLayout1, 59);
+        sViewsWithIds.put(R.id.rlBannerLayout2, 60);
     }
     // views
     @NonNull
@@ -108,8 +114,8 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
     private final android.view.View.OnClickListener clickListener7;
 
     public ConfigBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 55 is the bindings array length and must stay above the highest slot used, 54.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 55, sIncludes, sViewsWithIds));
+        // 61 is the bindings array length and must stay above the highest slot used, 60.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 61, sIncludes, sViewsWithIds));
     }
     private ConfigBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count. No observable fields are watched, so onFieldChange never
@@ -165,6 +171,12 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[24]
+            , (android.widget.ImageView) bindings[55]
+            , (android.widget.ImageView) bindings[56]
+            , (android.widget.ImageView) bindings[57]
+            , (android.widget.TextView) bindings[58]
+            , (android.widget.RelativeLayout) bindings[59]
+            , (android.widget.ImageView) bindings[60]
             );
         // These views were found by tag rather than by id. Their tags are cleared once mapped, so
         // the tag is free for other use.

@@ -76,6 +76,9 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
   @NonNull
   public final TextView fourthText;
 
+  @NonNull
+  public final TextView tvApplicationVersion;
+
   /**
    * Stays null until setFragment is called with a mFragment.
    */
@@ -92,7 +95,7 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
       LinearLayout sixthLayout, LinearLayout llInviteEmplLayout, LinearLayout eighthLayout,
       LinearLayout ninthLayout, LinearLayout tenthLayout, LinearLayout eleventhLayout,
       SimpleToolbarBinding simpleToolbar, TextView tvLogout, TextView tvChangeTestServer, TextView tvLanguage,
-      TextView fourthText) {
+      TextView fourthText, TextView tvApplicationVersion) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.llBanner = llBanner;
@@ -111,6 +114,7 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
     this.tvChangeTestServer = tvChangeTestServer;
     this.tvLanguage = tvLanguage;
     this.fourthText = fourthText;
+    this.tvApplicationVersion = tvApplicationVersion;
   }
 
   /**

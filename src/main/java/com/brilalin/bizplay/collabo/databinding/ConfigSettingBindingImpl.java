@@ -24,7 +24,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The simple_toolbar include sits inside the root (index 0) and fills slot 13 of the
         // bindings array.
         sIncludes.setIncludes(0, new String[]{"simple_toolbar"},
@@ -36,6 +36,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         sViewsWithIds.put(R.id.tvNotification, 15);
         sViewsWithIds.put(R.id.tvLanguage, 16);
         sViewsWithIds.put(R.id.tv_changeTestServer, 17);
+        sViewsWithIds.put(R.id.tvApplicationVersion, 18);
     }
 
     /**
@@ -48,7 +49,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
 
     public ConfigSettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
     private ConfigSettingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -74,6 +75,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[18]
                 );
         // Clears the tag on each view that was located by tag, leaving tags only where the app
         // sets them.

@@ -275,7 +275,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
             adapter?.notifyLastItemInserted()
         }
 
-        chattingListViewModel.hideLoading()
+        chattingListViewModel.setLoading(false)
         // An empty result shows one of two texts. notAllText appears when the server's existYn is
         // "N", and emptyText appears otherwise.
         if (items.size == 0) {
@@ -575,17 +575,17 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
 
                     // The count is stored as the string the server returned.
                     collabo.setSummaryUnreadCount(tx.getNewAlamCnt())
-                    mainViewModel.refreshTabs()
+                    mainViewModel.exit()
 
                     // 알림 목록 조회
                     msgTrSend("COLABO2_ALAM_L103")
-                    chattingListViewModel.showLoading()
+                    chattingListViewModel.setLoading(true)
                 }
                 "COLABO2_ALAM_L103" -> {
                     handleListResponse(obj)
                     // The spinner stops only on the list response, not on the count response, so
                     // it stays visible through the whole chain.
-                    chattingListViewModel.hideRefresh()
+                    chattingListViewModel.setLoading(false)
                     binding.swipeRefreshLayout.isRefreshing = false
                 }
             }
