@@ -171,7 +171,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
         }
         // The result is set before closing so the listener registered for resultKey receives it.
         setFragmentResult(resultKey, data)
-        closeFragment()
+        mainViewModel.fireCloseEvent()
     }
 
     fun onSearchTextChanged(searchText: String) {

@@ -192,7 +192,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             override fun onItemClick(view: View?, position: Int) {
                 val chatItem = chattingRoomList[position]
                 val extra = Extra_Chat(requireContext())
-                val chatHeader = extra.Param
+                val chatHeader = extra.param
                 chatHeader.setRoomSrno(chatItem.ROOM_SRNO)
                 chatHeader.setRoomGb(chatItem.ROOM_GB)
                 chatHeader.setNotReadCnt(chatItem.NOT_READ_CNT)
@@ -320,7 +320,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                         while (!emplRec.isEOR()) {
                             val participant = Participant()
                             participant.setUserId(emplRec.getUserId())
-                            participant.setRegistrationDateTime(emplRec.getRegistrationDateTime())
+                            participant.setCreateTime(emplRec.getRegistrationDateTime())
                             participant.setProfilePhoto(emplRec.getProfilePhoto())
                             participant.setFullName(emplRec.getFullName())
                             participant.setCompanyName(emplRec.getCompanyName())
@@ -413,7 +413,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             for (emplRecord in rec.EMPL_REC) {
                 val participant = Participant()
                 participant.setUserId(emplRecord.USER_ID)
-                participant.setRegistrationDateTime(emplRecord.RGSN_DTTM)
+                participant.setCreateTime(emplRecord.RGSN_DTTM)
                 participant.setProfilePhoto(emplRecord.PRFL_PHTG)
                 participant.setFullName(emplRecord.FLNM)
                 participant.setCompanyName(emplRecord.CMNM)

@@ -27,7 +27,7 @@ import com.brilalin.bizplay.collabo.chatting.ChattingInviteFragment;
  */
 public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton btnInvite;
+  public final AppCompatButton btnInviteCnpl;
 
   @NonNull
   public final EditText etSearchBar;
@@ -42,7 +42,7 @@ public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
   public final LinearLayout llProgressBar;
 
   @NonNull
-  public final LinearLayout llEmpty;
+  public final LinearLayout llSearchClose;
 
   @NonNull
   public final LinearLayout llContent;
@@ -84,14 +84,14 @@ public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
    * _bindingComponent, _root and _localFieldCount are passed straight to ViewDataBinding.
    */
   protected ChattingInviteFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          AppCompatButton btnInvite, EditText etSearchBar, ImageView ivBack, LinearLayout llSearchBar, LinearLayout llProgressBar, LinearLayout llEmpty, LinearLayout llContent, LinearLayout llFooter, RelativeLayout rlCnplList, RelativeLayout rlCnplSearchList, RecyclerView rvFriends, RecyclerView rvSelected, SimpleToolbarBinding toolbar, TextView tvTitle, TextView tvCount) {
+                                          AppCompatButton btnInviteCnpl, EditText etSearchBar, ImageView ivBack, LinearLayout llSearchBar, LinearLayout llProgressBar, LinearLayout llSearchClose, LinearLayout llContent, LinearLayout llFooter, RelativeLayout rlCnplList, RelativeLayout rlCnplSearchList, RecyclerView rvFriends, RecyclerView rvSelected, SimpleToolbarBinding toolbar, TextView tvTitle, TextView tvCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnInvite = btnInvite;
+    this.btnInviteCnpl = btnInviteCnpl;
     this.etSearchBar = etSearchBar;
     this.ivBack = ivBack;
     this.llSearchBar = llSearchBar;
     this.llProgressBar = llProgressBar;
-    this.llEmpty = llEmpty;
+    this.llSearchClose = llSearchClose;
     this.llContent = llContent;
     this.llFooter = llFooter;
     this.rlCnplList = rlCnplList;

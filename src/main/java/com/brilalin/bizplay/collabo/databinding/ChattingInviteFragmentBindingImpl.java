@@ -72,8 +72,8 @@ public class ChattingInviteFragmentBindingImpl extends ChattingInviteFragmentBin
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.TextView) bindings[13]
         );
-        this.btnInvite.setTag(null);
-        this.llEmpty.setTag(null);
+        this.btnInviteCnpl.setTag(null);
+        this.llSearchClose.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setContainedBinding(this.toolbar);
@@ -172,8 +172,8 @@ public class ChattingInviteFragmentBindingImpl extends ChattingInviteFragmentBin
 
         // The callbacks are fixed objects, so they are attached only on full invalidation.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnInvite.setOnClickListener(mCallback2);
-            this.llEmpty.setOnClickListener(mCallback1);
+            this.btnInviteCnpl.setOnClickListener(mCallback2);
+            this.llSearchClose.setOnClickListener(mCallback1);
         }
         executeBindingsOn(this.toolbar);
     }
@@ -184,7 +184,7 @@ public class ChattingInviteFragmentBindingImpl extends ChattingInviteFragmentBin
         // fragment, the click is ignored.
         com.brilalin.bizplay.collabo.chatting.ChattingInviteFragment fragment = mFragment;
         switch(sourceId) {
-            // Callback 2 is attached to btnInvite and callback 1 to llEmpty.
+            // Callback 2 is attached to btnInviteCnpl and callback 1 to llSearchClose.
             case 2: {
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {

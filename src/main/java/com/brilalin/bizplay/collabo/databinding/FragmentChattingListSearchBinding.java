@@ -24,25 +24,25 @@ import com.brilalin.bizplay.collabo.chatting.ChattingListSearchFragment;
  */
 public abstract class FragmentChattingListSearchBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout flSearchResult;
+  public final FrameLayout flEmptyView;
 
   @NonNull
-  public final FrameLayout flSearchBack;
+  public final FrameLayout flSelectUser;
 
   @NonNull
-  public final LinearLayout llSearchHeader;
+  public final LinearLayout llChattingRoomList;
 
   @NonNull
-  public final LinearLayout llSearchBody;
+  public final LinearLayout llUserList;
 
   @NonNull
-  public final NestedScrollView nsvSearch;
+  public final NestedScrollView nestedScrollView;
 
   @NonNull
-  public final RecyclerView rvSearchList;
+  public final RecyclerView rvChattingRoomList;
 
   @NonNull
-  public final RecyclerView rvSearchResult;
+  public final RecyclerView rvUserList;
 
   /**
    * Holds the binding of an included toolbar layout, not a plain view.
@@ -51,13 +51,13 @@ public abstract class FragmentChattingListSearchBinding extends ViewDataBinding 
   public final SimpleToolbarBinding toolbar;
 
   @NonNull
-  public final TextView tvSearchTitle;
+  public final TextView tvUserListMoreView;
 
   @NonNull
-  public final TextView tvSearchEmpty;
+  public final TextView tvChattingRoomListMoreView;
 
   @NonNull
-  public final View viewSearchDivider;
+  public final View vUnderAll;
 
   /**
    * Stays null until setFragment is called. getFragment returns it as is.
@@ -66,22 +66,22 @@ public abstract class FragmentChattingListSearchBinding extends ViewDataBinding 
   protected ChattingListSearchFragment mFragment;
 
   protected FragmentChattingListSearchBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, FrameLayout flSearchResult, FrameLayout flSearchBack,
-      LinearLayout llSearchHeader, LinearLayout llSearchBody, NestedScrollView nsvSearch,
-      RecyclerView rvSearchList, RecyclerView rvSearchResult, SimpleToolbarBinding toolbar,
-      TextView tvSearchTitle, TextView tvSearchEmpty, View viewSearchDivider) {
+      int _localFieldCount, FrameLayout flEmptyView, FrameLayout flSelectUser,
+      LinearLayout llChattingRoomList, LinearLayout llUserList, NestedScrollView nestedScrollView,
+      RecyclerView rvChattingRoomList, RecyclerView rvUserList, SimpleToolbarBinding toolbar,
+      TextView tvUserListMoreView, TextView tvChattingRoomListMoreView, View vUnderAll) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flSearchResult = flSearchResult;
-    this.flSearchBack = flSearchBack;
-    this.llSearchHeader = llSearchHeader;
-    this.llSearchBody = llSearchBody;
-    this.nsvSearch = nsvSearch;
-    this.rvSearchList = rvSearchList;
-    this.rvSearchResult = rvSearchResult;
+    this.flEmptyView = flEmptyView;
+    this.flSelectUser = flSelectUser;
+    this.llChattingRoomList = llChattingRoomList;
+    this.llUserList = llUserList;
+    this.nestedScrollView = nestedScrollView;
+    this.rvChattingRoomList = rvChattingRoomList;
+    this.rvUserList = rvUserList;
     this.toolbar = toolbar;
-    this.tvSearchTitle = tvSearchTitle;
-    this.tvSearchEmpty = tvSearchEmpty;
-    this.viewSearchDivider = viewSearchDivider;
+    this.tvUserListMoreView = tvUserListMoreView;
+    this.tvChattingRoomListMoreView = tvChattingRoomListMoreView;
+    this.vUnderAll = vUnderAll;
   }
 
   public abstract void setFragment(@Nullable ChattingListSearchFragment mFragment);

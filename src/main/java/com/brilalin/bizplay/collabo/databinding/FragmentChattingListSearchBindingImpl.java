@@ -69,8 +69,8 @@ public class FragmentChattingListSearchBindingImpl extends FragmentChattingListS
         // Registers the toolbar as a child binding, so it follows this binding's rebinds and
         // lifecycle owner.
         setContainedBinding(this.toolbar);
-        this.tvSearchTitle.setTag(null);
-        this.tvSearchEmpty.setTag(null);
+        this.tvUserListMoreView.setTag(null);
+        this.tvChattingRoomListMoreView.setTag(null);
         setRootTag(root);
         // Source IDs 1 and 2 are the values _internalCallbackOnClick switches on. A new listener
         // needs a matching case there.
@@ -184,8 +184,8 @@ public class FragmentChattingListSearchBindingImpl extends FragmentChattingListS
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvSearchTitle.setOnClickListener(mCallback1);
-            this.tvSearchEmpty.setOnClickListener(mCallback2);
+            this.tvUserListMoreView.setOnClickListener(mCallback1);
+            this.tvChattingRoomListMoreView.setOnClickListener(mCallback2);
         }
         // The toolbar is rebound after this layout's own views on every pass.
         executeBindingsOn(toolbar);

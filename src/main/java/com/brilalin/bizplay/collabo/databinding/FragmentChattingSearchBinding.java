@@ -28,7 +28,7 @@ public abstract class FragmentChattingSearchBinding extends ViewDataBinding {
   public final FrameLayout flContent;
 
   @NonNull
-  public final LinearLayout llEmptyView;
+  public final LinearLayout llChattingSearchEmptyView;
 
   @NonNull
   public final CustomMaterialProgressBar progressBar;
@@ -50,11 +50,11 @@ public abstract class FragmentChattingSearchBinding extends ViewDataBinding {
    * unchanged to the base class.
    */
   protected FragmentChattingSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flContent, LinearLayout llEmptyView, CustomMaterialProgressBar progressBar,
+      FrameLayout flContent, LinearLayout llChattingSearchEmptyView, CustomMaterialProgressBar progressBar,
       RecyclerView rvSearchList, SimpleToolbarBinding toolbar, TextView tvEmptyMessage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flContent = flContent;
-    this.llEmptyView = llEmptyView;
+    this.llChattingSearchEmptyView = llChattingSearchEmptyView;
     this.progressBar = progressBar;
     this.rvSearchList = rvSearchList;
     this.toolbar = toolbar;

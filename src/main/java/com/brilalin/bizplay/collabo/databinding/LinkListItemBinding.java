@@ -26,7 +26,7 @@ public abstract class LinkListItemBinding extends ViewDataBinding {
   public final ImageView ivBottomLine;
 
   @NonNull
-  public final ImageView bottomLineView;
+  public final ImageView ivLinkImage;
 
   @NonNull
   public final LinearLayout rootLayout;
@@ -56,11 +56,11 @@ public abstract class LinkListItemBinding extends ViewDataBinding {
    * _localFieldCount is the number of observed field slots the subclass uses.
    */
   protected LinkListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivBottomLine, ImageView bottomLineView, LinearLayout rootLayout,
+      ImageView ivBottomLine, ImageView ivLinkImage, LinearLayout rootLayout,
       LinearLayout linkUrlLayout, TextView tvCntn, TextView tvLinkUrl, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivBottomLine = ivBottomLine;
-    this.bottomLineView = bottomLineView;
+    this.ivLinkImage = ivLinkImage;
     this.rootLayout = rootLayout;
     this.linkUrlLayout = linkUrlLayout;
     this.tvCntn = tvCntn;

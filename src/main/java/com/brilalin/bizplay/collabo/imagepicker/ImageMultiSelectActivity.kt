@@ -182,7 +182,7 @@ class ImageMultiSelectActivity : BaseActivity(), ImageSelectFragment.ImageSelect
         fragment.arguments = bundle
         // Replace, not add, keeps exactly one fragment in ll_container. The send button looks it
         // up by that id.
-        transaction.replace(R.id.ll_container, fragment, fragment.getFragmentTag())
+        transaction.replace(R.id.ll_container, fragment, fragment.getTagName())
         transaction.commit()
     }
 
@@ -291,7 +291,7 @@ class ImageMultiSelectActivity : BaseActivity(), ImageSelectFragment.ImageSelect
             val fragment: Fragment? = supportFragmentManager.findFragmentById(R.id.ll_container)
             // Clicks do nothing unless the container currently holds an ImageSelectFragment.
             if (fragment is ImageSelectFragment) {
-                (fragment as ImageSelectFragment).popupSelectedImage()
+                (fragment as ImageSelectFragment).deliverResult()
             }
         })
         return super.onCreateOptionsMenu(menu)

@@ -42,8 +42,8 @@ class LinkListViewModel : BaseViewModel() {
             USER_ID = BizPref.Config.getUserId(Collabo.getInstance()),
             RGSN_DTTM = BizPref.Config.getRgsnDttm(Collabo.getInstance()),
             ROOM_SRNO = intentData.value!!.param.roomSrno,
-            CHAT_SRLS_TP_CD = "CL",
-            PREV_CHAT_SRNO = roomChatSrno,
+            CHAT_SRCH_GB = "CL",
+            ROOM_CHAT_SRNO = roomChatSrno,
         )
         val observable = FlowApiUtils.requestFlowApiSingle(Collabo.getInstance(), input)
             .subscribeWith(

@@ -109,23 +109,23 @@ class LinkListAdapter(private val itemClickListener: (String)-> Unit) : Recycler
         fun bind( item : CHAT_MSG_REC, position: Int ) {
 
             // With 3 items only position 2 hides the bottom line; INVISIBLE keeps its space.
-            if(position == itemList.size -1) binding.bottomLineView.visibility = View.INVISIBLE
-            else binding.bottomLineView.visibility = View.VISIBLE
+            if(position == itemList.size -1) binding.ivBottomLine.visibility = View.INVISIBLE
+            else binding.ivBottomLine.visibility = View.VISIBLE
 
             Glide.with(binding.root)
                 .load( item.CHAT_PREVIEW_IMG )
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .placeholder(R.drawable.icon_link_no_img)
-                .into(binding.linkImageView)
+                .into(binding.ivLinkImage)
 
             // TextUtils.isEmpty counts null and "" alike; either way the link URL becomes the
             // title.
             val webLinkTitle = if(TextUtils.isEmpty(item.CHAT_PREVIEW_TTL)) {
                 item.CHAT_PREVIEW_LINK
             }else item.CHAT_PREVIEW_TTL!!
-            binding.titleView.text = webLinkTitle
-            binding.contentView.text = item.CHAT_PREVIEW_CNTN
-            binding.linkUrlView.text = item.CHAT_PREVIEW_LINK
+            binding.tvTitle.text = webLinkTitle
+            binding.tvCntn.text = item.CHAT_PREVIEW_CNTN
+            binding.tvLinkUrl.text = item.CHAT_PREVIEW_LINK
             link = item.CHAT_PREVIEW_LINK
 
         }
