@@ -40,9 +40,11 @@ final class FileIds {
         g.on("COLABO2_FILE_FLD_R001", req -> {
             String srno = ProjectIds.member(req).optString("COLABO_SRNO");
             JSONArray rec = new JSONArray();
+            String parent = "";
+            for (JSONObject f : req.state.where("FILE_FLD", "FLD_SRNO", req.str("FILE_FLD_SRNO"))) parent = f.optString("FLD_NM");
             for (JSONObject f : req.state.where("FILE_FLD", "COLABO_SRNO", srno)) {
                 if (req.str("FILE_FLD_SRNO").equals(f.optString("UP_FLD_SRNO"))) {
-                    rec.put(State.pick(f, "COLABO_SRNO", "FLD_SRNO", "FLD_NM", "UP_FLD_SRNO", "RGSR_ID", "RGSN_DTTM"));
+                    rec.put(State.put(State.pick(f, "COLABO_SRNO", "FLD_SRNO", "FLD_NM", "UP_FLD_SRNO", "RGSR_ID", "RGSN_DTTM"), "UP_FLD_NM", parent));
                 }
             }
             JSONObject row = State.put(new JSONObject(), "NEXT_YN", "N");

@@ -393,6 +393,9 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 hideBottomMenuForeground()
             }
         })
+        mainViewModelLazy.uiManager.overlayVisible.observe(this, Observer {
+            if (it) showBottomMenuForeground() else hideBottomMenuForeground()
+        })
         mainViewModelLazy.uiManager.leftMenuFold.observe(this, Observer {
             val transitionSet = TransitionSet()
                 .addTransition(ChangeBounds())
@@ -1497,6 +1500,18 @@ class MaterialSlideMenuActivity : BaseActivity() {
     /** The bottom menu's foreground (shown while the floating add menu is open) was tapped: close the menu. */
     fun onFrameLayoutClick() {
         mainViewModelLazy.uiManager.setAddFloatingMenuOpen(false)
+    }
+
+    /** 알림 화면의 메뉴: 배지를 받은 수로 다시 그리고 알림 탭(1)을 보인다. */
+    fun showSlideMenu(activity: Activity, postUnreadCount: String?, alarmUnreadCount: String?,
+                      summaryUnreadCount: String?, refresh: Boolean, from: String) {
+        if (refresh) mainBinding.bottomMenuBar.refreshBadgeCounts()
+        mainViewModelLazy.setTabIndex(1)
+    }
+
+    /** 첫 탭(홈)으로 돌아간다. 음수 탭 번호는 홈이다. */
+    fun navigateToMain(activity: Activity, colaboSrno: String, tabIndex: Int, position: Int) {
+        mainViewModelLazy.setTabIndex(if (tabIndex < 0) 0 else tabIndex)
     }
 
     fun showHomeToast() {

@@ -1071,7 +1071,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
                 binding.rlConfig2.visibility = View.GONE
                 binding.rlConfig1.visibility = View.GONE
 
-                if ("Y" == resMsg.getTeamJoinYn() && "0" != resMsg.getJoinStatus() && "1" != resMsg.getJoinStatus()) {
+                if ("Y" == resMsg.getTeamViewYn() && "0" != resMsg.getJoinStatus() && "1" != resMsg.getJoinStatus()) {
                     binding.rlConfig2.visibility = View.VISIBLE
                     binding.rlConfig1.visibility = View.GONE
                 }

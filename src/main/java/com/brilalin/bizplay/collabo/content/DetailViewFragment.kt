@@ -1891,7 +1891,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     try {
                         val item =
                             TX_COLABO2_BUY_R001_RES(activity, message, code)
-                        buyingInfoExtra.setBuyingInfo(item)
+                        buyingInfoExtra.loadFromResponse(item)
                         openInvitation()
                     } catch (e: Exception) {
                         PrintLog.printException(e)

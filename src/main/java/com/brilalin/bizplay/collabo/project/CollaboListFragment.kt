@@ -278,7 +278,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                             tranCd
                         )
                         if (!Conf.debugBuild) {
-                            val theme = response.logoType
+                            val theme = response.colorGubun
                             if ("1" == theme) {
                                 BizPref.Config.instance.setTheme(requireActivity(), "HYUNDAI")
                             } else if ("2" == theme) {
@@ -316,11 +316,11 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
                                     .skipMemoryCache(true)
                                     .into(binding.ivCompanyLogo)
                                 binding.ivCompanyLogo.visibility = View.VISIBLE
-                            } else if (TextUtils.isEmpty(response.logoUrl)) {
+                            } else if (TextUtils.isEmpty(response.fileStrgPath)) {
                                 binding.ivFlowLogo.visibility = View.VISIBLE
                             } else {
                                 Glide.with(requireActivity())
-                                    .load(response.logoUrl)
+                                    .load(response.fileStrgPath)
                                     .listener(object : RequestListener<Drawable> {
                                         override fun onLoadFailed(
                                             e: GlideException?,
@@ -1306,7 +1306,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
     }
 
     private fun openCreateProject() {
-        mainViewModel.createProject()
+        mainViewModel.reload()
     }
 
     /**

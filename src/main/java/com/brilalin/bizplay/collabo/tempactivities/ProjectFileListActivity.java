@@ -1344,7 +1344,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                 String chatRoomSrno = isChatting ? chatExtra.param.getRoomTitle() : "";
                 String ext = selectedAttachFile.getFileName();
                 viewerViewModel.requestFileCheck(name, mimeType, fileSize, signUrl, isCloud, isSignChecked, roomId, atchSrno, fileType, created, scopeId, chatRoomSrno, ext, oIntent);
-            } else if (!CommonUtil.isViewableFile(selectedAttachFile.getFileName(), selectedAttachFile.getSerialNo(), getApplicationContext()) || isFinish) {
+            } else if (!CommonUtil.canPreviewFile(selectedAttachFile.getFileName(), selectedAttachFile.getSerialNo(), getApplicationContext()) || isFinish) {
                 int storagePermission = checkPermission(2, 1);
 
                 if (storagePermission == 1) {

@@ -268,6 +268,13 @@ class MainViewModel : BaseViewModel() {
             _openAddFloatingMenu.value = opened
         }
 
+        //전체 화면을 덮는 배경 (팝업, 추가 메뉴) Visible = LiveData
+        private val _overlayVisible = MutableLiveData<Boolean>()
+        val overlayVisible: LiveData<Boolean> get() = _overlayVisible
+        fun setOverlayVisible(visible: Boolean) {
+            _overlayVisible.value = visible
+        }
+
         /**
          * An unset state counts as unfolded, so the first toggle sets it to true.
          */

@@ -55,6 +55,11 @@ public abstract class TxMessage
         return new JSONArray(text);
     }
 
+    /** The received rows as JSON text, as they are stored and read back (e.g. the category list). */
+    public String getMessageToString() {
+        return mRows.toString();
+    }
+
     /** The current row, or null when the cursor is outside the rows. */
     private JSONObject currentRow() {
         return isEOR() ? null : mRows.optJSONObject(mIndex);

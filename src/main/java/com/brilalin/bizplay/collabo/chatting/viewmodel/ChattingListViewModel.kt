@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting.viewmodel
 
+import com.brilalin.bizplay.collabo.eventbus.BadgeCountEventBus
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -67,6 +68,7 @@ class ChattingListViewModel : BaseViewModel() {
     private val _msgReadData = MutableLiveData<ResponseColabo2ChatMsgReadC002>()
     private val _chatMsgData = MutableLiveData<RESPONSE_COLABO2_CHAT_MSG_R001>()
     private val _alarmEnabled = MutableLiveData<Boolean>()
+    private val _badgeVisible = MutableLiveData<Boolean>()
     /**
      * These SingleLiveEvents carry no data. Each dispatch is a one-shot signal to the screen.
      */
@@ -100,6 +102,8 @@ class ChattingListViewModel : BaseViewModel() {
         get() = _chatMsgData
     val alarmEnabled: LiveData<Boolean>
         get() = _alarmEnabled
+    val badgeVisible: LiveData<Boolean>
+        get() = _badgeVisible
 
     /**
      * This is used only by requestChattingList, which reports through this callback instead of
@@ -118,6 +122,15 @@ class ChattingListViewModel : BaseViewModel() {
 
     fun setAlarmEnabled(value: Boolean) {
         _alarmEnabled.value = value
+    }
+
+    fun setBadgeVisible(value: Boolean) {
+        _badgeVisible.value = value
+    }
+
+    /** 하단 탭의 알림 배지를 다시 센다. */
+    fun updateBadge() {
+        BadgeCountEventBus.getInstance().postValue(BadgeCountEventBus.UPDATE_NOTIFICATION_BADGE_COUNT)
     }
 
     /**

@@ -22,7 +22,7 @@ abstract class BaseContentFragment<VDB : ViewDataBinding> : BaseFragment2<VDB>()
     abstract val binding2 : SimpleToolbarBinding
 
     // Subclasses read the toolbar binding under this name too
-    val simpleToolbar: SimpleToolbarBinding get() = binding2
+    open val simpleToolbar: SimpleToolbarBinding get() = binding2
 
     abstract val toolbarInfo: ToolbarInfo
 

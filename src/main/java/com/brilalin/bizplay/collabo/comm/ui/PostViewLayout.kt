@@ -376,6 +376,14 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         h.timeText2.setTag(R.id.dates, date)
     }
 
+    /** 본문을 접거나 펼친다: 접으면 bottomPadding 줄까지, 넘으면 "더보기" 를 보인다. */
+    fun applyCollapsed(collapsed: Boolean, animate: Boolean) {
+        val h = holder()
+        h.locationText.maxLines = if (collapsed) bottomPadding else Int.MAX_VALUE
+        h.hintText.visibility = if (collapsed && h.locationText.lineCount > bottomPadding) View.VISIBLE else View.GONE
+        if (animate) h.locationText.requestLayout()
+    }
+
     fun setSubjectText(subjectText: String) {
         holder().countText.text = subjectText
     }

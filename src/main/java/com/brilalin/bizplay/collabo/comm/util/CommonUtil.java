@@ -439,6 +439,42 @@ public class CommonUtil {
 		return "SECO_1".equals(BizPref.Config.INSTANCE.getUseInttId(context)) ? true : false;
 	}
 
+	public static boolean isSkbMode(Context context) {
+
+		return "SKB_1".equals(BizPref.Config.INSTANCE.getUseInttId(context));
+	}
+
+	// Customer builds: each of these follows its build flag in Conf.
+	public static boolean isSloganConfig(Context context) {
+		return Conf.isCustomEdition;
+	}
+
+	public static boolean isProjectInfoConfig(Context context) {
+		return Conf.showExtraInfoBuild;
+	}
+
+	public static boolean isCustomLabelConfig(Context context) {
+		return Conf.isCustomEdition;
+	}
+
+	public static boolean isTodoMenuHidden(Context context) {
+		return Conf.isSimpleInfoBuild;
+	}
+
+	public static boolean useAlternateLogoutMessage(Context context) {
+		return Conf.isAlternateBuild;
+	}
+
+	/** 말풍선 본문을 자르는 글자 수: 기본 글자 크기에서 100자, 글자가 커지면 그만큼 줄인다. */
+	public static int getMaxMessageLength(Context context) {
+		float defaultSize = context.getResources().getDimensionPixelSize(R.dimen.default_text_size);
+		return Math.round(100 * defaultSize / BizPref.Config.INSTANCE.getTextSizePx(context));
+	}
+
+	public static void showToast(Context context, String text) {
+		android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+	}
+
 	/** A stored Y/N flag: true only for "Y". */
 	public static boolean isFlagSet(String yn) {
 		return "Y".equals(yn);

@@ -51,6 +51,7 @@ public class ProjectFileData implements Parcelable {
     private String fldSrno = ""; // 폴더 일련번호 (있으면 폴더 행)
     private String fldNm = "";
     private String parentFldSrno = "";
+    private String parentFldNm = "";
     private String groupType = ""; // G 이면 묶음
     private String dataGb = "";
     private String msgGb = "";
@@ -103,6 +104,7 @@ public class ProjectFileData implements Parcelable {
         fldSrno = row.optString("FLD_SRNO");
         fldNm = row.optString("FLD_NM");
         parentFldSrno = row.optString("UP_FLD_SRNO");
+        parentFldNm = row.optString("UP_FLD_NM");
         groupType = row.optString("GROUP_TYPE");
         dataGb = row.optString("DATA_GB");
         msgGb = row.optString("MSG_GB");
@@ -171,6 +173,7 @@ public class ProjectFileData implements Parcelable {
         fldSrno = in.readString();
         fldNm = in.readString();
         parentFldSrno = in.readString();
+        parentFldNm = in.readString();
         groupType = in.readString();
         dataGb = in.readString();
         msgGb = in.readString();
@@ -224,6 +227,7 @@ public class ProjectFileData implements Parcelable {
         dest.writeString(fldSrno);
         dest.writeString(fldNm);
         dest.writeString(parentFldSrno);
+        dest.writeString(parentFldNm);
         dest.writeString(groupType);
         dest.writeString(dataGb);
         dest.writeString(msgGb);
@@ -386,6 +390,7 @@ public class ProjectFileData implements Parcelable {
     public void setFldNm(String value) { fldNm = value; }
     public String getParentFldSrno() { return parentFldSrno; }
     public void setParentFldSrno(String value) { parentFldSrno = value; }
+    public String getParentFolderName() { return parentFldNm; }
     public String getGROUP_TYPE() { return groupType; }
     public void setGROUP_TYPE(String value) { groupType = value; }
     public String getDATA_GB() { return dataGb; }

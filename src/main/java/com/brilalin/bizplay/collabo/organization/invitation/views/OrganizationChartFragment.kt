@@ -778,7 +778,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
     override val binding2: SimpleToolbarBinding
         get() = binding.simpleToolbar
 
-    private val simpleToolbar: SimpleToolbarBinding
+    override val simpleToolbar: SimpleToolbarBinding
         get() = binding2
 
     override fun getContentFragment(): OrganizationChartFragment {

@@ -69,6 +69,7 @@ public class FUNC_DEPLOY_LIST {
     public String UPLOAD_PREVENT = "";
     public String VIDEO_CONFERENCE = "";
     public String VIEWER_HWPX = "";
+    public String VOUCHER_BANNER = "";
     public String WRITE_AUTHORITY_SEPARATE = "";
     public String WRITE_EDIT_AUTH = "";
     public String ZOOM_JWT = "";
