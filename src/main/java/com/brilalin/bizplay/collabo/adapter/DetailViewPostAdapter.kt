@@ -189,7 +189,7 @@ class DetailViewPostAdapter(
                 } else {
                     commentViewHolder?.iconView?.setBackgroundResource(R.drawable.icon_detail_out)
                 }
-                commentViewHolder?.textView?.text = items[position].decodedContent
+                commentViewHolder?.textView?.text = items[position].parsedContent
             } else if (filterMode) {
                 // The item is flagged before setData, so the post layout sees the flag during this
                 // bind.
