@@ -84,6 +84,7 @@ public class PostViewItem extends ReceiveJsonObject implements Parcelable {
     private String replyModDelAuthYn = "";// 댓글 수정삭제 권한 여부
 
     private String connectUrl = "";
+    private String openYn = "";// 공개 프로젝트 여부
     private String readYn;
     private String subtaskYn;
 
@@ -626,6 +627,7 @@ public class PostViewItem extends ReceiveJsonObject implements Parcelable {
         replyModDelAuthYn = source.readString();
 
         connectUrl = source.readString();
+        openYn = source.readString();
 
         // The lists are filled in place. They already exist because field initializers run before
         // the constructor body calls this method. The list order must match the writeTypedList
@@ -765,6 +767,7 @@ public class PostViewItem extends ReceiveJsonObject implements Parcelable {
         replyModDelAuthYn = getString("REPLY_MOD_DEL_AUTH_YN");
 
         connectUrl = getString("CONNECT_URL");
+        openYn = getString("OPEN_YN");
 
 
         // One preview is built from the flat PREVIEW_* keys and is always appended, even when
@@ -1202,6 +1205,10 @@ public class PostViewItem extends ReceiveJsonObject implements Parcelable {
         this.connectUrl = connectUrl;
     }
 
+    public String getOpenYn() {
+        return openYn;
+    }
+
     public void setDeleteYn(String deleteYn) {
         this.deleteYn = deleteYn;
     }
@@ -1321,6 +1328,7 @@ public class PostViewItem extends ReceiveJsonObject implements Parcelable {
         dest.writeString(replyModDelAuthYn);
 
         dest.writeString(connectUrl);
+        dest.writeString(openYn);
 
 
         // Eleven lists follow the strings, in this order, and readFromParcel reads them in the

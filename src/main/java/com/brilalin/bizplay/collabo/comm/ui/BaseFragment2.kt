@@ -395,12 +395,21 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         // Registered with this fragment as owner, so the dispatcher drops it when the fragment is
         // destroyed, even without removeBackPressListener.
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        backPressListenerAdded = true
     }
 
     fun removeBackPressListener() {
         PrintLog.printSingleLog("jsh", "removeBackPressListener")
         backPressedCallback.remove()
+        backPressListenerAdded = false
     }
+
+    /**
+     * True from addBackPressListener until removeBackPressListener.
+     */
+    fun hasBackPressListener() = backPressListenerAdded
+
+    private var backPressListenerAdded = false
 
     /**
      * The coroutine is tied to the view lifecycle. If the view is destroyed before the delay ends,
@@ -551,7 +560,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         atvt.sendBroadcast(intent)
     }
 
-    protected fun sendDataChangedReply(
+    fun sendDataChangedReply(
         atvt: Activity,
         replyItem: PostViewReplyItem?,
         tranCd: String,

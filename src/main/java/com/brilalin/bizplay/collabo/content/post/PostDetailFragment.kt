@@ -25,6 +25,7 @@ import com.brilalin.bizplay.collabo.adapter.item.CollaboDetailViewItem
 import com.brilalin.bizplay.collabo.adapter.item.PhotoFileItem
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.adapter.item.PostViewReplyItem
+import com.brilalin.bizplay.collabo.adapter.item.SubTaskItem
 import com.brilalin.bizplay.collabo.comm.data.MentionDataModel
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
@@ -234,6 +235,11 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     private var originalPostItem: PostViewItem? = null
 
     private val subTaskDataProvider: SubTaskDataProvider = SubTaskDataProvider()
+
+    /**
+     * The post's importance and emergency marks, read when sub-tasks are removed.
+     */
+    private val viewModelBase = PostDetailModel()
 
     internal var collaboDetailItem: CollaboDetailViewItem? = null
 
@@ -491,10 +497,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         val suggestions =
                             mentionsLoader?.filter(queryToken)
 
-                        // If mentionsLoader is null, suggestions is null and is still passed on as
-                        // the result.
+                        // If mentionsLoader is null, suggestions is null and the !! throws; the
+                        // catch below logs it and no result is passed on.
                         val searchResult =
-                            SuggestionsResult(queryToken, suggestions)
+                            SuggestionsResult(queryToken, suggestions!!)
                         binding.replyEditor.onReceiveSuggestionsResult(searchResult, collaboSrno)
                     } catch (e: Exception) {
                         PrintLog.printException(e)
@@ -616,15 +622,15 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         if(removeItems!!.size>0) {
                             // The two finds have opposite conditions on the removed item's
                             // checkboxType, so only one of them can match. Each removed item
-                            // therefore deletes at most the first entry with the same
+                            // therefore deletes at most the first entry whose taskSrno is its
                             // hrnkProjectTaskSrno. A null checkboxType throws and is logged.
                             removeItems.forEach { sub ->
-                                newSubTaskList.find { !sub.checkboxType!! && sub.hrnkProjectTaskSrno == it.hrnkProjectTaskSrno }?.let {
+                                newSubTaskList.find { !sub.checkboxType!! && sub.hrnkProjectTaskSrno == it.taskSrno }?.let {
                                     newSubTaskList.remove(
                                         it
                                     )
                                 }
-                                newSubTaskList.find { sub.checkboxType!! && sub.hrnkProjectTaskSrno == it.hrnkProjectTaskSrno }?.let {
+                                newSubTaskList.find { sub.checkboxType!! && sub.hrnkProjectTaskSrno == it.taskSrno }?.let {
                                     newSubTaskList.remove(
                                         it
                                     )
@@ -1230,6 +1236,21 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
+    }
+
+    /**
+     * The post's sub-tasks; with copy a new list, so changes reach the post only through
+     * setSubTaskList.
+     */
+    private fun getSubTaskList(copy: Boolean): ArrayList<SubTaskItem> =
+        if (copy) ArrayList(postViewItem!!.subTaskItems) else postViewItem!!.subTaskItems
+
+    /**
+     * Gives the post these sub-tasks and redraws its card, which rebuilds the sub-task list.
+     */
+    private fun setSubTaskList(list: ArrayList<SubTaskItem>) {
+        postViewItem!!.subTaskItems = list
+        binding.postView.bindPostView(postViewItem!!, requireActivity().supportFragmentManager, subTaskDataProvider, true)
     }
 
     // unregisterReceiver throws IllegalArgumentException for a receiver that is not registered. A
@@ -2389,7 +2410,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     fun createTempImageUri(): Uri? {
         // The temp image path is kept in collaboSrno, replacing any value already stored there.
-        collaboSrno = CommonUtil.getTempImageFileUrl(requireContext())
+        collaboSrno = CommonUtil.createTimestampedImagePath(requireContext())
         return CommonUtil.getFileUri(requireContext().applicationContext, collaboSrno)
     }
 
@@ -2449,9 +2470,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
     override fun onPostDataChanged(tranCd: String?, recvItem: PostViewItem?, collaboSrno: String?, postSrno: String?, isReload: Boolean) {
         try {
-            // Change events are dropped while a request is in flight, so a post change that lands
-            // during a load is not applied here.
-            if (requestState().isBusy()) {
+            // Change events are dropped while a reply save or edit is in flight, so a post change
+            // that lands meanwhile is not applied here.
+            if (hasPendingUpload) {
                 return
             }
 
@@ -2533,7 +2554,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             if (collaboSrno == extraPostDetailView?.param?.colaboSrno &&
                 postSrno == extraPostDetailView?.param?.colaboPostSrno) {
 
-                if (requestState().isBusy()) {
+                if (hasPendingUpload) {
                     return
                 }
                 // A new reply only bumps the count and returns before the list lookup, so the list
@@ -2693,7 +2714,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 val res = TX_COLABO2_ALAM_L104_RES(requireActivity(), obj, tranCd)
                 // toInt throws on a non-numeric count, in which case neither event below is
                 // posted.
-                updateAttendeeCount(requireActivity(), extraPostDetailView?.param?.colaboSrno, -1, res.totCnt.toInt())
+                requestBackgroundColorOrAlarmCount(requireActivity(), extraPostDetailView?.param?.colaboSrno, -1, res.totCnt.toInt())
                 EventProvider.getBus().post(res)
                 EventProvider.getBus().post(extraPostDetailView?.param?.colaboSrno)
 
@@ -2957,8 +2978,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
     }
 
     /**
-     * Returns the filtered suggestions, or null when mentionsLoader is null. The same result is
-     * also pushed to the editor.
+     * Returns the filtered suggestions. The same result is also pushed to the editor. With
+     * mentionsLoader null there is no list, and the !! below throws.
      */
     override fun onQueryReceived(queryToken: QueryToken): List<MentionDataModel?>? {
         // Any earlier scheduled search is cancelled first, so only the most recent query can run
@@ -2992,7 +3013,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         val list: List<MentionDataModel?>? = mentionsLoader?.filter(queryToken)
 
         //return suggestions
-        val suggestions = SuggestionsResult(queryToken, list)
+        val suggestions = SuggestionsResult(queryToken, list!!)
         binding.replyEditor.onReceiveSuggestionsResult(suggestions, collaboSrno2)
         return list
     }
@@ -3520,7 +3541,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 R.id.rl_Back ->
                     // 뒤로가기 버튼을 클릭 시 처리
                     if (Collabo.isTablet) {
-                        if (isFromMainTab()) {
+                        if (isBackStackEmpty()) {
                             mainViewModel.back()
                         } else {
                             requireActivity().supportFragmentManager.popBackStack()
@@ -3585,12 +3606,12 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             EventProvider.getBus().register(this)
 
             /**
-             * Binding Click event to target view
+             * Theme of the title bar, its texts and the reply button
              */
-            registerClickView(binding.projectLayout)
-            registerClickText(binding.headerText)
-            registerClickText(binding.projectNameText)
-            registerClickButton(
+            applyHeaderTheme(binding.projectLayout)
+            applyTextViewTheme(binding.headerText)
+            applyTextViewTheme(binding.projectNameText)
+            applyViewTheme(
                 binding.replyButton,
                 R.drawable.menu_07,
                 R.drawable.menu_07_bk,
@@ -3780,7 +3801,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                             requireActivity().supportFragmentManager,
                             subTaskDataProvider
                         )
-                        updatePostDisplay()
+                        updateProjectViews()
+                        updateSubTaskTitle()
                         postViewItem?.let { showScheduleLocation(it) }
 
                         // Even after drawing the cached item, the post is re-requested so the
@@ -3806,10 +3828,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 PrintLog.printSingleLog("dev_b", "postDetailview // TX_COLABO2_R104_REQ >> request")
                 msgTrSend("COLABO2_R104")
             }
-            initViewState()
-            initViewData()
-            // These requests go out only after initViewState and initViewData, and only if nothing
-            // above threw.
+            setupToolbar()
+            requestFileSave()
+            // These requests go out only after setupToolbar and requestFileSave, and only if
+            // nothing above threw.
             msgTrSend("COLABO2_R103")
             msgTrSend("COLABO2_BUY_R001")
             msgTrSend("COLABO2_REMARK_R101")
@@ -3821,7 +3843,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             ErrorUtils.showError(requireActivity(),"오류가 발생하였습니다", e)
         }
         // Runs even when setup failed and the error was shown.
-        completeViewSetup()
+        observeFileCheck()
     }
 
     // Resets the reply list and page marker before the four transactions are sent, so replies from

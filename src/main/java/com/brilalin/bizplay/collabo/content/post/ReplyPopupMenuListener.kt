@@ -49,7 +49,7 @@ class ReplyPopupMenuListener(
             fragment.getBinding().replyEditor.editText.isFocusableInTouchMode = true
             fragment.getBinding().replyEditor.editText.isFocusable = true
 
-            fragment.getBinding().replyEditor.q(replyItem)
+            UIUtils.Mention.setMentionText(fragment.getBinding().replyEditor.editText, replyItem.getContent())
 
             fragment.replyItem = replyItem
             // Pending images are cleared before the reply's own images are added back, so images
@@ -126,7 +126,7 @@ class ReplyPopupMenuListener(
 
                             val ct = ComTran(activity, object : BizInterfaceAdapter() {
                                 override fun msgTrRecv(tranCd: String, obj: Any) {
-                                    fragment.sendReplyTran(activity, null, tranCd, replyItem.getColaboSrno(), replyItem.getCommentSrno(), replyItem.getRemarkSrno()) // 선택메모의 primary key 전달
+                                    fragment.sendDataChangedReply(activity, null, tranCd, replyItem.getColaboSrno(), replyItem.getCommentSrno(), replyItem.getRemarkSrno()) // 선택메모의 primary key 전달
                                 }
                             })
 

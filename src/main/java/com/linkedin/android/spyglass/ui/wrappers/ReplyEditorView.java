@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 
 import com.linkedin.android.spyglass.mentions.Mentionable;
 import com.linkedin.android.spyglass.suggestions.SuggestionsAdapter;
@@ -103,5 +104,19 @@ public class ReplyEditorView extends BaseEditorView {
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         attachItemClickListener = listener;
+    }
+
+    /** Offers the attach choices; the one picked goes to the listener set above. */
+    public void showAttachPanel() {
+        new AlertDialog.Builder(getContext())
+                .setItems(R.array.reply_attach_menu, (dialog, which) -> {
+                    switch (which) {
+                        case 0: attachItemClickListener.onCameraClick(); break;
+                        case 1: attachItemClickListener.onProjectFileClick(); break;
+                        case 2: attachItemClickListener.onFileClick(); break;
+                        default: attachItemClickListener.onPhotoClick(); break;
+                    }
+                })
+                .show();
     }
 }
