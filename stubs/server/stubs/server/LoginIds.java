@@ -304,6 +304,7 @@ final class LoginIds {
         }
         State.put(row, "PB_SALES_SRCH_URL", "");
         State.put(row, "PB_SMPL_SRCH_URL", "");
+        State.put(row, "ACCOUNT_EXIST_YN", team == null ? "N" : "Y");
         return row;
     }
 }

@@ -454,6 +454,13 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 		this.enabledFlag = flag;
 	}
 
+	/**
+	 * The main screen clears enabledFlag when it is created; finishing it or logging out sets it again.
+	 */
+	public boolean isShakeBlocked() {
+		return enabledFlag;
+	}
+
 	public void setControlCode(int code) {
 		controlCode = code;
 	}

@@ -1205,6 +1205,20 @@ class MaterialSlideMenuActivity : BaseActivity() {
         CommonUtil.openBrowser(this, getString(R.string.SUPPORTURL_A_001))
     }
 
+    /**
+     * BusinessPopup's close frames and back key: the plan can't be used, so the app closes.
+     */
+    fun onCloseBusinessPopup() {
+        ActivityCompat.finishAffinity(this)
+    }
+
+    /**
+     * BusinessPopup's payment buttons open the upgrade screen; the popup stays under it.
+     */
+    fun onCheckPayment() {
+        startActivity(Intent(this, com.brilalin.bizplay.collabo.upgrade.UpgradeActivity::class.java).putExtra("ISPREMIUM", false))
+    }
+
     override fun finish() {
         super.finish()
         // Passing 0, 0 removes the exit animation. onResume does the same for entry.

@@ -208,7 +208,7 @@ public class SecurityPledgeActivity extends BaseActivity {
                 // In mode "4", declining logs the user out rather than just closing.
                 if("4".equals(getIntent().getStringExtra("GUBUN")))
                 {
-                    LogoutUtils.Companion.logoutDefault(SecurityPledgeActivity.this, getLogoutOption());
+                    LogoutUtils.Companion.logout(SecurityPledgeActivity.this, getCollabo());
                 }
                 else
                 {

@@ -157,7 +157,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 			Intent intent = new Intent(this, InvitationActivity.class);
 			Extra_Invite extra = new Extra_Invite(this);
 			extra.param.setInviteKey(inviteUrl);
-			extra.param.setInviteYn("Y");
+			extra.param.setIsTour("Y");
 			intent.putExtras(extra.getBundle());
 			startActivity(intent);
 			return true;
@@ -185,17 +185,17 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 		public  void popup(String msg){
 			try{
 				new MaterialDialog.Builder(activity)
-						.  i1(R.string.ANOT_A_000)
-						.C(msg)
-						.  W0(R.string.ANOT_A_001)
-						.Q0(new MaterialDialog.SingleButtonCallback() {
+						.title(R.string.ANOT_A_000)
+						.content(msg)
+						.positiveText(R.string.ANOT_A_001)
+						.onPositive(new MaterialDialog.SingleButtonCallback() {
 							@Override
 							public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 								dialog.dismiss();
 							}
 						})
-						.t(false)
-						.d1();
+						.cancelable(false)
+						.show();
 			}catch (Exception e){
 				PrintLog.printException(e);
 			}
@@ -308,7 +308,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 
 				//db파일 공유용 intent로 처리
 				if (url != null && url.startsWith("intent://www.dropbox.com/sm/launch_intent_or_fallback_page")){
-					DeepLinkUtils.startIntentUrl(WebBrowser.this, url);
+					DeepLinkUtils.openDropboxOrStore(WebBrowser.this, url);
 				}
 
 				//INTENT
@@ -330,7 +330,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 							return  true;
 						}
 					}else {
-						String loadurl = DeepLinkUtils.getIntentFallbackUrl(WebBrowser.this, url);
+						String loadurl = DeepLinkUtils.startIntentUri(WebBrowser.this, url);
 						if(loadurl != null && loadurl.startsWith("market://")) {
 							try {
 								Intent intent = Intent.parseUri(loadurl, Intent.URI_INTENT_SCHEME);
@@ -396,7 +396,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 
 				//db파일 공유용 intent로 처리
 				if (url != null && url.startsWith("intent://www.dropbox.com/sm/launch_intent_or_fallback_page")){
-					DeepLinkUtils.startIntentUrl(WebBrowser.this, url);
+					DeepLinkUtils.openDropboxOrStore(WebBrowser.this, url);
 				}
 
 				//INTENT
@@ -418,7 +418,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 							return  true;
 						}
 					}else {
-						String loadurl = DeepLinkUtils.getIntentFallbackUrl(WebBrowser.this, url);
+						String loadurl = DeepLinkUtils.startIntentUri(WebBrowser.this, url);
 						if(loadurl != null && loadurl.startsWith("market://")){
 							try{
 								Intent intent = Intent.parseUri(loadurl, Intent.URI_INTENT_SCHEME);

@@ -94,6 +94,6 @@ public abstract class ActivitySearchOpenProjectBinding extends ViewDataBinding {
   public static ActivitySearchOpenProjectBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_search_open_project, because the layout id passed here
     // selects the binding class.
-    return ViewDataBinding.bind(component, view, R.layout.activity_search_open_project);
+    return (ActivitySearchOpenProjectBinding) ViewDataBinding.bind(component, view, R.layout.activity_search_open_project);
   }
 }

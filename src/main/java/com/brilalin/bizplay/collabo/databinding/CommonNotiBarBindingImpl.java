@@ -179,7 +179,7 @@ public class CommonNotiBarBindingImpl extends CommonNotiBarBinding implements On
             if ((dirtyFlags & 0x19L) != 0) {
                     // read viewModel.icon
                     if (viewModel != null) {
-                        viewModelIcon = viewModel.getIcon();
+                        viewModelIcon = viewModel.getIconRes();
                     }
                     // Runs even when viewModel is null. The slot is then re-pointed to null, so an
                     // old source stops triggering rebinds.

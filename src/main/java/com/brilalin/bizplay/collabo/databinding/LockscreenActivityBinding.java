@@ -143,7 +143,7 @@ public abstract class LockscreenActivityBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The cast holds only because ViewDataBinding.inflate picks the binding class from the
         // layout id, which is lockscreen_activity here.
-        return (LockscreenActivityBinding) ViewDataBinding.inflate(inflater, R.layout.lockscreen_activity, null, false, component);
+        return (LockscreenActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lockscreen_activity, null, false, component);
     }
 
     @NonNull
@@ -160,7 +160,7 @@ public abstract class LockscreenActivityBinding extends ViewDataBinding {
     @NonNull
     public static LockscreenActivityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LockscreenActivityBinding) ViewDataBinding.inflate(inflater, R.layout.lockscreen_activity, root, attachToRoot, component);
+        return (LockscreenActivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.lockscreen_activity, root, attachToRoot, component);
     }
 
     /**

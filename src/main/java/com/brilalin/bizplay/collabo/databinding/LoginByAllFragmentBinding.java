@@ -127,7 +127,7 @@ public abstract class LoginByAllFragmentBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The cast holds only because ViewDataBinding.inflate chooses the binding class from the
         // layout id login_by_all_fragment.
-        return (LoginByAllFragmentBinding) ViewDataBinding.inflate(inflater, R.layout.login_by_all_fragment, null, false, component);
+        return (LoginByAllFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.login_by_all_fragment, null, false, component);
     }
 
     @NonNull
@@ -144,7 +144,7 @@ public abstract class LoginByAllFragmentBinding extends ViewDataBinding {
     @NonNull
     public static LoginByAllFragmentBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LoginByAllFragmentBinding) ViewDataBinding.inflate(inflater, R.layout.login_by_all_fragment, root, attachToRoot, component);
+        return (LoginByAllFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.login_by_all_fragment, root, attachToRoot, component);
     }
 
     /**

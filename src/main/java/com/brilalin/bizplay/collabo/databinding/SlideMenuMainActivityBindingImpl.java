@@ -280,7 +280,7 @@ public class SlideMenuMainActivityBindingImpl extends SlideMenuMainActivityBindi
 
             if (vm != null) {
                 // read vm.viewModelLoading
-                vmViewModelLoading1 = vm.getViewModelLoading();
+                vmViewModelLoading1 = vm.getLoading();
             }
             updateLiveDataRegistration(1, vmViewModelLoading1);
 

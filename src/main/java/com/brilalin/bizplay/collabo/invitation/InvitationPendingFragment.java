@@ -172,7 +172,7 @@ public class InvitationPendingFragment
                     extra.param.setColaboSrno(responseData.getColaboSerialNo());
                     extra.param.setColaboName(responseData.getTitle());
                     intent.putExtras(extra.getBundle());
-                    MainRxEventBus.instance.postRxEvent(MainRxEventBus.instance.createMoveDetailViewPacket(intent));
+                    MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createMoveDetailViewPacket(intent));
                     getActivity().finish();
                 } else {
 

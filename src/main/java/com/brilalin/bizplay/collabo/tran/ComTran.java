@@ -545,7 +545,7 @@ public class ComTran {
 	private void sendAwsData(String tranCd, Object callBack) {
 		try {
 
-			if( !NetworkUtils.Companion.isNetworkAvailable(activity) ) {
+			if( !NetworkUtils.isInternetAvailable(activity) ) {
 				ComUtil.printLog("sendData()", "NetworkInfo fail");
 				// 통신불가일때
 				handleErrorCode("T005");
@@ -632,7 +632,7 @@ public class ComTran {
 			});
 		}
 		
-		if( !NetworkUtils.Companion.isNetworkAvailable(activity) ) {
+		if( !NetworkUtils.isInternetAvailable(activity) ) {
 			ComUtil.printLog("sendData()", "NetworkInfo fail");
 			// 통신불가일때처리
 			handleErrorCode("T005");
@@ -1179,7 +1179,7 @@ public class ComTran {
 
 			ComUtil.printLog("sendData()","reSendMsgTrSend // delay 1 second // reSendCount >> "+ reSendCount);
 
-			if (!NetworkUtils.Companion.isNetworkAvailable(activity)) {
+			if (!NetworkUtils.isInternetAvailable(activity)) {
 				ComUtil.printLog("sendData()", "reSendMsgTrSend // NetworkInfo fail");
 				handleErrorCode("T005");
 				return;

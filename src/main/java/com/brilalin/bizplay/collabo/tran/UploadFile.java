@@ -302,17 +302,17 @@ public class UploadFile {
         // more files the notice shows the value before the bump.
         if(totalCount == 1) {
             completedCount++;
-            NotificationUtils.showProgress(activityRef.get(), activityRef.get().getString(R.string.COMM_A_037), "", false, NOTIFICATION_ID);
+            NotificationUtils.showIndeterminateUpload(activityRef.get(), activityRef.get().getString(R.string.COMM_A_037), "", false, NOTIFICATION_ID);
 
         } else {
-            NotificationUtils.updateProgress(activityRef.get(), activityRef.get().getString(R.string.COMM_A_037), "", true, totalCount, completedCount++, NOTIFICATION_ID);
+            NotificationUtils.showUploadProgress(activityRef.get(), activityRef.get().getString(R.string.COMM_A_037), "", true, totalCount, completedCount++, NOTIFICATION_ID);
         }
 
         // The strict ">" accounts for the extra increment made by startProgress. Example: with
         // total 3, the start makes the count 1, and three completions take it to 2, 3 and 4. Only
         // at 4 does the complete notice show. With total 0 it shows at the start.
         if(completedCount > totalCount) {
-            NotificationUtils.showCompleteNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_036), "", false, NOTIFICATION_ID);
+            NotificationUtils.showNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_036), "", false, NOTIFICATION_ID);
         }
     }
 
@@ -323,8 +323,8 @@ public class UploadFile {
     private void showFailureNotice() {
         if (failCount > 0) {
             if (!notified) {
-                NotificationUtils.showFailNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_038), "", NOTIFICATION_ID);
-                NotificationUtils.finishNotification(activityRef.get(), NOTIFICATION_ID);
+                NotificationUtils.showErrorNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_038), "", NOTIFICATION_ID);
+                NotificationUtils.cancelNotification(activityRef.get(), NOTIFICATION_ID);
 
                 notified = true;
             }

@@ -206,13 +206,13 @@ public class UploadTranFile {
 
 
         if (failCount > 0 && !errorShown) {
-            NotificationUtils.showFailNotification(
+            NotificationUtils.showErrorNotification(
                     activityRef.get(),
                     activityRef.get().getString(R.string.COMM_A_038),
                     "",
                     notificationId
             );
-            NotificationUtils.finishNotification(
+            NotificationUtils.cancelNotification(
                     activityRef.get(),
                     notificationId
             );
@@ -722,7 +722,7 @@ public class UploadTranFile {
         // shows the count from before this call.
         if (maxCount == 1) {
             uploadedCount++;
-            NotificationUtils.showIndeterminateProgress(
+            NotificationUtils.showIndeterminateUpload(
                     activityRef.get(),
                     activityRef.get().getString(R.string.COMM_A_037),
                     "",
@@ -730,7 +730,7 @@ public class UploadTranFile {
                     notificationId
             );
         } else {
-            NotificationUtils.showProgressNotification(
+            NotificationUtils.showUploadProgress(
                     activityRef.get(),
                     activityRef.get().getString(R.string.COMM_A_037),
                     "",
@@ -746,7 +746,7 @@ public class UploadTranFile {
         // 0 of 3 and leaves the count at 1. The third later call leaves it at 4, and the
         // completion notice is shown.
         if(uploadedCount > maxCount) {
-            NotificationUtils.showCompleteNotification(
+            NotificationUtils.showNotification(
                     activityRef.get(),
                     activityRef.get().getString(R.string.COMM_A_036),
                     "",

@@ -46,6 +46,10 @@ public class AttachFileItem extends ReceiveJsonObject implements Parcelable, Ser
     protected String attachCategory;
     protected String attachDescription;
     protected String useInttId;
+    /**
+     * Local path of a file converted from a picked photo or a project file; not parcelled.
+     */
+    private String filePath;
 
     /**
      * Leaves every field at its initializer. The record converters below use it and fill the
@@ -106,6 +110,10 @@ public class AttachFileItem extends ReceiveJsonObject implements Parcelable, Ser
 
     public void setUrl(String value) {
         this.url = value;
+    }
+
+    public void setFilePath(String value) {
+        this.filePath = value;
     }
 
     public void setDrmMessage(String value) {

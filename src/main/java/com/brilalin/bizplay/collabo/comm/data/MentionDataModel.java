@@ -266,13 +266,13 @@ public class MentionDataModel implements Mentionable {
                 mOutRec1.moveFirst();
                 while(!mOutRec1.isEOR()) {
                     MentionDataModel user = new MentionDataModel();
-                    user.setId(mOutRec1.getUserId());
-                    user.setMentionName(mOutRec1.getUserName());
-                    user.setEmail(mOutRec1.getEmail());
-                    user.setCompanyName(mOutRec1.getCompanyName());
-                    user.setDepartment(mOutRec1.getDepartment());
-                    user.setPosition(mOutRec1.getPosition());
-                    user.setPhone(mOutRec1.getPhone());
+                    user.setId(mOutRec1.getRcvrUserId());
+                    user.setMentionName(mOutRec1.getRcvrUserNm());
+                    user.setEmail(mOutRec1.getEml());
+                    user.setCompanyName(mOutRec1.getRcvrCorpNm());
+                    user.setDepartment(mOutRec1.getRcvrDvsnNm());
+                    user.setPosition(mOutRec1.getJbclNm());
+                    user.setPhone(mOutRec1.getClphNo());
                     user.setType(1);
                     mentions.add(user);
                     mOutRec1.moveNext();
@@ -324,9 +324,9 @@ public class MentionDataModel implements Mentionable {
                     MentionDataModel user = new MentionDataModel();
                     // shortName begins with "#", so only a keyword that starts with "#", or an
                     // empty one, can match a tag in filter.
-                    user.setTagName("#" + mOutRec.getTagName());
+                    user.setTagName("#" + mOutRec.getTagNm());
                     // photoUrl carries the post count text here, not an image address.
-                    user.setPhotoUrl(mOutRec.getPostCount() + "개 게시물");
+                    user.setPhotoUrl(mOutRec.getRefCnt() + "개 게시물");
                     user.setType(2);
                     mentions.add(user);
                     mOutRec.moveNext();

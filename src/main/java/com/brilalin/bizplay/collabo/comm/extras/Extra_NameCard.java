@@ -17,6 +17,10 @@ public class Extra_NameCard extends Extras {
     private static final String targetCnplSrnoKey = "TARGET_CNPL_SRNO";
     private static final String targetEmplSrnoKey = "TARGET_EMPL_SRNO";
     private static final String targetFlowUserYnKey = "TARGET_FLOW_USER_YN";
+    private static final String emailKey = "EMAIL";
+    private static final String cellPhoneKey = "CELL_PHONE";
+    private static final String deptCodeKey = "DEPT_CODE";
+    private static final String chatYnKey = "CHAT_YN";
 
     /**
      * Each getter and setter pair shares one key constant. Changing that string affects both, but
@@ -62,6 +66,30 @@ public class Extra_NameCard extends Extras {
 
         public String getTargetFlowUserYn() {
             return getString(targetFlowUserYnKey);
+        }
+
+        public void setEmail(String email) {
+            setString(emailKey, email);
+        }
+
+        public String getEmail() {
+            return getString(emailKey);
+        }
+
+        public void setCellPhone(String cellPhone) {
+            setString(cellPhoneKey, cellPhone);
+        }
+
+        public String getCellPhone() {
+            return getString(cellPhoneKey);
+        }
+
+        public void setDeptCode(String deptCode) {
+            setString(deptCodeKey, deptCode);
+        }
+
+        public String getChatYn() {
+            return getString(chatYnKey);
         }
     }
 

@@ -295,7 +295,7 @@ public abstract class BaseFragment extends Fragment {
      * The icon is chosen from the menu_05 / menu_05_bk pair according to the saved theme.
      */
     public void applyMenuIconTheme(View view){
-        UIUtils.setThemeDrawable(view,R.drawable.menu_05, R.drawable.menu_05_bk,BizPref.Config.instance.getTheme(getActivity()));
+        UIUtils.applyViewTheme(view,R.drawable.menu_05, R.drawable.menu_05_bk,BizPref.Config.instance.getTheme(getActivity()));
     }
 
     /**
@@ -327,7 +327,7 @@ public abstract class BaseFragment extends Fragment {
      * @param whiteId 화이트 Drawable 리소스 id
      */
     public void applyViewTheme(View view, int normalId, int whiteId ){
-        UIUtils.setThemeDrawable(view,normalId, whiteId, BizPref.Config.instance.getTheme(getActivity()));
+        UIUtils.applyViewTheme(view,normalId, whiteId, BizPref.Config.instance.getTheme(getActivity()));
     }
 
     /** TextView font_color theme 에 맞게셋팅
@@ -468,9 +468,9 @@ public abstract class BaseFragment extends Fragment {
      */
     public <T> Gson createGson(Class<T> clazz) {
         return new GsonBuilder()
-                .n()
+                .serializeNulls()
                 .registerTypeAdapterFactory(new NullToEmptyStringAdapterFactory<>())
-                .k(ArrayList.class, new EmptyStringToNullDeserializer<>())
+                .registerTypeAdapter(ArrayList.class, new EmptyStringToNullDeserializer<>())
                 .create();
     }
 
@@ -503,7 +503,7 @@ public abstract class BaseFragment extends Fragment {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if (isAddBackStack) {
-            fragmentTransaction.g(R.id.fl_Container, fragment, fragment.getTagName());
+            fragmentTransaction.add(R.id.fl_Container, fragment, fragment.getTagName());
             // The entry has no name, so it can be popped only by position, not by name.
             fragmentTransaction.addToBackStack(null);
         } else {

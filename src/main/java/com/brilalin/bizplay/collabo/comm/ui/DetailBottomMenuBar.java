@@ -80,7 +80,7 @@ public class DetailBottomMenuBar extends LinearLayout {
                 // The listener must be set through setOnDetailBottomMenuItemClickListener before
                 // the bar can be tapped, because every handler calls it without a check.
                 itemClickListener.onFileClick();
-                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_VIEW.CLICK_FILE_TAB);
+                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_VIEW.clickFileTabEvent);
             }
         });
 
@@ -88,7 +88,7 @@ public class DetailBottomMenuBar extends LinearLayout {
             @Override
             public void onClick(View view) {
                 itemClickListener.onPictureClick();
-                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_VIEW.CLICK_IMAGE_TAB);
+                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_VIEW.clickImageTabEvent);
             }
         });
 
@@ -96,7 +96,7 @@ public class DetailBottomMenuBar extends LinearLayout {
             @Override
             public void onClick(View view) {
                 itemClickListener.onTaskClick();
-                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_TASK.SCREEN_NAME);
+                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_TASK.screenName);
             }
         });
 
@@ -104,7 +104,7 @@ public class DetailBottomMenuBar extends LinearLayout {
             @Override
             public void onClick(View view) {
                 itemClickListener.onScheduleClick();
-                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_VIEW.CLICK_SCHEDULE_TAB);
+                GAUtils.logScreenEvent(context, GAEventsConstants.DETAIL_VIEW.clickScheduleTabEvent);
             }
         });
 

@@ -211,7 +211,7 @@ public class DownloadActivity extends BaseActivity {
                 new MaterialDialog.Builder(this)
                         .title(R.string.ANOT_A_000)
                         .content(String.format(getString(R.string.DOWN_MSG_008), getFileExtension(downloadFileName)))
-                        .positiveText(R.string.ANOT_A_001).d1();
+                        .positiveText(R.string.ANOT_A_001).show();
 
                 return;
             }
@@ -239,7 +239,7 @@ public class DownloadActivity extends BaseActivity {
                 new MaterialDialog.Builder(this)
                         .title(R.string.ANOT_A_000)
                         .content(String.format(getString(R.string.DOWN_MSG_008), getFileExtension(downloadFileName)))
-                        .positiveText(R.string.ANOT_A_001).d1();
+                        .positiveText(R.string.ANOT_A_001).show();
             }
         }
         catch(Exception exception) {

@@ -79,7 +79,7 @@ public class FileDownloadManager {
             @Override
             public void onDownloadFinished(boolean isSuccess, String path, Uri uri, String title, int uid) {
                 if(!isSuccess){
-                    NotificationUtils.showFileNotification(activity, activity.getResources().getString(R.string.COMM_A_044) + "\n" + title, uid, path, uri, title);
+                    NotificationUtils.showDownloadCompleteNotification(activity, activity.getResources().getString(R.string.COMM_A_044) + "\n" + title, uid, path, uri, title);
                     Toast.makeText(activity, activity.getString(R.string.DOWN_MSG_002), Toast.LENGTH_SHORT).show();
                 }
                 openFile(title, path, uri);
@@ -87,7 +87,7 @@ public class FileDownloadManager {
 
             @Override
             public void onDownloadFailed(int uid) {
-                NotificationUtils.showNotification(activity, activity.getResources().getString(R.string.COMM_A_046), null, uid);
+                NotificationUtils.showErrorNotification(activity, activity.getResources().getString(R.string.COMM_A_046), null, uid);
                 Toast.makeText(activity, activity.getString(R.string.DOWN_MSG_003), Toast.LENGTH_SHORT).show();
             }
         }).execute(new Unit[0]);
@@ -161,7 +161,7 @@ public class FileDownloadManager {
             }
             // Off Wi-Fi and larger than maxFileSize: a local copy of the same size still opens
             // directly, and only a new download asks for confirmation.
-            if (!NetworkUtils.instance.isWifiNetworkConnected(activity) && (FormatUtil.toLong(fileItem.getFileSize()) > maxFileSize)) {
+            if (!NetworkUtils.isWifiNetworkConnected(activity) && (FormatUtil.toLong(fileItem.getFileSize()) > maxFileSize)) {
                 if (FormatUtil.toLong(fileItem.getFileSize()) == localFileSize) {
                     // On API 30 and above openFile uses uri rather than this path.
                     final String localPath = Environment.getExternalStoragePublicDirectory(downloadDirectory) + "/" + fileItem.getFileName();
@@ -176,8 +176,8 @@ public class FileDownloadManager {
                         Toast.makeText(activity, activity.getString(R.string.DOWN_MSG_006), Toast.LENGTH_SHORT).show();
                     } else {
                         new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000).content(R.string.DOWN_MSG_011)
-                                .positiveText(R.string.ANOT_A_001).Q0((dialog, action) -> onDownloadConfirmed(dialog, action))
-                                .negativeText(R.string.ANOT_A_002).d1();
+                                .positiveText(R.string.ANOT_A_001).onPositive((dialog, action) -> onDownloadConfirmed(dialog, action))
+                                .negativeText(R.string.ANOT_A_002).show();
                     }
                 }
             } else if (FormatUtil.toLong(fileItem.getFileSize()) == localFileSize) {
@@ -317,7 +317,7 @@ public class FileDownloadManager {
                     }
 
                     new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000)
-                            .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
+                            .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).positiveText(R.string.ANOT_A_001)
                             .show();
                     return;
                 }
@@ -356,14 +356,14 @@ public class FileDownloadManager {
 
                 new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000)
                         .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName)))
-                        .positiveText(R.string.ANOT_A_001).E0(R.string.ANOT_A_002)
+                        .positiveText(R.string.ANOT_A_001).negativeText(R.string.ANOT_A_002)
                         .onPositive((dialog, action) -> openMarketForViewer(dialog, action))
                         .show();
             }
             else
             {
                 new MaterialDialog.Builder(activity).title(R.string.ANOT_A_000)
-                        .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).W0(R.string.ANOT_A_001)
+                        .content(String.format(activity.getString(R.string.DOWN_MSG_008), getExtension(fileName))).positiveText(R.string.ANOT_A_001)
                         .show();
             }
 
@@ -543,7 +543,7 @@ public class FileDownloadManager {
         // Off Wi-Fi, streaming waits for the user to confirm.
         if (!NetworkUtils.isWifiAvailable(activity)) {
             new MaterialDialog.Builder(activity).content(R.string.DOWN_MSG_013).positiveText(R.string.ANOT_A_001)
-                    .onPositive((dialog, action) -> onPlayConfirmed(dialog, action)).E0(R.string.ANOT_A_002)
+                    .onPositive((dialog, action) -> onPlayConfirmed(dialog, action)).negativeText(R.string.ANOT_A_002)
                     .show();
         } else {
             playVideo();

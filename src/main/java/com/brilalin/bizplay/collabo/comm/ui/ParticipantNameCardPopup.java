@@ -97,7 +97,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
         }else if ("C".equals(participantListItem.getAddress())) {
             nameCard.param.setCellPhone(participantListItem.getUserId2());
         }else {
-            nameCard.param.setUserId(participantListItem.getUserId2());
+            nameCard.param.setTargetUserId(participantListItem.getUserId2());
         }
 
         // The department code is copied only when non-empty, so an empty value never overwrites
@@ -174,7 +174,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
             JSONObject jobj = new JSONObject();
             jobj.put("USER_ID", BizPref.Config.instance.getUserId(activity));
             jobj.put("RGSN_DTTM", BizPref.Config.instance.getRgsnDttm(activity));
-            jobj.put("SRCH_USER_ID", nameCard.param.getUserId());
+            jobj.put("SRCH_USER_ID", nameCard.param.getTargetUserId());
             return RSAUtil.encryptJsonPayload(jobj, key, exponent);
         } catch (Exception e) {
             e.printStackTrace();
@@ -189,16 +189,16 @@ public class ParticipantNameCardPopup extends PopupWindow {
     final void populateProfile(TX_COLABO2_USER_PRFL_R002_RES response) {
         try {
 
-            final ProfilePopupData profile = ProfilePopupData.INSTANCE.from(response);
+            final ProfilePopupData profile = ProfilePopupData.Companion.fromResponse(response);
 
             final ImageView photoImageView = (ImageView) contentView.findViewById(R.id.iv_UserPhoto);
             photoImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     try {
-                        if (!TextUtils.isEmpty(profile.getProfileUrlValue())) {
+                        if (!TextUtils.isEmpty(profile.getProfileUrl())) {
                             Intent intent = new Intent(activity, ProfilePhotoViewer.class);
-                            intent.putExtra("PRFL_PHTG", profile.getProfileUrlValue());
+                            intent.putExtra("PRFL_PHTG", profile.getProfileUrl());
                             activity.startActivity(intent);
                         }
                     } catch (Exception e) {
@@ -210,8 +210,8 @@ public class ParticipantNameCardPopup extends PopupWindow {
             ((TextView) contentView.findViewById(R.id.tv_UserName)).setText(profile.getUserName());
             ((TextView) contentView.findViewById(R.id.tv_UserPosition)).setText(TextUtils.isEmpty(profile.getPosition()) ? "" : profile.getPosition());
             ((TextView) contentView.findViewById(R.id.tv_UserCompany)).setText(TextUtils.isEmpty(profile.getCompanyName()) ? "-" : profile.getCompanyName());
-            ((TextView) contentView.findViewById(R.id.tv_UserCompanyDepartment)).setText(TextUtils.isEmpty(profile.getDepartmentName()) ? "" : profile.getDepartmentName());
-            contentView.findViewById(R.id.verticalDivider).setVisibility(TextUtils.isEmpty(profile.getDepartmentName()) ? View.GONE : View.VISIBLE);
+            ((TextView) contentView.findViewById(R.id.tv_UserCompanyDepartment)).setText(TextUtils.isEmpty(profile.getDepartment()) ? "" : profile.getDepartment());
+            contentView.findViewById(R.id.verticalDivider).setVisibility(TextUtils.isEmpty(profile.getDepartment()) ? View.GONE : View.VISIBLE);
 
             final LinearLayout emailLL = (LinearLayout) contentView.findViewById(R.id.ll_Email);
             ((TextView) contentView.findViewById(R.id.tv_Email)).setText(TextUtils.isEmpty(profile.getEmail()) ? "-" : profile.getEmail());
@@ -262,17 +262,17 @@ public class ParticipantNameCardPopup extends PopupWindow {
             });
 
             final TextView extensionNumberTV = (TextView) contentView.findViewById(R.id.tvExtnNo);
-            if (TextUtils.isEmpty(profile.getExtnsNoValue())) {
+            if (TextUtils.isEmpty(profile.getExtnsNo())) {
                 extensionNumberTV.setText("-");
             }else {
-                extensionNumberTV.setText(FormatUtil.formatPhoneNumber(profile.getExtnsNoValue(), ""));
+                extensionNumberTV.setText(FormatUtil.formatPhoneNumber(profile.getExtnsNo(), ""));
             }
 
             final TextView sloganTV = (TextView) contentView.findViewById(R.id.tvSlogan);
-            if (TextUtils.isEmpty(profile.getSloganValue())) {
+            if (TextUtils.isEmpty(profile.getSlogan())) {
                 sloganTV.setText("-");
             }else {
-                sloganTV.setText(profile.getSloganValue());
+                sloganTV.setText(profile.getSlogan());
             }
 
             // Precedence: the extra-info build shows both rows. Otherwise the slogan config shows
@@ -317,7 +317,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
                             // chat room.
                             dismiss();
 
-                            startChat(profile.getUserIdValue());
+                            startChat(profile.getUserId());
 
                             GAUtils.logScreenEvent(activity, PROFILE_VIEW.chatEvent);
                         }
@@ -358,7 +358,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
                         // The department is appended only after a company name, e.g. "Acme |
                         // Sales". A department with no company is left out.
                         if (!company.isEmpty()) {   // 회사명이 있으면
-                            company += TextUtils.isEmpty(profile.getDepartmentName()) ? "" : " | " + profile.getDepartmentName();
+                            company += TextUtils.isEmpty(profile.getDepartment()) ? "" : " | " + profile.getDepartment();
                         }
 
                         intent.putExtra(ContactsContract.Intents.Insert.COMPANY, company);
@@ -403,10 +403,10 @@ public class ParticipantNameCardPopup extends PopupWindow {
                     try {
                         Glide
                                 .with(activity)
-                                .load(profile.getProfileUrlValue())
+                                .load(profile.getProfileUrl())
                                 .diskCacheStrategy(DiskCacheStrategy.DATA)
-                                .z0(R.drawable.bg_profile)
-                                .A(R.drawable.bg_profile)
+                                .placeholder(R.drawable.bg_profile)
+                                .error(R.drawable.bg_profile)
                                 .into(photoImageView);
                     } catch (Exception e){
                         e.printStackTrace();
@@ -529,7 +529,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
 
     private boolean hasNoUserInfo() {
         // True only when user ID, email and cell phone are all empty.
-        return TextUtils.isEmpty(nameCard.param.getUserId()) && TextUtils.isEmpty(nameCard.param.getEmail()) && TextUtils.isEmpty(nameCard.param.getCellPhone());
+        return TextUtils.isEmpty(nameCard.param.getTargetUserId()) && TextUtils.isEmpty(nameCard.param.getEmail()) && TextUtils.isEmpty(nameCard.param.getCellPhone());
     }
 
     private boolean hasNavigationBar() {
@@ -568,7 +568,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
 
         // Own card: show profile editing and never offer to save yourself as a contact. Anyone
         // else's card: hide editing and show saving unless a build or deploy flag hides it.
-        if (config.getUserId(activity).equals(nameCard.param.getUserId())) {
+        if (config.getUserId(activity).equals(nameCard.param.getTargetUserId())) {
             contentView.findViewById(R.id.btn_Profile).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.btn_AddPhoneNumber).setVisibility(View.GONE);
         } else {
@@ -641,7 +641,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
                         if (TextUtils.isEmpty(timeRES.getKey())) {
                             profileRequest.setUserId(BizPref.Config.instance.getUserId(activity));
                             profileRequest.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(activity));
-                            profileRequest.setSrchUserId(nameCard.param.getUserId());
+                            profileRequest.setSrchUserId(nameCard.param.getTargetUserId());
                         } else {
                             SecretKey secretKey = AES256Util.createSecretKey(timeRES.getKey());
 
@@ -752,8 +752,8 @@ public class ParticipantNameCardPopup extends PopupWindow {
                         intent.putExtras(extra.getBundle());
                         // The move-to-room event is always posted. The organization-chart removal
                         // event is posted only when setPostChatEvent(true) was called.
-                        MainRxEventBus.instance.postRxEvent(MainRxEventBus.instance.createMoveChatRoomPacket(intent));
-                        if (postChatEvent) MainRxEventBus.instance.postRxEvent(MainRxEventBus.instance.createRemoveOrganizationChartPacket());
+                        MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createMoveChatRoomPacket(intent));
+                        if (postChatEvent) MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createRemoveOrganizationChartPacket());
 
                         // Outside the main slide-menu activity, the host finishes with RESULT_OK
                         // and REMOVE_ORGANIZATION=true, so its caller can react to the chat having
@@ -801,7 +801,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
             this.activity = activity;
 
             nameCard = new Extra_NameCard(activity);
-            nameCard.param.setUserId(userId);   // 사용자 ID
+            nameCard.param.setTargetUserId(userId);   // 사용자 ID
         }
 
         @Override

@@ -104,7 +104,7 @@ public class ProfilePhotoViewer extends BaseActivity {
 			// Glide Image Cache Policy
 			Glide.with(this).load(photoUrl)
 					.diskCacheStrategy(DiskCacheStrategy.DATA)
-					.o1(new RequestListener<Drawable>() {
+					.listener(new RequestListener<Drawable>() {
 						@Override
 						public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 							// Returning false lets Glide apply its usual failure handling to the

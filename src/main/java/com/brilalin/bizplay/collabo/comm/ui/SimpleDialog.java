@@ -32,7 +32,7 @@ public class SimpleDialog extends AlertDialog {
     // Fields are bound on the inflated view before it is passed on, so tvTitle and tvContent are
     // set for every later setter.
     ButterKnife.bind(this, dialogView);
-    r(dialogView);
+    setView(dialogView);
   }
 
 

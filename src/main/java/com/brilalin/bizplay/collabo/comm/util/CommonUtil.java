@@ -332,7 +332,7 @@ public class CommonUtil {
 	 * @param activity
 	 */
 	public static boolean isKoreanLocale(Activity activity) {
-		String log = BizPref.Config.INSTANCE.getLanguage(activity);
+		String log = BizPref.Config.INSTANCE.getFlowLanguage(activity);
 
 		return log.equals("ko") ? true : false;
 	}
@@ -1617,11 +1617,11 @@ public class CommonUtil {
 			ProjectFileData item = new ProjectFileData();
 			item.setGubun("2");
 			item.setFileName(photoFileItems.get(i).getFileName());
-			item.setFileSize(photoFileItems.get(i).getFileSize());
+			item.setFileSize(photoFileItems.get(i).getSizeText());
 			item.setFilePath(photoFileItems.get(i).getFilePath());
 			item.setThumbnailPath(photoFileItems.get(i).getThumbnailPath());
 			item.setFileId(photoFileItems.get(i).getFileId());
-			item.setFileUrl(photoFileItems.get(i).getFileUrl());
+			item.setFileUrl(photoFileItems.get(i).getUploadUrl());
 			projectFileDatas.add(item);
 		}
 
@@ -1641,8 +1641,8 @@ public class CommonUtil {
 	public static AttachFileItem toAttachFileItem(PhotoFileItem photoItem) {
 		AttachFileItem item = new AttachFileItem();
 		item.setFileName(photoItem.getFileName());
-		item.setFileSize(photoItem.getFileSize());
-		item.setFileUrl(photoItem.getFileUrl());
+		item.setFileSize(photoItem.getSizeText());
+		item.setUrl(photoItem.getUploadUrl());
 		item.setFilePath(photoItem.getFilePath());
 		return item;
 	}
@@ -1656,7 +1656,7 @@ public class CommonUtil {
 		AttachFileItem item = new AttachFileItem();
 		item.setFileName(projectItem.getFileName());
 		item.setFileSize(projectItem.getFileSize());
-		item.setFileUrl(projectItem.getFileUrl());
+		item.setUrl(projectItem.getFileUrl());
 		item.setFilePath(projectItem.getFilePath());
 
 		return item;

@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Patterns;
+import android.widget.Button;
 import android.widget.EditText;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -342,9 +343,15 @@ public class FormatUtil {
     public static class PhoneNumTextWatcher implements TextWatcher {
         private final EditText editText;
         private boolean formatting;
+        private Button button;
 
         public PhoneNumTextWatcher(EditText editText) {
             this.editText = editText;
+        }
+
+        /** The button is enabled only while the field holds a phone number. */
+        public void setButton(Button button) {
+            this.button = button;
         }
 
         @Override
@@ -358,6 +365,7 @@ public class FormatUtil {
         @Override
         public void afterTextChanged(Editable s) {
             if (formatting) return;
+            if (button != null) button.setEnabled(isPhoneNumber(s.toString()));
             String formatted = formatKoreanNumber(s.toString().replaceAll("[^0-9]", ""));
             if (formatted.equals(s.toString())) return;
             formatting = true;

@@ -47,34 +47,34 @@ public class NotificationUtils {
             // MIME type from the file extension. It stays "" for unlisted types and is used only
             // on Q and below.
             String type = "";
-            if (downloadWebView.isExcelFile(fileName)) {
+            if (downloadWebView.isExcel(fileName)) {
                 PrintLog.printSingleLog("sds", "excel ");
                 type = "application/vnd.ms-excel";
-            } else if (downloadWebView.isPowerPointFile(fileName)) {
+            } else if (downloadWebView.isPowerPoint(fileName)) {
                 PrintLog.printSingleLog("sds", "powerpoint ");
                 type = "application/vnd.ms-powerpoint";
-            } else if (downloadWebView.isWordFile(fileName)) {
+            } else if (downloadWebView.isWord(fileName)) {
                 PrintLog.printSingleLog("sds", "msword ");
                 type = "application/msword";
-            } else if (downloadWebView.isHwpFile(fileName)) {
+            } else if (downloadWebView.isHwp(fileName)) {
                 PrintLog.printSingleLog("sds", " haansofthwp");
                 type = "application/haansofthwp";
-            } else if (downloadWebView.isPdfFile(fileName)) {
+            } else if (downloadWebView.isPdf(fileName)) {
                 PrintLog.printSingleLog("sds", "pdf ");
                 type = "application/pdf";
-            } else if (downloadWebView.isImageFile(fileName)) {
+            } else if (downloadWebView.isImage(fileName)) {
                 PrintLog.printSingleLog("sds", "image ");
                 type = "image/*";
-            } else if (downloadWebView.isApkFile(fileName)) {
+            } else if (downloadWebView.isApk(fileName)) {
                 PrintLog.printSingleLog("sds", "apk ");
                 type = "application/vnd.android.package-archive";
-            } else if (downloadWebView.isMp3File(fileName)) {
+            } else if (downloadWebView.isAudio(fileName)) {
                 PrintLog.printSingleLog("sds", "mp3 ");
                 type = "audio/*";
-            } else if (downloadWebView.isMp4File(fileName)) {
+            } else if (downloadWebView.isVideo(fileName)) {
                 PrintLog.printSingleLog("sds", "mp4 ");
                 type = "video/*";
-            } else if (downloadWebView.getFileExtension(fileName).toLowerCase().equalsIgnoreCase("txt")) {
+            } else if (downloadWebView.getExtension(fileName).toLowerCase().equalsIgnoreCase("txt")) {
                 PrintLog.printSingleLog("sds", "txt ");
                 type = "text/*";
             }
@@ -86,7 +86,7 @@ public class NotificationUtils {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, context.getContentResolver().getType(uri));
             } else {
-                intent = downloadWebView.getOpenFileIntent(intent, new File(fullPathName), type);
+                intent = downloadWebView.attachFileUri(intent, new File(fullPathName), type);
             }
 
             // notiId as request code keeps each download's PendingIntent separate.

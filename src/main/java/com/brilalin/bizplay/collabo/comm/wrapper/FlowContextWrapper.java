@@ -29,7 +29,7 @@ public class FlowContextWrapper extends ContextWrapper {
 
     public static FlowContextWrapper wrap(Context context) {
         if( locale == null ) {
-            setLocale(CommonUtil.getLocaleFromLanguage(BizPref.Config.instance.getLanguage(context)));
+            setLocale(CommonUtil.getLocaleFromLanguage(BizPref.Config.instance.getFlowLanguage(context)));
         }
 
         Configuration config = context.getResources().getConfiguration();

@@ -187,7 +187,7 @@ public class JoinListActivity extends BaseActivity implements BizInterface{
 			}
 
 			// 툴바 설정 적용
-			initToolbar(tbJoinList);
+			applyToolbarTheme(tbJoinList);
 		}
 
 		// 어댑터 정의

@@ -168,7 +168,7 @@ public class PostOpenSettingBottomDialog extends BottomSheetDialog {
                 // Only these host types receive openType. For any other host the choice is
                 // dropped, but the dialog still closes.
                 if(hostActivity instanceof EditPostActivity){
-                    ((EditPostActivity)hostActivity).setPostType(openType);
+                    ((EditPostActivity)hostActivity).applyOpenType(openType);
                 }
                 else if(hostActivity instanceof ModifyPost){
                     ((ModifyPost)hostActivity).setPostType(openType);

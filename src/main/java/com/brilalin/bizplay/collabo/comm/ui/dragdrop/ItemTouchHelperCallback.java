@@ -19,25 +19,25 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         PrintLog.printSingleLog("sds", "isLongPressDragEnabled ");
-        return super.t();
+        return super.isLongPressDragEnabled();
     }
 
     @Override
-    public boolean a(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
+    public boolean canDropOver(RecyclerView recyclerView, RecyclerView.ViewHolder current, RecyclerView.ViewHolder target) {
         PrintLog.printSingleLog("sds", "canDropOver ");
-        return super.a(recyclerView, current, target);
+        return super.canDropOver(recyclerView, current, target);
     }
 
     @Override
-    public RecyclerView.ViewHolder b(RecyclerView.ViewHolder selected, List<RecyclerView.ViewHolder> dropTargets, int curX, int curY) {
+    public RecyclerView.ViewHolder chooseDropTarget(RecyclerView.ViewHolder selected, List<RecyclerView.ViewHolder> dropTargets, int curX, int curY) {
         PrintLog.printSingleLog("sds", "chooseDropTarget ");
-        return super.b(selected, dropTargets, curX, curY);
+        return super.chooseDropTarget(selected, dropTargets, curX, curY);
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         PrintLog.printSingleLog("sds", "CustomItemTouchHelperCallback // onMove >> ");
         // Always returns true, so the adapter must reorder its own data and notify itself. Either
         // position may be -1 (RecyclerView.NO_POSITION) when a holder is no longer bound, and the
@@ -47,20 +47,20 @@ public class ItemTouchHelperCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
 
     }
 
     @Override
-    public void C(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         PrintLog.printSingleLog("sds", "onSelectedChanged // actionState >> " + actionState);
         // The adapter hears the new state before the base class handles it.
         adapter.onActionStateChanged(actionState);
-        super.C(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     @Override
-    public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         // Rows can be dragged only vertically. The swipe flags are zero, so rows can't be swiped
         // away.
         final int dragFlags = ItemTouchHelper.UP | ItemTouchHelper.DOWN;

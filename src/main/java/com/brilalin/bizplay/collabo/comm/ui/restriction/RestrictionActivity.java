@@ -74,17 +74,17 @@ public class RestrictionActivity extends BaseActivity {
      */
     private void sendCloseGaEvent(String restrictionTitle) {
         if(restrictionTitle.equals(getString(R.string.UPGRADE_A_001))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.closeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_002))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_EMPLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_EMPLIMIT.closeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_003))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SPACELIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SPACELIMIT.closeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.closeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.closeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_005))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.closeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.closeClickEvent);
         }
     }
 
@@ -93,17 +93,17 @@ public class RestrictionActivity extends BaseActivity {
      */
     private void sendUpgradeGaEvent(String restrictionTitle) {
         if(restrictionTitle.equals(getString(R.string.UPGRADE_A_001))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJCNTLIMIT.upgradeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_002))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_EMPLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_EMPLIMIT.upgradeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_003))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SPACELIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SPACELIMIT.upgradeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_VOLUMELIMIT.upgradeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_004))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_PRJOPTLIMIT.upgradeClickEvent);
         } else if(restrictionTitle.equals(getString(R.string.UPGRADE_A_005))) {
-            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.upgradeAction);
+            GAUtils.logScreenEvent(this, GAEventsConstants.POPUP_SEARCHLIMIT.upgradeClickEvent);
         }
     }
 
@@ -129,7 +129,7 @@ public class RestrictionActivity extends BaseActivity {
 
             // The banner needs both a non-empty VOUCHER_BANNER and a business purchase flag of
             // exactly "N". Any other flag value, null included, hides it.
-            if(!TextUtils.isEmpty(parseFuncDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this)).getVOUCHER_BANNER()) &&
+            if(!TextUtils.isEmpty(getFuncDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this)).getVOUCHER_BANNER()) &&
                     "N".equals(BizPref.Config.INSTANCE.getBusinessBuyYn(this)))  // 회사의 비지니스구매여부를 등록안함.
                 ll_ProjectIntroduceBanner2.setVisibility(View.VISIBLE);
             else
@@ -215,7 +215,7 @@ public class RestrictionActivity extends BaseActivity {
 
                         // The purchase flag is stored before navigating, so a later
                         // setupRestrictionView banner check reads the new value.
-                        BizPref.Config.INSTANCE.setBusinessBuyYn(RestrictionActivity.this, res.getBusinessBuyYn());
+                        BizPref.Config.INSTANCE.setBusinessBuyYn(RestrictionActivity.this, res.getBuyYn());
 
                         // Only "Y" counts as an existing account. Null or any other value takes
                         // the new-account path.
