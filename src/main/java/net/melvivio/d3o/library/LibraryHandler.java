@@ -37,30 +37,30 @@ public class LibraryHandler extends Handler {
                 switch (GlobalValues.getMode()) {
                     case 1:
 
-                        DroidXLibraryService.getScanner(service).startScan();
+                        service.getScanController().stop();
                         break;
 
                     case 2:
 
-                        DroidXLibraryService.getScanner(service).requestScan(17, null, true);
+                        service.getScanController().request(17, null, true);
                         break;
 
                     case 3:
                     case 4:
-                        DroidXLibraryService.getScanner(service).requestScan(18, null, true);
+                        service.getScanController().request(18, null, true);
                         break;
                 }
                 break;
             case 5:
 
-                if (DroidXLibraryService.isWaiting(service)) {
-                    DXLog.logDebug(DroidXLibraryService.getTag(), StringDecoder.decode(""));
-                    if (DroidXLibraryService.getHoloController(service) != null) {
+                if (DroidXLibraryService.isUpdating(service)) {
+                    DXLog.logDebug(DroidXLibraryService.getLogTag(), StringDecoder.decode(""));
+                    if (DroidXLibraryService.getUserInterface(service) != null) {
                         GlobalValues.setRange(8);
-                        DroidXLibraryService.getHoloController(service).applyRange(GlobalValues.getRange());
+                        DroidXLibraryService.getUserInterface(service).onUpdateResult(GlobalValues.getRange());
                     }
 
-                    DroidXLibraryService.setWaiting(service, false);
+                    DroidXLibraryService.setUpdating(service, false);
                 }
 
                 break;

@@ -96,7 +96,7 @@ public class ScanController implements EngineResultObserver {
                 bun.putBoolean(Constants.KEY_FLAG, true);
 
             bun.putSerializable(Constants.KEY_SCAN_RESULT, result);
-            service.postBundle(bun);
+            service.sendBundle(bun);
         }
     }
 
@@ -211,7 +211,7 @@ public class ScanController implements EngineResultObserver {
                 bun.putInt(StringDecoder.decode(""), requestType);
                 bun.putInt(StringDecoder.decode(""), lastStatus);
                 bun.putBoolean(Constants.KEY_FLAG, localSave);
-                service.postBundle(bun);
+                service.sendBundle(bun);
             } else {
                 switch (requestType) {
                     case 17:
@@ -231,7 +231,7 @@ public class ScanController implements EngineResultObserver {
                             bun.putInt(Constants.KEY_COMMAND, 32);
                             bun.putBoolean(Constants.KEY_FLAG, true);
 
-                            service.postBundle(bun);
+                            service.sendBundle(bun);
                         } else {
                             // 결과 없을 때
                             if (service.getStatusCallback() != null) {
@@ -262,7 +262,7 @@ public class ScanController implements EngineResultObserver {
                             bun.putInt(Constants.KEY_COMMAND, 33);
                             bun.putBoolean(Constants.KEY_FLAG, true);
 
-                            service.postBundle(bun);
+                            service.sendBundle(bun);
                         } else {
                             // 결과 없을 때
                             if (service.getStatusCallback() != null) {
@@ -287,7 +287,7 @@ public class ScanController implements EngineResultObserver {
                                 bun.putInt(StringDecoder.decode(""), requestType);
                                 bun.putInt(StringDecoder.decode(""), lastStatus);
                                 bun.putBoolean(Constants.KEY_FLAG, true);
-                                service.postBundle(bun);
+                                service.sendBundle(bun);
                                 return;
                             }
 
@@ -305,7 +305,7 @@ public class ScanController implements EngineResultObserver {
                             bun.putInt(Constants.KEY_COMMAND, 33);
                             bun.putBoolean(Constants.KEY_FLAG, false);
 
-                            service.postBundle(bun);
+                            service.sendBundle(bun);
                         } else {
                             // 결과 없을 때
                             if (service.getStatusCallback() != null) {
@@ -330,7 +330,7 @@ public class ScanController implements EngineResultObserver {
                             // 진단결과 메시지
                             bun.putInt(Constants.KEY_COMMAND, 33);
                             bun.putBoolean(Constants.KEY_FLAG, false);
-                            service.postBundle(bun);
+                            service.sendBundle(bun);
                         } else {
                             // 결과 없을 때
                             if (service.getStatusCallback() != null) {
@@ -404,7 +404,7 @@ public class ScanController implements EngineResultObserver {
         bun.putInt(Constants.KEY_COMMAND, 4);
         bun.putInt(Constants.KEY_FINISH_STATUS, tmpStatus);
 
-        service.postBundle(bun);
+        service.sendBundle(bun);
     }
 
     public void pause() {
@@ -459,7 +459,7 @@ public class ScanController implements EngineResultObserver {
 
             switch (command) {
                 case 17:
-                    engine.startScan(true);
+                    engine.setRealtimeEnabled(true);
                     break;
                 case 18:
                     engine.isUpdateNeeded();
@@ -471,7 +471,7 @@ public class ScanController implements EngineResultObserver {
                         break;
                     }
                     DXLog.logDebug(StringDecoder.decode(""), StringDecoder.decode("") + path);
-                    engine.scanFile(path);
+                    engine.removeTarget(path);
                     break;
                 case 65:
                     engine.isMalicious(path);

@@ -51,7 +51,7 @@ public class ServiceHandler extends Handler {
                         DroidXLibraryService.setPolicy(s, new Policy(s));
                     }
                     DroidXLibraryService.getPolicy(s).load();
-                    GlobalValues.reset();
+                    GlobalValues.resetRange();
                     break;
                 case 32:
                     DXLog.logDebug(DroidXLibraryService.getLogTag(), StringDecoder.decode(""));
@@ -71,18 +71,18 @@ public class ServiceHandler extends Handler {
                         totalCount = GlobalValues.getScanResults(3).size();
                     }
                     if(DroidXLibraryService.getUserInterface(s) != null) {
-                        int mode = DroidXLibraryService.getScanMode(s);
+                        int mode = s.getServiceStatus();
                         switch (mode) {
                             case 1:
                                 DroidXLibraryService.getUserInterface(s).onScanCompleted(totalCount);
-                                DroidXLibraryService.finishScan(s);
+                                s.finishRequest();
                                 break;
                             case 2:
                                 DroidXLibraryService.getUserInterface(s).onItemCount(totalCount);
-                                DroidXLibraryService.getController(s).finish();
+                                s.getScanController().dispatchQueued();
                                 break;
                             case 3:
-                                DroidXLibraryService.getController(s).finish();
+                                s.getScanController().dispatchQueued();
                                 break;
                         }
                     }
@@ -97,18 +97,18 @@ public class ServiceHandler extends Handler {
                         totalCount = GlobalValues.getScanResults(4).size();
                     }
                     if(DroidXLibraryService.getUserInterface(s) != null) {
-                        int mode = DroidXLibraryService.getScanMode(s);
+                        int mode = s.getServiceStatus();
                         switch (mode) {
                             case 1:
                                 DroidXLibraryService.getUserInterface(s).onScanCompleted(totalCount);
-                                DroidXLibraryService.finishScan(s);
+                                s.finishRequest();
                                 break;
                             case 2:
                                 DroidXLibraryService.getUserInterface(s).onItemCount(totalCount);
-                                DroidXLibraryService.getController(s).finish();
+                                s.getScanController().dispatchQueued();
                                 break;
                             case 3:
-                                DroidXLibraryService.getController(s).finish();
+                                s.getScanController().dispatchQueued();
                                 break;
                         }
                     }
@@ -137,7 +137,7 @@ public class ServiceHandler extends Handler {
                             DroidXLibraryService.getUserInterface(s).onResult(0);
                         }
                     } else {
-                        DroidXLibraryService.getController(s).cancel();
+                        s.getScanController().start();
                     }
                     break;
                 case 17:
@@ -147,14 +147,14 @@ public class ServiceHandler extends Handler {
                     if(null != DroidXLibraryService.getPolicy(s) && DroidXLibraryService.getPolicy(s).isRestricted()) {
                         if (DroidXLibraryService.getUserInterface(s) != null) {
                             DroidXLibraryService.getUserInterface(s).onProgress(100, "");
-                            if (GlobalValues.isCountCallbackEnabled()) {
+                            if (GlobalValues.getAutoRetry()) {
                                 DroidXLibraryService.getUserInterface(s).onScanCompleted(0);
                             } else {
                                 DroidXLibraryService.getUserInterface(s).onScanResult(1, 1, new HashMap<>());
                             }
                         }
                     } else {
-                        DroidXLibraryService.getController(s).request(what, null, false);
+                        s.getScanController().request(what, null, false);
                     }
                     break;
                 case 19:
@@ -164,7 +164,7 @@ public class ServiceHandler extends Handler {
 
                     if(null != DroidXLibraryService.getPolicy(s) && DroidXLibraryService.getPolicy(s).isRestricted()) {
                         if (DroidXLibraryService.getUserInterface(s) != null) {
-                            if (GlobalValues.isCountCallbackEnabled()) {
+                            if (GlobalValues.getAutoRetry()) {
                                 DroidXLibraryService.getUserInterface(s).onScanCompleted(0);
                             } else {
                                 DroidXLibraryService.getUserInterface(s).onScanResult(1, 1, new HashMap<>());
@@ -174,7 +174,7 @@ public class ServiceHandler extends Handler {
                     }
                     final String parameter = bundle.getString(Constants.KEY_PARAMETER);
                     GlobalValues.clearScanResults(what == 19 ? 3 : 4);
-                    DroidXLibraryService.getController(s).request(what, parameter, false);
+                    s.getScanController().request(what, parameter, false);
                     break;
                 }
                 case 26:
@@ -185,7 +185,7 @@ public class ServiceHandler extends Handler {
                             DroidXLibraryService.getUserInterface(s).onResult(0);
                         }
                     } else {
-                        DroidXLibraryService.getController(s).requestInfo();
+                        s.getScanController().pause();
                     }
                     break;
 
@@ -218,7 +218,7 @@ public class ServiceHandler extends Handler {
                             DroidXLibraryService.setUpdating(s, false);
                         } else {
                             if(range == 0) {
-                                DroidXLibraryService.getController(s).startUpdate();
+                                s.getScanController().resume();
                             } else {
                                 if (DroidXLibraryService.getUserInterface(s) != null) {
                                     DroidXLibraryService.getUserInterface(s).onUpdateResult(range);
@@ -234,7 +234,7 @@ public class ServiceHandler extends Handler {
 
                     if(null != DroidXLibraryService.getPolicy(s) && DroidXLibraryService.getPolicy(s).isRestricted()) {
                         if (DroidXLibraryService.getUserInterface(s) != null) {
-                            if (GlobalValues.isCountCallbackEnabled()) {
+                            if (GlobalValues.getAutoRetry()) {
                                 DroidXLibraryService.getUserInterface(s).onScanCompleted(0);
                             } else {
                                 DroidXLibraryService.getUserInterface(s).onScanResult(1, 1, new HashMap<>());
@@ -248,7 +248,7 @@ public class ServiceHandler extends Handler {
                         output = result.replace(StringDecoder.decode(""), "");
                     }
                     GlobalValues.clearScanResults(3);
-                    DroidXLibraryService.getController(s).request(what, output, false);
+                    s.getScanController().request(what, output, false);
                     break;
                 }
                 default:

@@ -87,7 +87,7 @@ public class EngineHandler extends Handler {
                 BEngineHelper.copyAssetsFor(engine, BEngineHelper.getContext(engine));
                 DroidXState.setEngineState(DroidXState.EngineState.READY);
                 BEngineHelper.getIdToName(engine).clear();
-                engine.startRootingScan();
+                engine.isRunning();
             } else {
                 final ArrayList<EngineResultObserver> observers = (ArrayList<EngineResultObserver>) BEngineHelper.getObservers();
                 for (EngineResultObserver observer : observers) {

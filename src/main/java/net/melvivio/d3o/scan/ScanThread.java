@@ -154,7 +154,7 @@ public class ScanThread extends Thread {
         }
 
         if (ScanState.getCode(this.state) == 11) {
-            RootingResultStatusSink receiver = (RootingResultStatusSink) this.payload;
+            ResultSink receiver = (ResultSink) this.payload;
 
             BEngineJNI.setCallback(receiver);
             BEngineJNI.RootingCheckEx(0);

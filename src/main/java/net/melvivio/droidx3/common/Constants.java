@@ -183,29 +183,31 @@ public class Constants {
 	public static final String TEXT_FIFTY_FOURTH = RootingResult.decryptString("");
 
 	public static final String EXTRA_PACKAGE_NAME = "extra_package_name";
+	// Bundle keys between the manager, the receivers, ScanController and ServiceHandler: a key one side writes and the
+	// other reads under another name is the same key.
+	public static final String KEY_WHAT = "what";
+	public static final String KEY_COMMAND = KEY_WHAT;
+	public static final String REQUEST_TYPE = KEY_WHAT;
 	public static final String KEY_ACTION = "action";
-	public static final String KEY_COMMAND = "command";
-	public static final String KEY_FINISH_STATUS = "finish_status";
 	public static final String KEY_FLAG = "flag";
-	public static final String KEY_ITEM_INDEX = "item_index";
-	public static final String KEY_NOT_RESOURCE = "not_resource";
+	public static final String KEY_NOT_RESOURCE = KEY_FLAG;
+	public static final String KEY_REQUEST_RANGE = "request_range";
+	public static final String KEY_FINISH_STATUS = KEY_REQUEST_RANGE;
+	public static final String KEY_REQUEST_TYPE = "request_type";
+	public static final String KEY_ITEM_INDEX = KEY_REQUEST_TYPE;
 	public static final String KEY_PARAMETER = "parameter";
+	public static final String KEY_REQUEST_ID = KEY_PARAMETER;
+	public static final String REQUEST_VALUE = KEY_PARAMETER;
 	public static final String KEY_QUEUE_COMMAND = "queue_command";
 	public static final String KEY_QUEUE_OPTION = "queue_option";
 	public static final String KEY_QUEUE_PATH = "queue_path";
-	public static final String KEY_REQUEST_ID = "request_id";
-	public static final String KEY_REQUEST_RANGE = "request_range";
-	public static final String KEY_REQUEST_TYPE = "request_type";
 	public static final String KEY_RESULT = "result";
 	public static final String KEY_SCAN_RESULT = "scan_result";
 	public static final String KEY_TYPE = "type";
 	public static final String KEY_VALUE = "value";
-	public static final String KEY_WHAT = "what";
 	public static final String NOTIFICATION_CHANNEL_ID = "notification_channel_id";
 	public static final String NOTIFICATION_TEXT = "notification_text";
 	public static final String NOTIFICATION_TITLE = "notification_title";
-	public static final String REQUEST_TYPE = "request_type";
-	public static final String REQUEST_VALUE = "request_value";
 	public static final String NOTIFICATION_ICON = "notification_icon";
 	public static final String NOTIFICATION_ICON_LEGACY = "notification_icon_legacy";
 }

@@ -67,7 +67,7 @@ public class PolicySP {
 	public boolean isAllowed() {
 		initPrefs();
 		if (ServiceCallbackController.getCallback() != null) {
-			availableValue = ServiceCallbackController.getCallback().checkPolicyState(context, availableValue);
+			availableValue = ServiceCallbackController.getCallback().onCheckResult(context, availableValue);
 		}
 		if (GlobalValues.getRange() == 4 || !availableValue) {
 			return true;
@@ -78,7 +78,7 @@ public class PolicySP {
 	public boolean isAllowedFor(String fileName) {
 		initPrefs();
 		if (ServiceCallbackController.getCallback() != null) {
-			availableValue = ServiceCallbackController.getCallback().checkPolicyState(context, availableValue);
+			availableValue = ServiceCallbackController.getCallback().onCheckResult(context, availableValue);
 		}
 		return prefs.getBoolean(new StringBuilder().append(DroidXState.decryptString("")).append(fileName).toString(), false) || !availableValue;
 	}

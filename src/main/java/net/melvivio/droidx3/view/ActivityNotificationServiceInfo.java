@@ -30,7 +30,7 @@ public class ActivityNotificationServiceInfo extends Activity implements EngineR
 	private void refreshInfo() {
 		String ss = GlobalValues.getServerAddress();
 		if (ServiceCallbackController.getCallback() != null) {
-			ServiceCallbackController.getCallback().showServiceInfo(this, ss, "", textView);
+			ServiceCallbackController.getCallback().showMessage(this, ss, "", textView);
 		}
 	}
 
@@ -66,7 +66,7 @@ public class ActivityNotificationServiceInfo extends Activity implements EngineR
 		}
 		imageView.setImageResource(getResources().getIdentifier(RootingResult.decryptString(""), RootingResult.decryptString(""), getPackageName()));
 		if (ServiceCallbackController.getCallback() != null) {
-			ServiceCallbackController.getCallback().initInfoViews(actv, textView, imageView, imageButton);
+			ServiceCallbackController.getCallback().bindViews(actv, textView, imageView, imageButton);
 		}
 	}
 

@@ -114,7 +114,7 @@ public class DialogRemoveFile extends Activity {
 			}
 		}
 		if (ServiceCallbackController.getCallback() != null)
-			ServiceCallbackController.getCallback().onFilesRemoved(useFirstList);
+			ServiceCallbackController.getCallback().onServiceResult(useFirstList);
 		finishWithoutAnimation();
 	}
 

@@ -226,7 +226,7 @@ public class DialogUnInstall extends Activity {
 
             // 모듈 서비스의 콜백 있으면 이벤트 수행
             if (ServiceCallbackController.getCallback()!=null)
-                ServiceCallbackController.getCallback().onUninstallFinished(firstSetSelected, extraData);
+                ServiceCallbackController.getCallback().onActionResult(firstSetSelected, extraData);
 
             finishWithoutAnimation();
         }

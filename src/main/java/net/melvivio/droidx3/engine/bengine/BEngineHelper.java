@@ -402,7 +402,7 @@ public class BEngineHelper implements IEngineHelper, ResultListener {
 		
 		if(null != ServiceCallbackController.getCallback()) {
 			// host, path and port supplied by the service callback
-			String[] data = ServiceCallbackController.getCallback().getServerSettings();
+			String[] data = ServiceCallbackController.getCallback().getFileList();
 			if(null != data && data.length == 3) {
 				if (data[0] != null && data[0].length() > 0) {
 					this.serverHost = data[0];
