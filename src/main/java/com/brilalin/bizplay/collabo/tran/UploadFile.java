@@ -254,7 +254,7 @@ public class UploadFile {
                 // The upload URL is read from getAttachKey and the name from getAttachSource.
                 String upUrl = item.getAttachKey();
                 String name = item.getAttachSource();
-                Uri uri = Uri.parse(item.getFileUri());
+                Uri uri = Uri.parse(item.getAttachSource());
 
                 uploadFileAsync(uri, upUrl, name, false, index);
             } else {
@@ -512,7 +512,7 @@ public class UploadFile {
 
                     comps.put(temp);
                 } else if(type == ModifyPostEditItem.TYPE_VIDEO) {
-                    json = buildLinkJson(((ModifyPostEditItem)item).getPhoto());
+                    json = buildLinkJson(((ModifyPostEditItem)item).getLinkPreview());
 
                     comps.put(json);
                 } else if(type == ModifyPostEditItem.TYPE_POLL) {

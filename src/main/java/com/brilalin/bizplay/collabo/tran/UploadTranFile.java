@@ -538,8 +538,8 @@ public class UploadTranFile {
                                     uploadQueue.remove(0);
                                     startUpload(
                                             ((UploadData) uploadQueue.get(0)).getUri(),
-                                            ((UploadData) uploadQueue.get(0)).getName(),
-                                            ((UploadData) uploadQueue.get(0)).getExtras(),
+                                            ((UploadData) uploadQueue.get(0)).getUrl(),
+                                            ((UploadData) uploadQueue.get(0)).getMimeType(),
                                             ((UploadData) uploadQueue.get(0)).isImage()
                                     );
                                 }
@@ -623,7 +623,7 @@ public class UploadTranFile {
     }
 
     private void sendCommtUpdate() throws Exception {
-        if (attachRecords.length() > 0) commtUpdateReq.setCommtAtchRecs(attachRecords);
+        if (attachRecords.length() > 0) commtUpdateReq.setCommtAttachRecs(attachRecords);
         if (editorRecords.length() > 0) commtUpdateReq.setCommtEditorRecs(editorRecords);
 
         // This local ComTran shadows the field. The result is handled by UploadCallback with the

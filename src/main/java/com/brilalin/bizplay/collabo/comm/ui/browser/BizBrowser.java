@@ -375,9 +375,9 @@ public class BizBrowser extends BaseActivity {
                         .show();
 
             } else if (!TextUtils.isEmpty(fileId)) {
-                applyTitleBarTheme(rlTitleBar, tvTitle);
+                applyTitlebarTheme(rlTitleBar, tvTitle);
                 setThemeBackIconView(ivBack);
-                applyThemeIcon(ivDownload, R.drawable.ic_file_download_wh_24dp, R.drawable.ic_file_download_bk_24dp);
+                applyViewTheme(ivDownload, R.drawable.ic_file_download_wh_24dp, R.drawable.ic_file_download_bk_24dp);
                 rlTitleBar.setVisibility(View.VISIBLE);
                 llBottomWebBar.setVisibility(View.GONE);
 
@@ -676,8 +676,8 @@ public class BizBrowser extends BaseActivity {
         super.onStart();
 
         // 잠금 화면이 설정되어 있으면 잠금 화면을 띄운다
-        if (getApplication() instanceof Collabo && ((Collabo) getApplication()).isLockRequired()
-                && !TextUtils.isEmpty(BizPref.Config.instance.getLockScreenPassword(this))) {
+        if (getApplication() instanceof Collabo && ((Collabo) getApplication()).isReturnedToForeground()
+                && !TextUtils.isEmpty(BizPref.Config.instance.getPassword(this))) {
             startActivity(new Intent(this, LockScreenActivity.class));
         }
     }

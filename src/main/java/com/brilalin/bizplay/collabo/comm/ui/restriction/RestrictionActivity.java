@@ -129,7 +129,7 @@ public class RestrictionActivity extends BaseActivity {
 
             // The banner needs both a non-empty VOUCHER_BANNER and a business purchase flag of
             // exactly "N". Any other flag value, null included, hides it.
-            if(!TextUtils.isEmpty(getFuncDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this)).getVOUCHER_BANNER()) &&
+            if(!TextUtils.isEmpty(getFuncDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this)).VOUCHER_BANNER) &&
                     "N".equals(BizPref.Config.INSTANCE.getBusinessBuyYn(this)))  // 회사의 비지니스구매여부를 등록안함.
                 ll_ProjectIntroduceBanner2.setVisibility(View.VISIBLE);
             else
