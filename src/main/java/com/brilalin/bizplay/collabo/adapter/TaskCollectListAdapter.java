@@ -349,10 +349,10 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     Extra_PostDetailView data = new Extra_PostDetailView(activity);
                     data.param.setReadOnly(readOnly ? "N" : "Y");
-                    data.param.setProjectId(taskItems.get(adapterPosition).getColaboSrno());
-                    data.param.setPostId(taskItems.get(adapterPosition).getCommentSrno());
+                    data.param.setColaboSrno(taskItems.get(adapterPosition).getColaboSrno());
+                    data.param.setColaboPostSrno(taskItems.get(adapterPosition).getCommentSrno());
                     data.param.setCommentFocusYn("N");
-                    data.param.setShowKeyboard(false);
+                    data.param.setShowKeyboardYn("N");
 
                     Intent intent = new Intent();
                     intent.putExtras(data.getBundle());

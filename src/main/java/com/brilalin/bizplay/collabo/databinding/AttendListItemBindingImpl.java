@@ -181,9 +181,9 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
                 if ((dirtyFlags & 0xaL) != 0 && participant != null) {
                     participantStatus = participant.getAttendType();
                     participantName = participant.getName();
-                    participantPosition = participant.getPosition();
+                    participantPosition = participant.getJobTitle();
                     participantPhone = participant.getPhone();
-                    participantProfilePath = participant.getProfilePath();
+                    participantProfilePath = participant.getProfilePhoto();
                     participantEmail = participant.getEmail();
                 }
             // Without a view model, all three predicates stay false, so the hint, action and dept
@@ -191,10 +191,10 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
             if (viewModel != null) {
                 // read viewModel.isOwner(participant)
                 androidxDatabindingViewDataBindingSafeUnboxViewModelIsOwner = viewModel.isOwner(participant);
-                // read viewModel.isAttendCancel(participant)
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsAttendCancel = viewModel.isAttendCancel(participant);
-                // read viewModel.isHintVisible(participant)
-                viewModelIsHintVisible = viewModel.isHintVisible(participant);
+                // read viewModel.hasFullContact(participant)
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsAttendCancel = viewModel.hasFullContact(participant);
+                // read viewModel.hasAnyContact(participant)
+                viewModelIsHintVisible = viewModel.hasAnyContact(participant);
             }
             if((dirtyFlags & 0xbL) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsOwner) {
@@ -269,7 +269,7 @@ public class AttendListItemBindingImpl extends AttendListItemBinding implements 
 
 
 
-            adapter.onParticipantClick(participant.getUserId());
+            adapter.showNameCard(participant.getUserId());
         }
     }
 }

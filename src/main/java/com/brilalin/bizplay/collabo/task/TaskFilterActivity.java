@@ -173,11 +173,11 @@ public class TaskFilterActivity extends BaseActivity {
      * @return String
      */
     private String getStatusCodes() {
-        String request  = BizPref.AllFilter.INSTANCE.getStatusRequest(this);
-        String progress = BizPref.AllFilter.INSTANCE.getStatusProgress(this);
-        String feedback = BizPref.AllFilter.INSTANCE.getStatusFeedback(this);
-        String complete = BizPref.AllFilter.INSTANCE.getStatusComplete(this);
-        String hold     = BizPref.AllFilter.INSTANCE.getStatusHold(this);
+        String request  = BizPref.AllFilter.INSTANCE.getSttsRequest(this);
+        String progress = BizPref.AllFilter.INSTANCE.getSttsProgress(this);
+        String feedback = BizPref.AllFilter.INSTANCE.getSttsFeedback(this);
+        String complete = BizPref.AllFilter.INSTANCE.getSttsComplete(this);
+        String hold     = BizPref.AllFilter.INSTANCE.getSttsHold(this);
         String codes = "";
         // Status codes are in ascending order too: request 0, progress 1, complete 2, hold 3,
         // feedback 4. Feedback comes last even though its field is listed between progress and
@@ -218,11 +218,11 @@ public class TaskFilterActivity extends BaseActivity {
     private String getProjectStatusCodes() {
         // This is the same as getStatusCodes, but it reads BizPref.ProjectFilter, with the same
         // code order and the same trailing-comma trim.
-        String request  = BizPref.ProjectFilter.INSTANCE.getStatusRequest(this);
-        String progress = BizPref.ProjectFilter.INSTANCE.getStatusProgress(this);
-        String feedback = BizPref.ProjectFilter.INSTANCE.getStatusFeedback(this);
-        String complete = BizPref.ProjectFilter.INSTANCE.getStatusComplete(this);
-        String hold     = BizPref.ProjectFilter.INSTANCE.getStatusHold(this);
+        String request  = BizPref.ProjectFilter.INSTANCE.getSttsRequest(this);
+        String progress = BizPref.ProjectFilter.INSTANCE.getSttsProgress(this);
+        String feedback = BizPref.ProjectFilter.INSTANCE.getSttsFeedback(this);
+        String complete = BizPref.ProjectFilter.INSTANCE.getSttsComplete(this);
+        String hold     = BizPref.ProjectFilter.INSTANCE.getSttsHold(this);
         String codes = "";
         codes = codes + (request.equals("Y")  ? "0," : "");
         codes = codes + (progress.equals("Y") ? "1," : "");
@@ -420,36 +420,36 @@ public class TaskFilterActivity extends BaseActivity {
      * fields, so each getter is expected to return a non-null string.
      */
     private void loadAllFilterPrefs() {
-        filterChanged = BizPref.AllFilter.INSTANCE.getFilterChanged(this);
-        sortType = BizPref.AllFilter.INSTANCE.getSortType(this);
-        filterRequest = BizPref.AllFilter.INSTANCE.getStatusRequest(this);
-        filterProgress = BizPref.AllFilter.INSTANCE.getStatusProgress(this);
-        filterFeedback = BizPref.AllFilter.INSTANCE.getStatusFeedback(this);
-        filterComplete = BizPref.AllFilter.INSTANCE.getStatusComplete(this);
-        filterHold = BizPref.AllFilter.INSTANCE.getStatusHold(this);
+        filterChanged = BizPref.AllFilter.INSTANCE.getFilterYn(this);
+        sortType = BizPref.AllFilter.INSTANCE.getFilterOrderType(this);
+        filterRequest = BizPref.AllFilter.INSTANCE.getSttsRequest(this);
+        filterProgress = BizPref.AllFilter.INSTANCE.getSttsProgress(this);
+        filterFeedback = BizPref.AllFilter.INSTANCE.getSttsFeedback(this);
+        filterComplete = BizPref.AllFilter.INSTANCE.getSttsComplete(this);
+        filterHold = BizPref.AllFilter.INSTANCE.getSttsHold(this);
         filterUrgency = BizPref.AllFilter.INSTANCE.getPriorityUrgency(this);
         filterHigh = BizPref.AllFilter.INSTANCE.getPriorityHigh(this);
         filterNormal = BizPref.AllFilter.INSTANCE.getPriorityNormal(this);
         filterLow = BizPref.AllFilter.INSTANCE.getPriorityLow(this);
         filterNone = BizPref.AllFilter.INSTANCE.getPriorityNone(this);
-        startDateFilter = BizPref.AllFilter.INSTANCE.getStartDate(this);
-        endDateFilter = BizPref.AllFilter.INSTANCE.getEndDate(this);
+        startDateFilter = BizPref.AllFilter.INSTANCE.getFilterStart(this);
+        endDateFilter = BizPref.AllFilter.INSTANCE.getFilterEnd(this);
     }
 
     private void saveAllFilterPrefs() {
-        BizPref.AllFilter.INSTANCE.setSortType(this, sortType);
-        BizPref.AllFilter.INSTANCE.setStatusRequest(this, filterRequest);
-        BizPref.AllFilter.INSTANCE.setStatusProgress(this, filterProgress);
-        BizPref.AllFilter.INSTANCE.setStatusFeedback(this, filterFeedback);
-        BizPref.AllFilter.INSTANCE.setStatusComplete(this, filterComplete);
-        BizPref.AllFilter.INSTANCE.setStatusHold(this, filterHold);
+        BizPref.AllFilter.INSTANCE.setFilterOrderType(this, sortType);
+        BizPref.AllFilter.INSTANCE.setSttsRequest(this, filterRequest);
+        BizPref.AllFilter.INSTANCE.setSttsProgress(this, filterProgress);
+        BizPref.AllFilter.INSTANCE.setSttsFeedback(this, filterFeedback);
+        BizPref.AllFilter.INSTANCE.setSttsComplete(this, filterComplete);
+        BizPref.AllFilter.INSTANCE.setSttsHold(this, filterHold);
         BizPref.AllFilter.INSTANCE.setPriorityUrgency(this, filterUrgency);
         BizPref.AllFilter.INSTANCE.setPriorityHigh(this, filterHigh);
         BizPref.AllFilter.INSTANCE.setPriorityNormal(this, filterNormal);
         BizPref.AllFilter.INSTANCE.setPriorityLow(this, filterLow);
         BizPref.AllFilter.INSTANCE.setPriorityNone(this, filterNone);
-        BizPref.AllFilter.INSTANCE.setStartDate(this, startDateFilter);
-        BizPref.AllFilter.INSTANCE.setEndDate(this, endDateFilter);
+        BizPref.AllFilter.INSTANCE.setFilterStart(this, startDateFilter);
+        BizPref.AllFilter.INSTANCE.setFilterEnd(this, endDateFilter);
         // This test has to come after the setters above. getStatusCodes() and getPriorityCodes()
         // read the stored prefs, so running it earlier would compare the previous selection. "N"
         // is stored only when every value equals the reset defaults: sort STTS, all five codes on,
@@ -463,7 +463,7 @@ public class TaskFilterActivity extends BaseActivity {
         } else {
             filterChanged = "Y";
         }
-        BizPref.AllFilter.INSTANCE.setFilterChanged(this, filterChanged);
+        BizPref.AllFilter.INSTANCE.setFilterYn(this, filterChanged);
     }
 
     private void refreshFilterViews() {
@@ -512,36 +512,36 @@ public class TaskFilterActivity extends BaseActivity {
      * apart, so changing one filter never touches the other.
      */
     private void loadProjectFilterPrefs() {
-        filterChanged = BizPref.ProjectFilter.INSTANCE.getFilterChanged(this);
-        sortType = BizPref.ProjectFilter.INSTANCE.getSortType(this);
-        filterRequest = BizPref.ProjectFilter.INSTANCE.getStatusRequest(this);
-        filterProgress = BizPref.ProjectFilter.INSTANCE.getStatusProgress(this);
-        filterFeedback = BizPref.ProjectFilter.INSTANCE.getStatusFeedback(this);
-        filterComplete = BizPref.ProjectFilter.INSTANCE.getStatusComplete(this);
-        filterHold = BizPref.ProjectFilter.INSTANCE.getStatusHold(this);
+        filterChanged = BizPref.ProjectFilter.INSTANCE.getFilterYn(this);
+        sortType = BizPref.ProjectFilter.INSTANCE.getFilterOrderType(this);
+        filterRequest = BizPref.ProjectFilter.INSTANCE.getSttsRequest(this);
+        filterProgress = BizPref.ProjectFilter.INSTANCE.getSttsProgress(this);
+        filterFeedback = BizPref.ProjectFilter.INSTANCE.getSttsFeedback(this);
+        filterComplete = BizPref.ProjectFilter.INSTANCE.getSttsComplete(this);
+        filterHold = BizPref.ProjectFilter.INSTANCE.getSttsHold(this);
         filterUrgency = BizPref.ProjectFilter.INSTANCE.getPriorityUrgency(this);
         filterHigh = BizPref.ProjectFilter.INSTANCE.getPriorityHigh(this);
         filterNormal = BizPref.ProjectFilter.INSTANCE.getPriorityNormal(this);
         filterLow = BizPref.ProjectFilter.INSTANCE.getPriorityLow(this);
         filterNone = BizPref.ProjectFilter.INSTANCE.getPriorityNone(this);
-        startDateFilter = BizPref.ProjectFilter.INSTANCE.getStartDate(this);
-        endDateFilter = BizPref.ProjectFilter.INSTANCE.getEndDate(this);
+        startDateFilter = BizPref.ProjectFilter.INSTANCE.getFilterStart(this);
+        endDateFilter = BizPref.ProjectFilter.INSTANCE.getFilterEnd(this);
     }
 
     private void saveProjectFilterPrefs() {
-        BizPref.ProjectFilter.INSTANCE.setSortType(this, sortType);
-        BizPref.ProjectFilter.INSTANCE.setStatusRequest(this, filterRequest);
-        BizPref.ProjectFilter.INSTANCE.setStatusProgress(this, filterProgress);
-        BizPref.ProjectFilter.INSTANCE.setStatusFeedback(this, filterFeedback);
-        BizPref.ProjectFilter.INSTANCE.setStatusComplete(this, filterComplete);
-        BizPref.ProjectFilter.INSTANCE.setStatusHold(this, filterHold);
+        BizPref.ProjectFilter.INSTANCE.setFilterOrderType(this, sortType);
+        BizPref.ProjectFilter.INSTANCE.setSttsRequest(this, filterRequest);
+        BizPref.ProjectFilter.INSTANCE.setSttsProgress(this, filterProgress);
+        BizPref.ProjectFilter.INSTANCE.setSttsFeedback(this, filterFeedback);
+        BizPref.ProjectFilter.INSTANCE.setSttsComplete(this, filterComplete);
+        BizPref.ProjectFilter.INSTANCE.setSttsHold(this, filterHold);
         BizPref.ProjectFilter.INSTANCE.setPriorityUrgency(this, filterUrgency);
         BizPref.ProjectFilter.INSTANCE.setPriorityHigh(this, filterHigh);
         BizPref.ProjectFilter.INSTANCE.setPriorityNormal(this, filterNormal);
         BizPref.ProjectFilter.INSTANCE.setPriorityLow(this, filterLow);
         BizPref.ProjectFilter.INSTANCE.setPriorityNone(this, filterNone);
-        BizPref.ProjectFilter.INSTANCE.setStartDate(this, startDateFilter);
-        BizPref.ProjectFilter.INSTANCE.setEndDate(this, endDateFilter);
+        BizPref.ProjectFilter.INSTANCE.setFilterStart(this, startDateFilter);
+        BizPref.ProjectFilter.INSTANCE.setFilterEnd(this, endDateFilter);
         // This must also run after the writes above, because getProjectStatusCodes() and
         // getProjectPriorityCodes() read BizPref.ProjectFilter. The value is "N" only for the
         // reset defaults.
@@ -554,7 +554,7 @@ public class TaskFilterActivity extends BaseActivity {
         } else {
             filterChanged = "Y";
         }
-        BizPref.ProjectFilter.INSTANCE.setFilterChanged(this, filterChanged);
+        BizPref.ProjectFilter.INSTANCE.setFilterYn(this, filterChanged);
     }
 
     /**
@@ -656,9 +656,9 @@ public class TaskFilterActivity extends BaseActivity {
         setSupportActionBar(tbFilter);
         final ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.S(true);
+            ab.setDisplayHomeAsUpEnabled(true);
             ab.setTitle(R.string.TASK_A_010);
-            setupToolbar(tbFilter);
+            applyToolbarTheme(tbFilter);
         }
         // The mode picks which store is loaded now and which one apply writes later. Both choices
         // depend on the same flag, so a filter is always saved to the store it was read from.
@@ -705,33 +705,33 @@ public class TaskFilterActivity extends BaseActivity {
                 // Analytics events are split by mode: TASK_MAIN for the all-task filter and
                 // DETAIL_TASK for a project filter. The same pattern repeats for every case below.
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_STATUS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.orderByStatusEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_STATUS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.orderByStatusEvent);
                 }
                 sortByStatus();
                 break;
             case R.id.rl_sort_recent:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_RECENT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.orderByRegDateEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_RECENT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.orderByRegDateEvent);
                 }
                 sortByRecent();
                 break;
             case R.id.rl_sort_end:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_END);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.orderByEndDateEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_END);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.orderByEndDateEvent);
                 }
                 sortByEnd();
                 break;
             case R.id.rl_sort_priority:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_SORT_PRIORITY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.orderByPriorityEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_SORT_PRIORITY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.orderByPriorityEvent);
                 }
                 sortByPriority();
                 break;
@@ -739,9 +739,9 @@ public class TaskFilterActivity extends BaseActivity {
             //- 상태(or)
             case R.id.rl_stts_request:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_REQUEST);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.statusReqEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_REQUEST);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.statusReqEvent);
                 }
                 // The flag is flipped before the check so that allStatusOff() sees the new value.
                 // If this click would clear the last active status, toggleStatusItem returns true
@@ -752,36 +752,36 @@ public class TaskFilterActivity extends BaseActivity {
                 break;
             case R.id.rl_stts_progress:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_PROGRESS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.statusProcessEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_PROGRESS);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.statusProcessEvent);
                 }
                 this.filterProgress = this.filterProgress.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterProgress, rlSttsProgress, tvSttsProgress)) this.filterProgress = "Y";
                 break;
             case R.id.rl_stts_feedback:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_FEEDBACK);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.statusFeedbackEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_FEEDBACK);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.statusFeedbackEvent);
                 }
                 this.filterFeedback = this.filterFeedback.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterFeedback, rlSttsFeedback, tvSttsFeedback)) this.filterFeedback = "Y";
                 break;
             case R.id.rl_stts_complete:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_COMPLETE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.statusDoneEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_COMPLETE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.statusDoneEvent);
                 }
                 this.filterComplete = this.filterComplete.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterComplete, rlSttsComplete, tvSttsComplete)) this.filterComplete = "Y";
                 break;
             case R.id.rl_stts_hold:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_STATUS_HOLD);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.statusHoldEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_STATUS_HOLD);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.statusHoldEvent);
                 }
                 this.filterHold = this.filterHold.equals("Y") ? "N" : "Y";
                 if (toggleStatusItem(this.filterHold, rlSttsHold, tvSttsHold)) this.filterHold = "Y";
@@ -790,45 +790,45 @@ public class TaskFilterActivity extends BaseActivity {
             //- 우선순위(or)
             case R.id.rl_priority_urgency:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_URGENCY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.priorityUrgentEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_URGENCY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.priorityUrgentEvent);
                 }
                 this.filterUrgency = this.filterUrgency.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterUrgency, rlPriorityUrgency, tvPriorityUrgency)) this.filterUrgency = "Y";
                 break;
             case R.id.rl_priority_high:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_HIGH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.priorityHighEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_HIGH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.priorityHighEvent);
                 }
                 this.filterHigh = this.filterHigh.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterHigh, rlPriorityHigh, tvPriorityHigh)) this.filterHigh = "Y";
                 break;
             case R.id.rl_priority_normal:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_NORMAL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.priorityNormalEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_NORMAL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.priorityNormalEvent);
                 }
                 this.filterNormal = this.filterNormal.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterNormal, rlPriorityNormal, tvPriorityNormal)) this.filterNormal = "Y";
                 break;
             case R.id.rl_priority_low:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_LOW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.priorityLowEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_LOW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.priorityLowEvent);
                 }
                 this.filterLow = this.filterLow.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterLow, rlPriorityLow, tvPriorityLow)) this.filterLow = "Y";
                 break;
             case R.id.rl_priority_none:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_PRIORITY_NONE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.priorityNoneEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_PRIORITY_NONE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.priorityNoneEvent);
                 }
                 this.filterNone = this.filterNone.equals("Y") ? "N" : "Y";
                 if (togglePriorityItem(this.filterNone, rlPriorityNone, tvPriorityNone)) this.filterNone = "Y";
@@ -837,41 +837,41 @@ public class TaskFilterActivity extends BaseActivity {
             //- 시작일
             case R.id.rl_start_all:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.startDateAllEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.startDateAllEvent);
                 }
                 setStartDateFilter("0");
                 break;
             case R.id.rl_start_today:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.startDateTodayEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.startDateTodayEvent);
                 }
                 setStartDateFilter("1");
                 break;
             case R.id.rl_start_tomorrow:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.startDateTomorrowEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.startDateTomorrowEvent);
                 }
                 setStartDateFilter("2");
                 break;
             case R.id.rl_start_month:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.startDateThisMonthEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.startDateThisMonthEvent);
                 }
                 setStartDateFilter("3");
                 break;
             case R.id.rl_start_empty:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_START_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.startDateNoneEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_START_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.startDateNoneEvent);
                 }
                 setStartDateFilter("4");
                 break;
@@ -879,41 +879,41 @@ public class TaskFilterActivity extends BaseActivity {
             //- 종료일
             case R.id.rl_end_all:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.endDateAllEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_ALL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.endDateAllEvent);
                 }
                 setEndDateFilter("0");
                 break;
             case R.id.rl_end_today:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.endDateTodayEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_TODAY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.endDateTodayEvent);
                 }
                 setEndDateFilter("1");
                 break;
             case R.id.rl_end_tomorrow:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.endDateTomorrowEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_TOMORROW);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.endDateTomorrowEvent);
                 }
                 setEndDateFilter("2");
                 break;
             case R.id.rl_end_month:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.endDateThisMonthEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_MONTH);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.endDateThisMonthEvent);
                 }
                 setEndDateFilter("3");
                 break;
             case R.id.rl_end_empty:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_END_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.endDateNoneEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_END_EMPTY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.endDateNoneEvent);
                 }
                 setEndDateFilter("4");
                 break;
@@ -921,9 +921,9 @@ public class TaskFilterActivity extends BaseActivity {
             //- 하단 적용/초기화
             case R.id.rl_filter_apply:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_APPLY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.confirmEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_APPLY);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.confirmEvent);
                 }
                 // The result intent carries only the bundle from Extra_TaskFilter. This holds the
                 // order type, the status and priority code lists, and the start and end date
@@ -936,18 +936,18 @@ public class TaskFilterActivity extends BaseActivity {
                 // from before this screen.
                 if (this.taskMainMode) {
                     this.saveAllFilterPrefs();
-                    extraFilter.param.setOrderType(BizPref.AllFilter.INSTANCE.getSortType(this));
+                    extraFilter.param.setOrderType(BizPref.AllFilter.INSTANCE.getFilterOrderType(this));
                     extraFilter.param.setStatus(this.getStatusCodes());
                     extraFilter.param.setPriority(this.getPriorityCodes());
-                    extraFilter.param.setStart(BizPref.AllFilter.INSTANCE.getStartDate(this));
-                    extraFilter.param.setEnd(BizPref.AllFilter.INSTANCE.getEndDate(this));
+                    extraFilter.param.setStart(BizPref.AllFilter.INSTANCE.getFilterStart(this));
+                    extraFilter.param.setEnd(BizPref.AllFilter.INSTANCE.getFilterEnd(this));
                 } else {
                     this.saveProjectFilterPrefs();
-                    extraFilter.param.setOrderType(BizPref.ProjectFilter.INSTANCE.getSortType(this));
+                    extraFilter.param.setOrderType(BizPref.ProjectFilter.INSTANCE.getFilterOrderType(this));
                     extraFilter.param.setStatus(this.getProjectStatusCodes());
                     extraFilter.param.setPriority(this.getProjectPriorityCodes());
-                    extraFilter.param.setStart(BizPref.ProjectFilter.INSTANCE.getStartDate(this));
-                    extraFilter.param.setEnd(BizPref.ProjectFilter.INSTANCE.getEndDate(this));
+                    extraFilter.param.setStart(BizPref.ProjectFilter.INSTANCE.getFilterStart(this));
+                    extraFilter.param.setEnd(BizPref.ProjectFilter.INSTANCE.getFilterEnd(this));
                 }
                 // Finishing with RESULT_OK hands the new filter to the caller. This is the only
                 // path that persists on-screen changes. Back or home leaves the stored prefs as
@@ -958,9 +958,9 @@ public class TaskFilterActivity extends BaseActivity {
                 break;
             case R.id.rl_filter_init:
                 if (this.taskMainMode) {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.FILTER_INIT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.TASK_MAIN.initEvent);
                 } else {
-                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.FILTER_INIT);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.DETAIL_TASK.initEvent);
                 }
                 // Reset is followed by a redraw because resetFilter() does not touch any view.
                 resetFilter();

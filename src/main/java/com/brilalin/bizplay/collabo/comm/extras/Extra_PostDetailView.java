@@ -33,6 +33,8 @@ public class Extra_PostDetailView extends Extras {
      */
     private static final String postModDelAuthYnKey = "POST_MOD_DEL_AUTH_YN";
     private static final String replyModDelAuthYnKey = "REPLY_MOD_DEL_AUTH_YN";
+    private static final String readOnlyKey = "READ_ONLY";
+    private static final String commentFocusYnKey = "COMMENT_FOCUS_YN";
 
     public class _Param {
 
@@ -66,6 +68,14 @@ public class Extra_PostDetailView extends Extras {
 
         public void setReplyModDelAuthYn(String replyModDelAuthYn) {
             setString(replyModDelAuthYnKey, replyModDelAuthYn);
+        }
+
+        public void setReadOnly(String readOnly) {
+            setString(readOnlyKey, readOnly);
+        }
+
+        public void setCommentFocusYn(String commentFocusYn) {
+            setString(commentFocusYnKey, commentFocusYn);
         }
 
         public void setShowKeyboardYn(String showKeyboardYn) {

@@ -101,7 +101,7 @@ public class PlaceSearchFragment extends BaseFragment {
             ComUtil.softkeyboardHide(getActivity(), searchEditText);
             // Pops through the manager this fragment was added to, because here the host is a
             // fragment rather than the activity.
-            getParentFragmentManager().f1();
+            getParentFragmentManager().popBackStack();
         }
 
         GAUtils.logScreenEvent(getContext(), GAEventsConstants.PLACE_SEARCH.searchFinishEvent);

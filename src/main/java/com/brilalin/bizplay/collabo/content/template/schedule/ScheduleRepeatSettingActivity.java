@@ -93,17 +93,17 @@ public class ScheduleRepeatSettingActivity extends BaseActivity {
         // 종료일 미지정
         if (recurrenceEndType.equals("0")) {
             showEndOption(binding.ivFinishNoSet);
-            binding.layoutFinishOption.setVisibility(View.VISIBLE);
+            binding.finishInfoLayout.setVisibility(View.VISIBLE);
 
         // 지정 날짜
         } else if (recurrenceEndType.equals("1")) {
             showEndOption(binding.ivFinishSet);
             showEndDate(binding.tvFinishDate);
-            binding.layoutFinishOption.setVisibility(View.VISIBLE);
+            binding.finishInfoLayout.setVisibility(View.VISIBLE);
 
         // 특정 종료 없음
         } else {
-            binding.layoutFinishOption.setVisibility(View.GONE);
+            binding.finishInfoLayout.setVisibility(View.GONE);
         }
     }
 
@@ -157,7 +157,7 @@ public class ScheduleRepeatSettingActivity extends BaseActivity {
         visibleView.setVisibility(View.VISIBLE);
 
         // The finish section is hidden only for "no repeat".
-        binding.layoutFinishOption.setVisibility(visibleView.getId() != R.id.iv_RepeatNo ? View.VISIBLE : View.GONE);
+        binding.finishInfoLayout.setVisibility(visibleView.getId() != R.id.iv_RepeatNo ? View.VISIBLE : View.GONE);
     }
 
     /**

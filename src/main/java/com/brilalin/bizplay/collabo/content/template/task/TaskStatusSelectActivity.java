@@ -48,9 +48,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("0");
 
                     if (isTaskWrite) {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_REQUEST);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.statusReqEvent);
                     } else {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_REQUEST);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.taskStatusReqEvent);
                     }
                 }
             });
@@ -61,9 +61,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("1");
 
                     if (isTaskWrite) {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_PROGRESS);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.statusProgressEvent);
                     } else {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_PROGRESS);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.taskStatusProgressEvent);
                     }
                 }
             });
@@ -76,9 +76,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("4");
 
                     if (isTaskWrite) {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_FEEDBACK);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.statusFeedbackEvent);
                     } else {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_FEEDBACK);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.taskStatusFeedbackEvent);
                     }
                 }
             });
@@ -89,9 +89,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("2");
 
                     if (isTaskWrite) {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_COMPLETE);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.statusDoneEvent);
                     } else {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_COMPLETE);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.taskStatusDoneEvent);
                     }
                 }
             });
@@ -102,9 +102,9 @@ public class TaskStatusSelectActivity extends BaseActivity {
                     selectStatusAndFinish("3");
 
                     if (isTaskWrite) {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.STATUS_HOLD);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.TASK_WRITE.statusHoldEvent);
                     } else {
-                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.STATUS_HOLD);
+                        GAUtils.logScreenEvent(TaskStatusSelectActivity.this, GAEventsConstants.POST_DETAIL.taskStatusHoldEvent);
                     }
                 }
             });

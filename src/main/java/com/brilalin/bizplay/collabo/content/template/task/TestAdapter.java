@@ -28,7 +28,7 @@ public class TestAdapter extends RecyclerView.Adapter {
         // each new adapter.
         for (int i = 0; i < items.size(); i++) {
             items.get(i).setItemId(generateId());
-            this.dataProvider.addItem(i, items.get(i));
+            this.dataProvider.insertItem(i, items.get(i));
         }
 
         // RecyclerView rejects setHasStableIds once an observer is registered, so this must run
@@ -56,7 +56,7 @@ public class TestAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return dataProvider.getCount();
+        return dataProvider.size();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class TestFragment extends BaseFragment implements SubTaskAdapter.ScrollT
         // The drag manager is released first. Then the animator and adapter are detached, so the
         // RecyclerView drops its references before the view goes away.
         if (dragDropManager != null) {
-            dragDropManager.j0();
+            dragDropManager.release();
             dragDropManager = null;
         }
 
@@ -66,7 +66,7 @@ public class TestFragment extends BaseFragment implements SubTaskAdapter.ScrollT
 
     @Override
     public void onPause() {
-        dragDropManager.c();
+        dragDropManager.cancelDrag();
         super.onPause();
     }
 
@@ -105,13 +105,13 @@ public class TestFragment extends BaseFragment implements SubTaskAdapter.ScrollT
             NinePatchDrawable drawable = (NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1_xhdpi);
             dragDropManager.setDraggingItemShadowDrawable(drawable);
 
-            dragDropManager.A0(true);
-            dragDropManager.B0(false);
+            dragDropManager.setInitiateOnLongPress(true);
+            dragDropManager.setInitiateOnMove(false);
 
             // Views have no elevation before Lollipop, so the drag shadow is drawn by a decoration
             // there.
             if (!isLollipopOrLater()) {
-                binding.recyclerView.o(
+                binding.recyclerView.addItemDecoration(
                         new ItemShadowDecorator(
                                 (NinePatchDrawable) ContextCompat.getDrawable(getContext(), R.drawable.material_shadow_z1_xhdpi)
                         )
@@ -119,7 +119,7 @@ public class TestFragment extends BaseFragment implements SubTaskAdapter.ScrollT
             }
 
             // A transparent drawable keeps the divider's spacing but draws no visible line.
-            binding.recyclerView.o(
+            binding.recyclerView.addItemDecoration(
                     new SimpleListDividerDecorator(
                             ContextCompat.getDrawable(getContext(), android.R.color.transparent),
                             true

@@ -1141,10 +1141,10 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             ll_TaskChargerTextItem.setVisibility(View.GONE);
 
             Glide.with(getActivity())
-                    .load(participant.getProfileImage()).diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(getActivity()))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .load(participant.getProfileImage()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(getActivity()))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(iv_TaskChargerPhoto);
 
             tv_TaskChargerName.setText(truncateName(participant.getUserName()));
@@ -1212,8 +1212,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 new MaterialDialog.Builder(getActivity())
                         .title(R.string.ANOT_A_000)
                         .content(R.string.WPOST_A_011)
-                        .W0(R.string.ANOT_A_001)
-                        .d1();
+                        .positiveText(R.string.ANOT_A_001)
+                        .show();
                 return;
             }
 
@@ -2130,8 +2130,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             new MaterialDialog.Builder(getActivity())
                     .title(R.string.ANOT_A_000)
                     .content(R.string.WPOST_A_011)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         } else {
             if (canPickAttach) {
                 showFileChooser();
@@ -2157,15 +2157,15 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 new MaterialDialog.Builder(getActivity())
                         .title(R.string.ANOT_A_000)
                         .content(R.string.WPOST_A_005)
-                        .W0(R.string.WPOST_A_006)
-                        .E0(R.string.PRJATTENDEE_A_012)
-                        .O0(new MaterialDialog.SingleButtonCallback() {
+                        .positiveText(R.string.WPOST_A_006)
+                        .negativeText(R.string.PRJATTENDEE_A_012)
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 getActivity().finish();
                             }
                         })
-                        .d1();
+                        .show();
             } else { // 그냥 나가기
                 getActivity().finish();
             }
@@ -2233,8 +2233,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             new MaterialDialog.Builder(getActivity())
                     .title(R.string.ANOT_A_000)
                     .content(R.string.WPOST_A_011)
-                    .W0(R.string.ANOT_A_001)
-                    .d1();
+                    .positiveText(R.string.ANOT_A_001)
+                    .show();
         } else {
             if (((BaseActivity) getActivity()).checkPermission(2, 2) == 2) {
                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
@@ -2869,8 +2869,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 if (isCopy) {
                     new MaterialDialog.Builder(getActivity())
                             .content(R.string.WTASK_A_006)
-                            .W0(R.string.ANOT_A_001)
-                            .d1();
+                            .positiveText(R.string.ANOT_A_001)
+                            .show();
                 } else {
                     Intent intent = new Intent(getActivity(), TaskChargerSelectActivity.class);
                     intent.putExtra("TYPE", "TASK_WRITE");

@@ -57,13 +57,13 @@ public class SelectableAssistantList extends BaseActivity implements BizInterfac
     private AssistantListAdapter assistantListAdapter;
 
     /**
-     * Must run after ButterKnife.bind, since applyToolbarStyle uses the bound toolbar field.
+     * Must run after ButterKnife.bind, since applyToolbarTheme uses the bound toolbar field.
      */
     private void initToolbar() throws Exception {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().S(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.WTODO_A_010);
-        applyToolbarStyle(toolbar);
+        applyToolbarTheme(toolbar);
     }
 
     /**
@@ -76,7 +76,7 @@ public class SelectableAssistantList extends BaseActivity implements BizInterfac
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
-        ArrayList<ParticipantListItem> items = ParticipantListItem.loadParticipants(res.getRecords());
+        ArrayList<ParticipantListItem> items = ParticipantListItem.loadParticipants(res.getSendienceRec());
         assistantListAdapter = new AssistantListAdapter(this, items);
         assistantListAdapter.setEmptyView(findViewById(R.id.tv_EmptyMessage));
         recyclerView.setAdapter(assistantListAdapter);
@@ -230,11 +230,11 @@ public class SelectableAssistantList extends BaseActivity implements BizInterfac
             // getDepartment is both the displayed name and the text the search matches.
             holder.nameView.setText(item.getDepartment());
 
-            Glide.D(context).r(item.getUserId())
-                    .N0(new CircleTransform(context))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
-                    .m1(holder.profileView);
+            Glide.with(context).load(item.getUserId())
+                    .transform(new CircleTransform(context))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
+                    .into(holder.profileView);
 
             if (TextUtils.isEmpty(item.getPosition()) && TextUtils.isEmpty(item.getTitle())) {
                 holder.subDescriptionView.setVisibility(View.GONE);

@@ -59,14 +59,14 @@ public class WriteToDoActivity extends BaseActivity {
             new MaterialDialog.Builder(this)
                     .title(R.string.ANOT_A_000)
                     .content(R.string.WPOST_A_005)
-                    .W0(R.string.WPOST_A_006)
-                    .E0(R.string.PRJATTENDEE_A_012)
-                    .O0(new MaterialDialog.SingleButtonCallback() {
+                    .positiveText(R.string.WPOST_A_006)
+                    .negativeText(R.string.PRJATTENDEE_A_012)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             finish();
                         }
-                    }).d1();
+                    }).show();
         } else {
             super.onBackPressed();
         }

@@ -219,10 +219,10 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             dataProvider.get(findPositionOf(viewHolder)).setAssistantData(ToDoAssistantData.fromPreferences(activity));
 
                             Glide.with(activity).load(BizPref.Config.instance.getPrflPhoto(activity))
-                                .diskCacheStrategy(DiskCacheStrategy.c)
-                                .N0(new CircleTransform(activity))
-                                .z0(R.drawable.selector_btn_todo_02)
-                                .A(R.drawable.selector_btn_todo_02)
+                                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                                .transform(new CircleTransform(activity))
+                                .placeholder(R.drawable.selector_btn_todo_02)
+                                .error(R.drawable.selector_btn_todo_02)
                                 .into(viewHolder.assistantPhoto);
                         }
                     }
@@ -300,10 +300,10 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 viewHolder.assistantPhoto.setImageResource(R.drawable.selector_btn_todo_02);
             } else {
                 Glide.with(activity).load(item.getAssistantData().getProfilePhoto())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(activity))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(activity))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(viewHolder.assistantPhoto);
             }
 
@@ -315,13 +315,13 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (readOnly) {
                         new MaterialDialog.Builder(activity)
                             .content(R.string.WTODO_A_004)
-                            .W0(R.string.ANOT_A_001)
-                            .d1();
+                            .positiveText(R.string.ANOT_A_001)
+                            .show();
                         return;
                     }
 
                     Extra_ParticipantList sendData = new Extra_ParticipantList(activity);
-                    sendData.param.setGroupKey(groupKey);
+                    sendData.param.setColaboSrno(groupKey);
                     Intent intent = new Intent(activity, SelectableAssistantList.class);
                     intent.putExtras(sendData.getBundle());
                     if (item.getAssistantData() != null) {

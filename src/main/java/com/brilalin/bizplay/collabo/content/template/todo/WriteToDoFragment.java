@@ -132,8 +132,8 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
 
     private void initPostData() {
         detailView = new Extra_DetailView(getActivity(), getArguments());
-        postTitle = detailView.param.getPostTitle();
-        String configuration = BizPref.Config.instance.getDeployConfig(getActivity());
+        postTitle = detailView.param.getColaboSrno();
+        String configuration = BizPref.Config.instance.getFuncDeployList(getActivity());
         // The title limit is 100 characters when the deploy config's POST_TITLE_LIMIT_OFF is
         // non-empty, otherwise 60.
         int maxTextLength = !TextUtils.isEmpty(CommonUtil.parseDeployList(configuration).getPOST_TITLE_LIMIT_OFF()) ? 100 : 60;
@@ -153,17 +153,17 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
             } else
                 isEditMode = true;
             adapter = new WriteToDoAdapter(getActivity(), getDataProvider(), postItem.getTodoItems(), postTitle, maxTextLength, this);
-            adapter.setCopyMode(isCopy);
-            adapter.setCallback(this);
+            adapter.setReadOnly(isCopy);
+            adapter.setScrollToPositionListener(this);
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } else {
             isEditMode = false;
             // A new post gets an empty PostViewItem carrying only the search-auth flag and colabo
             // serial. setupRecyclerView derives the range type from that flag.
             adapter = new WriteToDoAdapter(getActivity(), getDataProvider(), postTitle, maxTextLength, this);
-            adapter.setCallback(this);
+            adapter.setScrollToPositionListener(this);
             postItem = new PostViewItem();
-            postItem.setSearchAuthYn(detailView.param.getSearchAuthYn());
+            postItem.setSearchAuthYn(detailView.param.getSrchAuthYn());
             postItem.setColaboSrno(detailView.param.getColaboSrno());
         }
 
@@ -272,19 +272,19 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                     // nothing happens and the screen stays open.
                     if (getActivity() instanceof BaseActivity) {
                         if (isCopy)
-                            ((BaseActivity) getActivity()).showMessage(getString(R.string.WPOST_A_017));
+                            ((BaseActivity) getActivity()).showToast(getString(R.string.WPOST_A_017));
                         // If the trcode matches neither transaction, postTitle is passed on as the
                         // document serial and the error stays empty.
                         String documentSrno = postTitle;
                         String error = "";
                         if (trcode.equals("COLABO2_COMMT_C101")) {
                             TX_COLABO2_COMMT_C101_RES res = new TX_COLABO2_COMMT_C101_RES(getActivity(), data, trcode);
-                            documentSrno = res.getDocumentSrno();
-                            error = res.getError();
+                            documentSrno = res.getColaboSrno();
+                            error = res.getColaboCommentSrno();
                         } else if (trcode.equals("COLABO2_COMMT_U101")) {
                             TX_COLABO2_COMMT_U101_RES res = new TX_COLABO2_COMMT_U101_RES(getActivity(), data, trcode);
-                            documentSrno = res.getDocumentSrno();
-                            error = res.getError();
+                            documentSrno = res.getColaboSrno();
+                            error = res.getColaboCommtSrno();
                         }
                         ((BaseActivity) getActivity()).handleTranResult(getActivity(), trcode, documentSrno, error);
                         // Every handled response closes the screen with RESULT_OK, including one
@@ -301,12 +301,12 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
             TX_COLABO2_COMMT_C101_REQ colabo2_commt_c101_req = new TX_COLABO2_COMMT_C101_REQ(getActivity(), "COLABO2_COMMT_C101");
             colabo2_commt_c101_req.setUserId(BizPref.Config.instance.getUserId(getActivity()));
             colabo2_commt_c101_req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(getActivity()));
-            colabo2_commt_c101_req.setColaboRecords(recipientSrnos);
+            colabo2_commt_c101_req.setProjectRec(recipientSrnos);
             colabo2_commt_c101_req.setRangeType(postItem.getRangeType());
             colabo2_commt_c101_req.setTodoYn("Y");
             if (contents.size() > 0 && contents.get(0).getType() == 2)
-                colabo2_commt_c101_req.setSubject(contents.get(0).getContent());
-            colabo2_commt_c101_req.setTodoRecords(new ToDoDataProvider().toJsonArray(contents));
+                colabo2_commt_c101_req.setTodoTitle(contents.get(0).getContent());
+            colabo2_commt_c101_req.setTodoRec(new ToDoDataProvider().toJsonArray(contents));
             comTran.requestTran("COLABO2_COMMT_C101", colabo2_commt_c101_req.getSendMessage());
         } else if (isEditMode) {
             // Serials, content, link preview and attachments come from the original post in the
@@ -314,29 +314,29 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
             PostViewItem postData = getActivity().getIntent().getParcelableExtra(PostViewItem.class.getSimpleName());
             TX_COLABO2_COMMT_U101_REQ colabo2_commt_u101_req = new TX_COLABO2_COMMT_U101_REQ(getActivity(), "COLABO2_COMMT_U101");
             colabo2_commt_u101_req.setUserId(BizPref.Config.instance.getUserId(getActivity()));
-            colabo2_commt_u101_req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(getActivity()));
+            colabo2_commt_u101_req.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(getActivity()));
             colabo2_commt_u101_req.setColaboSrno(postData.getColaboSrno());
             colabo2_commt_u101_req.setColaboCommtSrno(postData.getColaboCommtSrno());
             colabo2_commt_u101_req.setRangeType(postItem.getRangeType());
             colabo2_commt_u101_req.setTodoYn("Y");
             if(contents.size() > 0 && contents.get(0).getType() == 2)
-                colabo2_commt_u101_req.setSubject(contents.get(0).getContent());
-            colabo2_commt_u101_req.setTodoRecords(new ToDoDataProvider().toJsonArray(contents));
+                colabo2_commt_u101_req.setTodoTitle(contents.get(0).getContent());
+            colabo2_commt_u101_req.setTodoRecs(new ToDoDataProvider().toJsonArray(contents));
             // Existing post content is resent only when non-empty, so the update keeps the text
             // body alongside the to-dos.
-            if(!TextUtils.isEmpty(postData.getDecodedContent()))
-                colabo2_commt_u101_req.setContent(postData.getDecodedContent());
+            if(!TextUtils.isEmpty(postData.getContent()))
+                colabo2_commt_u101_req.setContent(postData.getContent());
 
             // Only the first link preview is resent.
             LinkPreviewData linkPreviewData = postData.getFirstLinkPreview();
             if (linkPreviewData != null) {
-                colabo2_commt_u101_req.setPreviewLink(linkPreviewData.getLink());
-                colabo2_commt_u101_req.setPreviewTitle(linkPreviewData.getTitle());
-                colabo2_commt_u101_req.setPreviewImage(linkPreviewData.getImage());
-                colabo2_commt_u101_req.setPreviewDescription(linkPreviewData.getDescription());
-                colabo2_commt_u101_req.setPreviewType(linkPreviewData.getType());
-                colabo2_commt_u101_req.setPreviewVideo(linkPreviewData.getVideo());
-                colabo2_commt_u101_req.setPreviewDomain(linkPreviewData.getDomain());
+                colabo2_commt_u101_req.setPreviewLink(linkPreviewData.getImageUrl());
+                colabo2_commt_u101_req.setPreviewTitle(linkPreviewData.getSiteName());
+                colabo2_commt_u101_req.setPreviewImage(linkPreviewData.getDescription());
+                colabo2_commt_u101_req.setPreviewContent(linkPreviewData.getUrl());
+                colabo2_commt_u101_req.setPreviewType(linkPreviewData.getHost());
+                colabo2_commt_u101_req.setPreviewVideo(linkPreviewData.getDate());
+                colabo2_commt_u101_req.setPreviewGb(linkPreviewData.getTitle());
             }
 
             ArrayList<AttachImageFileItem> attachImages = postData.getAttachImages();
@@ -351,7 +351,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                     imageObj.put("OTPT_SQNC", item.getOutputSequence());
                     atchedImages.put(imageObj);
                 }
-                colabo2_commt_u101_req.setImageRecords(atchedImages);
+                colabo2_commt_u101_req.setImageFileRecs(atchedImages);
             }
             ArrayList<AttachFileItem> attachFiles = postData.getAttachFiles();
             if(attachFiles.size() > 0) {
@@ -362,19 +362,19 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                     fileObj.put("FILE_NAME", item.getFileName());
                     atchedFiles.put(fileObj);
                 }
-                colabo2_commt_u101_req.setFileRecords(atchedFiles);
+                colabo2_commt_u101_req.setFileRecs(atchedFiles);
             }
             comTran.requestTran("COLABO2_COMMT_U101", colabo2_commt_u101_req.getSendMessage());
         } else {
             TX_COLABO2_COMMT_C101_REQ colabo2_commt_c101_req = new TX_COLABO2_COMMT_C101_REQ(getActivity(), "COLABO2_COMMT_C101");
             colabo2_commt_c101_req.setUserId(BizPref.Config.instance.getUserId(getActivity()));
             colabo2_commt_c101_req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(getActivity()));
-            colabo2_commt_c101_req.setPostTitle(postTitle);
+            colabo2_commt_c101_req.setColaboSrno(postTitle);
             colabo2_commt_c101_req.setRangeType(postItem.getRangeType());
             colabo2_commt_c101_req.setTodoYn("Y");
             if(contents.size() > 0 && contents.get(0).getType() == 2)
-                colabo2_commt_c101_req.setSubject(contents.get(0).getContent());
-            colabo2_commt_c101_req.setTodoRecords(new ToDoDataProvider().toJsonArray(contents));
+                colabo2_commt_c101_req.setTodoTitle(contents.get(0).getContent());
+            colabo2_commt_c101_req.setTodoRec(new ToDoDataProvider().toJsonArray(contents));
             comTran.requestTran("COLABO2_COMMT_C101", colabo2_commt_c101_req.getSendMessage());
         }
     }
@@ -444,15 +444,15 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                    new MaterialDialog.Builder(getActivity())
                                 .title(R.string.ANOT_A_000)
                                 .content(R.string.WPOST_A_005)
-                                .W0(R.string.WPOST_A_006)
-                                .E0(R.string.PRJATTENDEE_A_012)
-                                .O0(new MaterialDialog.SingleButtonCallback() {
+                                .positiveText(R.string.WPOST_A_006)
+                                .negativeText(R.string.PRJATTENDEE_A_012)
+                                .onNegative(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         getActivity().finish();
                                     }
                                 })
-                                .d1();
+                                .show();
                 } else {
                     getActivity().finish();
                 }
@@ -492,7 +492,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                 // The first kept item is treated as the subject. An empty subject focuses row 0
                 // and cancels the save.
                 if (TextUtils.isEmpty(validItems.get(0).getContent())) {
-                    WriteToDoAdapter.SubjectViewHolder viewHolder = (WriteToDoAdapter.SubjectViewHolder) binding.recyclerView.i0(getDataProvider().get(0).getId());
+                    WriteToDoAdapter.SubjectViewHolder viewHolder = (WriteToDoAdapter.SubjectViewHolder) binding.recyclerView.findViewHolderForItemId(getDataProvider().get(0).getId());
                     if (viewHolder != null)
                         viewHolder.editText.requestFocus();
                     UIUtils.showMessage(getActivity(), "제목을 입력하세요");
@@ -510,7 +510,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                             binding.recyclerView.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().get(targetIndex).getId());
+                                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.findViewHolderForItemId(getDataProvider().get(targetIndex).getId());
                                     if (viewHolder != null)
                                         viewHolder.contentEdit.requestFocus();
                                     UIUtils.showMessage(getActivity(), getString(R.string.WTODO_A_001));
@@ -518,7 +518,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                             }, 500);
 
                         } else {
-                            WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().get(lastEmptyItemIndow).getId());
+                            WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.findViewHolderForItemId(getDataProvider().get(lastEmptyItemIndow).getId());
                             if (viewHolder != null)
                                 viewHolder.contentEdit.requestFocus();
                             UIUtils.showMessage(getActivity(), getString(R.string.WTODO_A_001));
@@ -541,7 +541,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                     new Handler().postDelayed(() -> enableSubmit(), 2000);
                 } else {
                     // No to-do has text, so focus goes to row 1.
-                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.i0(getDataProvider().get(1).getId());
+                    WriteToDoAdapter.ToDoViewHolder viewHolder = (WriteToDoAdapter.ToDoViewHolder) binding.recyclerView.findViewHolderForItemId(getDataProvider().get(1).getId());
                     if (viewHolder != null)
                         viewHolder.contentEdit.requestFocus();
                     UIUtils.showMessage(getActivity(), getString(R.string.WTODO_A_001));

@@ -115,7 +115,7 @@ public class ScheduleAttendAdapter extends RecyclerView.Adapter<ScheduleAttendAd
                     Extra_NameCard extra_nameCard = new Extra_NameCard(activity);
                     // The name card is looked up by email. The name is passed as a default value
                     // alongside it.
-                    extra_nameCard.param.setUserEmail(attendee.mailbox.emailAddress);
+                    extra_nameCard.param.setEmail(attendee.mailbox.emailAddress);
 
                     NameCardDefaultValue defaultValue = new NameCardDefaultValue();
                     defaultValue.name = attendee.mailbox.name;

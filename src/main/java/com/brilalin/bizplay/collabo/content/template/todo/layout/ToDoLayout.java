@@ -138,8 +138,8 @@ public class ToDoLayout extends LinearLayout
                             // forced unchecked, and counters, item status and the server are left
                             // untouched. The early return also skips the analytics event below.
                             if(!TextUtils.isEmpty(deployList.getWRITE_AUTHORITY_SEPARATE())){ //할일 편집 권한 구분이 배포목록에 있는경우
-                                if("Y".equals(postItem.getSeparateAuthorityYn())){
-                                    if(!"Y".equals(postItem.getManagerYn())){
+                                if("Y".equals(postItem.getManagerWriteCommentYn())){
+                                    if(!"Y".equals(postItem.getManagerDescription())){
                                         chk_Status.setChecked(false);
                                         UIUtils.CollaboToast.makeText(activity, activity.getString(R.string.PRJDETAIL_A_122), Toast.LENGTH_SHORT).show();
                                         return;
@@ -148,8 +148,8 @@ public class ToDoLayout extends LinearLayout
                                 //기본 활성화상태
                             }
                             else{ //할일 편집 구분자 없는경우 기본값 전체공개
-                                if("Y".equals(postItem.getDefaultAuthorityYn())){
-                                    if(!"Y".equals(postItem.getManagerYn())){
+                                if("Y".equals(postItem.getManagerWriteYn())){
+                                    if(!"Y".equals(postItem.getManagerDescription())){
                                         chk_Status.setChecked(false);
                                         UIUtils.CollaboToast.makeText(activity, activity.getString(R.string.PRJDETAIL_A_122), Toast.LENGTH_SHORT).show();
                                         return;
@@ -207,11 +207,11 @@ public class ToDoLayout extends LinearLayout
 
                 Glide
                         .with(activity)
-                        .load(itemData.getAssistantData().getProfileImageUrl())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
-                        .N0(new CircleTransform(activity))
-                        .z0(R.drawable.person_icon_circle)
-                        .A(R.drawable.person_icon_circle)
+                        .load(itemData.getAssistantData().getProfilePhoto())
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
+                        .transform(new CircleTransform(activity))
+                        .placeholder(R.drawable.person_icon_circle)
+                        .error(R.drawable.person_icon_circle)
                         .into(iv_AssistantPhoto);
 
                 final int itemIndex = listIndex;
@@ -230,10 +230,10 @@ public class ToDoLayout extends LinearLayout
                         ToDoItemData item = toDoItems.get(itemIndex);
 
                         Extra_NameCard requestData = new Extra_NameCard(activity);
-                        requestData.param.setUserId(item.getAssistantData().getUserId());
+                        requestData.param.setTargetUserId(item.getAssistantData().getUserId());
 
                         NameCardDefaultValue defaultValue = new NameCardDefaultValue();
-                        defaultValue.name = item.getAssistantData().getName();
+                        defaultValue.name = item.getAssistantData().getUserName();
                         defaultValue.email = item.getAssistantData().getEmail();
                         defaultValue.phone = item.getAssistantData().getPhone();
 
@@ -326,7 +326,7 @@ public class ToDoLayout extends LinearLayout
                 // PostDetailFragment is asked to refresh its remark list.
                 UIUtils.setStrikeThrough(statusView, checked);
                 ((BaseActivity)activity).notifyPostChanged(activity, "COLABO2_TODO_U101", postId, threadId);
-                PostViewLayoutRxEventBus.instance.postEvent(
+                PostViewLayoutRxEventBus.INSTANCE.postEvent(
                         new PostViewLayoutRxEventBus.EventPacket(
                                 new PostViewLayoutRxEventBus.PostViewLayoutParam(),
                                 PostDetailFragment.class,
