@@ -56,6 +56,7 @@ public class Extra_DetailView extends Extras {
     private static final String bottomBarVisible = "BOTTOM_BAR_VISIBLE";     // String
     private static final String colaboSrno = "COLABO_SRNO";                 // String
     private static final String writerId = "WRITER_ID";                     // String
+    private static final String salesSupportYn = "SALES_SUPPORT_YN";        // String
     /**
      * Keys are matched exactly, including case, so a sender must write this one with the same
      * lowercase letter.
@@ -284,6 +285,10 @@ public class Extra_DetailView extends Extras {
         }
         public String getUseInttId() {
             return getString(useInttId);
+        }
+
+        public String getSalesSupportYn() {
+            return getString(salesSupportYn);
         }
 
         public String getViewType() {

@@ -30,6 +30,7 @@ public class Extra_ModifyPost extends Extras {
      * COLABO_NAME 의 키
      */
     private static final String colaboNameKey = "COLABO_NAME";
+    private static final String salesSupportYnKey = "SALES_SUPPORT_YN";
 
     /**
      * Bundle 을 쉽게 사용하기 위해서 만들어진 Param 클래스
@@ -79,6 +80,10 @@ public class Extra_ModifyPost extends Extras {
          */
         public String getColaboName(){
             return getString(colaboNameKey);
+        }
+
+        public String getSalesSupportYn(){
+            return getString(salesSupportYnKey);
         }
 
         /**

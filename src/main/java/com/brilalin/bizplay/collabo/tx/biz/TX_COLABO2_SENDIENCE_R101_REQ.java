@@ -37,6 +37,7 @@ public class TX_COLABO2_SENDIENCE_R101_REQ extends TxMessage {
     private final int colaboCommtSrnoField;
     private final int curDttmField;
     private final int sortDescField;
+    private final int allYnField;
 
     //  CONSTRUCTOR
     public TX_COLABO2_SENDIENCE_R101_REQ(Activity activity, String strTxMessage) throws Exception{
@@ -59,6 +60,7 @@ public class TX_COLABO2_SENDIENCE_R101_REQ extends TxMessage {
         colaboCommtSrnoField = mLayout.addField( new TxField("COLABO_COMMT_SRNO", "글 일련번호"));
         curDttmField = mLayout.addField( new TxField("CUR_DTTM", "현재시간"));
         sortDescField = mLayout.addField( new TxField("SORT_DESC", "SORT_DESC"));
+        allYnField = mLayout.addField( new TxField("ALL_YN", "전체 여부"));
 
         // Called last so that every field above is already in the layout.
         super.initSendMessage(activity, strTxMessage);
@@ -190,6 +192,10 @@ public class TX_COLABO2_SENDIENCE_R101_REQ extends TxMessage {
      */
     public void setRegDttm(String regDttm) throws JSONException,Exception{
         mSendMessage.put(mLayout.getField(regDttmField).getId(), regDttm);
+    }
+
+    public void setAllYn(String param) throws JSONException,Exception{
+        mSendMessage.put(mLayout.getField(allYnField).getId(), param);
     }
 
     /**

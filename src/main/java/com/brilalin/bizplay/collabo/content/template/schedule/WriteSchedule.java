@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content.template.schedule;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
@@ -12,6 +13,8 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity;
 import com.brilalin.bizplay.collabo.comm.ui.tipview.HasStatusBarLayout;
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils;
+import com.brilalin.bizplay.collabo.ga.GAEventsConstants;
+import com.brilalin.bizplay.collabo.ga.GAUtils;
 import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity;
 import com.brilalin.bizplay.collabo.retrofit.data.value.EWS_SEND_USER;
 import com.brilalin.sws.comm.debug.PrintLog;
@@ -74,6 +77,10 @@ public class WriteSchedule extends BaseActivity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+    }
+
+    public void onScheduleSave(Activity activity) {
+        GAUtils.logScreenEvent(activity, GAEventsConstants.SCHED_WRITE.saveClickEvent);
     }
 
     public void setCallback(Callback callback) {

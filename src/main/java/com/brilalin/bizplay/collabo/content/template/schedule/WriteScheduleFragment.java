@@ -171,7 +171,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 case R.id.tv_videoRemove:
                     tv_videoTitle.setText(R.string.WSCHD_A_035);
                     tv_videoRemove.setVisibility(View.GONE);
-                    postItem.setVideoConferenceId("");
+                    postItem.setVideoCallSrno("");
 
                     break;
                 case R.id.tv_modify:
@@ -179,7 +179,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     BizPref.Config config = BizPref.Config.INSTANCE;
                     String mParam = "USER_ID="+config.getUserId(getActivity())+"&RGSN_DTTM="+config.getRgsnDttm(getActivity());
                     mParam =  mParam + "&_SCHEDULE_GB="+scheduleType+"&_CUSTOMER_ID="+customerId+"&_CUSTOMER_TYPE="+
-                            customerType+"&_CUSTOMER_INFO="+customerInfo+"&_ACTIVITY_CONTENT="+activityContent+"&_COMPLETE_YN="+completeYn+"&_POST_SRNO="+postItem.getPostSrno();
+                            customerType+"&_CUSTOMER_INFO="+customerInfo+"&_ACTIVITY_CONTENT="+activityContent+"&_COMPLETE_YN="+completeYn+"&_POST_SRNO="+postItem.getColaboCommtSrno();
                     PrintLog.printSingleLog("schedule","mParam >>> "+mParam);
                     String param = AES256Util.encrypt(mParam,config.getAesKey());
                     param = "TOKEN="+ URLEncoder.encode(param, "UTF-8");
@@ -191,7 +191,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     Intent salseIntent = new Intent(getActivity(), WebBrowser.class);
                     BizPref.Config salseConfig = BizPref.Config.INSTANCE;
                     String salseParam = "USER_ID="+salseConfig.getUserId(getActivity())+"&RGSN_DTTM="+salseConfig.getRgsnDttm(getActivity());
-                    String salseUrl = salseConfig.getServerUrl(getActivity())+"/collabo/flow_pb_business_view.jsp?"+salseParam;
+                    String salseUrl = salseConfig.getServerUrl()+"/collabo/flow_pb_business_view.jsp?"+salseParam;
                     salseParam = AES256Util.encrypt(salseParam,salseConfig.getAesKey());
                     salseParam = "TOKEN="+ URLEncoder.encode(salseParam, "UTF-8");
                     salseIntent.putExtra("PARAM",salseParam);
@@ -227,7 +227,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     break;
                 case R.id.tv_Title:
                     PostOpenSettingBottomDialog postOpenSettingBottomDialog = new PostOpenSettingBottomDialog(getActivity());
-                    postOpenSettingBottomDialog.showWithPost(postItem);
+                    postOpenSettingBottomDialog.showForItem(postItem);
                     break;
                 case R.id.rl_Save:
                     if (TextUtils.isEmpty(et_ScheduleName.getText())) {
@@ -342,10 +342,10 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     int versionCode = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode;
                     BizPref.Config configs = BizPref.Config.INSTANCE;
                     String mParamls = "USER_ID="+configs.getUserId(getActivity())+"&RGSN_DTTM="+configs.getRgsnDttm(getActivity());
-                    mParamls =  mParamls + "&VC_TTL=" + detailView.param.getTitle() + "&VC_MEMO=" + detailView.param.getTitle() + "&VC_DATE=" + tv_StartDate.getTag(R.id.dates).toString() + "&VC_START_DTTM=" + tv_StartTime.getTag(R.id.timeset) + "&VC_END_DTTM=" + tv_EndTime.getTag(R.id.timeset) + "&VC_ALLDAY=" + sw_AllDay.isChecked() + "&M_VER=" + versionCode;
+                    mParamls =  mParamls + "&VC_TTL=" + detailView.param.getColaboName() + "&VC_MEMO=" + detailView.param.getColaboName() + "&VC_DATE=" + tv_StartDate.getTag(R.id.dates).toString() + "&VC_START_DTTM=" + tv_StartTime.getTag(R.id.timeset) + "&VC_END_DTTM=" + tv_EndTime.getTag(R.id.timeset) + "&VC_ALLDAY=" + sw_AllDay.isChecked() + "&M_VER=" + versionCode;
                     PrintLog.printSingleLog("schedule",mParamls);
                     mParamls = AES256Util.encrypt(mParamls,configs.getAesKey());
-                    videoIntent.putExtra("KEY_URL", configs.getServerUrl(getActivity()) + "/flow_create_video_conference.act?"+mParamls);
+                    videoIntent.putExtra("KEY_URL", configs.getServerUrl() + "/flow_create_video_conference.act?"+mParamls);
                     getActivity().startActivityForResult(videoIntent, REQUEST_VIDEO);
                     break;
                 case R.id.ll_flow_ScheduleVideo:
@@ -365,15 +365,15 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                             encryptKey = "000009AOS" + encryptKey + FormatUtil.getTimeStamp();
                             TX_COLABO2_VIDEO_CONFERENCE_C002_REQ tx_colabo2_video_conference_c002_req = new TX_COLABO2_VIDEO_CONFERENCE_C002_REQ(getActivity(), "COLABO2_VIDEO_CONFERENCE_C002");
                             tx_colabo2_video_conference_c002_req.setUserId(mwrKey.getUserId(getActivity()));
-                            tx_colabo2_video_conference_c002_req.setRgsnDttm(mwrKey.getRgsnDttm(getActivity()));
-                            tx_colabo2_video_conference_c002_req.setRoomKey(encryptKey);
+                            tx_colabo2_video_conference_c002_req.setRegisterTime(mwrKey.getRgsnDttm(getActivity()));
+                            tx_colabo2_video_conference_c002_req.setReservationId(encryptKey);
                             ComTran comTran = new ComTran(getActivity(), new BizInterfaceAdapter() {
                                 @Override
                                 public void msgTrRecv(String pchSvcId, Object pchMessage) {
                                     super.msgTrRecv(pchSvcId, pchMessage);
                                     try {
                                         TX_COLABO2_VIDEO_CONFERENCE_C002_RES res = new TX_COLABO2_VIDEO_CONFERENCE_C002_RES(getActivity(), pchMessage, "COLABO2_VIDEO_CONFERENCE_C002");
-                                        postItem.setVideoConferenceId(res.getVideoConferenceId());
+                                        postItem.setVideoCallSrno(res.getSerialNumber());
                                         ll_flow_ScheduleVideo.setVisibility(View.VISIBLE);
                                         iv_videoIcon.setImageDrawable(getResources().getDrawable(R.drawable.ktmeeticon));
                                         tv_videoTitleFlow.setText(R.string.WSCHD_A_050);
@@ -389,7 +389,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                             break;
                         }
                         BizPref.Config configls = BizPref.Config.INSTANCE;
-                        if("N".equals(configls.getBuyYn(getActivity())) && !TextUtils.isEmpty(deployList.getGUEST_LIMIT())){
+                        if("N".equals(configls.getBusinessBuyYn(getActivity())) && !TextUtils.isEmpty(deployList.getGUEST_LIMIT())){
                             Intent i = new Intent(getActivity(), RestrictionActivity.class);
                             i.putExtra("IS_VIDEO_MEET", true);
                             startActivity(i);
@@ -397,7 +397,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                             TX_COLABO_ZOOM_AUTH_R001_REQ req = new TX_COLABO_ZOOM_AUTH_R001_REQ(getActivity(), "COLABO_ZOOM_AUTH_R001");
 
                             req.setUserId(configls.getUserId(getActivity()));
-                            req.setRgsnDttm(configls.getRgsnDttm(getActivity()));
+                            req.setRegistrationDateTime(configls.getRgsnDttm(getActivity()));
 
                             ComTran tran = new ComTran(getActivity(), new BizInterfaceAdapter() {
                                 @Override
@@ -406,8 +406,8 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                                     try {
                                         TX_COLABO_ZOOM_AUTH_R001_RES res = new TX_COLABO_ZOOM_AUTH_R001_RES(getActivity(), pchMessage, "COLABO_ZOOM_AUTH_R001");
 
-                                        if("Y".equals(res.getErrorYn())){
-                                            new MaterialDialog.Builder(getActivity()).content(res.getErrorMessage()).positiveText(R.string.ANOT_A_001).show();
+                                        if("Y".equals(res.getErrYn())){
+                                            new MaterialDialog.Builder(getActivity()).content(res.getErrMsg()).positiveText(R.string.ANOT_A_001).show();
                                         } else {
                                             showZoomVideoSet();
                                         }
@@ -421,17 +421,17 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                             TX_FLOW_EXT_SERVICE_R001_REQ req = new TX_FLOW_EXT_SERVICE_R001_REQ(getActivity(), "FLOW_EXT_SERVICE_R001");
 
                             req.setUserId(configls.getUserId(getActivity()));
-                            req.setRgsnDttm(configls.getRgsnDttm(getActivity()));
+                            req.setRegistrationDateTime(configls.getRgsnDttm(getActivity()));
 
                             ComTran tran = new ComTran(getActivity(), new BizInterfaceAdapter() {
                                 @Override
                                 public void msgTrRecv(String pchSvcId, Object pchMessage) {
                                     super.msgTrRecv(pchSvcId, pchMessage);
                                     try {
-                                        FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC extRec = new TX_FLOW_EXT_SERVICE_R001_RES(getActivity(), pchMessage, "FLOW_EXT_SERVICE_R001").getExtServiceRec();
+                                        FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC extRec = new TX_FLOW_EXT_SERVICE_R001_RES(getActivity(), pchMessage, "FLOW_EXT_SERVICE_R001").getExtServiceRecord();
                                         ArrayList list = new ArrayList<>();
                                         while (!extRec.isEOR()) {
-                                            list.add(extRec.getServiceCode());
+                                            list.add(extRec.getExtServiceNm());
                                             extRec.moveNext();
                                         }
                                         if (list.size() == 0) {
@@ -717,17 +717,17 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         BizPref.Config config = BizPref.Config.INSTANCE;
         sendienceReq.setUserId(config.getUserId(getActivity()));
         sendienceReq.setColaboSrno(detailView.param.getColaboSrno());
-        sendienceReq.setRgsnDttm(config.getRgsnDttm(getActivity()));
-        sendienceReq.setSearchWord("");
+        sendienceReq.setRegDttm(config.getRgsnDttm(getActivity()));
+        sendienceReq.setSrchWord("");
 
         ComTran comTran = new ComTran(getActivity(), new BizInterfaceAdapter() {
             @Override
             public void msgTrRecv(String pchSvcId, Object pchMessage) {
                 try {
-                    TX_COLABO2_SENDIENCE_R101_RES_REC1 rec1 = new TX_COLABO2_SENDIENCE_R101_RES(getActivity(), pchMessage, pchSvcId).getRec1();
+                    TX_COLABO2_SENDIENCE_R101_RES_REC1 rec1 = new TX_COLABO2_SENDIENCE_R101_RES(getActivity(), pchMessage, pchSvcId).getSendienceRec();
                     while (!rec1.isEOR()) {
                         // 다른 사용자의 상태가 'U'인 경우 저장 시 팝업 표시
-                        if ("U".equals(rec1.getStatus()) && !rec1.getUserId().equals(BizPref.Config.INSTANCE.getUserId(getActivity()))) {
+                        if ("U".equals(rec1.getStatus()) && !rec1.getRcvrUserId().equals(BizPref.Config.INSTANCE.getUserId(getActivity()))) {
                             hasOtherUpdaters = true;
                             break;
                         }
@@ -748,9 +748,9 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             BizPref.Config config = BizPref.Config.INSTANCE;
 
             req.setUserId(config.getUserId(getActivity()));
-            req.setRgsnDttm(config.getRgsnDttm(getActivity()));
-            req.setPostSrno(postItem.getPostSrno());
-            req.setCommtSrno(postItem.getCommtSrno());
+            req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+            req.setPostSrno(postItem.getColaboCommtSrno());
+            req.setColaboCommtSrno(postItem.getColaboCommtSrno());
 
             ComTran tran = new ComTran(getActivity(), new BizInterfaceAdapter() {
                 @Override
@@ -766,7 +766,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
     // 스케줄 데이터를 UI에 채움
     private void fillScheduleData() throws Exception {
-        ArrayList<ScheduleData> items = postItem.getScheduleList();
+        ArrayList<ScheduleData> items = postItem.getScheduleItems();
         ScheduleData rec1 = items.get(0);
 
         hasSavedVideo = !("0").equals(rec1.getVcSrno() ) && !TextUtils.isEmpty(rec1.getVcSrno()) && !TextUtils.isEmpty(deployList.getVIDEO_CONFERENCE());
@@ -800,7 +800,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         et_PlaceName.setText(rec1.getPlace());
         if (TextUtils.isEmpty(rec1.getLocation())) {
             selectedLatLng = null;
-            findView(R.id.googleMap).setVisibility(View.GONE);
+            findRootViewById(R.id.googleMap).setVisibility(View.GONE);
         } else {
             try {
                 String[] latlng = rec1.getLocation().split(",");
@@ -808,11 +808,11 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 double longitude = Double.parseDouble(latlng[1]);
 
                 selectedLatLng = new LatLng(latitude, longitude);
-                findView(R.id.googleMap).setVisibility(View.VISIBLE);
+                findRootViewById(R.id.googleMap).setVisibility(View.VISIBLE);
             } catch (Exception e) {
                 selectedLatLng = null;
 
-                findView(R.id.googleMap).setVisibility(View.GONE);
+                findRootViewById(R.id.googleMap).setVisibility(View.GONE);
 
             }
         }
@@ -829,14 +829,14 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
         if (hasSavedVideo) {
             if (Conf.LIGHT_FLAVOR || Conf.STAND_ALONE_FLAVOR) {
-                postItem.setVideoConferenceId(rec1.getVcSrno());
+                postItem.setVideoCallSrno(rec1.getVcSrno());
                 iv_videoIcon.setImageDrawable(getResources().getDrawable(R.drawable.ktmeeticon));
                 tv_videoTitleFlow.setText(R.string.WSCHD_A_050);
                 tv_videoTitleFlow.setTextColor(getResources().getColor(R.color.default_text_color_111111));
                 iv_flow_videoRemove.setVisibility(View.VISIBLE);
                 hasVideo = true;
             } else {
-                postItem.setVideoConferenceId(rec1.getVcSrno());
+                postItem.setVideoCallSrno(rec1.getVcSrno());
                 iv_videoIcon.setImageDrawable(getResources().getDrawable(R.drawable.zoomlogos));
                 tv_videoTitleFlow.setText(rec1.getVcTitle());
                 tv_videoTitleFlow.setTextColor(getResources().getColor(R.color.default_text_color_111111));
@@ -851,7 +851,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         }
 
         if(!TextUtils.isEmpty(rec1.getVcSrno()) && !("0").equals(rec1.getVcSrno())) {
-            postItem.setVideoConferenceId(rec1.getVcSrno());
+            postItem.setVideoCallSrno(rec1.getVcSrno());
             tv_videoRemove.setVisibility(View.VISIBLE);
             tv_videoTitle.setText(rec1.getVcTitle());
         } else {
@@ -865,12 +865,12 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 ArrayList<Participant> attendeeList = new ArrayList<>();
                 for (int i = 0; i < rec1.getAttendList().size(); i++) {
                     Participant item = new Participant();
-                    item.setUserId(rec1.getAttendList().get(i).getUserId());
-                    item.setUserName(rec1.getAttendList().get(i).getUserName());
-                    item.setAttendType(rec1.getAttendList().get(i).getAttendType());
+                    item.setUserId(rec1.getAttendList().get(i).getAttendanceId());
+                    item.setUserName(rec1.getAttendList().get(i).getAttendanceName());
+                    item.setAttendType(rec1.getAttendList().get(i).getStatus());
                     item.setCompanyName(rec1.getAttendList().get(i).getCompanyName());
-                    item.setDepartmentName(rec1.getAttendList().get(i).getDepartmentName());
-                    item.setEmail(rec1.getAttendList().get(i).getEmail());
+                    item.setDvsnName(rec1.getAttendList().get(i).getDivision());
+                    item.setEmail(rec1.getAttendList().get(i).getAttendanceId());
                     item.setProfileImage(rec1.getAttendList().get(i).getProfileImage());
                     attendeeList.add(item);
                 }
@@ -956,7 +956,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         PrintLog.printSingleLog("map", "longitude: " + longitude);
         googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(selectedLatLng, 15));
         googleMap.addMarker(new MarkerOptions().title(et_PlaceName.getText().toString()).position(selectedLatLng));
-        findView(R.id.googleMap).setVisibility(View.VISIBLE);
+        findRootViewById(R.id.googleMap).setVisibility(View.VISIBLE);
     }
 
 
@@ -968,7 +968,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 try {
                     if (isStartDate) {
                         String sDate = String.format("%04d%02d%02d", year, month + 1, day);
-                        int intval = ScheduleDateTime.getDayDiff(tv_StartDate.getTag(R.id.dates).toString(), sDate);
+                        int intval = ScheduleDateTime.daysBetween(tv_StartDate.getTag(R.id.dates).toString(), sDate);
                         tv_StartDate.setTag(R.id.dates, sDate);
                         updateDateText(tv_StartDate);
                         String eDate = tv_EndDate.getTag(R.id.dates).toString();
@@ -1138,7 +1138,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         rec.setCustomerId(customerId);
         rec.setCustomerInfo(customerInfo);
         rec.setCustomerType(customerType);
-        rec.setScheduleGb(scheduleType);
+        rec.setScheduleType(scheduleType);
         arr.put(new JSONObject(rec.getSendMessage()));
         return arr;
     }
@@ -1160,15 +1160,15 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         startDateTime = FormatUtil.toServerDateTime(startDateTime);
         endDateTime = FormatUtil.toServerDateTime(endDateTime);
 
-        sc.setStartDateTime(Convert.pubCharR(startDateTime, 14,"0"));
-        sc.setEndDateTime(Convert.pubCharR(endDateTime, 14,"0"));
+        sc.setStartDttm(Convert.pubCharR(startDateTime, 14,"0"));
+        sc.setFinishDttm(Convert.pubCharR(endDateTime, 14,"0"));
         sc.setAllDayYn(sw_AllDay.isChecked() ? "Y" : "N");
-        sc.setPlaceName(et_PlaceName.getText().toString());
+        sc.setPlace(et_PlaceName.getText().toString());
         sc.setMemo(et_Memo.getText().toString());
         if (selectedLatLng != null)
             sc.setLocation(String.format("%f,%f", selectedLatLng.latitude, selectedLatLng.longitude));
-        sc.setReminder(getResources().getStringArray(R.array.schedule_reminder_minute)[spn_Reminder.getSelectedItemPosition()]);
-        sc.setSalesRec(buildSalesArray(serviceId));
+        sc.setPreAlarm(getResources().getStringArray(R.array.schedule_reminder_minute)[spn_Reminder.getSelectedItemPosition()]);
+        sc.setPbSalesRecs(buildSalesArray(serviceId));
 
 
 
@@ -1181,7 +1181,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     attendee.put("ATTENDENCE_ID", item.getAttendenceId());
                     jsonAttendees.put(attendee);
                 }
-                sc.setAttendenceList(jsonAttendees);
+                sc.setAttendeeRecs(jsonAttendees);
             } else {
                 JSONArray jsonRs = new JSONArray();
                 JSONArray jsonOt = new JSONArray();
@@ -1198,14 +1198,14 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     jsonOt.put(object);
                 }
 
-                sc.setRequiredAttendenceList(jsonRs);
-                sc.setOptionalAttendenceList(jsonOt);
+                sc.setInsertAttendeeRecs(jsonRs);
+                sc.setDeleteAttendeeRecs(jsonOt);
 
             }
         }
 // EWS
         if ((!TextUtils.isEmpty(deployList.getVIDEO_CONFERENCE()) && hasVideo) || !TextUtils.isEmpty(deployList.getSECO_VIDEO_CONFERENCE())) {
-            sc.setVideoConferenceId(postItem.getVideoConferenceId());
+            sc.setVcSrno(postItem.getVideoCallSrno());
         }
 
         arr.put(new JSONObject(sc.getSendMessage()));
@@ -1391,12 +1391,12 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 LatLng latlng = new LatLng(latitude, longitude);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 15));
                 googleMap.addMarker(new MarkerOptions().title(place.getName().toString()).snippet(place.getAddress().toString()).position(latlng));
-                findView(R.id.googleMap).setVisibility(View.VISIBLE);
+                findRootViewById(R.id.googleMap).setVisibility(View.VISIBLE);
 
                 et_PlaceName.setText(place.getName());
             } else {
                 selectedLatLng = null;
-                findView(R.id.googleMap).setVisibility(View.GONE);
+                findRootViewById(R.id.googleMap).setVisibility(View.GONE);
                 et_PlaceName.setText(content);
             }
         } catch (Exception e) {
@@ -1412,7 +1412,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             tv_AddAttend.setText(String.format(getString(R.string.WSCHD_A_040), attendees.size()));
             iv_arrow.setVisibility(View.VISIBLE);
 
-            if("en".equals(BizPref.Config.INSTANCE.getLanguage(getActivity()))){
+            if("en".equals(BizPref.Config.INSTANCE.getFlowLanguage(getActivity()))){
                 UIUtils.setBoldText(tv_AddAttend, 0, tv_AddAttend.getText().length());
             } else {
                 UIUtils.setBoldText(tv_AddAttend, 3, tv_AddAttend.getText().length());
@@ -1456,13 +1456,13 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             Participant myInfo = new Participant();
             BizPref.Config mSubOrg = BizPref.Config.INSTANCE;
             myInfo.setUserId(mSubOrg.getUserId(getActivity()));
-            myInfo.setUserName(mSubOrg.getUserName(getActivity()));
+            myInfo.setUserName(mSubOrg.getUserNm(getActivity()));
             myInfo.setAttendType("1");
-            myInfo.setCompanyName(mSubOrg.getCompanyName(getActivity()));
+            myInfo.setCompanyName(mSubOrg.getBsnnNm(getActivity()));
 
-            myInfo.setDepartmentName(mSubOrg.getDepartmentName(getActivity()));
-            myInfo.setEmail(mSubOrg.getEmail(getActivity()));
-            myInfo.setProfileImage(mSubOrg.getProfileImage(getActivity()));
+            myInfo.setDvsnName(mSubOrg.getDvsnNm(getActivity()));
+            myInfo.setEmail(mSubOrg.getEml(getActivity()));
+            myInfo.setProfileImage(mSubOrg.getPrflPhoto(getActivity()));
             medeList.add(myInfo);
             updateAttendees(medeList);
             mainAttendees.addAll(medeList);
@@ -1491,8 +1491,8 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             } else {
                 isModify = false;
                 postItem = new PostViewItem();
-                postItem.setManagerOnlyYn(detailView.param.getManagerOnlyYn());
-                postItem.setProjectName(detailView.param.getProjectName());
+                postItem.setSearchAuthYn(detailView.param.getSrchAuthYn());
+                postItem.setColaboTitle(detailView.param.getColaboName());
             }
         } catch (Exception e) {
             ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
@@ -1512,23 +1512,23 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         et_PlaceName.setVisibility(View.VISIBLE);
 
 
-        if(TextUtils.isEmpty(postItem.getOpenType())){
-            if("Y".equals(postItem.getManagerOnlyYn())){
+        if(TextUtils.isEmpty(postItem.getRangeType())){
+            if("Y".equals(postItem.getSearchAuthYn())){
                 tv_Title.setText(R.string.WPOST_A_003);
-                postItem.setOpenType("M");
+                postItem.setRangeType("M");
             } else {
                 tv_Title.setText(R.string.WPOST_A_002);
-                postItem.setOpenType("A");
+                postItem.setRangeType("A");
             }
         } else {
-            if ("M".equals(postItem.getOpenType())) {
+            if ("M".equals(postItem.getRangeType())) {
                 tv_Title.setText(R.string.WPOST_A_003);
             } else {
                 tv_Title.setText(R.string.WPOST_A_002);
             }
         }
 
-        tv_Title.setCompoundDrawablesWithIntrinsicBounds(null, null, "Default".equals(BizPref.Config.INSTANCE.getThemeName(getActivity())) ? darkArrow : lightArrow, null);
+        tv_Title.setCompoundDrawablesWithIntrinsicBounds(null, null, "Default".equals(BizPref.Config.INSTANCE.getTheme(getActivity())) ? darkArrow : lightArrow, null);
 
     }
 
@@ -1546,9 +1546,9 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     0);// 초 0으로 설정
             String estimatedDateTime = ScheduleDateTime.addMinutes(currDateTime, 60);
 
-            if(!"".equals(detailView.param.getScheduleDate())){
-                tv_StartDate.setTag(R.id.dates, detailView.param.getScheduleDate());
-                tv_EndDate.setTag(R.id.dates, detailView.param.getScheduleDate());
+            if(!"".equals(detailView.param.getSelectedDay())){
+                tv_StartDate.setTag(R.id.dates, detailView.param.getSelectedDay());
+                tv_EndDate.setTag(R.id.dates, detailView.param.getSelectedDay());
             }
             else {
                 tv_StartDate.setTag(R.id.dates, currDateTime.substring(0, 8));
@@ -1611,7 +1611,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.content_write_schedule_fragment, container, false);
+        rootView = inflater.inflate(R.layout.content_write_schedule_fragment, container, false);
         ButterKnife.bind(this, rootView);
         String lengthOff = CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(requireContext())).getPOST_TITLE_LIMIT_OFF();
         if(!TextUtils.isEmpty(lengthOff)) et_ScheduleName.setFilters(new InputFilter[]{new InputFilter.LengthFilter(100)});
@@ -1628,16 +1628,16 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             public void onMapClick(LatLng latLng) {
                 mapUrl = FormatUtil.getMapUrl(selectedLatLng);
                 showMapOptions();
-                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.SCHED_WRITE.map_click_event);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.SCHED_WRITE.mapClickEvent);
             }
         });
 
         googleMap.getUiSettings().setScrollGesturesEnabled(false);
         googleMap.getUiSettings().setZoomControlsEnabled(false);
-        findView(R.id.googleMap).setVisibility(View.GONE);
+        findRootViewById(R.id.googleMap).setVisibility(View.GONE);
 
-        if (isModify && postItem.getScheduleList().size() > 0) {
-            ScheduleData rec1 = postItem.getScheduleList().get(0);
+        if (isModify && postItem.getScheduleItems().size() > 0) {
+            ScheduleData rec1 = postItem.getScheduleItems().get(0);
             if (rec1.getLocation() != null && rec1.getLocation().indexOf(",")>-1) {
                 showPlaceOnMap(rec1.getLocation());
 
@@ -1670,7 +1670,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                         }
                         break;
                     case 1:
-                        findView(R.id.googleMap).setVisibility(View.GONE);
+                        findRootViewById(R.id.googleMap).setVisibility(View.GONE);
                         selectedLatLng=null;
                         break;
                 }
@@ -1723,10 +1723,10 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
         try {
             if (pchSvcId.equals("COLABO2_COMMT_C101")) {
-                if(isCopy) ((BaseActivity) getActivity()).showToastMessage(getString(R.string.WPOST_A_017));
+                if(isCopy) ((BaseActivity) getActivity()).showToast(getString(R.string.WPOST_A_017));
                 TX_COLABO2_COMMT_C101_RES res = new TX_COLABO2_COMMT_C101_RES(getActivity(), pchMessage, pchSvcId);
                 if (getActivity() instanceof BaseActivity) {
-                    ((BaseActivity) getActivity()).notifyPostChanged(getActivity(), pchSvcId, res.getPostSrno(), res.getCommtSrno());
+                    ((BaseActivity) getActivity()).notifyPostChanged(getActivity(), pchSvcId, res.getColaboSrno(), res.getColaboCommentSrno());
                 }
 
                 getActivity().setResult(Activity.RESULT_OK);
@@ -1739,7 +1739,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 }
 
                 if (getActivity() instanceof BaseActivity) {
-                    ((BaseActivity) getActivity()).notifyPostChanged(getActivity(), pchSvcId, postItem.getPostSrno(), postItem.getCommtSrno());
+                    ((BaseActivity) getActivity()).notifyPostChanged(getActivity(), pchSvcId, postItem.getColaboSrno(), postItem.getColaboCommtSrno());
                 }
                 getActivity().finish();
             } else if (pchSvcId.equals("COLABO2_PUSH_C001")) {
@@ -1757,18 +1757,18 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             } else if (pchSvcId.equals("COLABO_ZOOM_TOKEN_R001")) {
                 TX_COLABO_ZOOM_TOKEN_R001_RES res = new TX_COLABO_ZOOM_TOKEN_R001_RES(getActivity(), pchMessage, pchSvcId);
 
-                if (!TextUtils.isEmpty(res.getErrorCode())) {
-                    new MaterialDialog.Builder(getActivity()).content(res.getErrorMessage()).positiveText(R.string.ANOT_A_001).show();
+                if (!TextUtils.isEmpty(res.getErrCd())) {
+                    new MaterialDialog.Builder(getActivity()).content(res.getErrMsg()).positiveText(R.string.ANOT_A_001).show();
                 } else {
-                    postItem.setVideoConferenceId(res.getMeetingId());
+                    postItem.setVideoCallSrno(res.getVcSrno());
                     if(isModify) msgTrSend("COLABO2_COMMT_U101");
                     else msgTrSend("COLABO2_COMMT_C101");
                 }
             } else if (pchSvcId.equals("COLABO_ZOOM_TOKEN_U001")) {
                 TX_COLABO_ZOOM_TOKEN_U001_RES res = new TX_COLABO_ZOOM_TOKEN_U001_RES(getActivity(), pchMessage, pchSvcId);
 
-                if(!TextUtils.isEmpty(res.getErrorCode())){
-                    new MaterialDialog.Builder(getActivity()).content(res.getErrorMessage()).positiveText(R.string.ANOT_A_001).show();
+                if(!TextUtils.isEmpty(res.getErrCd())){
+                    new MaterialDialog.Builder(getActivity()).content(res.getErrMsg()).positiveText(R.string.ANOT_A_001).show();
                 } else {
                     msgTrSend("COLABO2_COMMT_U101");
                 }
@@ -1778,11 +1778,11 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
             } else if (pchSvcId.equals("FLOW_EXT_SERVICE_R001")) {
 
-                FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC extRec = new TX_FLOW_EXT_SERVICE_R001_RES(getActivity(), pchMessage, "FLOW_EXT_SERVICE_R001").getExtServiceRec();
+                FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC extRec = new TX_FLOW_EXT_SERVICE_R001_RES(getActivity(), pchMessage, "FLOW_EXT_SERVICE_R001").getExtServiceRecord();
 
                 ArrayList list = new ArrayList<>();
                 while (!extRec.isEOR()) {
-                    list.add(extRec.getServiceCode());
+                    list.add(extRec.getExtServiceNm());
                     extRec.moveNext();
                 }
 
@@ -1812,8 +1812,8 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 try {
                     TX_COLABO_ZOOM_AUTH_R001_RES res = new TX_COLABO_ZOOM_AUTH_R001_RES(getActivity(), pchMessage, "COLABO_ZOOM_AUTH_R001");
 
-                    if ("Y".equals(res.getErrorYn())) {
-                        new MaterialDialog.Builder(getActivity()).content(res.getErrorMessage()).positiveText(R.string.ANOT_A_001).show();
+                    if ("Y".equals(res.getErrYn())) {
+                        new MaterialDialog.Builder(getActivity()).content(res.getErrMsg()).positiveText(R.string.ANOT_A_001).show();
                     } else {
                         if(isModify){
                             if(hasVideo){
@@ -1849,10 +1849,10 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO2_COMMT_C101_REQ req = new TX_COLABO2_COMMT_C101_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
-                req.setOpenType(postItem.getOpenType());
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setOpenType(postItem.getRangeType());
 
-                req.setScheduleRec(buildScheduleRecord(pchSvcId));
+                req.setSchdRecs(buildScheduleRecord(pchSvcId));
                 if(isCopy) req.setColaboRec(copyRecords);
                 else req.setColaboSrno(detailView.param.getColaboSrno());
 
@@ -1862,27 +1862,27 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO2_COMMT_U101_REQ req = new TX_COLABO2_COMMT_U101_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
                 req.setColaboSrno(detailView.param.getColaboSrno());
-                req.setCommtSrno(postItem.getCommtSrno());
-                req.setOpenType(postItem.getOpenType());
-                req.setScheduleRec(buildScheduleRecord(pchSvcId));
+                req.setColaboCommtSrno(postItem.getColaboCommtSrno());
+                req.setOpenType(postItem.getRangeType());
+                req.setSchdRecs(buildScheduleRecord(pchSvcId));
 
                 comTran.requestTran(pchSvcId, req.getSendMessage());
             } else if (pchSvcId.equals("COLABO2_PUSH_C001")) {
                 TX_COLABO2_PUSH_C001_REQ req = new TX_COLABO2_PUSH_C001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
                 req.setColaboSrno(detailView.param.getColaboSrno());
-                req.setCommtSrno(postItem.getCommtSrno());
+                req.setColaboCommtSrno(postItem.getColaboCommtSrno());
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), false);
             } else if (pchSvcId.equals("COLABO2_BUY_R001")) {
                 TX_COLABO2_BUY_R001_REQ req = new TX_COLABO2_BUY_R001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), false);
             } else if (pchSvcId.equals("COLABO_ZOOM_TOKEN_U001")) {
@@ -1895,11 +1895,11 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO_ZOOM_TOKEN_U001_REQ req = new TX_COLABO_ZOOM_TOKEN_U001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
-                req.setStartTime(startDateTime);
-                req.setEndTime(endDateTime);
-                req.setTimezone(timezone);
-                req.setMeetingId(postItem.getVideoConferenceId());
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setVcStartDttm(startDateTime);
+                req.setVcEndDttm(endDateTime);
+                req.setConfTimezone(timezone);
+                req.setMeetingId(postItem.getVideoCallSrno());
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             } else if (pchSvcId.equals("COLABO_ZOOM_TOKEN_R001")) {
@@ -1911,10 +1911,10 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO_ZOOM_TOKEN_R001_REQ req = new TX_COLABO_ZOOM_TOKEN_R001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
-                req.setStartTime(startDateTime);
-                req.setEndTime(endDateTime);
-                req.setTimezone(timezone);
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setVcStartDttm(startDateTime);
+                req.setVcEndDttm(endDateTime);
+                req.setConfTimezone(timezone);
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             } else if (pchSvcId.equals("COLABO_ZOOM_TOKEN_D001")) {
@@ -1922,22 +1922,22 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO_ZOOM_TOKEN_D001_REQ req = new TX_COLABO_ZOOM_TOKEN_D001_REQ(getActivity(), "COLABO_ZOOM_TOKEN_D001");
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
-                req.setMeetingId(postItem.getVideoConferenceId());
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setMeetingId(postItem.getVideoCallSrno());
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             } else if (pchSvcId.equals("FLOW_EXT_SERVICE_R001")) {
                 TX_FLOW_EXT_SERVICE_R001_REQ req = new TX_FLOW_EXT_SERVICE_R001_REQ(getActivity(), "FLOW_EXT_SERVICE_R001");
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             } else if (pchSvcId.equals("COLABO_ZOOM_AUTH_R001")) {
                 TX_COLABO_ZOOM_AUTH_R001_REQ req = new TX_COLABO_ZOOM_AUTH_R001_REQ(getActivity(), "COLABO_ZOOM_AUTH_R001");
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
+                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             }
@@ -1977,7 +1977,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
     }
 
     public void setPostType(String option) {
-        postItem.setOpenType(option);
+        postItem.setRangeType(option);
         if ("M".equals(option)) {
             tv_Title.setText(R.string.WPOST_A_003);
         } else {
@@ -1988,7 +1988,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
     public void setVideoInfo(String videoName, String ticketId) {
         tv_videoTitle.setText(videoName);
         tv_videoRemove.setVisibility(View.VISIBLE);
-        postItem.setVideoConferenceId(ticketId);
+        postItem.setVideoCallSrno(ticketId);
     }
 
     public void showZoomVideoSet() {
@@ -2027,7 +2027,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
             setupViewVisibility();
             initSaveState();
 
-            if(!(!isModify && !isCopy) && postItem.getScheduleList().size()>0){
+            if(!(!isModify && !isCopy) && postItem.getScheduleItems().size()>0){
                 fillScheduleData();
             } else {
                 setDefaultDateTime();

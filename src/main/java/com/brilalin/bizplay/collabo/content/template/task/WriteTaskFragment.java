@@ -494,7 +494,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         TX_COLABO2_COMMT_REQ_TASK_REC m = new TX_COLABO2_COMMT_REQ_TASK_REC(getActivity(), txCode);
         m.setTaskName(binding.taskTitle.getEditableText().toString());
         m.setStatus(stateCode);
-        m.setWorkerRec(workerRec);
+        m.setWorkerRecs(workerRec);
 
         // The R.id.dates tags on the two date views hold the raw yyyyMMdd or yyyyMMddHHmm strings
         // and are the only store for the main task's dates. Null means unset, and the close
@@ -641,8 +641,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
 
             // These lists are also the baseline that photosUnchanged and attachFilesUnchanged
             // compare against.
-            photoItems.addAll(modifyPostExtra.param.getPhotoList());
-            attachItems.addAll(attachFileExtra.param.getAttachFileList());
+            photoItems.addAll(modifyPostExtra.param.getPhotoFile());
+            attachItems.addAll(attachFileExtra.param.getAttachFiles());
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -695,7 +695,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             } else {
                 postItem = new PostViewItem();
                 postItem.setSearchAuthYn(detailExtra.param.getSearchAuthYn());
-                postItem.setManagerDescription(detailExtra.param.getManagerDescription());
+                postItem.setManagerDescription(detailExtra.param.getMngrDsnc());
             }
 
             // With no range type yet, the post defaults from SearchAuthYn: "Y" gives "M" and
@@ -760,7 +760,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
             m.setColaboSrno(detailExtra.param.getColaboSrno());
             m.setColaboCommtSrno(detailExtra.param.getColaboCommtSrno());
-            m.setSubTaskRec(buildSubTaskJson(item));
+            m.setSubtaskRec(buildSubTaskJson(item));
 
             // A separate ComTran with its own callback keeps this reply away from msgTrRecv, which
             // only dispatches on the main transaction codes.
@@ -805,8 +805,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     || !TextUtils.isEmpty(binding.postEditor.getText().toString())
                     || photoItems.size() > 0
                     || attachItems.size() > 0
-                    || getSubTaskDataProvider().getItemCount() > 2
-                    || (getSubTaskDataProvider().getItemCount() > 1 && !TextUtils.isEmpty(getSubTaskDataProvider().getItem(1).getTaskName()))
+                    || getSubTaskDataProvider().size() > 2
+                    || (getSubTaskDataProvider().size() > 1 && !TextUtils.isEmpty(getSubTaskDataProvider().getItem(1).getTaskName()))
             ) {
                 return true;
             }
@@ -881,7 +881,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
      * and only a count that reaches 0 reports unchanged.
      */
     private boolean attachFilesUnchanged() {
-        ArrayList<AttachFileItem> oldAttachFileItems = attachFileExtra.param.getAttachFileList();
+        ArrayList<AttachFileItem> oldAttachFileItems = attachFileExtra.param.getAttachFiles();
         if (oldAttachFileItems.size() == attachItems.size()) {
             int modified = oldAttachFileItems.size();
             for (int i = 0; i < oldAttachFileItems.size(); i++) {
@@ -909,7 +909,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
      * removed check.
      */
     private boolean photosUnchanged() {
-        ArrayList<PhotoFileItem> oldPhotoFileItems = modifyPostExtra.param.getPhotoList();
+        ArrayList<PhotoFileItem> oldPhotoFileItems = modifyPostExtra.param.getPhotoFile();
         if (oldPhotoFileItems.size() == photoItems.size()) {
             int modified = oldPhotoFileItems.size();
             for (int i = 0; i < oldPhotoFileItems.size(); i++) {
@@ -1121,7 +1121,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         try {
             TX_FLOW_FILE_SAVE_R001_REQ m = new TX_FLOW_FILE_SAVE_R001_REQ(getActivity(), "FLOW_FILE_SAVE_R001");
             m.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-            m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+            m.setRegistrationDateTime(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
             comTran.requestTran("FLOW_FILE_SAVE_R001", m.getSendMessage(), false);
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -1249,7 +1249,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     }
                 } else {
                     photoListDialog.show(getChildFragmentManager(), photoListDialog.getTag());
-                    photoListDialog.setPhotoItems(photoItems);
+                    photoListDialog.updatePhotoItems(photoItems);
                 }
             }
         } else if (which == 3) {
@@ -1259,7 +1259,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 if (attachItems.size() == 0) {
                     showFileChooser();
                 } else {
-                    fileListDialog.setAttachItems(attachItems);
+                    fileListDialog.updateFileItems(attachItems);
                     fileListDialog.show(getChildFragmentManager(), fileListDialog.getTag());
                     canPickAttach = true;
                 }
@@ -1283,7 +1283,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     "COLABO2_SENDIENCE_R101"
             );
             m.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-            m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+            m.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
             m.setColaboSrno(detailExtra.param.getColaboSrno());
             m.setPgNo("");
             m.setSearchWord(queryToken.b());
@@ -1488,7 +1488,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                                     @Override
                                     public void onCancel(DialogInterface dialog) {
                                         UIUtils.CollaboToast.makeText(getActivity(), getString(R.string.WPOST_A_015), Toast.LENGTH_SHORT).show();
-                                        getJob().a(null);
+                                        getJob().cancel(null);
                                     }
                                 });
                         finished = false;
@@ -1536,7 +1536,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             return null;
                         }
 
-                        if (!UIUtils.checkFileSize(getActivity(), buyingInfo.param.getBuyCode(), filesize, projectFileSizeLimit)) {
+                        if (!UIUtils.checkFileSize(getActivity(), buyingInfo.param.getBuyYn(), filesize, projectFileSizeLimit)) {
                             return null;
                         }
 
@@ -1553,7 +1553,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         attachFileItem.setRemoved(false);
                         attachFileItem.setNowUploading(true);
                         attachItems.add(attachFileItem);
-                        fileListDialog.setAttachItems(attachItems);
+                        fileListDialog.updateFileItems(attachItems);
                         if (!fileListDialog.isVisible()) {
                             if( photoListDialog.isVisible() ) photoListDialog.dismiss();
                             fileListDialog.show(getChildFragmentManager(), fileListDialog.getTag());
@@ -1564,11 +1564,11 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     }
                 }.execute();
             } else {
-                if (!UIUtils.checkFileSize(getActivity(), buyingInfo.param.getBuyCode(), filesize, projectFileSizeLimit)) {
+                if (!UIUtils.checkFileSize(getActivity(), buyingInfo.param.getBuyYn(), filesize, projectFileSizeLimit)) {
                     return;
                 }
 
-                if (UIUtils.isBlockedExtension(FilenameUtils.l(attachFileName), blockedExtensions)) {
+                if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(attachFileName), blockedExtensions)) {
                     UIUtils.CollaboToast.makeText(getActivity(), getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -1589,7 +1589,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 attachFileItem.setRemoved(false);
                 attachFileItem.setNowUploading(true);
                 attachItems.add(attachFileItem);
-                fileListDialog.setAttachItems(attachItems);
+                fileListDialog.updateFileItems(attachItems);
                 if (!fileListDialog.isVisible()) {
                     if( photoListDialog.isVisible() ) photoListDialog.dismiss();
                     fileListDialog.show(getChildFragmentManager(), fileListDialog.getTag());
@@ -1696,7 +1696,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     private void requestPermissions2() {
         ((BaseActivity) getActivity()).setOnRequestPermissionResult(new BaseActivity.RequestPermissionResult() {
             @Override
-            public void onResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            public void onPermissionResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
                 switch (requestCode) {
                     case 1: // camera
                         try {
@@ -1707,7 +1707,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                                     new Handler().postDelayed(() -> takeCamera(), 300);
                                 }
                             } else {
-                                BizPref.Config.INSTANCE.setCameraPermissionDenied(getActivity(), true);
+                                BizPref.Config.INSTANCE.setCameraPermissionResponse(getActivity(), true);
                             }
                         } catch (Exception e) {
                             PrintLog.printException(e);
@@ -1721,7 +1721,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                                 intent.putExtra("cnt", 20 - photoItems.size());
                                 getActivity().startActivityForResult(intent, 9999);
                             } else {
-                                BizPref.Config.INSTANCE.setStoragePermissionDenied(getActivity(), true);
+                                BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(getActivity(), true);
                             }
                         } catch (Exception e) {
                             PrintLog.printException(e);
@@ -1737,7 +1737,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                                 intent.setType("*/*");
                                 getActivity().startActivityForResult(intent, 3000);
                             } else {
-                                BizPref.Config.INSTANCE.setStoragePermissionDenied(getActivity(), true);
+                                BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(getActivity(), true);
                             }
                         } catch (Exception e) {
                             PrintLog.printException(e);
@@ -1748,7 +1748,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                                 new Handler().postDelayed(() -> takeCameraDelayed(), 300);
                             } else {
-                                BizPref.Config.INSTANCE.setStoragePermissionDenied(getActivity(), true);
+                                BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(getActivity(), true);
                             }
                         } catch (Exception e) {
                             PrintLog.printException(e);
@@ -2264,7 +2264,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         hideKeyboard();
         WriteTaskSettingDialog dialog = new WriteTaskSettingDialog(WriteTaskSettingType.STATE, new SubTaskSettingCallback() {
             @Override
-            public void onStateSelected(String stateCode, int itemPosition) {
+            public void onSubTaskStatusChanged(String stateCode, int itemPosition) {
                 // The position handed back by the dialog selects the row, so the status goes to
                 // the row the dialog was opened for.
                 getSubTaskDataProvider().getItem(itemPosition).setStatus(stateCode);
@@ -2294,9 +2294,9 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             if (svcId.equals("COLABO2_BUY_R001")) {
                 TX_COLABO2_BUY_R001_RES res = new TX_COLABO2_BUY_R001_RES(getActivity(), msg, svcId);
 
-                buyingInfo.param.setBuyCode(res.getBuyCode());
+                buyingInfo.param.setBuyYn(res.getBuyYn());
                 buyingInfo.param.setStatus(res.getStatus());
-                buyingInfo.param.setGraceYn(res.getGraceYn());
+                buyingInfo.param.setGrcDt(res.getGraceDt());
 
                 deployList = CommonUtil.parseDeployList(res.getFuncDeployList());
 
@@ -2333,9 +2333,9 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     ((BaseActivity) getActivity()).showToast(getString(R.string.WPOST_A_017));
                 }
                 TX_COLABO2_COMMT_C101_RES res = new TX_COLABO2_COMMT_C101_RES(getActivity(), msg, svcId);
-                ((BaseActivity) getActivity()).sendPostCreatedBroadcast(getActivity(), svcId, res.getColaboSrno(), res.getColaboCommentSrno());
+                ((BaseActivity) getActivity()).sendPostBroadcastDefault(getActivity(), svcId, res.getColaboSrno(), res.getColaboCommentSrno());
                 sendCommentDataChanged(getActivity(), svcId, res.getColaboSrno(), res.getColaboCommentSrno());
-                ((BaseActivity) getActivity()).setRefreshNeeded(getActivity(), false);
+                ((BaseActivity) getActivity()).sendTaskListUpdateBroadcast(getActivity(), false);
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
 
@@ -2345,11 +2345,11 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 // For a sub-task with a parent link, the update broadcast carries the first parent
                 // task's serials instead of this post's.
                 if ("Y".equals(postItem.getSubtaskYn()) && postItem.getUpLinkTaskItems().size() > 0) {
-                    ((BaseActivity) getActivity()).sendPostUpdatedBroadcast(getActivity(), svcId, ((UpLinkTaskItem) postItem.getUpLinkTaskItems().get(0)).getColaboSrno(), ((UpLinkTaskItem) postItem.getUpLinkTaskItems().get(0)).getColaboCommentSrno(), true);
+                    ((BaseActivity) getActivity()).sendPostBroadcast(getActivity(), svcId, ((UpLinkTaskItem) postItem.getUpLinkTaskItems().get(0)).getColaboSrno(), ((UpLinkTaskItem) postItem.getUpLinkTaskItems().get(0)).getColaboCommentSrno(), true);
                 } else {
-                    ((BaseActivity) getActivity()).sendPostUpdatedBroadcast(getActivity(), svcId, postItem.getColaboSrno(), postItem.getColaboCommtSrno(), true);
+                    ((BaseActivity) getActivity()).sendPostBroadcast(getActivity(), svcId, postItem.getColaboSrno(), postItem.getColaboCommtSrno(), true);
                 }
-                ((BaseActivity) getActivity()).setRefreshNeeded(getActivity(), false);
+                ((BaseActivity) getActivity()).sendTaskListUpdateBroadcast(getActivity(), false);
                 getActivity().finish();
             } else if (svcId.equals("FLOW_FILE_SAVE_R001")) {
                 TX_FLOW_FILE_SAVE_R001_RES res = new TX_FLOW_FILE_SAVE_R001_RES(getActivity(), msg, svcId);
@@ -2397,7 +2397,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         svcId
                 );
                 m.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-                m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+                m.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
 
                 comTran.requestTran(svcId, m.getSendMessage(), false);
             } else if (svcId.equals("COLABO2_SENDIENCE_R101")) {
@@ -2406,7 +2406,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         svcId
                 );
                 m.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-                m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+                m.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
                 m.setColaboSrno(detailExtra.param.getColaboSrno());
                 m.setPgNo("");
                 m.setAllYn("N");
@@ -2422,7 +2422,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
 
                 if (isCopy) {
-                    m.setColaboRec(colaboRecords);
+                    m.setProjectRec(colaboRecords);
                     for (PhotoFileItem photoFileItem : photoItems) {
                         String fid = photoFileItem.getFid();
                         // Copied photos keep only the text after the last colon of their fid, so
@@ -2441,16 +2441,16 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 m.setTaskRec(buildParticipantJson(svcId));
                 m.setRangeType(postItem.getRangeType());
                 // false leaves out TASK_SRNO, because new sub-tasks have none yet.
-                m.setSubTaskRec(buildSubTaskJsonArray(false));
+                m.setSubtaskRec(buildSubTaskJsonArray(false));
 
                 if (linkPreviewData != null) {
-                    m.setPreviewTitle(linkPreviewData.getTitle());
-                    m.setPreviewUrl(linkPreviewData.getUrl());
-                    m.setPreviewImage(linkPreviewData.getImageUrl());
-                    m.setPreviewDescription(linkPreviewData.getDescription());
-                    m.setPreviewDomain(linkPreviewData.getDomain());
-                    m.setPreviewType(linkPreviewData.getType());
-                    m.setPreviewVideo(linkPreviewData.getVideoUrl());
+                    m.setPreviewTitle(linkPreviewData.getSiteName());
+                    m.setPreviewLink(linkPreviewData.getImageUrl());
+                    m.setPreviewImage(linkPreviewData.getDescription());
+                    m.setPreviewContent(linkPreviewData.getUrl());
+                    m.setPreviewCategory(linkPreviewData.getTitle());
+                    m.setPreviewType(linkPreviewData.getHost());
+                    m.setPreviewVideo(linkPreviewData.getDate());
                 }
 
                 // Without attachments, the request goes through comTran and the reply reaches
@@ -2476,24 +2476,24 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         svcId
                 );
                 m.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-                m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+                m.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
                 m.setColaboSrno(detailExtra.param.getColaboSrno());
                 m.setColaboCommtSrno(detailExtra.param.getColaboCommtSrno());
                 m.setContent(binding.postEditor.getOnlyMentionFormatMessage());
                 m.setRangeType(postItem.getRangeType());
-                m.setTaskRec(buildParticipantJson(svcId));
+                m.setTaskRecs(buildParticipantJson(svcId));
                 // true adds TASK_SRNO, so an empty serial marks a row as new and a filled one as
                 // existing.
-                m.setSubTaskRec(buildSubTaskJsonArray(true));
+                m.setSubTaskRecs(buildSubTaskJsonArray(true));
 
                 if (null != linkPreviewData) {
-                    m.setPreviewTitle(linkPreviewData.getTitle());
-                    m.setPreviewUrl(linkPreviewData.getUrl());
-                    m.setPreviewImage(linkPreviewData.getImageUrl());
-                    m.setPreviewDescription(linkPreviewData.getDescription());
-                    m.setPreviewDomain(linkPreviewData.getDomain());
-                    m.setPreviewType(linkPreviewData.getType());
-                    m.setPreviewVideo(linkPreviewData.getVideoUrl());
+                    m.setPreviewTitle(linkPreviewData.getSiteName());
+                    m.setPreviewLink(linkPreviewData.getImageUrl());
+                    m.setPreviewImage(linkPreviewData.getDescription());
+                    m.setPreviewContent(linkPreviewData.getUrl());
+                    m.setPreviewGb(linkPreviewData.getTitle());
+                    m.setPreviewType(linkPreviewData.getHost());
+                    m.setPreviewVideo(linkPreviewData.getDate());
                 }
                 if (photoItems.size() == 0 && attachItems.size() == 0) {
                     comTran.requestTran(svcId, m.getSendMessage(), true);
@@ -2518,8 +2518,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         svcId
                 );
                 m.setUseInttId(BizPref.Config.INSTANCE.getUseInttId(getActivity()));
-                m.setCompanyId(BizPref.Config.INSTANCE.getCompanyId(getActivity()));
-                m.setUserType(BizPref.Config.INSTANCE.getUserType(getActivity()));
+                m.setPtlId(BizPref.Config.INSTANCE.getPtlId(getActivity()));
+                m.setChnlId(BizPref.Config.INSTANCE.getChannelId(getActivity()));
                 comTran.requestTran(svcId, m.getSendMessage(), false);
             } else if (svcId.equals("COLABO2_GET_JOIN_STATE")) {
                 TX_COLABO2_GET_JOIN_STATE_REQ m = new TX_COLABO2_GET_JOIN_STATE_REQ(
@@ -2527,10 +2527,10 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         svcId
                 );
                 m.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-                m.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
-                m.setTargetType("PROJECT");
-                m.setTargetSrno(detailExtra.param.getColaboSrno());
-                m.setJoinCode("A02");
+                m.setRegisteredAt(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+                m.setCategory("PROJECT");
+                m.setSerialNo(detailExtra.param.getColaboSrno());
+                m.setDepartmentCode("A02");
                 comTran.requestTran(svcId, m.getSendMessage(), false);
             }
         } catch (Exception e) {
@@ -2671,7 +2671,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         attachItems.add(attachFileItem);
                     }
 
-                    fileListDialog.setAttachItems(attachItems);
+                    fileListDialog.updateFileItems(attachItems);
                     if (!fileListDialog.isVisible()) {
                         if( photoListDialog.isVisible() ) photoListDialog.dismiss();
                         fileListDialog.show(getChildFragmentManager(), fileListDialog.getTag());
@@ -2756,7 +2756,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     item.setUploadQuality(buyingInfo.param.getUploadQuality());
                     item.setDrmYn("");
                     photoItems.add(item);
-                    photoListDialog.setPhotoItems(photoItems);
+                    photoListDialog.updatePhotoItems(photoItems);
                     if (!photoListDialog.isVisible()) {
                         photoListDialog.show(getChildFragmentManager(), photoListDialog.getTag());
                     }
@@ -2798,7 +2798,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                              photoItems.add(item2);
                          }
                     }
-                    photoListDialog.setPhotoItems(photoItems);
+                    photoListDialog.updatePhotoItems(photoItems);
                     if (!photoListDialog.isVisible() && photoItems.size() > 0) {
                         photoListDialog.show(getChildFragmentManager(), photoListDialog.getTag());
                     }
@@ -2833,7 +2833,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
 
             }
         };
-        editAdapter = new ModifyPostEditAdapter(requireActivity(), null, viewModel.getEditItems(), contentWatcher);
+        editAdapter = new ModifyPostEditAdapter(requireActivity(), null, viewModel.getItems(), contentWatcher);
         return binding.getRoot();
     }
 
@@ -2877,34 +2877,34 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     intent.putExtras(detailExtra.getBundle());
                     intent.putParcelableArrayListExtra(WriteTaskActivity.class.getSimpleName(), taskChargers);
                     getActivity().startActivityForResult(intent, 1000);
-                    GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.ADD_CHARGER);
+                    GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.addWorkerEvent);
                 }
                 break;
             case R.id.ll_SelectFinishDateItem:
                 showDatePicker(false);
-                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.FINISH_DATE);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.addEndDateEvent);
                 break;
             case R.id.ll_SelectStartDateItem:
                 showDatePicker(true);
-                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.START_DATE);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.addStartDateEvent);
                 break;
             case R.id.ll_SelectTaskPriorityItem:
                 WriteTaskSettingDialog priorityDialog = new WriteTaskSettingDialog(WriteTaskSettingType.PRIORITY, this);
                 priorityDialog.setPriority(toPriorityType(priorityCode));
                 priorityDialog.show(getChildFragmentManager(), priorityDialog.getTag());
-                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.PRIORITY);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.addPriorityEvent);
                 break;
             case R.id.ll_SelectTaskProgressStatusItem:
                 WriteTaskSettingDialog progressDialog = new WriteTaskSettingDialog(WriteTaskSettingType.PROGRESS, this);
                 progressDialog.setProgressData(toProgressType(progressCode), deployList);
                 progressDialog.show(getChildFragmentManager(), progressDialog.getTag());
-                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.PROGRESS);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.addProgressEvent);
                 break;
             case R.id.ll_SelectTaskStatusItem: // 상태 선택
                 WriteTaskSettingDialog stateDialog = new WriteTaskSettingDialog(WriteTaskSettingType.STATE, this);
                 stateDialog.setStatus(toStateType(stateCode));
                 stateDialog.show(getChildFragmentManager(), stateDialog.getTag());
-                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.STATUS);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.statusClickEvent);
                 break;
             case R.id.ll_SelectedFinishDateClose:
                 binding.finishDateText.setVisibility(View.VISIBLE);
@@ -2930,12 +2930,12 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 } else {
                     showView(binding.addItemList);
                     ComUtil.softkeyboardHide(getActivity(), binding.postEditor.getEditText());
-                    GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.SHOW_ADD_ITEM);
+                    GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.inputAdditionalEvent);
                 }
                 break;
             case R.id.rl_Back:
                 confirmExit();
-                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.BACK);
+                GAUtils.logScreenEvent(getActivity(), GAEventsConstants.TASK_WRITE.cancelClickEvent);
                 break;
             case R.id.rl_Save:
                 isSwipeEnabled = !isSwipeEnabled;
@@ -2943,7 +2943,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 // The total-size check runs before the title check and before canSubmit, so an
                 // oversized set blocks saving even when the title is valid.
                 if (attachCount() != 0) {
-                    if (!UIUtils.checkTotalFileSize(getActivity(), buyingInfo.param.getBuyCode(), totalAttachSize(), projectFileSizeLimit)) {
+                    if (!UIUtils.checkTotalFileSize(getActivity(), buyingInfo.param.getBuyYn(), totalAttachSize(), projectFileSizeLimit)) {
                         return;
                     }
                 }
@@ -3007,7 +3007,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             // This runs after initViews, so the title filter is decided by the deployList read
             // from preferences, not by the one that arrives later with COLABO2_BUY_R001.
             applyTitleLimit();
-            viewModel.getLinkPreviewList().observe(getViewLifecycleOwner(), linkPreviewDataList -> {
+            viewModel.observeItems().observe(getViewLifecycleOwner(), linkPreviewDataList -> {
             });
         } catch (Exception e1) {
             PrintLog.printException(e1);
@@ -3015,17 +3015,17 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void setSendable(boolean enableSendButton) {
+    public void setSendEnabled(boolean enableSendButton) {
         hasNextSendience = enableSendButton;
     }
 
     @Override
-    public int getSendienceCount() {
+    public int getAttachCount() {
         return sendienceCount;
     }
 
     @Override
-    public void setSendienceCount(int count) {
+    public void setCurrentPosition(int count) {
         sendienceCount = count;
     }
 
@@ -3146,10 +3146,9 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void D1(QueryToken queryToken, MultiEditorView editorView) {
+    public void startMentionQuery(QueryToken queryToken, MultiEditorView editorView) {
     }
 
-    @Override
     public void removePhotoFileAt(int position) {
 
     }
@@ -3174,7 +3173,6 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         return TAG;
     }
 
-    @Override
     public void onDialogDismissed() {
 
     }
@@ -3190,7 +3188,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void i0(QueryToken queryToken, MultiEditorView editorView) {
+    public void onMentionTokenChanged(QueryToken queryToken, MultiEditorView editorView) {
 
     }
 
