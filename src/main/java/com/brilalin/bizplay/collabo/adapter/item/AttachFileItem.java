@@ -166,6 +166,13 @@ public class AttachFileItem extends ReceiveJsonObject implements Parcelable, Ser
         this.cloudYn = value;
     }
 
+    /**
+     * Marks an item the user took off the list; not parcelled.
+     */
+    private boolean removed = false;
+    public boolean isRemoved() { return removed; }
+    public void setRemoved(boolean value) { this.removed = value; }
+
     @Override
     public void parse() throws Exception{
         this.fileIdentifier = getString("FILE_IDNT_ID");

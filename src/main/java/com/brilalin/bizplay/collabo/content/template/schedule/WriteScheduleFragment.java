@@ -179,7 +179,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     BizPref.Config config = BizPref.Config.INSTANCE;
                     String mParam = "USER_ID="+config.getUserId(getActivity())+"&RGSN_DTTM="+config.getRgsnDttm(getActivity());
                     mParam =  mParam + "&_SCHEDULE_GB="+scheduleType+"&_CUSTOMER_ID="+customerId+"&_CUSTOMER_TYPE="+
-                            customerType+"&_CUSTOMER_INFO="+customerInfo+"&_ACTIVITY_CONTENT="+activityContent+"&_COMPLETE_YN="+completeYn+"&_POST_SRNO="+postItem.getColaboCommtSrno();
+                            customerType+"&_CUSTOMER_INFO="+customerInfo+"&_ACTIVITY_CONTENT="+activityContent+"&_COMPLETE_YN="+completeYn+"&_POST_SRNO="+postItem.getColaboSrno();
                     PrintLog.printSingleLog("schedule","mParam >>> "+mParam);
                     String param = AES256Util.encrypt(mParam,config.getAesKey());
                     param = "TOKEN="+ URLEncoder.encode(param, "UTF-8");
@@ -397,7 +397,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                             TX_COLABO_ZOOM_AUTH_R001_REQ req = new TX_COLABO_ZOOM_AUTH_R001_REQ(getActivity(), "COLABO_ZOOM_AUTH_R001");
 
                             req.setUserId(configls.getUserId(getActivity()));
-                            req.setRegistrationDateTime(configls.getRgsnDttm(getActivity()));
+                            req.setRgsnDttm(configls.getRgsnDttm(getActivity()));
 
                             ComTran tran = new ComTran(getActivity(), new BizInterfaceAdapter() {
                                 @Override
@@ -749,7 +749,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
             req.setUserId(config.getUserId(getActivity()));
             req.setRegisterDttm(config.getRgsnDttm(getActivity()));
-            req.setPostSrno(postItem.getColaboCommtSrno());
+            req.setColaboSrno(postItem.getColaboSrno());
             req.setColaboCommtSrno(postItem.getColaboCommtSrno());
 
             ComTran tran = new ComTran(getActivity(), new BizInterfaceAdapter() {
@@ -1849,11 +1849,11 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO2_COMMT_C101_REQ req = new TX_COLABO2_COMMT_C101_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
-                req.setOpenType(postItem.getRangeType());
+                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
+                req.setRangeType(postItem.getRangeType());
 
-                req.setSchdRecs(buildScheduleRecord(pchSvcId));
-                if(isCopy) req.setColaboRec(copyRecords);
+                req.setScheduleRec(buildScheduleRecord(pchSvcId));
+                if(isCopy) req.setProjectRec(copyRecords);
                 else req.setColaboSrno(detailView.param.getColaboSrno());
 
                 comTran.requestTran(pchSvcId, req.getSendMessage());
@@ -1865,7 +1865,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 req.setRegisterDttm(config.getRgsnDttm(getActivity()));
                 req.setColaboSrno(detailView.param.getColaboSrno());
                 req.setColaboCommtSrno(postItem.getColaboCommtSrno());
-                req.setOpenType(postItem.getRangeType());
+                req.setRangeType(postItem.getRangeType());
                 req.setSchdRecs(buildScheduleRecord(pchSvcId));
 
                 comTran.requestTran(pchSvcId, req.getSendMessage());
@@ -1873,7 +1873,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO2_PUSH_C001_REQ req = new TX_COLABO2_PUSH_C001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
                 req.setColaboSrno(detailView.param.getColaboSrno());
                 req.setColaboCommtSrno(postItem.getColaboCommtSrno());
 
@@ -1895,11 +1895,11 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO_ZOOM_TOKEN_U001_REQ req = new TX_COLABO_ZOOM_TOKEN_U001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
                 req.setVcStartDttm(startDateTime);
                 req.setVcEndDttm(endDateTime);
                 req.setConfTimezone(timezone);
-                req.setMeetingId(postItem.getVideoCallSrno());
+                req.setVcSrno(postItem.getVideoCallSrno());
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             } else if (pchSvcId.equals("COLABO_ZOOM_TOKEN_R001")) {
@@ -1911,7 +1911,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO_ZOOM_TOKEN_R001_REQ req = new TX_COLABO_ZOOM_TOKEN_R001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
                 req.setVcStartDttm(startDateTime);
                 req.setVcEndDttm(endDateTime);
                 req.setConfTimezone(timezone);
@@ -1922,22 +1922,22 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 TX_COLABO_ZOOM_TOKEN_D001_REQ req = new TX_COLABO_ZOOM_TOKEN_D001_REQ(getActivity(), "COLABO_ZOOM_TOKEN_D001");
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
-                req.setMeetingId(postItem.getVideoCallSrno());
+                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
+                req.setVcSrno(postItem.getVideoCallSrno());
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             } else if (pchSvcId.equals("FLOW_EXT_SERVICE_R001")) {
                 TX_FLOW_EXT_SERVICE_R001_REQ req = new TX_FLOW_EXT_SERVICE_R001_REQ(getActivity(), "FLOW_EXT_SERVICE_R001");
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setRegistrationDateTime(config.getRgsnDttm(getActivity()));
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             } else if (pchSvcId.equals("COLABO_ZOOM_AUTH_R001")) {
                 TX_COLABO_ZOOM_AUTH_R001_REQ req = new TX_COLABO_ZOOM_AUTH_R001_REQ(getActivity(), "COLABO_ZOOM_AUTH_R001");
                 BizPref.Config config = BizPref.Config.INSTANCE;
                 req.setUserId(config.getUserId(getActivity()));
-                req.setRegisterDttm(config.getRgsnDttm(getActivity()));
+                req.setRgsnDttm(config.getRgsnDttm(getActivity()));
 
                 comTran.requestTranWithOption(pchSvcId, req.getSendMessage(), true);
             }

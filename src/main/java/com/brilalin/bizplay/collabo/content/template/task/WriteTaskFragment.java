@@ -573,7 +573,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             binding.taskTitle.setSelection(binding.taskTitle.getText().toString().length());
             binding.taskTitle.requestFocus();
 
-            UIUtils.Mention.setMentionText((MentionsEditText) binding.postEditor.getEditText(), postItem.getDecodedContent());
+            UIUtils.Mention.setMentionText((MentionsEditText) binding.postEditor.getEditText(), postItem.getContent());
             // setStatus runs before the dates are bound. Its call to updateFinishDateView returns
             // early while the tag is still null, and the later date updates read the stateCode set
             // here for the strike-through.
@@ -689,12 +689,12 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 // before bindTaskData puts that content into the editor.
                 if (isCopy) {
                     taskItem.setWorkers(new ArrayList<>());
-                    postItem.setContent(UIUtils.Mention.removeMentions(postItem.getDecodedContent()));
+                    postItem.setContent(UIUtils.Mention.removeMentions(postItem.getContent()));
                 }
                 bindTaskData();
             } else {
                 postItem = new PostViewItem();
-                postItem.setSearchAuthYn(detailExtra.param.getSearchAuthYn());
+                postItem.setSearchAuthYn(detailExtra.param.getSrchAuthYn());
                 postItem.setManagerDescription(detailExtra.param.getMngrDsnc());
             }
 
@@ -834,7 +834,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 if (!priorityCode.equals(taskItem.getPriority())) { // 중요도 확인
                     return true;
                 }
-                if (!binding.postEditor.getText().toString().equals(postItem.getDecodedContent())) { // 내용 확인
+                if (!binding.postEditor.getText().toString().equals(postItem.getContent())) { // 내용 확인
                     return true;
                 }
                 if (!photosUnchanged()) { // 사진 확인
@@ -888,7 +888,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 if (oldAttachFileItems.get(i).isRemoved()) continue;
                 for (int j = 0; j < attachItems.size(); j++) {
                     if (attachItems.get(j).isRemoved()) continue;
-                    if (oldAttachFileItems.get(i).getAttachSrno().equals(attachItems.get(j).getAttachSrno())) {
+                    if (oldAttachFileItems.get(i).getSerialNo().equals(attachItems.get(j).getSerialNo())) {
                         modified--;
                         if (i + 1 >= oldAttachFileItems.size()) break;
                         i = i + 1;
@@ -2775,7 +2775,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             return;
                         }
 
-                        if (UIUtils.isBlockedExtension(FilenameUtils.l(file.getName()), blockedExtensions)) {
+                        if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(file.getName()), blockedExtensions)) {
                             UIUtils.CollaboToast.makeText(getActivity(), getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
                             return;
                         }
