@@ -77,7 +77,7 @@ final class OrgIds {
         }
         State.put(row, "PTL_ID", me.optString("PTL_ID"));
         State.put(row, "CHNL_ID", me.optString("CHNL_ID"));
-        State.put(row, "GUBUN", "");
+        State.put(row, "GUBUN", "ED");
         State.put(row, "CHILD_CNT", String.valueOf(children));
         State.put(row, "FLOW_CNT", String.valueOf(members));
         State.put(row, "CMNM_YN", "N");

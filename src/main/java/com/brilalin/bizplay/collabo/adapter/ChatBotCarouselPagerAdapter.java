@@ -328,7 +328,7 @@ public class ChatBotCarouselPagerAdapter extends RecyclerView.Adapter<ChatBotCar
                         convertRatio = "2:1";
                     }
                     ConstraintLayout.LayoutParams layoutParamsTopImage = (ConstraintLayout.LayoutParams) rivTopImage.getLayoutParams();
-                    layoutParamsTopImage.B = convertRatio;
+                    layoutParamsTopImage.dimensionRatio = convertRatio;
                     rivTopImage.setLayoutParams(layoutParamsTopImage);
 
                     PrintLog.printSingleLog(
@@ -476,13 +476,13 @@ public class ChatBotCarouselPagerAdapter extends RecyclerView.Adapter<ChatBotCar
                     if (messageItem != null) {
                         llMessageInfo.setVisibility(View.VISIBLE);
                         tvMessageReceiveTime.setVisibility(View.VISIBLE);
-                        tvMessageReceiveTime.setText(FormatUtil.formatMessageTime(activity, messageItem.getMessageDateTime(), false));
+                        tvMessageReceiveTime.setText(FormatUtil.formatMessageTime(activity, messageItem.getRgsnDttm(), false));
                     }
                 } else {
                     if (messageItem != null && position == 0) {
                         llCardInfo.setVisibility(View.VISIBLE);
                         tvCardReceiveTime.setVisibility(View.VISIBLE);
-                        tvCardReceiveTime.setText(FormatUtil.formatMessageTime(activity, messageItem.getMessageDateTime(), false));
+                        tvCardReceiveTime.setText(FormatUtil.formatMessageTime(activity, messageItem.getRgsnDttm(), false));
                     }
                 }
 
@@ -500,18 +500,18 @@ public class ChatBotCarouselPagerAdapter extends RecyclerView.Adapter<ChatBotCar
             if (isTitleEmpty(card) && (isDescriptionEmpty(card) || card.getContents().size() <= 1) && card.getButtons() != null) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llBottomButton.getLayoutParams();
                 params.setMargins(
-                        CommonUtil.dpToPx(activity, 8),
-                        CommonUtil.dpToPx(activity, 11),
-                        CommonUtil.dpToPx(activity, 8),
-                        CommonUtil.dpToPx(activity, 5));
+                        CommonUtil.dpToPxInt(activity, 8),
+                        CommonUtil.dpToPxInt(activity, 11),
+                        CommonUtil.dpToPxInt(activity, 8),
+                        CommonUtil.dpToPxInt(activity, 5));
                 PrintLog.printSingleLog("sds", "chatbot // changeViewMargin 2 >> ");
             } else if (card.getButtons() != null) {
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) llBottomButton.getLayoutParams();
                 params.setMargins(
-                        CommonUtil.dpToPx(activity, 8),
-                        CommonUtil.dpToPx(activity, 0),
-                        CommonUtil.dpToPx(activity, 8),
-                        CommonUtil.dpToPx(activity, 5));
+                        CommonUtil.dpToPxInt(activity, 8),
+                        CommonUtil.dpToPxInt(activity, 0),
+                        CommonUtil.dpToPxInt(activity, 8),
+                        CommonUtil.dpToPxInt(activity, 5));
                 PrintLog.printSingleLog("sds", "chatbot // changeViewMargin 1 >> ");
             }
 

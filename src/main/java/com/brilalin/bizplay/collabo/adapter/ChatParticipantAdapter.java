@@ -274,7 +274,7 @@ public class ChatParticipantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         public void bind(int position){
             // Glide is given the Activity, so the image request follows that Activity's lifecycle.
             Glide.with(activity)
-                    .load(items.get(position).getPhotoUrl())
+                    .load(items.get(position).getProfileImage())
                     .error(R.drawable.person_icon_circle)
                     .transform(new CircleTransform(activity))
                     .thumbnail(0.1f)
@@ -355,7 +355,7 @@ public class ChatParticipantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             // The deploy list is read once, when the holder is created. A setting changed later is
             // only seen by holders created afterwards.
-            deployList = CommonUtil.parseDeployList(BizPref.Config.instance.getDeployList(activity));
+            deployList = CommonUtil.parseDeployList(BizPref.Config.instance.getFuncDeployList(activity));
         }
 
         @OnClick({R.id.llCollect})
@@ -367,9 +367,9 @@ public class ChatParticipantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // When the paid flag is "N" and GUEST_LIMIT is non-empty, an alert is shown
                     // and no collect callback runs.
-                    if (BizPref.Config.instance.getPaidYn(activity).equals("N")
+                    if (BizPref.Config.instance.getBusinessBuyYn(activity).equals("N")
                             && !TextUtils.isEmpty(deployList.getGUEST_LIMIT())) {
-                        UIUtils.showAlert(activity, activity.getString(R.string.UPGRADE_A_080)
+                        UIUtils.showAlertDialog(activity, activity.getString(R.string.UPGRADE_A_080)
                                 , activity.getString(R.string.UPGRADE_A_081));
                         return;
                     }

@@ -145,7 +145,7 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
             // The position is read at click time because this holder is reused for different rows.
             CnplListItem item = items.get(getAdapterPosition());
             // Only items flagged "Y" can be selected
-            if (!"Y".equals(item.getSelectableYn())) {
+            if (!"Y".equals(item.getMemo())) {
                 return;
             }
             // The item is flipped first so the check box and the listener both see the new state.
@@ -163,7 +163,7 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
         public void onCheckChanged(CompoundButton compoundButton, boolean checked) {
             CnplListItem item = items.get(getAdapterPosition());
             // Only items flagged "Y" can be selected
-            if (!"Y".equals(item.getSelectableYn())) {
+            if (!"Y".equals(item.getMemo())) {
                 return;
             }
             // Only the background changes here. Selection state is kept by onItemViewClick and
@@ -179,7 +179,7 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
             CnplListItem item = items.get(position);
 
             Glide.with(activity)
-                    .load(item.getPhotoUrl())
+                    .load(item.getTitle())
                     .transform(new CircleTransform(activity))
                     .placeholder(R.drawable.person_icon_circle)
                     .error(R.drawable.person_icon_circle)
@@ -188,22 +188,22 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
             UIUtils.setUserInfo(tv_Name, tv_JbclName,
                     tv_CompanyName, tv_DvsnName, tv_Divider,
                     ll_CompanyInfo,
-                    item.getName(), item.getJbclName(), item.getCompanyName(), item.getDvsnName());
+                    item.getPhone(), item.getExtra(), item.getDate(), item.getStatusText());
 
             // Items not flagged "Y" are dimmed and show no check box
-            if ("Y".equals(item.getSelectableYn())) {
-                tv_Name.setTextColor(ContextCompat.e(activity, R.color.default_text_color_111111));
-                tv_JbclName.setTextColor(ContextCompat.e(activity, R.color.default_text_color_969696));
-                tv_CompanyName.setTextColor(ContextCompat.e(activity, R.color.default_text_color_969696));
-                tv_DvsnName.setTextColor(ContextCompat.e(activity, R.color.default_text_color_969696));
+            if ("Y".equals(item.getMemo())) {
+                tv_Name.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_111111));
+                tv_JbclName.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_969696));
+                tv_CompanyName.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_969696));
+                tv_DvsnName.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_969696));
                 iv_UserPhoto.setImageAlpha(255);
 
                 checkBox.setVisibility(View.VISIBLE);
             } else {
-                tv_Name.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
-                tv_JbclName.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
-                tv_CompanyName.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
-                tv_DvsnName.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
+                tv_Name.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
+                tv_JbclName.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
+                tv_CompanyName.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
+                tv_DvsnName.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
                 // 127 is roughly half of the 255 used above, which dims the photo of an item that
                 // cannot be picked.
                 iv_UserPhoto.setImageAlpha(127);

@@ -118,8 +118,8 @@ public class ContactListAdapter extends RecyclerView.Adapter {
      */
     final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
-        public void a() {
-            super.a();
+        public void onChanged() {
+            super.onChanged();
             updateEmptyView();
         }
     };
@@ -199,9 +199,9 @@ public class ContactListAdapter extends RecyclerView.Adapter {
         // The photo URL is taken from getTitle() and cropped to a circle.
         Glide.with(activity)
                 .load(item.getTitle())
-                .N0(new CircleTransform(activity))
-                .z0(R.drawable.person_icon_circle)
-                .A(R.drawable.person_icon_circle)
+                .transform(new CircleTransform(activity))
+                .placeholder(R.drawable.person_icon_circle)
+                .error(R.drawable.person_icon_circle)
                 .into(holder.iv_Photo);
 
         holder.tv_Name.setText(item.getGroupName());
@@ -216,12 +216,12 @@ public class ContactListAdapter extends RecyclerView.Adapter {
         }
 
         if ("Y".equals(item.getEmail())) {
-            holder.tv_Name.setTextColor(ContextCompat.e(activity, R.color.default_text_color_111111));
-            holder.tv_CompanyName.setTextColor(ContextCompat.e(activity, R.color.default_text_color_111111));
+            holder.tv_Name.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_111111));
+            holder.tv_CompanyName.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_111111));
             holder.iv_Photo.setImageAlpha(255);
         } else {
-            holder.tv_Name.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
-            holder.tv_CompanyName.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
+            holder.tv_Name.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
+            holder.tv_CompanyName.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
             // 127 of 255 is about half opacity, dimming members who are not active.
             holder.iv_Photo.setImageAlpha(127);
         }

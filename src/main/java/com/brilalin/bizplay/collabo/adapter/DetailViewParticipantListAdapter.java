@@ -268,10 +268,10 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
             // getPhotoUrl().
             Glide.with(activity)
                     .load(item.getUserId())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(activity))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(activity))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(innerHolder.photo);
 
             // "M" from getAvatarUrl() marks an admin. The same test chooses SENDIENCE_GB and
@@ -327,18 +327,18 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
                                             showNameCard(item, view);
                                         } else if (sequences[which].toString().equals(activity.getString(R.string.PRJATTENDEE_A_012))) {
                                             new MaterialDialog.Builder(activity)
-                                                    .i1(R.string.ANOT_A_000)
-                                                    .z(R.string.PRJATTENDEE_A_016)
-                                                    .W0(R.string.ANOT_A_001)
-                                                    .E0(R.string.ANOT_A_002)
-                                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                                    .title(R.string.ANOT_A_000)
+                                                    .content(R.string.PRJATTENDEE_A_016)
+                                                    .positiveText(R.string.ANOT_A_001)
+                                                    .negativeText(R.string.ANOT_A_002)
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             sendRequest(item, "COLABO2_SENDIENCE_D001");
-                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.REMOVE_GROUP_PARTICIPANT);
+                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.clickExitProjectEvent);
                                                         }
                                                     })
-                                                    .d1();
+                                                    .show();
                                         }
                                     }
                                 });
@@ -393,73 +393,73 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
                                         // getAvatarUrl(), not on the label chosen.
                                         if (sequences[which].toString().equals(activity.getString(R.string.PRJATTENDEE_A_008))) {
                                             new MaterialDialog.Builder(activity)
-                                                    .i1(R.string.ANOT_A_000)
-                                                    .C(String.format(activity.getString(R.string.PRJATTENDEE_A_013), item.getDepartment()))
-                                                    .W0(R.string.ANOT_A_001)
-                                                    .E0(R.string.ANOT_A_002)
-                                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                                    .title(R.string.ANOT_A_000)
+                                                    .content(String.format(activity.getString(R.string.PRJATTENDEE_A_013), item.getDepartment()))
+                                                    .positiveText(R.string.ANOT_A_001)
+                                                    .negativeText(R.string.ANOT_A_002)
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             sendRequest(item, "COLABO2_SENDIENCE_U001");
-                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.SET_ADMIN);
+                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.clickSetAdminEvent);
                                                         }
                                                     })
-                                                    .d1();
+                                                    .show();
                                         } else if (sequences[which].toString().equals(activity.getString(R.string.PRJATTENDEE_A_009))) {
                                             showNameCard(item, view);
                                         } else if (sequences[which].toString().equals(activity.getString(R.string.PRJATTENDEE_A_010))) {
                                             new MaterialDialog.Builder(activity)
-                                                    .i1(R.string.ANOT_A_000)
-                                                    .z(R.string.PRJATTENDEE_A_014)
-                                                    .W0(R.string.ANOT_A_001)
-                                                    .E0(R.string.ANOT_A_002)
-                                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                                    .title(R.string.ANOT_A_000)
+                                                    .content(R.string.PRJATTENDEE_A_014)
+                                                    .positiveText(R.string.ANOT_A_001)
+                                                    .negativeText(R.string.ANOT_A_002)
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             sendRequest(item, "COLABO2_SENDIENCE_D001");
-                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.REMOVE_PARTICIPANT);
+                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.clickSeparateMemberEvent);
                                                         }
                                                     })
-                                                    .d1();
+                                                    .show();
                                         } else if (sequences[which].toString().equals(activity.getString(R.string.PRJATTENDEE_A_011))) {
                                             // With one admin left, removal is refused with an info
                                             // dialog. For example, a count of 2 allows one removal
                                             // and then blocks the next.
                                             if (participantCount == 1) {
                                                 new MaterialDialog.Builder(activity)
-                                                        .i1(R.string.ANOT_A_000)
-                                                        .C(activity.getString(R.string.PRJINFO_A_024))
-                                                        .W0(R.string.ANOT_A_001)
-                                                        .d1();
+                                                        .title(R.string.ANOT_A_000)
+                                                        .content(activity.getString(R.string.PRJINFO_A_024))
+                                                        .positiveText(R.string.ANOT_A_001)
+                                                        .show();
                                             } else {
                                                 new MaterialDialog.Builder(activity)
-                                                        .i1(R.string.ANOT_A_000)
-                                                        .C(item.getDepartment() + activity.getString(R.string.PRJATTENDEE_A_015))
-                                                        .W0(R.string.ANOT_A_001)
-                                                        .E0(R.string.ANOT_A_002)
-                                                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                                                        .title(R.string.ANOT_A_000)
+                                                        .content(item.getDepartment() + activity.getString(R.string.PRJATTENDEE_A_015))
+                                                        .positiveText(R.string.ANOT_A_001)
+                                                        .negativeText(R.string.ANOT_A_002)
+                                                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                             @Override
                                                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                                 sendRequest(item, "COLABO2_SENDIENCE_U001");
-                                                                GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.UNSET_ADMIN);
+                                                                GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.clickUnsetAdminEvent);
                                                             }
                                                         })
-                                                        .d1();
+                                                        .show();
                                             }
                                         } else if (sequences[which].toString().equals(activity.getString(R.string.PRJATTENDEE_A_012))) {
                                             new MaterialDialog.Builder(activity)
-                                                    .i1(R.string.ANOT_A_000)
-                                                    .z(R.string.PRJATTENDEE_A_016)
-                                                    .W0(R.string.ANOT_A_001)
-                                                    .E0(R.string.ANOT_A_002)
-                                                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                                                    .title(R.string.ANOT_A_000)
+                                                    .content(R.string.PRJATTENDEE_A_016)
+                                                    .positiveText(R.string.ANOT_A_001)
+                                                    .negativeText(R.string.ANOT_A_002)
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             sendRequest(item, "COLABO2_SENDIENCE_D001");
-                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.REMOVE_GROUP_PARTICIPANT);
+                                                            GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.clickExitProjectEvent);
                                                         }
                                                     })
-                                                    .d1();
+                                                    .show();
                                         }
                                     }
                                 });
@@ -476,16 +476,16 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
             // "Y" from getPhone() draws the row at full strength. Otherwise the texts turn grey
             // and the photo is drawn at alpha 127 of 255, about half opacity.
             if ("Y".equals(item.getPhone())) {
-                innerHolder.nameText.setTextColor(ContextCompat.e(activity,R.color.default_text_color_111111));
-                innerHolder.jobText.setTextColor(ContextCompat.e(activity,R.color.default_text_color_969696));
-                innerHolder.companyNameText.setTextColor(ContextCompat.e(activity,R.color.default_text_color_969696));
-                innerHolder.divisionText.setTextColor(ContextCompat.e(activity,R.color.default_text_color_969696));
+                innerHolder.nameText.setTextColor(ContextCompat.getColor(activity,R.color.default_text_color_111111));
+                innerHolder.jobText.setTextColor(ContextCompat.getColor(activity,R.color.default_text_color_969696));
+                innerHolder.companyNameText.setTextColor(ContextCompat.getColor(activity,R.color.default_text_color_969696));
+                innerHolder.divisionText.setTextColor(ContextCompat.getColor(activity,R.color.default_text_color_969696));
                 innerHolder.photo.setImageAlpha(255);
             } else {
-                innerHolder.nameText.setTextColor(ContextCompat.e(activity,R.color.color_cacaca));
-                innerHolder.jobText.setTextColor(ContextCompat.e(activity,R.color.color_cacaca));
-                innerHolder.companyNameText.setTextColor(ContextCompat.e(activity,R.color.color_cacaca));
-                innerHolder.divisionText.setTextColor(ContextCompat.e(activity,R.color.color_cacaca));
+                innerHolder.nameText.setTextColor(ContextCompat.getColor(activity,R.color.color_cacaca));
+                innerHolder.jobText.setTextColor(ContextCompat.getColor(activity,R.color.color_cacaca));
+                innerHolder.companyNameText.setTextColor(ContextCompat.getColor(activity,R.color.color_cacaca));
+                innerHolder.divisionText.setTextColor(ContextCompat.getColor(activity,R.color.color_cacaca));
                 innerHolder.photo.setImageAlpha(127);
             }
         } else if(getItemViewType(position) == typeTitle) {
@@ -501,10 +501,10 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
 
             Glide.with(activity)
                     .load(item.getPhotoUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(activity))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(activity))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(inviteHolder.photo);
 
             inviteHolder.rootView.setOnClickListener(new View.OnClickListener() {
@@ -523,7 +523,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
                     // is logged either way.
                     if ("Y".equals(item.getSubtitle()))
                         confirmInvite(item, "COLABO2_INVT_C002");
-                    GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.REINVITE);
+                    GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.clickReinviteEvent);
                 }
             });
 
@@ -532,7 +532,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     if ("Y".equals(item.getSubtitle()))
                         confirmInvite(item, "COLABO2_INVT_D002");
-                    GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.DELETE_INVITE);
+                    GAUtils.logScreenEvent(activity, GAEventsConstants.PARTICIPANT_LIST.inviteDeleteClickEvent);
                 }
             });
         }
@@ -569,46 +569,46 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
 
         if(trCode.equals("COLABO2_INVT_C002")) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-            builder.z(R.string.PRJATTENDEE_A_017);
-            builder.W0(R.string.ANOT_A_001);
-            builder.Q0(new MaterialDialog.SingleButtonCallback() {
+            builder.content(R.string.PRJATTENDEE_A_017);
+            builder.positiveText(R.string.ANOT_A_001);
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     sendRequest(item, "COLABO2_INVT_C002");
                 }
             });
-            builder.E0(R.string.ANOT_A_002);
+            builder.negativeText(R.string.ANOT_A_002);
 
 
-            builder.O0(new MaterialDialog.SingleButtonCallback() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.cancel();
                 }
             });
 
-            builder.d1();
+            builder.show();
         } else if(trCode.equals("COLABO2_INVT_D002")) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-            builder.z(R.string.PRJATTENDEE_A_018);
-            builder.W0(R.string.ANOT_A_001);
-            builder.Q0(new MaterialDialog.SingleButtonCallback() {
+            builder.content(R.string.PRJATTENDEE_A_018);
+            builder.positiveText(R.string.ANOT_A_001);
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     sendRequest(item, "COLABO2_INVT_D002");
                 }
             });
-            builder.E0(R.string.ANOT_A_002);
+            builder.negativeText(R.string.ANOT_A_002);
 
 
-            builder.O0(new MaterialDialog.SingleButtonCallback() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.cancel();
                 }
             });
 
-            builder.d1();
+            builder.show();
         }
     }
 

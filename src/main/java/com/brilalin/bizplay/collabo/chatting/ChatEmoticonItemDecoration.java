@@ -37,7 +37,7 @@ public class ChatEmoticonItemDecoration extends RecyclerView.ItemDecoration {
         // Example: width 1000, cell 200, 4 columns gives (1000 - 800) / 3 = 66, with the fraction
         // cut off.
         int padding = (int) (((float) parent.getWidth() - (float) gridWidthPx * spanCount) / (spanCount - 1)); // 각 컬럼별 padding값 계산
-        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewAdapterPosition();
 
         // With 4 columns, positions 0 to 3 get no top offset and position 4 onward get rowSpacing.
         if (position < spanCount){ // 맨 위 행의 item은 top 간격을 적용하지 않는다.

@@ -150,7 +150,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
 
         setThemeTitlebar(rl_titleBar);
         setThemeBackIconView(iv_Back);
-        setThemeTitleView(tv_Title);
+        applyTextViewTheme(tv_Title);
 
         // : ComTran 클래스 생성
         comTran = new ComTran(this, this);
@@ -162,12 +162,12 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
         roomSrno = extraChat.param.getRoomSrno();
 
         // : 채팅방 이름 TextView 에 값을 세팅한다.
-        roomTitle = extraChat.param.getRoomName();
+        roomTitle = extraChat.param.getRoomNm();
         tv_chatRoomTitle.setText(CharacterWrapUtils.wrapText(tv_chatRoomTitle, roomTitle,
                 getResources().getDimension(R.dimen.chat_setting_room_name_max_width)));
 
         // : 채팅 방 설정시 설정해놓은 알람 ON/OFF 값을 가져와 설정한다.
-        tbtn_Alarm.setChecked(extraChat.param.getPushAlamYn().equals("Y") ? true : false);
+        tbtn_Alarm.setChecked(extraChat.param.getRoomPushYn().equals("Y") ? true : false);
 
         // : 백버튼
         rl_back.setOnClickListener(this);
@@ -179,7 +179,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
         tbtn_Alarm.setOnClickListener(this);
 
         // : 채팅방 나가기 레이아웃
-        if (extraChat.param.getRoomType().equals("3")) {
+        if (extraChat.param.getRoomGb().equals("3")) {
             // Room type "3" hides the exit row and its divider and gets no click listener, so the
             // exit flow cannot start for it.
             rl_chatExit.setVisibility(View.GONE);
@@ -238,7 +238,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
                 // roomTitle holds the latest name, whether it came from a rename here or from a
                 // CHAT0004 event.
                 ChatRoomTilteEditDialog dialog = new ChatRoomTilteEditDialog(ChatSettingActivity.this,
-                        roomSrno, roomTitle, extraChat.param.getRoomOption());
+                        roomSrno, roomTitle);
 
                 // : ChatRoomTilteEditDialog.OnTrRecvListener
                 dialog.setOnTrRecvListener(new ChatRoomTilteEditDialog.OnTrRecvListener() {
@@ -397,8 +397,8 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
 
             // : Socket init
             IO.Options options = new IO.Options();
-            options.k = okHttpClient;
-            options.j = okHttpClient;
+            options.callFactory = okHttpClient;
+            options.webSocketFactory = okHttpClient;
 
             // : transport 설정
             if (Conf.boraBuild) {

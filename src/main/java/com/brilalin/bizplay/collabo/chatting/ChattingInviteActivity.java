@@ -140,7 +140,7 @@ public class ChattingInviteActivity extends BaseActivity
 
         setThemeTitlebar(ll_titleBar);
         setThemeBackIconView(iv_Back);
-        setThemeTitleTextView(tv_Title);
+        applyTextViewTheme(tv_Title);
 
         addInviteFragment();
     }

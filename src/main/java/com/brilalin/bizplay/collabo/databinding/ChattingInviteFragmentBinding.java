@@ -141,14 +141,14 @@ public abstract class ChattingInviteFragmentBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ChattingInviteFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return (ChattingInviteFragmentBinding)ViewDataBinding.inflate(inflater, R.layout.chatting_invite_fragment, root, attachToRoot, bindingComponent);
+    return (ChattingInviteFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chatting_invite_fragment, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
   @Deprecated
   public static ChattingInviteFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
     // With a null parent, the root's layout_ attributes are ignored.
-    return (ChattingInviteFragmentBinding)ViewDataBinding.inflate(inflater, R.layout.chatting_invite_fragment, null, false, bindingComponent);
+    return (ChattingInviteFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.chatting_invite_fragment, null, false, bindingComponent);
   }
 
 }

@@ -373,7 +373,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
         // binding ignored it. A non-null value that is not a ChattingFragment throws
         // ClassCastException. Null is accepted and makes every click a no-op.
         if (4 == variableId) {
-            setFragment((com.brilalin.bizplay.collabo.chatting.ChattingFragment) variable);
+            setChattingFragment((com.brilalin.bizplay.collabo.chatting.ChattingFragment) variable);
         }
         else {
             variableSet = false;
@@ -382,10 +382,10 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
     }
 
     @Override
-    public void setFragment(@Nullable com.brilalin.bizplay.collabo.chatting.ChattingFragment Fragment) {
+    public void setChattingFragment(@Nullable com.brilalin.bizplay.collabo.chatting.ChattingFragment Fragment) {
         // The field is written before the flag is raised. Click handlers read it directly, so
         // nothing has to be rebound when the fragment changes.
-        this.fragment = Fragment;
+        this.mChattingFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -464,7 +464,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -480,7 +480,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -496,7 +496,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -512,7 +512,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -528,7 +528,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -544,7 +544,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -561,7 +561,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -578,7 +578,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -595,7 +595,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -611,7 +611,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -628,7 +628,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -644,7 +644,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -660,7 +660,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -676,7 +676,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -692,7 +692,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -710,7 +710,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -726,7 +726,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -742,7 +742,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -758,7 +758,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -776,7 +776,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -792,7 +792,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -808,7 +808,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -824,7 +824,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -840,7 +840,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -856,7 +856,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -872,7 +872,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -888,7 +888,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -904,7 +904,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -920,7 +920,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -936,7 +936,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 
@@ -952,7 +952,7 @@ public class FragmentChattingBindingImpl extends FragmentChattingBinding impleme
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
                 // fragment
-                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.chatting.ChattingFragment fragment = this.mChattingFragment;
 
 
 

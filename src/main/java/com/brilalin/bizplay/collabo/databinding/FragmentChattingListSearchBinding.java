@@ -128,6 +128,6 @@ public abstract class FragmentChattingListSearchBinding extends ViewDataBinding 
   public static FragmentChattingListSearchBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of fragment_chatting_list_search.
-    return ViewDataBinding.bind(component, view, R.layout.fragment_chatting_list_search);
+    return (FragmentChattingListSearchBinding)bind(component, view, R.layout.fragment_chatting_list_search);
   }
 }

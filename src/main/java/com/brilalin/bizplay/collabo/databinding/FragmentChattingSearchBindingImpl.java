@@ -161,7 +161,7 @@ public class FragmentChattingSearchBindingImpl extends FragmentChattingSearchBin
         // that sets only the toolbar bit (0x2) skips this block.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                viewModelEmpty = viewModel.getProgressbarVisibleLiveData();
+                viewModelEmpty = viewModel.getLoadingLiveData();
             }
             // With a null view model, null is registered, which drops any earlier observer.
             updateLiveDataRegistration(0, viewModelEmpty);

@@ -415,19 +415,19 @@ public class ContactGroupListFragment extends Fragment implements BizInterface {
 
     public void toggleUserList() {
         if (selectedParticipants.size() > 0) {
-            new MaterialDialog.Builder(getActivity()).z(R.string.PRJATTENDEE_A_041).W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+            new MaterialDialog.Builder(getActivity()).content(R.string.PRJATTENDEE_A_041).positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             submitSelectedParticipants();
                             showUserListFragment();
                         }
-                    }).E0(R.string.ANOT_A_002).O0(new MaterialDialog.SingleButtonCallback() {
+                    }).negativeText(R.string.ANOT_A_002).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     dialog.cancel();
                 }
-            }).d1();
+            }).show();
         } else {
             showUserListFragment();
         }

@@ -637,22 +637,22 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
         // the group list, and cancelling stays here.
         if (selectedParticipants.size() > 0) {
             new MaterialDialog.Builder(activity)
-                    .z(R.string.PRJATTENDEE_A_041)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.PRJATTENDEE_A_041)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             sendInvitation();
                             openContactGroupList();
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.cancel();
                         }
-                    }).d1();
+                    }).show();
         } else {
             openContactGroupList();
         }

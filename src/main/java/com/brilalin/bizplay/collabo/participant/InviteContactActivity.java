@@ -62,16 +62,16 @@ public class InviteContactActivity extends BaseActivity {
         final ActionBar actionBar = getSupportActionBar();
 
         if ( actionBar != null ) {
-            actionBar.S(true);
-            actionBar.t0(R.string.PRJATTENDEE_A_055);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.PRJATTENDEE_A_055);
 
             if ( detailView != null ) {
-                if ( !TextUtils.isEmpty(detailView.param.getTitle()) ) {
-                    actionBar.s0(detailView.param.getTitle());
+                if ( !TextUtils.isEmpty(detailView.param.getColaboName()) ) {
+                    actionBar.setTitle(detailView.param.getColaboName());
                 }
             }
 
-            initToolbar(tbContactInvite);
+            applyToolbarTheme(tbContactInvite);
         }
 
         // 액션바가 로딩된 후에 프래그먼트 로딩
@@ -99,7 +99,7 @@ public class InviteContactActivity extends BaseActivity {
     private void handleCloseRequest() {
 
         // The tag must match the one used in showContactFragment.
-        Fragment fragment = getSupportFragmentManager().k0("invite_contact_fragment");
+        Fragment fragment = getSupportFragmentManager().findFragmentByTag("invite_contact_fragment");
 
         // Hides the keyboard before a dialog is shown or the activity finishes.
         if ( fragment != null ) {
@@ -111,9 +111,9 @@ public class InviteContactActivity extends BaseActivity {
         // 리스트가 선택된 상태이면 종료여부 확인 다이얼로그를 출력한다.
         if ( selectedParticipants.size() > 0 ) {
             MaterialDialog.Builder mdb = new MaterialDialog.Builder(this);
-            mdb.z(R.string.PRJATTENDEE_A_041)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+            mdb.content(R.string.PRJATTENDEE_A_041)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             // Confirming closes without setting a result, so the selection is
@@ -121,14 +121,14 @@ public class InviteContactActivity extends BaseActivity {
                             finish();
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.cancel();
                         }
                     })
-                    .d1();
+                    .show();
         } else {
             finish();
         }
@@ -138,10 +138,10 @@ public class InviteContactActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
 
-        FragmentTransaction transaction = fm.p();
+        FragmentTransaction transaction = fm.beginTransaction();
         InviteContactFragment contactFragment = new InviteContactFragment();
-        transaction.D(R.id.fl_Container, contactFragment, "invite_contact_fragment");
-        transaction.q();
+        transaction.replace(R.id.fl_Container, contactFragment, "invite_contact_fragment");
+        transaction.commit();
     }
 
     public void addParticipant(Participant p) {

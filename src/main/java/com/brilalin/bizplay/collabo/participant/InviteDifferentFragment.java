@@ -287,7 +287,7 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
                                 dialog.cancel();
                             }
                         })
-                        .d1();
+                        .show();
             } else {
                 startActivity(i);
             }

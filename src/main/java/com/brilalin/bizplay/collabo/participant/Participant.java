@@ -322,10 +322,11 @@ public class Participant implements Parcelable {
     public String getGroupName() { return groupName; }
     public void setGroupName(String value) { groupName = value; }
     public String getChildCnt() { return childCnt; }
-    public String getDvsnChildCount() { return childCnt; }
     public String getSubDvsnCount() { return childCnt; }
     public void setChildCnt(String value) { childCnt = value; }
     public String getFlowCnt() { return flowCnt; }
+    /** 부서에 든 직원 수 (조직도에서 선택할 수 있는지) */
+    public String getDvsnChildCount() { return flowCnt; }
     public void setFlowCnt(String value) { flowCnt = value; }
     public String getMadrasStatus() { return madrasStatus; }
     public void setMadrasStatus(String value) { madrasStatus = value; }

@@ -86,14 +86,14 @@ public class ParticipantEmplSelectActivity extends BaseActivity
         final ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.S(true);
-            actionBar.t0(R.string.PRJATTENDEE_A_025);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.PRJATTENDEE_A_025);
 
             if(this.detailView != null)
-                if(!TextUtils.isEmpty(this.detailView.param.getTitle()))
-                    actionBar.s0(this.detailView.param.getTitle());
+                if(!TextUtils.isEmpty(this.detailView.param.getColaboName()))
+                    actionBar.setTitle(this.detailView.param.getColaboName());
 
-            setupToolbar(tbParticipantEmplInvite);
+            applyToolbarTheme(tbParticipantEmplInvite);
         }
 
         // The tabs or the list are built only when this response arrives, so the screen has no
@@ -108,22 +108,22 @@ public class ParticipantEmplSelectActivity extends BaseActivity
      */
     private void initTabs()
     {
-        this.emplTab.d(this.emplTab.C().A(getString(R.string.PRJATTENDEE_A_026)));
-        this.emplTab.d(this.emplTab.C().A(getString(R.string.PRJATTENDEE_A_027)));
+        this.emplTab.addTab(this.emplTab.newTab().setText(getString(R.string.PRJATTENDEE_A_026)));
+        this.emplTab.addTab(this.emplTab.newTab().setText(getString(R.string.PRJATTENDEE_A_027)));
         tabAdapter = new ParticipantEmplTapAdapter(getSupportFragmentManager(), this.emplTab.getTabCount());
         emplPager.setAdapter(tabAdapter);
         emplPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.emplTab));
 
-        this.emplTab.c(new TabLayout.OnTabSelectedListener() {
+        this.emplTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The pager is switched first, and then the page at the other index is tidied.
-                emplPager.setCurrentItem(tab.i());
-                if(tab.i()==0){
+                emplPager.setCurrentItem(tab.getPosition());
+                if(tab.getPosition()==0){
                     // The tag is built as "android:switcher:" + pager id + ":" + index, so a pager
                     // id of 7 gives "android:switcher:7:1". Selecting tab 0 looks up index 1, the
                     // other page, then hides its keyboard and clears its selection.
-                    Fragment fragment = getSupportFragmentManager().k0("android:switcher:" + emplPager.getId()+ ":"+1);
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + emplPager.getId()+ ":"+1);
                     // The type check guards against a different fragment holding that tag. Nothing
                     // happens if the page was never created.
                     if (fragment != null && fragment instanceof DvsnListFragment){
@@ -131,9 +131,9 @@ public class ParticipantEmplSelectActivity extends BaseActivity
                         ComUtil.softkeyboardHide(ParticipantEmplSelectActivity.this, ((DvsnListFragment) fragment).getEtSearchBar());
                         ((DvsnListFragment) fragment).clearSelection();
                     }
-                }else if(tab.i()==1){
+                }else if(tab.getPosition()==1){
                     // Mirror of the branch above: selecting tab 1 tidies the page at index 0.
-                    Fragment fragment = getSupportFragmentManager().k0("android:switcher:" + emplPager.getId()+ ":"+0);
+                    Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + emplPager.getId()+ ":"+0);
                     if (fragment != null && fragment instanceof EmplListFragment){
                         currentFragment = fragment;
                         ComUtil.softkeyboardHide(ParticipantEmplSelectActivity.this, ((EmplListFragment)fragment).getEtSearchBar());
@@ -143,12 +143,12 @@ public class ParticipantEmplSelectActivity extends BaseActivity
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -188,21 +188,21 @@ public class ParticipantEmplSelectActivity extends BaseActivity
                                         final FragmentManager fragmentManager = getSupportFragmentManager();
                                         // Both non-"Y" paths put a fresh EmplListFragment into
                                         // rlContainer, with no tabs.
-                                        final FragmentTransaction fragmentTransaction = fragmentManager.p();
+                                        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                         final EmplListFragment emplListFragment = new EmplListFragment();
-                                        fragmentTransaction.C(R.id.rlContainer, (Fragment) emplListFragment);
+                                        fragmentTransaction.replace(R.id.rlContainer, (Fragment) emplListFragment);
 
-                                        fragmentTransaction.r();
-                                        currentFragment = getSupportFragmentManager().j0(R.id.rlContainer);
+                                        fragmentTransaction.commitAllowingStateLoss();
+                                        currentFragment = getSupportFragmentManager().findFragmentById(R.id.rlContainer);
                                     }
                                 }else{
                                     //부서조회 하지않을경우  바로 부서트리가 아닌 리스트로 이동
                                     final FragmentManager fragmentManager = getSupportFragmentManager();
-                                    final FragmentTransaction fragmentTransaction = fragmentManager.p();
+                                    final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                                     final EmplListFragment emplListFragment = new EmplListFragment();
-                                    fragmentTransaction.C(R.id.rlContainer, (Fragment) emplListFragment);
-                                    fragmentTransaction.r();
-                                    currentFragment = getSupportFragmentManager().j0(R.id.rlContainer);
+                                    fragmentTransaction.replace(R.id.rlContainer, (Fragment) emplListFragment);
+                                    fragmentTransaction.commitAllowingStateLoss();
+                                    currentFragment = getSupportFragmentManager().findFragmentById(R.id.rlContainer);
                                 }
 
 
@@ -259,24 +259,24 @@ public class ParticipantEmplSelectActivity extends BaseActivity
         if(this.selectedParticipants.size() > 0)
         {
             new MaterialDialog.Builder(this)
-                    .z(R.string.PRJATTENDEE_A_028)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback()
+                    .content(R.string.PRJATTENDEE_A_028)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback()
                     {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                         {
                             finish();
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0(new MaterialDialog.SingleButtonCallback()
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative(new MaterialDialog.SingleButtonCallback()
                     {
                         @Override public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                         {
                             dialog.cancel();
                         }
                     })
-                    .d1();
+                    .show();
         }
         else this.finish();
     }

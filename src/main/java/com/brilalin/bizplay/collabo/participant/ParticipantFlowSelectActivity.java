@@ -58,24 +58,24 @@ public class ParticipantFlowSelectActivity extends BaseActivity
         final ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.S(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
 
             // Custom builds get a fixed title. Other builds format the app name into the title
             // string.
             if (Conf.isCustomBuild) {
-                actionBar.t0(R.string.PRJDETAIL_A_125);
+                actionBar.setTitle(R.string.PRJDETAIL_A_125);
 
             } else {
-                actionBar.u0(String.format(getString(R.string.PRJATTENDEE_A_040), getString(Conf.getAppNameResId())));
+                actionBar.setTitle(String.format(getString(R.string.PRJATTENDEE_A_040), getString(Conf.getAppNameResId())));
             }
 
             // A null or empty title from the intent is skipped, which keeps the title chosen
             // above.
             if(this.detailView != null)
-                if(!TextUtils.isEmpty(this.detailView.param.getTitle()))
-                    actionBar.s0(this.detailView.param.getTitle());
+                if(!TextUtils.isEmpty(this.detailView.param.getColaboName()))
+                    actionBar.setTitle(this.detailView.param.getColaboName());
 
-            setupToolbar(tbFlowSelect);
+            applyToolbarTheme(tbFlowSelect);
         }
 
         showFlowList();
@@ -90,11 +90,11 @@ public class ParticipantFlowSelectActivity extends BaseActivity
     public void showFlowList()
     {
         final FragmentManager fragmentManager = getSupportFragmentManager();
-        final FragmentTransaction fragmentTransaction = fragmentManager.p();
+        final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The tag "FlowListFragment" must match the lookup in handleExit, or the keyboard is not
         // hidden on exit.
-        fragmentTransaction.g(R.id.rl_flowList_container, new FlowListFragment(), "FlowListFragment");
-        fragmentTransaction.q();
+        fragmentTransaction.add(R.id.rl_flowList_container, new FlowListFragment(), "FlowListFragment");
+        fragmentTransaction.commit();
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item)
@@ -117,7 +117,7 @@ public class ParticipantFlowSelectActivity extends BaseActivity
 
     private void handleExit()
     {
-        Fragment fragmentOpened = getSupportFragmentManager().k0("FlowListFragment");
+        Fragment fragmentOpened = getSupportFragmentManager().findFragmentByTag("FlowListFragment");
         if (fragmentOpened != null && fragmentOpened instanceof FlowListFragment) {
 
             ((FlowListFragment)fragmentOpened).hideKeyboard();
@@ -128,24 +128,24 @@ public class ParticipantFlowSelectActivity extends BaseActivity
         if(this.selectedParticipants.size() > 0)
         {
             new MaterialDialog.Builder(this)
-                    .z(R.string.PRJATTENDEE_A_041)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.PRJATTENDEE_A_041)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                         {
                             finish();
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                         {
                             dialog.cancel();
                         }
                     })
-                    .d1();
+                    .show();
         }
         else
         {

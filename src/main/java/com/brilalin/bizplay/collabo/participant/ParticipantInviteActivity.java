@@ -52,8 +52,8 @@ public class ParticipantInviteActivity extends BaseActivity
         final ActionBar actionBar = getSupportActionBar();
         if(actionBar != null)
         {
-            actionBar.S(true);
-            actionBar.t0(R.string.PRJDETAIL_A_028);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.PRJDETAIL_A_028);
         }
         showInviteFragment(null);
     }
@@ -90,24 +90,24 @@ public class ParticipantInviteActivity extends BaseActivity
         if(this.selectedParticipants.size() > 0)
         {
             new MaterialDialog.Builder(this)
-                    .z(R.string.PRJATTENDEE_A_041)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.PRJATTENDEE_A_041)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                         {
                             finish();
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
                         {
                             dialog.cancel();
                         }
                     })
-                    .d1();
+                    .show();
         }
         else
         {
@@ -134,9 +134,9 @@ public class ParticipantInviteActivity extends BaseActivity
 
     private void showInviteFragment(@Nullable Bundle savedInstanceState)
     {
-        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().p();
-        fragmentTransaction.D(R.id.fl_Container, new InviteDifferentFragment(), "invite_different_fragment");
-        fragmentTransaction.q();
+        final FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fl_Container, new InviteDifferentFragment(), "invite_different_fragment");
+        fragmentTransaction.commit();
     }
 
     public void clearSelectedParticipants(){ this.selectedParticipants.clear(); }

@@ -269,9 +269,9 @@ public class ParticipantSelectActivity extends BaseActivity {
 		if(selectedParticipants.size() > 0) {
 			MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 			builder
-			.z(R.string.PRJATTENDEE_A_041)
-			.W0(R.string.ANOT_A_001)
-			.Q0(new MaterialDialog.SingleButtonCallback() {
+			.content(R.string.PRJATTENDEE_A_041)
+			.positiveText(R.string.ANOT_A_001)
+			.onPositive(new MaterialDialog.SingleButtonCallback() {
 				@Override
 				public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 					// This callback returns the selection. The other callback finishes without
@@ -279,13 +279,13 @@ public class ParticipantSelectActivity extends BaseActivity {
 					completeSelection();
 				}
 			})
-			.E0(R.string.ANOT_A_002).O0(new MaterialDialog.SingleButtonCallback() {
+			.negativeText(R.string.ANOT_A_002).onNegative(new MaterialDialog.SingleButtonCallback() {
 				@Override
 				public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 					dialog.cancel();
 					finish();
 				}
-			}).d1();
+			}).show();
 		} else {
 			finish();
 		}
@@ -322,7 +322,7 @@ public class ParticipantSelectActivity extends BaseActivity {
 			iv_selectUserName.setText(participant.getUserName());
 
 			if(!TextUtils.isEmpty(participant.getProfileImageUrl())){
-				Glide.with(this).load(participant.getProfileImageUrl()).diskCacheStrategy(DiskCacheStrategy.c).N0(new CircleTransform(this)).z0(R.drawable.person_icon_circle).A(R.drawable.person_icon_circle).into(iv_selectProfile);
+				Glide.with(this).load(participant.getProfileImageUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).transform(new CircleTransform(this)).placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle).into(iv_selectProfile);
 			}
 			// Both the name view and the row carry the participant: DeleteClick reads the tag from
 			// the clicked name view, while removeParticipantView reads it from each row in
@@ -479,10 +479,10 @@ public class ParticipantSelectActivity extends BaseActivity {
 	 */
 	public void replaceFragment(Fragment fragment, String fragmentTag) {
 		try {
-			FragmentTransaction transaction = getSupportFragmentManager().p();
+			FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-			transaction.D(R.id.fl_ContactList_Container, fragment, fragmentTag);
-			transaction.q();
+			transaction.replace(R.id.fl_ContactList_Container, fragment, fragmentTag);
+			transaction.commit();
 
 			// Only the two contact fragments update currentFragmentTag. Returning to the contact
 			// tab therefore reopens whichever contact list, user or group, was shown last.
@@ -540,7 +540,7 @@ public class ParticipantSelectActivity extends BaseActivity {
 
 			extraDetailView = new Extra_DetailView(this, getIntent());
 
-			projectNameView.setText(extraDetailView.param.getProjectName());
+			projectNameView.setText(extraDetailView.param.getColaboName());
 
 			findViewById(R.id.btn_Back).setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -597,16 +597,16 @@ public class ParticipantSelectActivity extends BaseActivity {
 					if(selectedParticipants.size() > 0) {
 						MaterialDialog.Builder builder = new MaterialDialog.Builder(ParticipantSelectActivity.this);
 						builder
-								.z(R.string.no_invite_question_invite)
-								.W0(R.string.ANOT_A_001)
-								.Q0(new MaterialDialog.SingleButtonCallback() {
+								.content(R.string.no_invite_question_invite)
+								.positiveText(R.string.ANOT_A_001)
+								.onPositive(new MaterialDialog.SingleButtonCallback() {
 									@Override
 									public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 										selectedParticipants.clear();
 										dialog.cancel();
 									}
 								})
-								.E0(R.string.ANOT_A_002).O0(new MaterialDialog.SingleButtonCallback() {
+								.negativeText(R.string.ANOT_A_002).onNegative(new MaterialDialog.SingleButtonCallback() {
 							@Override
 							public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 								// The selection is cleared before switching, so no rows or entries
@@ -616,7 +616,7 @@ public class ParticipantSelectActivity extends BaseActivity {
 								InviteDifferentFragment inviteDifferentFragment = new InviteDifferentFragment();
 								replaceFragment(inviteDifferentFragment, "invite_different_fragment");
 							}
-						}).d1();
+						}).show();
 					} else {
 						updateTabState(differentTabId);
 						InviteDifferentFragment inviteDifferentFragment = new InviteDifferentFragment();

@@ -219,22 +219,22 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                             .z(isTaskWrite
                                     ? R.string.WTASK_A_026
                                     : R.string.WTASK_A_033)
-                            .W0(R.string.ANOT_A_001)
-                            .Q0(new MaterialDialog.SingleButtonCallback() {
+                            .positiveText(R.string.ANOT_A_001)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     activity.finish();
                                 }
                             })
-                            .E0(R.string.ANOT_A_002)
-                            .O0(new MaterialDialog.SingleButtonCallback() {
+                            .negativeText(R.string.ANOT_A_002)
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     dialog.cancel();
                                 }
                             })
                             .t(true)
-                            .d1();
+                            .show();
                 } else {
                     activity.finish();
                 }
@@ -249,9 +249,9 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                 if (!hasSelection()) return;
 
                 new MaterialDialog.Builder(activity)
-                        .z(R.string.WTASK_A_027)
-                        .W0(R.string.ANOT_A_001)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                        .content(R.string.WTASK_A_027)
+                        .positiveText(R.string.ANOT_A_001)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // 담당자 선택 초기화
@@ -264,15 +264,15 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
 
                                 }
                             }
-                        }).E0(R.string.ANOT_A_002)
-                        .O0(new MaterialDialog.SingleButtonCallback() {
+                        }).negativeText(R.string.ANOT_A_002)
+                        .onNegative(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.cancel();
                             }
                         })
                         .t(true)
-                        .d1();
+                        .show();
 
             }
         });

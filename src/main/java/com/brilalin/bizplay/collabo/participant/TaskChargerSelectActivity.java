@@ -47,19 +47,19 @@ public class TaskChargerSelectActivity extends BaseActivity {
         }
         if (selectedParticipants.size() > 0) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.z(R.string.WTASK_A_020);
-            builder.W0(R.string.ANOT_A_001);
+            builder.content(R.string.WTASK_A_020);
+            builder.positiveText(R.string.ANOT_A_001);
             // This callback returns the selection as RESULT_OK. The second callback below closes
             // without setting a result.
-            builder.Q0(new MaterialDialog.SingleButtonCallback() {
+            builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog,
                                     @NonNull DialogAction which) {
                     returnResult();
                 }
             });
-            builder.E0(R.string.ANOT_A_002);
-            builder.O0(new MaterialDialog.SingleButtonCallback() {
+            builder.negativeText(R.string.ANOT_A_002);
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog,
                                     @NonNull DialogAction which) {
@@ -67,17 +67,17 @@ public class TaskChargerSelectActivity extends BaseActivity {
                     finish();
                 }
             });
-            builder.d1();
+            builder.show();
         } else {
             finish();
         }
     }
 
     private void showChargerFragment() {
-        FragmentTransaction ft = getSupportFragmentManager().p();
-        ft.D(R.id.fl_Container, new TaskChargerFragment(),
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.replace(R.id.fl_Container, new TaskChargerFragment(),
                 "TaskChargerFragment");
-        ft.q();
+        ft.commit();
     }
 
     /**

@@ -391,7 +391,7 @@ public class UserSearchActivity extends BaseActivity
         tvDefault.setText(R.string.text_contact_search_default);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.V1(true);
+        layoutManager.setItemPrefetchEnabled(true);
 
         contactAdapter = new ContactViewAdapter(null);
         contactAdapter.setSelectMode(showNameCard);
@@ -474,7 +474,7 @@ public class UserSearchActivity extends BaseActivity
         tvDefault.setText(R.string.PRJATTENDEE_A_036);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.V1(true);
+        layoutManager.setItemPrefetchEnabled(true);
 
         pagination = new Pagination();
         participants = new ArrayList<>();
@@ -487,7 +487,7 @@ public class UserSearchActivity extends BaseActivity
         emplAdapter.setNameCardMode(onlyInviteChattingDvsn);
         userContainer.setLayoutManager(layoutManager);
         userContainer.setAdapter(emplAdapter);
-        userContainer.s(emplScrollListener);
+        userContainer.addOnScrollListener(emplScrollListener);
 
         int invited = 0;
         for (EWS_SEND_USER userInfo : emplInvitees) {
@@ -511,13 +511,13 @@ public class UserSearchActivity extends BaseActivity
         tvDefault.setText(R.string.text_ews_search_default);
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.V1(true);
+        layoutManager.setItemPrefetchEnabled(true);
 
         ewsAdapter = new EwsContactsAdapter(this);
         ewsAdapter.setSelectMode(showNameCard);
         userContainer.setLayoutManager(layoutManager);
         userContainer.setAdapter(ewsAdapter);
-        userContainer.s(contactScrollListener);
+        userContainer.addOnScrollListener(contactScrollListener);
 
         int invited = 0;
         for (EWS_SEND_USER item : ewsInvitees) {
@@ -646,14 +646,14 @@ public class UserSearchActivity extends BaseActivity
                         while (!emplRec.isEOR()) {
                             Participant item = new Participant();
                             item.setUserId(emplRec.getUserId()); // 사번
-                            item.setProfilePhoto(emplRec.getProfilePhoto()); // 사진 경로
-                            item.setFullName(emplRec.getFullName()); // 이름
-                            item.setCompanyName(emplRec.getCompanyName()); // 소속 회사
-                            item.setCellPhoneNo(emplRec.getCellPhoneNo()); // 휴대폰 번호
-                            item.setDvsnNm(emplRec.getDivisionName()); // 부서 이름
-                            item.setJobTitle(emplRec.getJobTitle()); // 직책
-                            item.setRankName(emplRec.getRankName()); // 직급
-                            item.setEmail(emplRec.getEmail()); // 이메일 주소
+                            item.setProfilePhoto(emplRec.getPrflPhtg()); // 사진 경로
+                            item.setFullName(emplRec.getFlnm()); // 이름
+                            item.setCompanyName(emplRec.getCmnm()); // 소속 회사
+                            item.setCellPhoneNo(emplRec.getClphNo()); // 휴대폰 번호
+                            item.setDvsnNm(emplRec.getDvsnNm()); // 부서 이름
+                            item.setJobTitle(emplRec.getJbclNm()); // 직책
+                            item.setRankName(emplRec.getRsptNm()); // 직급
+                            item.setEmail(emplRec.getEml()); // 이메일 주소
                             item.setFlowUserYn(emplRec.getFlowUserYn()); // 협업 사용자 여부
 
                             participants.add(item);
@@ -796,19 +796,19 @@ public class UserSearchActivity extends BaseActivity
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
 
             int childCount = recyclerView.getChildCount();
-            int itemCount = layoutManager.o0();
-            int position = layoutManager.y2();
+            int itemCount = layoutManager.getItemCount();
+            int position = layoutManager.findFirstVisibleItemPosition();
 
             // When childCount plus position equals itemCount, the next employee page is requested,
             // unless a request is already running or no page remains.
             if (childCount + position == itemCount) {
                 // Last item reached!
-                if (pagination.isRequesting()) {
+                if (pagination.isErrorShown()) {
                     return;
                 }
 
-                if (pagination.hasNextPage()) {
-                    pagination.moveToNextPage();
+                if (pagination.isLoading()) {
+                    pagination.nextPage();
 
                     loadEmplPage(etSearch.getText().toString());
                 }
@@ -844,7 +844,7 @@ public class UserSearchActivity extends BaseActivity
             super.onScrolled(recyclerView, dx, dy);
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
 
-            int last2 = layoutManager.z2();
+            int last2 = layoutManager.findLastVisibleItemPosition();
 
             // Reveals another 50 entries once last2 passes 20 short of the currently shown count.
             // For example, with contactPage 1 the jump to 100 entries happens when last2 exceeds
@@ -997,7 +997,7 @@ public class UserSearchActivity extends BaseActivity
     public void onChattingMemberInviteClicked(Participant cnplCust) {
         CnplListItem cnpl = new CnplListItem();
         cnpl.setGroupName(cnplCust.getName());
-        cnpl.setUserId(cnplCust.getUserId());
+        cnpl.setItemId(cnplCust.getUserId());
         cnpl.setCreateTime(cnplCust.getCreateTime());
         cnpl.setPhone(cnplCust.getEmail());
 

@@ -9,4 +9,7 @@ public class NameCardDefaultValue {
     public String company;
     public String phone;
     public String email;
+    /** Set by the callers that open the card from a participant or employee row. */
+    public boolean fromParticipant;
+    public boolean isEmployee;
 }

@@ -83,6 +83,8 @@ public class ParticipantNameCardPopup extends PopupWindow {
     private FUNC_DEPLOY_LIST deployConfig = CommonUtil.parseDeployList(BizPref.Config.instance.getFuncDeployList(Collabo.getInstance()));
     private NameCardDefaultValue defaultValue = null;
     private boolean postChatEvent = false;
+    /** false hides the add-contact button on another user's card. */
+    private boolean availableContactAddButton = true;
 
     public ParticipantNameCardPopup(Activity activity, ParticipantListItem participantListItem) {
         super(activity);
@@ -567,13 +569,13 @@ public class ParticipantNameCardPopup extends PopupWindow {
         BizPref.Config config = BizPref.Config.instance;
 
         // Own card: show profile editing and never offer to save yourself as a contact. Anyone
-        // else's card: hide editing and show saving unless a build or deploy flag hides it.
+        // else's card: hide editing and show saving unless the caller, a build or a deploy flag hides it.
         if (config.getUserId(activity).equals(nameCard.param.getUserId())) {
             contentView.findViewById(R.id.btn_Profile).setVisibility(View.VISIBLE);
             contentView.findViewById(R.id.btn_AddPhoneNumber).setVisibility(View.GONE);
         } else {
             contentView.findViewById(R.id.btn_Profile).setVisibility(View.GONE);
-            contentView.findViewById(R.id.btn_AddPhoneNumber).setVisibility((Conf.hideCellPhoneBuild || Conf.hideContactBuild || !TextUtils.isEmpty(deployConfig.getHIDE_MOBILE_CONTACT_SAVE_BTN())) ? View.GONE : View.VISIBLE);
+            contentView.findViewById(R.id.btn_AddPhoneNumber).setVisibility((!availableContactAddButton || Conf.hideCellPhoneBuild || Conf.hideContactBuild || !TextUtils.isEmpty(deployConfig.getHIDE_MOBILE_CONTACT_SAVE_BTN())) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -789,6 +791,10 @@ public class ParticipantNameCardPopup extends PopupWindow {
      */
     public void setDefaultValue(NameCardDefaultValue defaultValue) {
         this.defaultValue = defaultValue;
+    }
+
+    public void setAvailableContactAddButton(boolean availableContactAddButton) {
+        this.availableContactAddButton = availableContactAddButton;
     }
 
     public static class showNameCardViewByOnClick implements View.OnClickListener {

@@ -167,7 +167,7 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 						// checkbox branch has no 500 ms check of its own.
 						onViewClick(cbSelect);
 					}else {
-						clickListener.onDvsnClick(mParticipant);
+						clickListener.onParticipantChecked(mParticipant);
 					}
 				} catch (Exception e) {
 					PrintLog.printException(e);
@@ -187,7 +187,7 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 					mParticipant.setChecked(!mParticipant.isChecked());
 					cbSelect.setChecked(mParticipant.isChecked());
 					cbSelect.setBackgroundResource(mParticipant.isChecked() ? R.drawable.btn_select_s : R.drawable.btn_select);
-					userClickListener.onUserClick(mParticipant);
+					userClickListener.onUserClicked(mParticipant);
 				}
 			}
 		}
@@ -222,7 +222,7 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 						new AlertDialog.Builder(context)
 								.setItems(new String[]{context.getString(R.string.CHAT_A_104)},
 										(dialog, which) -> showConfirmDialog(context, mParticipant, dialog, which))
-								.I();
+								.show();
 					}
 				}
 			}catch (Exception e){
@@ -237,19 +237,19 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 		 */
 		private void showConfirmDialog(Context context, Participant mParticipant, DialogInterface dialog, int which) {
 			new MaterialDialog.Builder(context)
-					.z0(ContextCompat.getColor(activity, R.color.colorAccent))
-					.R0(ContextCompat.getColor(activity, R.color.colorAccent))
-					.z(R.string.CHAT_A_105)
-					.W0(R.string.ANOT_A_001)
-					.Q0((d, w) -> confirmDvsnInvite(mParticipant, d, w))
-					.E0(R.string.ANOT_A_002)
-					.O0((d, w) -> d.cancel())
-					.d1();
+					.positiveColor(ContextCompat.getColor(activity, R.color.colorAccent))
+					.negativeColor(ContextCompat.getColor(activity, R.color.colorAccent))
+					.content(R.string.CHAT_A_105)
+					.positiveText(R.string.ANOT_A_001)
+					.onPositive((d, w) -> confirmDvsnInvite(mParticipant, d, w))
+					.negativeText(R.string.ANOT_A_002)
+					.onNegative((d, w) -> d.cancel())
+					.show();
 		}
 
 		private void confirmDvsnInvite(Participant mParticipant, MaterialDialog d, DialogAction w) {
 			if(dvsnInviteClickListener != null) {
-				dvsnInviteClickListener.onDvsnInviteClick(mParticipant.getDvsnCode());
+				dvsnInviteClickListener.onDvsnInviteClicked(mParticipant.getDvsnCode());
 			}
 		}
 
@@ -309,17 +309,17 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 			// In name card mode a tap opens the card popup instead of toggling the selection.
 			if(nameCardMode){
 				NameCardDefaultValue nameCardDefaultValue = new NameCardDefaultValue();
-				nameCardDefaultValue.userName = mParticipant.getUserName();
+				nameCardDefaultValue.name = mParticipant.getUserName();
 				nameCardDefaultValue.email = mParticipant.getEmail();
-				nameCardDefaultValue.phoneNumber = mParticipant.getPhoneNumber();
+				nameCardDefaultValue.phone = mParticipant.getPhoneNumber();
 				nameCardDefaultValue.fromParticipant = true;
 				ParticipantListItem mParticipantListItem = new ParticipantListItem();
 				mParticipantListItem.setUserId(mParticipant.getUserId());
-				mParticipantListItem.setUserKey(mParticipant.getUserKey());
-				mParticipantListItem.setUseYn(mParticipant.getUseYn());
+				mParticipantListItem.setSortKey(mParticipant.getUserKey());
+				mParticipantListItem.setPhone(mParticipant.getUseYn());
 				ParticipantNameCardPopup nameCardPopup = new ParticipantNameCardPopup(activity, mParticipantListItem);
 				nameCardPopup.setDefaultValue(nameCardDefaultValue);
-				nameCardPopup.show(v);
+				nameCardPopup.requestServerTime(v);
 				final boolean availableContactAddButton = true;
 				nameCardPopup.setAvailableContactAddButton(availableContactAddButton);
 				return;
@@ -332,13 +332,13 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 				mParticipant.setChecked(!mParticipant.isChecked());
 				cbSelect.setChecked(mParticipant.isChecked());
 				cbSelect.setBackgroundResource(mParticipant.isChecked() ? R.drawable.btn_select_s : R.drawable.btn_select);
-				chattingMemberInviteClickListener.onChattingMemberInvite(mParticipant);
-				userClickListener.onUserClick(mParticipant);
+				chattingMemberInviteClickListener.onChattingMemberInviteClicked(mParticipant);
+				userClickListener.onUserClicked(mParticipant);
 			} else if(userClickListener != null){
 				mParticipant.setChecked(!mParticipant.isChecked());
 				cbSelect.setChecked(mParticipant.isChecked());
 				cbSelect.setBackgroundResource(mParticipant.isChecked() ? R.drawable.btn_select_s : R.drawable.btn_select);
-				userClickListener.onUserClick(mParticipant);
+				userClickListener.onUserClicked(mParticipant);
 			}
 		}
 	}
@@ -429,10 +429,10 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 			Context context = holder.itemView.getContext();
 			Glide.with(context)
 					.load(participant.getProfileImageUrl())
-					.diskCacheStrategy(DiskCacheStrategy.c)
-					.N0(new CircleTransform(context))
-					.z0(R.drawable.person_icon_circle)
-					.A(R.drawable.person_icon_circle).into(holder.ivUser);
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
+					.transform(new CircleTransform(context))
+					.placeholder(R.drawable.person_icon_circle)
+					.error(R.drawable.person_icon_circle).into(holder.ivUser);
 
 			holder.tvUserName.setText(participant.getUserName());
 			holder.tvUserJbcl.setText(participant.getJbclName());

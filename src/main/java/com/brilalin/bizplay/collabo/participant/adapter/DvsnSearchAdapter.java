@@ -111,7 +111,7 @@ public class DvsnSearchAdapter extends BaseAdapter {
                         ((ParticipantEmplSelectActivity)activity).removeParticipant(participant);
                     } else {
                         participant.setChecked(true);
-                        ((DvsnListFragment)fragment).setDvsnChecked(participant, -1, false);
+                        ((DvsnListFragment)fragment).setDvsnChecked(participant, -1, true);
                         ((ParticipantEmplSelectActivity)activity).addParticipant(participant);
                     }
                     ((DvsnListFragment)fragment).refreshSelectedView();

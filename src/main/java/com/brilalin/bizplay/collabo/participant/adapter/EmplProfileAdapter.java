@@ -142,26 +142,26 @@ public class EmplProfileAdapter extends RecyclerView.Adapter<EmplProfileAdapter.
             final Participant participant = participants.get(position);
 
             Glide.with(activity).load(participant.getPhotoUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(activity)) // 프로필 이미지 라운딩
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(activity)) // 프로필 이미지 라운딩
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(iv_UserPhoto);
 
             // Only the exact "Y" counts as active; null or any other value is inactive.
             if ("Y".equals(participant.getUseYn())) {
                 //활성 상태 text color
-                tv_Name.setTextColor(ContextCompat.e(activity, R.color.color_111111));
-                tv_JbclName.setTextColor(ContextCompat.e(activity, R.color.default_text_color_969696));
-                tv_Cmnm.setTextColor(ContextCompat.e(activity, R.color.default_text_color_969696));
+                tv_Name.setTextColor(ContextCompat.getColor(activity, R.color.color_111111));
+                tv_JbclName.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_969696));
+                tv_Cmnm.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_969696));
                 //활성 상태 image alpha setting (1.0)
                 iv_UserPhoto.setImageAlpha(255);
                 checkBox.setVisibility(View.VISIBLE);
             } else {
                 //비활성 상태 text color
-                tv_Name.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
-                tv_JbclName.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
-                tv_Cmnm.setTextColor(ContextCompat.e(activity, R.color.color_cacaca));
+                tv_Name.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
+                tv_JbclName.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
+                tv_Cmnm.setTextColor(ContextCompat.getColor(activity, R.color.color_cacaca));
                 //비활성 상태 image alpha setting (0.5)
                 iv_UserPhoto.setImageAlpha(127);
                 checkBox.setVisibility(View.GONE);

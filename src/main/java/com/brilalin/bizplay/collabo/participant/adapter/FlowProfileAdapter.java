@@ -124,10 +124,10 @@ public class FlowProfileAdapter extends RecyclerView.Adapter<FlowProfileAdapter.
         if (!TextUtils.isEmpty(participant.getProfileImageUrl())) {
             Glide.with(activity)
                     .load(participant.getProfileImageUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(activity))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(activity))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle)
                     .into(holder.iv_profile);
         } else {
             holder.iv_profile.setImageBitmap(null);

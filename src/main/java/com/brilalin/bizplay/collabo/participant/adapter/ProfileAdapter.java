@@ -141,10 +141,10 @@ public class ProfileAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(participants.get(position).getProfileImageUrl())) {
                     Glide.with(activity)
                             .load( participants.get(position).getProfileImageUrl() )
-                            .diskCacheStrategy(DiskCacheStrategy.c)
-                            .N0(new CircleTransform(activity))
-                            .z0(R.drawable.person_icon_circle)
-                            .A(R.drawable.person_icon_circle)
+                            .diskCacheStrategy(DiskCacheStrategy.DATA)
+                            .transform(new CircleTransform(activity))
+                            .placeholder(R.drawable.person_icon_circle)
+                            .error(R.drawable.person_icon_circle)
                             .into(holder.profileImage);
                 } else {
                     holder.profileImage.setImageBitmap(null);

@@ -154,10 +154,10 @@ public class TaskChargerAdapter extends RecyclerView.Adapter<TaskChargerAdapter.
         // model on every bind.
         holder.cb_Select.setChecked(participant.isChecked());
         if(!TextUtils.isEmpty(participant.getPhotoUrl())) {
-            Glide.with(activity).load(participant.getPhotoUrl()).diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(activity))
-                    .z0(R.drawable.person_icon_circle)
-                    .A(R.drawable.person_icon_circle).into(holder.iv_Photo);
+            Glide.with(activity).load(participant.getPhotoUrl()).diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(activity))
+                    .placeholder(R.drawable.person_icon_circle)
+                    .error(R.drawable.person_icon_circle).into(holder.iv_Photo);
         } else {
             // Rows without a photo URL get the placeholder, so a recycled view does not keep
             // another participant's photo.

@@ -111,9 +111,9 @@ public class InviteAdapter extends RecyclerView.Adapter{
             @Override
             public void onClick(View view) {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-                builder.z(R.string.question_cancel_invite);
-                builder.W0(R.string.ANOT_A_001);
-                builder.Q0(new MaterialDialog.SingleButtonCallback() {
+                builder.content(R.string.question_cancel_invite);
+                builder.positiveText(R.string.ANOT_A_001);
+                builder.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog inviteCancel, @NonNull DialogAction which) {
 
@@ -161,8 +161,8 @@ public class InviteAdapter extends RecyclerView.Adapter{
                     }
                 });
 
-                builder.E0(R.string.ANOT_A_002);
-                builder.O0(new MaterialDialog.SingleButtonCallback() {
+                builder.negativeText(R.string.ANOT_A_002);
+                builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog inviteCancel,
                                         @NonNull DialogAction which) {
@@ -170,7 +170,7 @@ public class InviteAdapter extends RecyclerView.Adapter{
                         inviteCancel.cancel();
                     }
                 });
-                builder.d1();
+                builder.show();
             }
         });
 

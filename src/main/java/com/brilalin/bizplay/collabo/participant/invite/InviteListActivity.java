@@ -130,9 +130,9 @@ public class InviteListActivity extends BaseActivity implements BizInterface{
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(true);
-        getSupportActionBar().W(true);
-        getSupportActionBar().t0(R.string.activity_title_use_invite_address);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setTitle(R.string.activity_title_use_invite_address);
 
         totalCountText = (TextView) findViewById(R.id.tv_total_invite_address_count);
         recyclerView = (RecyclerView) findViewById(R.id.invite_list_recyclerView);

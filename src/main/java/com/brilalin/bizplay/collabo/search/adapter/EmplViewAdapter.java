@@ -182,7 +182,7 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             Glide.with(activity)
                     .load(item.getPhotoUrl())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .transform(new CircleTransform(activity))
                     .placeholder(R.drawable.person_icon_circle)
                     .error(R.drawable.person_icon_circle)
@@ -326,16 +326,16 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         private void showInviteDialog(Participant item, DialogInterface dialog, int which) {
             new MaterialDialog.Builder(activity)
-                    .z(R.string.CHAT_A_105)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0((dialog1, which1) -> {
+                    .content(R.string.CHAT_A_105)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive((dialog1, which1) -> {
                         onInviteConfirmed(item, dialog1, which1);
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0((dialog1, which1) -> {
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative((dialog1, which1) -> {
                         dialog1.cancel();
                     })
-                    .d1();
+                    .show();
         }
 
         @OnClick(R.id.llDvsn)
@@ -491,7 +491,7 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     extra.param.setRoomChatSrno(res.getRoomChatSrno());
                                     Intent intent = new Intent();
                                     intent.putExtras(extra.getBundle());
-                                    MainRxEventBus.instance.postPushEvent(MainRxEventBus.instance.createMoveChatRoomPacket(intent));
+                                    MainRxEventBus.INSTANCE.postPushEvent(MainRxEventBus.INSTANCE.createMoveChatRoomPacket(intent));
                                 }
                                 catch (Exception e)
                                 {

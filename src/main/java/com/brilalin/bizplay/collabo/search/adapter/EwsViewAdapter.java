@@ -63,9 +63,9 @@ public class EwsViewAdapter extends RecyclerView.Adapter<EwsViewAdapter.ContactV
         // For example, phone "010" and email "a@b" display as "010 <a@b>".
         String phone = contactListObject.phone + " ";
 
-        // Expects at least one work entry; if workEntries is empty, get(0) throws and the row
+        // Expects at least one work entry; if entries is empty, get(0) throws and the row
         // cannot bind.
-        phone = phone + "<" + contactListObject.workEntry.workEntries.get(0).email + ">";
+        phone = phone + "<" + contactListObject.workEntry.entries.get(0).value + ">";
         holder.tvUserName.setText(phone);
 
         UIUtils.bindDepartmentInfo(holder.tvDvsn, contactListObject.department, contactListObject.position, contactListObject.mobile);
@@ -147,7 +147,7 @@ public class EwsViewAdapter extends RecyclerView.Adapter<EwsViewAdapter.ContactV
             if(sendUserClickListener == null) return;
 
             ContactListObject contactListObject = contacts.get(getAdapterPosition());
-            EWS_SEND_USER ewsSendUser = new EWS_SEND_USER(contactListObject.phone, contactListObject.workEntry.workEntries.get(0).email);
+            EWS_SEND_USER ewsSendUser = new EWS_SEND_USER(contactListObject.phone, contactListObject.workEntry.entries.get(0).value);
 
             // The flag is stored on the model rather than the view, so it survives recycling and
             // onBindViewHolder redraws from it.
