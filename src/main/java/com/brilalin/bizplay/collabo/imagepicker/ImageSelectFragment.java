@@ -67,14 +67,14 @@ public class ImageSelectFragment extends BaseFragment {
      */
     public void addSelected(String path) {
         selectedPaths.add(path);
-        ((ImageMultiSelectActivity)getActivity()).onSelectedCountChanged(selectedPaths.size());
+        ((ImageMultiSelectActivity)getActivity()).updateSendButton(selectedPaths.size());
     }
 
     public void removeSelected(String path) {
 
         // Removes only the first equal entry, so a path added twice keeps one copy.
         selectedPaths.remove(path);
-        ((ImageMultiSelectActivity)getActivity()).onSelectedCountChanged(selectedPaths.size());
+        ((ImageMultiSelectActivity)getActivity()).updateSendButton(selectedPaths.size());
     }
 
     /**
@@ -90,10 +90,10 @@ public class ImageSelectFragment extends BaseFragment {
     }
 
     public void updateSelectionCount() {
-        ((ImageMultiSelectActivity)getActivity()).updateSelectionCount(selectedPaths.size());
+        ((ImageMultiSelectActivity)getActivity()).updateSelectCount(selectedPaths.size());
     }
     public void updateHeader(){
-        ((ImageMultiSelectActivity)getActivity()).updateHeader(true);
+        ((ImageMultiSelectActivity)getActivity()).setBottomMenuVisible(true);
     }
     @Override
     public void onAttach(Activity act) {
@@ -147,7 +147,7 @@ public class ImageSelectFragment extends BaseFragment {
             this.maxCount   = maxCount;
             // items is built from these paths in the same order, so one position indexes both
             // lists.
-            paths           = ImagePathHolder.instance.getPaths();
+            paths           = ImagePathHolder.INSTANCE.getPaths();
             retriever       = new MediaMetadataRetriever();
 
             // Square cells: width and height are both the computed tile width.
@@ -184,7 +184,7 @@ public class ImageSelectFragment extends BaseFragment {
             for (int i = 0; i < paths.size(); i++)
                 items.add(i, new SelectImageItem(paths.get(i)));
 
-            ImagePathHolder.instance.setItems(items);
+            ImagePathHolder.INSTANCE.setSelectItems(items);
         }
 
         private void bindItem(ViewHolder holder, final int position) {
@@ -196,10 +196,10 @@ public class ImageSelectFragment extends BaseFragment {
                     .placeholder(R.color.color_noresult)
                     .into(holder.uncheckImage);
 
-            holder.checkImage.setVisibility(items.get(position).isSelected() ? View.VISIBLE : View.GONE);
+            holder.checkImage.setVisibility(items.get(position).getSelected() ? View.VISIBLE : View.GONE);
             holder.tv_vTime.setVisibility(UIUtils.isVideoFile(paths.get(position)) ? View.VISIBLE : View.GONE);
             holder.tv_vTime.setText(UIUtils.isVideoFile(paths.get(position)) ? formatDuration(paths.get(position)) : "");
-            holder.iv_countBackGround.setBackground(items.get(position).isSelected() ?
+            holder.iv_countBackGround.setBackground(items.get(position).getSelected() ?
                     context.getResources().getDrawable(R.drawable.select_image_frame) :
                     context.getResources().getDrawable(R.drawable.not_select_image_frame));
 
@@ -211,7 +211,7 @@ public class ImageSelectFragment extends BaseFragment {
                     index=i;
                 }
             }
-            holder.tv_imageCount.setText(items.get(position).isSelected() ? String.valueOf(index+1) : "");
+            holder.tv_imageCount.setText(items.get(position).getSelected() ? String.valueOf(index+1) : "");
 
             holder.uncheckImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -226,9 +226,9 @@ public class ImageSelectFragment extends BaseFragment {
 
                         // The flag is flipped before the limit check; the full-limit branch flips
                         // it back.
-                        items.get(position).setSelected(!items.get(position).isSelected());
+                        items.get(position).setSelected(!items.get(position).getSelected());
 
-                        if (items.get(position).isSelected()) {
+                        if (items.get(position).getSelected()) {
                             // With maxCount 10 and 10 already chosen, an 11th tap shows the dialog
                             // instead of selecting.
                             if (selectedPaths.size() < maxCount) {

@@ -467,7 +467,7 @@ public class ContactGroupListFragment extends Fragment implements BizInterface {
             TX_COLABO2_SENDIENCE_C001_REQ req = new TX_COLABO2_SENDIENCE_C001_REQ(getActivity(), "COLABO2_SENDIENCE_C001");
             req.setUserId(BizPref.Config.instance.getUserId(getActivity()));
             req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(getActivity()));
-            req.setColaboSrno(((ParticipantSelectActivity) getActivity()).extraDetailView.colaboInfo.getColaboSrno());
+            req.setColaboSrno(((ParticipantSelectActivity) getActivity()).extraDetailView.param.getColaboSrno());
 
             JSONArray jArray = new JSONArray();
             for (ParticipantParam user : participantList) {

@@ -122,9 +122,9 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
                     // The same object goes to the activity's selection, so deselectParticipant can
                     // find it later with indexOf.
                     if (clickedParticipant.isChecked()) {
-                        ((ParticipantSelectActivity) activity).addSelectedParticipant(participants.get(position));
+                        ((ParticipantSelectActivity) activity).addParticipant(participants.get(position));
                     } else {
-                        ((ParticipantSelectActivity) activity).removeSelectedParticipant(participants.get(position));
+                        ((ParticipantSelectActivity) activity).removeParticipantView(participants.get(position));
                     }
                     participantAdapter.setParticipants(participants);
 
@@ -165,9 +165,9 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
                     clickedParticipant.setChecked(!clickedParticipant.isChecked());
 
                     if (clickedParticipant.isChecked()) {
-                        ((ParticipantSelectActivity) activity).addSelectedParticipant(searchParticipants.get(position));
+                        ((ParticipantSelectActivity) activity).addParticipant(searchParticipants.get(position));
                     } else {
-                        ((ParticipantSelectActivity) activity).removeSelectedParticipant(searchParticipants.get(position));
+                        ((ParticipantSelectActivity) activity).removeParticipantView(searchParticipants.get(position));
                     }
                     searchAdapter.setParticipants(searchParticipants);
 
@@ -384,7 +384,7 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
         } else {
             ((BaseActivity) activity).setRequestPermissionResult(new BaseActivity.RequestPermissionResult() {
                 @Override
-                public void onResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+                public void onPermissionResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
                     if (requestCode == 1) {
                         try {
                             PrintLog.printSingleLog("sdsd","REQUEST_PERMISSION_CODE_READ_CONTACTS >> ");

@@ -210,7 +210,7 @@ public class EmplListFragment extends Fragment implements BizInterface
                 Participant emplItem = new Participant();
 
                 emplItem.setUserId(rec.getUserId());
-                emplItem.setTeamName(rec.getTeamName());
+                emplItem.setUseInttId(rec.getInstitutionId());
                 emplItem.setFullName(rec.getFullName());
                 emplItem.setCellPhoneNo(rec.getCellPhoneNo());
                 emplItem.setCellPhoneNationCode(rec.getCellPhoneNationCode());

@@ -126,7 +126,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
         inviteButton.setVisibility(View.GONE);
         inviteButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                ((ParticipantFlowSelectActivity)getActivity()).returnSelectedParticipants();
+                ((ParticipantFlowSelectActivity)getActivity()).returnResult();
             }
         });
 
@@ -185,7 +185,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                     rootView.findViewById(R.id.rl_ParticipantList).setVisibility(View.VISIBLE);
                     searchClearButton.setVisibility(View.GONE);
                     searchKeyword = "";
-                    adapter.setItems(participants);
+                    adapter.setParticipants(participants);
                 } else {
                     searchClearButton.setVisibility(View.VISIBLE);
                     searchKeyword = s.toString();
@@ -228,7 +228,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
         });
 
 
-        ((ParticipantFlowSelectActivity)activity).setOnSelectionChangedListener(() -> updateInviteButton());
+        ((ParticipantFlowSelectActivity)activity).setSelectionListener(() -> updateInviteButton());
 
         // Loads the first page of the main list when the view is created. The keyword is still
         // empty at this point.
@@ -237,7 +237,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
 
     private void initMainListScroll() {
 
-        participantList.s(new RecyclerView.OnScrollListener() {
+        participantList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView,
@@ -257,9 +257,9 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                 int pastVisiblesItems = 0;
                 int visibleItemCount = recyclerView.getChildCount();
 
-                totalItemCount = recyclerView.getLayoutManager().o0();
+                totalItemCount = recyclerView.getLayoutManager().getItemCount();
 
-                pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).y2();
+                pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // An empty list means nothing has loaded yet, or the server returned nothing. No
                 // further page is requested then.
@@ -271,7 +271,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                     if ( mainPagination.isLoading() == true ) {
 
                     } else {
-                        if ( mainPagination.hasNextPage() == true ) {
+                        if ( mainPagination.isLast() == false ) {
                             msgTrSend("COLABO2_SENDIENCE_R102");
                         }
                     }
@@ -282,7 +282,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
 
     private void initSearchListScroll() {
 
-        participantSearchList.s(new RecyclerView.OnScrollListener() {
+        participantSearchList.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView,
@@ -302,9 +302,9 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                 int pastVisiblesItems = 0;
                 int visibleItemCount = recyclerView.getChildCount();
 
-                totalItemCount = recyclerView.getLayoutManager().o0();
+                totalItemCount = recyclerView.getLayoutManager().getItemCount();
 
-                pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).y2();
+                pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // Same paging rule as the main list, applied to the search results and search
                 // pagination.
@@ -314,7 +314,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                     if ( searchPagination.isLoading() == true ) {
 
                     } else {
-                        if ( searchPagination.hasNextPage() == true ) {
+                        if ( searchPagination.isLast() == false ) {
                             requestSearchParticipants();
                         }
                     }
@@ -398,16 +398,16 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
 
             TX_COLABO2_SENDIENCE_R102_REQ req = new TX_COLABO2_SENDIENCE_R102_REQ(getActivity(), "COLABO2_SENDIENCE_R102");
             req.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-            req.setCompanyId(BizPref.Config.INSTANCE.getCompanyId(getActivity()));
-            req.setPageNo(searchPagination.getPageNo());
-            req.setSearchWord(searchKeyword);
+            req.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+            req.setPgNo(searchPagination.getPageString());
+            req.setSrchWd(searchKeyword);
             // Set before sending, so scrolling during the request cannot request the same page
             // twice.
             searchPagination.setLoading(true);
 
             // The last argument is true only for the first page, when the page number parses to 1
             // or less. A non-numeric page number throws here and is reported below.
-            searchTran.sendRequest("COLABO2_SENDIENCE_R102", req.getSendMessage(), Integer.parseInt(searchPagination.getPageNo()) <= 1);
+            searchTran.sendRequest("COLABO2_SENDIENCE_R102", req.getSendMessage(), Integer.parseInt(searchPagination.getPageString()) <= 1);
         } catch ( Exception e ) {
             ErrorUtils.showError(getActivity(),
                     "오류가 발생하였습니다",
@@ -444,20 +444,19 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
     private void populateList(TX_COLABO2_SENDIENCE_R102_RES res, RecyclerView list, FlowProfileAdapter adapter, List<Participant> data, Pagination pagination, View emptyMessage) {
 
         try {
-            TX_COLABO2_SENDIENCE_R102_RES_REC rec = res.getRecord();
+            TX_COLABO2_SENDIENCE_R102_RES_REC rec = res.getSendienceRec();
             rec.moveFirst();
             while ( rec.isEOR() == false ) {
                 Participant participant = new Participant();
-                participant.setUserId(rec.getUserId());
-                participant.setUserName(rec.getUserName());
+                participant.setUserId(rec.getRcvrId());
+                participant.setUserName(rec.getRcvrNm());
                 participant.setCompanyName(rec.getCompanyName());
-                participant.setProfileImage(rec.getProfileImage());
-                participant.setDepartmentName(rec.getDepartmentName());
-                participant.setEmail(rec.getEmail());
-                participant.setPhoneNumber(rec.getPhoneNumber());
-                participant.setPosition(rec.getPosition());
-                participant.setCompanyCode(rec.getCompanyCode());
-                participant.setStatus(rec.getStatus());
+                participant.setProfileImage(rec.getPrflPhtg());
+                participant.setDvsnName(rec.getDivisionName());
+                participant.setEmail(rec.getEml());
+                participant.setPhone(rec.getClphNo());
+                participant.setJbclName(rec.getJbclNm());
+                participant.setGubun(rec.getRcvrGb());
                 // Every fetched item starts unchecked. The adapter was given the host's shared
                 // selected list separately.
                 participant.setChecked(false);
@@ -474,16 +473,16 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
             if ( list.getAdapter() == null ) {
                 list.setAdapter(adapter);
             } else {
-                adapter.setItems(data);
+                adapter.setParticipants(data);
             }
 
             if ( res.getNextYn().equals("N") == true ) {
-                pagination.setHasNextPage(false);
+                pagination.setLast(true);
             } else {
-                pagination.setHasNextPage(true);
+                pagination.setLast(false);
             }
 
-            pagination.increasePage();
+            pagination.nextPage();
 
         } catch ( Exception e ) {
             ErrorUtils.showError(getActivity(),
@@ -516,14 +515,14 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
 
                 TX_COLABO2_SENDIENCE_R102_REQ req = new TX_COLABO2_SENDIENCE_R102_REQ(getActivity(), trCode);
                 req.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-                req.setCompanyId(BizPref.Config.INSTANCE.getCompanyId(getActivity()));
-                req.setPageNo(mainPagination.getPageNo());
-                req.setSearchWord(searchKeyword);
+                req.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+                req.setPgNo(mainPagination.getPageString());
+                req.setSrchWd(searchKeyword);
                 // Same in-flight guard as the search request, read by the main list scroll
                 // listener.
                 mainPagination.setLoading(true);
 
-                mainTran.sendRequest(trCode, req.getSendMessage(), Integer.parseInt(mainPagination.getPageNo()) <= 1);
+                mainTran.sendRequest(trCode, req.getSendMessage(), Integer.parseInt(mainPagination.getPageString()) <= 1);
             }
         } catch ( Exception e ) {
             ErrorUtils.showError(getActivity(),

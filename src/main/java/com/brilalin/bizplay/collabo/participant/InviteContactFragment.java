@@ -210,7 +210,7 @@ public class InviteContactFragment extends Fragment {
         baseActivity = (BaseActivity)hostActivity;
         baseActivity.setRequestPermissionResult(new BaseActivity.RequestPermissionResult() {
             @Override
-            public void onRequestPermissionResult(int permsRequestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            public void onPermissionResult(int permsRequestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
                 // Only this fragment's request code is handled; others are ignored.
                 switch(permsRequestCode) {
                     // 권한이 있을 때 주소록 가져온다.

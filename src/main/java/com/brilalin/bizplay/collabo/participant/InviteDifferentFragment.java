@@ -229,7 +229,7 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
             // With the division tree disabled, employee invites are removed entirely. The first
             // link button keeps its space but is hidden, and the second link button is shown in
             // its place.
-            if(CommonUtil.isDvsnTreeDisabled(BizPref.Config.INSTANCE.getDvsnTreeYn(getActivity()))) {
+            if(CommonUtil.isDvsnTreeDisabled(BizPref.Config.INSTANCE.getBusinessBuyYn(getActivity()))) {
                 rootView3.findViewById(R.id.link_layout).setVisibility(View.INVISIBLE);
                 rootView3.findViewById(R.id.link_layout2).setVisibility(View.VISIBLE);
                 rootView3.findViewById(R.id.empl_layout).setVisibility(View.GONE);
@@ -279,9 +279,9 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
             Intent i = manager.getLaunchIntentForPackage(pkgName);
             if (i == null) {
                 new MaterialDialog.Builder(getActivity())
-                        .j1(missingMessage)
-                        .L0(R.string.ANOT_A_001)
-                        .P0(new MaterialDialog.SingleButtonCallback() {
+                        .title(missingMessage)
+                        .neutralText(R.string.ANOT_A_001)
+                        .onNeutral(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 dialog.cancel();
@@ -351,8 +351,8 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
      */
     public void shareInviteByMail(String result) {
         try {
-            String userName = BizPref.Config.INSTANCE.getUserName(getActivity());
-            String joinUserId = detailView.param.getJoinUserId();
+            String userName = BizPref.Config.INSTANCE.getUserNm(getActivity());
+            String joinUserId = BizPref.Config.INSTANCE.getUserId(getActivity());
             String title = Conf.useJoinUserIdTitle ? String.format(getString(R.string.PRJDETAIL_A_026), joinUserId, getString(Conf.getAppNameResId()))
                     : String.format(getString(R.string.PRJDETAIL_A_026), userName, getString(Conf.getAppNameResId()));
 
@@ -495,7 +495,7 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
      * instead.
      */
     public void showEmployeeSelect() {
-        if(buyingInfo.param.getEmployeeInviteYn().equals("Y")) {
+        if(buyingInfo.param.getBuyYn().equals("Y")) {
             Intent intent = new Intent(getActivity(), ParticipantEmplSelectActivity.class);
             intent.putExtras(detailView.getBundle());
             startActivityForResult(intent, REQUEST_EMPL_SELECT);
@@ -563,22 +563,22 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
             if (serviceCode.equals("COLABO2_INVT_C001")) {
                 TX_COLABO2_INVT_C001_REQ req = new TX_COLABO2_INVT_C001_REQ(getActivity(), serviceCode);
                 req.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-                req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
-                req.setProjectId(detailView.param.getProjectId());
-                req.setInviteType(selectedInviteType);
+                req.setRegisteredAt(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+                req.setColaboSerialNo(detailView.param.getColaboSrno());
+                req.setCategory(selectedInviteType);
 
                 comTran.requestTran(serviceCode, req.getSendMessage(), true);
             } else if (serviceCode.equals("COLABO2_INVT_R002")) {
                 TX_COLABO2_INVT_R002_REQ req = new TX_COLABO2_INVT_R002_REQ(getActivity(), serviceCode);
                 req.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
                 req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
-                req.setProjectId(detailView.param.getProjectId());
+                req.setColaboSrno(detailView.param.getColaboSrno());
 
                 comTran.requestTran(serviceCode, req.getSendMessage(), true);
             } else if (serviceCode.equals("COLABO2_BUY_R001")) {
                 TX_COLABO2_BUY_R001_REQ req = new TX_COLABO2_BUY_R001_REQ(getActivity(), serviceCode);
                 req.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
-                req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+                req.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
 
                 comTran.requestTran(serviceCode, req.getSendMessage(), true);
             }
@@ -607,7 +607,7 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
         try {
             if (serviceCode.equals("COLABO2_INVT_C001")) {
                 TX_COLABO2_INVT_C001_RES res = new TX_COLABO2_INVT_C001_RES(getActivity(), object, serviceCode);
-                String linkInfo = res.getInviteLink();
+                String linkInfo = res.getInvitationUrl();
                 if (kakaoType.equals(selectedInviteType)) {
                     handleKakaoInvite(linkInfo);
                 } else if(lineType.equals(selectedInviteType)) {
@@ -624,12 +624,12 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
                 msgTrSend("COLABO2_INVT_R002");
             } else if (serviceCode.equals("COLABO2_INVT_R002")) {
                 TX_COLABO2_INVT_R002_RES res = new TX_COLABO2_INVT_R002_RES(getActivity(), object, serviceCode);
-                res.getInviteRecords();
-                TX_COLABO2_INVT_R002_RES_INVT_REC rec = res.getInviteRecords();
+                res.getInvtRec();
+                TX_COLABO2_INVT_R002_RES_INVT_REC rec = res.getInvtRec();
                 loadInviteRecords(rec);
             } else if (serviceCode.equals("COLABO2_BUY_R001")) {
                 TX_COLABO2_BUY_R001_RES res = new TX_COLABO2_BUY_R001_RES(getActivity(), object, serviceCode);
-                buyingInfo.setBuyingInfo(res);
+                buyingInfo.loadFromResponse(res);
 
                 // The employee picker is opened only from here, after the purchase info has been
                 // stored, never directly from the click.
@@ -652,11 +652,11 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
             rec.moveFirst();
             while (!rec.isEOR()) {
                 InviteData inviteData = new InviteData();
-                inviteData.setInviteUrl(rec.getInviteUrl());
-                inviteData.setInviteDate(rec.getInviteDate());
-                inviteData.setInviteCount(rec.getInviteCount());
-                inviteData.setInviteKey(rec.getInviteKey());
-                inviteData.setInviteType(rec.getInviteType());
+                inviteData.setUrl(rec.getInvtUrl());
+                inviteData.setConnTime(rec.getConnTime());
+                inviteData.setTitle(rec.getInvtTtl());
+                inviteData.setInviteId(rec.getInvtKey());
+                inviteData.setOwner(rec.getDelYn());
                 inviteDataList.add(inviteData);
                 rec.moveNext();
             }

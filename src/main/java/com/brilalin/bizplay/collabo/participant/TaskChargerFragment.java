@@ -94,16 +94,16 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
         try{
             if(trCode.equals("COLABO2_SENDIENCE_R101")) {
                 TX_COLABO2_SENDIENCE_R101_REQ txReq = new TX_COLABO2_SENDIENCE_R101_REQ(activity, trCode);
-                txReq.m(BizPref.Config.R1.E1(activity));
-                txReq.j(BizPref.Config.R1.X0(activity));
-                txReq.d(extraDetailView.w.k());
-                txReq.h(mainPagination.e());
-                txReq.i(mainPagination.d());
-                txReq.g("");
-                txReq.l("");
-                txReq.k("N");
+                txReq.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
+                txReq.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
+                txReq.setColaboSrno(extraDetailView.param.getColaboSrno());
+                txReq.setPgNo(mainPagination.getPageString());
+                txReq.setPgPerCnt(mainPagination.getPageSize());
+                txReq.setGb("");
+                txReq.setSrchWord("");
+                txReq.setSortDesc("N");
 
-                com.brilalin.bizplay.collabo.R(trCode, txReq.getSendMessage(), true);
+                mainTran.requestTran(trCode, txReq.getSendMessage(), true);
             }
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -141,8 +141,8 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
             extraDetailView = new Extra_DetailView(activity, activity.getIntent()); // 인텐트 부가정보
 
             if (activity.getIntent().hasExtra("COLABO_SRNO")) {
-                extraDetailView.w.T(activity.getIntent().getStringExtra("COLABO_SRNO"));
-                PrintLog.printSingleLog("dev", "mExtraDetailView.Param >>> " + extraDetailView.w.k());
+                extraDetailView.param.setColaboSrno(activity.getIntent().getStringExtra("COLABO_SRNO"));
+                PrintLog.printSingleLog("dev", "mExtraDetailView.Param >>> " + extraDetailView.param.getColaboSrno());
             }
 
             // The TYPE extra is required. If it is absent, equals is called on null, and the catch
@@ -216,7 +216,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                 // once.
                 if (((TaskChargerSelectActivity) activity).getSelectedParticipants().size() > 0) {
                     new MaterialDialog.Builder(activity)
-                            .z(isTaskWrite
+                            .content(isTaskWrite
                                     ? R.string.WTASK_A_026
                                     : R.string.WTASK_A_033)
                             .positiveText(R.string.ANOT_A_001)
@@ -233,7 +233,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                                     dialog.cancel();
                                 }
                             })
-                            .t(true)
+                            .cancelable(true)
                             .show();
                 } else {
                     activity.finish();
@@ -258,9 +258,9 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                                 ((TaskChargerSelectActivity) activity).completeSelection();
                                 // GA Tracking
                                 if (isTaskWrite) {
-                                    GAUtils.e(activity, GAEventsConstants.TASK_WRITE.k);
+                                    GAUtils.logScreenEvent(activity, GAEventsConstants.TASK_WRITE.allDelWorkerEvent);
                                 } else {
-                                    GAUtils.e(activity, GAEventsConstants.POST_DETAIL.F);
+                                    GAUtils.logScreenEvent(activity, GAEventsConstants.POST_DETAIL.taskAllDelWorkerEvent);
 
                                 }
                             }
@@ -271,7 +271,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                                 dialog.cancel();
                             }
                         })
-                        .t(true)
+                        .cancelable(true)
                         .show();
 
             }
@@ -298,9 +298,9 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                 ((TaskChargerSelectActivity) activity).returnResult();
 
                 if (isTaskWrite) {
-                    GAUtils.e(activity, GAEventsConstants.TASK_WRITE.l);
+                    GAUtils.logScreenEvent(activity, GAEventsConstants.TASK_WRITE.addWorkerEvent);
                 } else {
-                    GAUtils.e(activity, GAEventsConstants.POST_DETAIL.G);
+                    GAUtils.logScreenEvent(activity, GAEventsConstants.POST_DETAIL.taskAddWorkerEvent);
 
                 }
             }
@@ -339,7 +339,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
 
                     searchKeyword = "";
 
-                    mainAdapter.i0(allParticipants);
+                    mainAdapter.setParticipants(allParticipants);
                     return;
                 }
 
@@ -385,7 +385,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
      * 현재 목록을 아래로 스크롤한 뒤 멈추면 다음 페이지 조회 전문 요청
      */
     private void setMainScrollListener() {
-        binding.taskChargerList.s(new RecyclerView.OnScrollListener() {
+        binding.taskChargerList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 // This records only the direction of the latest scroll event. Scrolling up and
@@ -396,9 +396,9 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && mainScrolledDown) {
-                    // The next page is requested only when mainPagination.b() is true, and the
+                    // The next page is requested only when mainPagination.isLoading() is true, and the
                     // response is appended in applyResponse.
-                    if (mainPagination.b()) {
+                    if (mainPagination.isLoading()) {
                         msgTrSend("COLABO2_SENDIENCE_R101");
                     }
                 }
@@ -410,7 +410,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
      * 검색목록을 아래로 스크롤한 뒤 멈추면 다음 페이지 검색 전문 요청
      */
     private void setSearchScrollListener() {
-        binding.searchList.s(new RecyclerView.OnScrollListener() {
+        binding.searchList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 searchScrolledDown = dy > 0;
@@ -419,7 +419,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && searchScrolledDown) {
-                    if (searchPagination.b()) {
+                    if (searchPagination.isLoading()) {
                         requestSearchPage();
                     }
                 }
@@ -452,7 +452,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
         binding.taskChargerList.setLayoutManager(manager);
         binding.taskChargerList.setAdapter(mainAdapter);
 
-        mainAdapter.d0(isSchedule);
+        mainAdapter.setChargerFlag(isSchedule);
     }
 
     /**
@@ -480,7 +480,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
         binding.searchList.setLayoutManager(manager);
         binding.searchList.setAdapter(searchAdapter);
 
-        searchAdapter.d0(isSchedule);
+        searchAdapter.setChargerFlag(isSchedule);
     }
 
     private void requestSearchPage() {
@@ -511,17 +511,17 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
             binding.searchProgress.setVisibility(View.VISIBLE);
 
             TX_COLABO2_SENDIENCE_R101_REQ txReq = new TX_COLABO2_SENDIENCE_R101_REQ(getActivity(), "COLABO2_SENDIENCE_R101");
-            txReq.m(BizPref.Config.R1.E1(getActivity()));
-            txReq.j(BizPref.Config.R1.X0(getActivity()));
-            txReq.d(extraDetailView.w.k());
-            txReq.h(searchPagination.e());
-            txReq.i(searchPagination.d());
-            txReq.g("");
+            txReq.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
+            txReq.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
+            txReq.setColaboSrno(extraDetailView.param.getColaboSrno());
+            txReq.setPgNo(searchPagination.getPageString());
+            txReq.setPgPerCnt(searchPagination.getPageSize());
+            txReq.setGb("");
             // The only field that differs from the main request: the keyword goes where the main
             // request sends an empty string.
-            txReq.l(searchKeyword);
+            txReq.setSrchWord(searchKeyword);
 
-            com.brilalin.bizplay.collabo.R("COLABO2_SENDIENCE_R101", txReq.getSendMessage(), false);
+            searchTran.requestTran("COLABO2_SENDIENCE_R101", txReq.getSendMessage(), false);
         } catch (Exception e) {
             ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
         }
@@ -532,23 +532,23 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
      */
     private void applyResponse(TX_COLABO2_SENDIENCE_R101_RES result, RecyclerView recyclerView, TaskChargerAdapter adapter, ArrayList list, Pagination pagination, View emptyLayout, boolean isSearch) {
         try {
-            TX_COLABO2_SENDIENCE_R101_RES_REC1 rec = result.h();
+            TX_COLABO2_SENDIENCE_R101_RES_REC1 rec = result.getSendienceRec();
             rec.moveFirst();
             while (!rec.isEOR()) {
                 Participant participant = new Participant();
-                participant.L0(rec.h());
-                participant.j0(rec.i());
-                participant.q0(rec.j());
-                participant.y0(rec.n());
-                participant.r0(rec.d());
-                participant.g0(rec.a());
-                String userStatus = rec.m();
-                participant.d1(userStatus);
-                participant.P0(rec.k());
-                participant.J0(rec.f());
-                // Every record starts with b1(false). addIfPreselected switches it to true on a
-                // match.
-                participant.b1(false);
+                participant.setPhotoUrl(rec.getPrflPhtg());
+                participant.setCompanyName(rec.getRcvrCorpNm());
+                participant.setDvsnName(rec.getRcvrDvsnNm());
+                participant.setUserId(rec.getRcvrUserId());
+                participant.setName(rec.getRcvrUserNm());
+                participant.setEmail(rec.getEml());
+                participant.setPhone(rec.getClphNo());
+                String userStatus = rec.getRcvrUseInttId();
+                participant.setUseInttId(userStatus);
+                participant.setGubun(rec.getRcvrGb());
+                participant.setJbclName(rec.getJbclNm());
+                // Every record starts unchecked. addIfPreselected checks it on a match.
+                participant.setChecked(false);
 
                 // 이미 선택된 담당자는 선택 상태로 추가
                 if (!addIfPreselected(list, participant)) {
@@ -558,23 +558,23 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                 rec.moveNext();
             }
 
-            adapter.h0(emptyLayout);
+            adapter.setEmptyView(emptyLayout);
 
-            // Only the first response attaches the adapter. Later pages hand the grown list to i0.
+            // Only the first response attaches the adapter. Later pages hand the grown list to setParticipants.
             if (recyclerView.getAdapter() == null) {
                 recyclerView.setAdapter(adapter);
             } else {
-                adapter.i0(list);
+                adapter.setParticipants(list);
             }
 
             // Only the literal "N" passes false. Any other value, including null-free unknown
             // values, passes true.
-            if (result.f().equals("N")) {
-                pagination.i(false);
+            if (result.getNextYn().equals("N")) {
+                pagination.setLoading(false);
             } else {
-                pagination.i(true);
+                pagination.setLoading(true);
             }
-            pagination.a();
+            pagination.nextPage();
 
         } catch (Exception e) {
             ErrorUtils.showError(getActivity(), "오류가 발생하였습니다", e);
@@ -582,13 +582,13 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
     }
 
     /**
-     * Matches by equals on M(). On the first match it marks and adds the participant and returns
+     * Matches by equals on getUserId(). On the first match it marks and adds the participant and returns
      * true, so the caller must not add it again.
      */
     private boolean addIfPreselected(ArrayList<Participant> list, Participant participant) {
         for (int i = 0; i < preselectedParticipants.size(); i++) {
-            if (preselectedParticipants.get(i).M().equals(participant.M())) {
-                participant.b1(true);
+            if (preselectedParticipants.get(i).getUserId().equals(participant.getUserId())) {
+                participant.setChecked(true);
                 list.add(participant);
                 return true;
             }
@@ -609,19 +609,19 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
         // selection from here on.
         selectedParticipants = ((TaskChargerSelectActivity) activity).getSelectedParticipants();
         // lastIndex is the selection size minus one. With one person it is 0 and WTASK_A_028 shows
-        // that name. With four people it is 3 and WTASK_A_029 shows the last person's v() and the
+        // that name. With four people it is 3 and WTASK_A_029 shows the last person's name and the
         // number 3. With none it is −1 and the button is hidden.
         int lastIndex = selectedParticipants.size() - 1;
         if (lastIndex == 0) {
             String selectedString = String.format(
                     getString(R.string.WTASK_A_028),
-                    selectedParticipants.get(lastIndex).v()
+                    selectedParticipants.get(lastIndex).getName()
             );
             binding.addButton.setText(selectedString);
         } else if (lastIndex > 0) {
             String selectedString = String.format(
                     getString(R.string.WTASK_A_029),
-                    selectedParticipants.get(lastIndex).v(),
+                    selectedParticipants.get(lastIndex).getName(),
                     lastIndex
             );
             binding.addButton.setText(selectedString);
