@@ -215,7 +215,7 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
 
 
 
-                    attachFileList.onCancelClick();
+                    attachFileList.closeDialog();
                 }
                 break;
             }
@@ -225,7 +225,7 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
 
 
 
-                    attachFileList.onGalleryClick();
+                    attachFileList.onAddClicked();
                 }
                 break;
             }
@@ -235,7 +235,7 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
 
 
 
-                    attachFileList.onAttachClick();
+                    attachFileList.onAddClicked();
                 }
                 break;
             }
@@ -247,7 +247,7 @@ public class AttachFilelistDialogBindingImpl extends AttachFilelistDialogBinding
 
 
 
-                    attachFileList.onAttachClick();
+                    attachFileList.onCameraClicked();
                 }
                 break;
             }

@@ -285,7 +285,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.j5();
+                    fragment.openOrganizationChart();
                 }
                 break;
             }
@@ -303,7 +303,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.l5();
+                    fragment.openNavigationDrawer();
                 }
                 break;
             }
@@ -321,7 +321,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.n5();
+                    fragment.searchList();
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.i5();
+                    fragment.openManagerSetting();
                 }
                 break;
             }
@@ -357,7 +357,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.k5();
+                    fragment.requestTimeForPbSales();
                 }
                 break;
             }
@@ -375,7 +375,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.h5();
+                    fragment.openBlogLink();
                 }
                 break;
             }
@@ -393,7 +393,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.e5();
+                    fragment.showDialogConfirm();
                 }
                 break;
             }
@@ -411,7 +411,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.g5();
+                    fragment.onRefreshClicked();
                 }
                 break;
             }
@@ -429,7 +429,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.m5();
+                    fragment.openSearchOpenProject();
                 }
                 break;
             }
@@ -447,7 +447,7 @@ public class CollaboListFragmentBindingImpl extends CollaboListFragmentBinding i
 
 
 
-                    fragment.f5();
+                    fragment.checkCompanyEmail();
                 }
                 break;
             }

@@ -104,7 +104,7 @@ public abstract class ContentDetailViewFooterBinding extends ViewDataBinding {
 
   @Deprecated
   public static ContentDetailViewFooterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.content_detail_view_footer);
+    return (ContentDetailViewFooterBinding)bind(component, view, R.layout.content_detail_view_footer);
   }
 
   @Nullable

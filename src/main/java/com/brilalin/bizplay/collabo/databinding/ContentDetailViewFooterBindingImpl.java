@@ -150,7 +150,7 @@ public class ContentDetailViewFooterBindingImpl extends ContentDetailViewFooterB
                 // With no fragment bound, the click is dropped.
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onRightButtonClick();
+                    fragment.toggleInviteLayout();
                 }
                 break;
             }
@@ -162,7 +162,7 @@ public class ContentDetailViewFooterBindingImpl extends ContentDetailViewFooterB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onLeftButtonClick();
+                    fragment.showBottomMenu();
                 }
                 break;
             }

@@ -269,7 +269,7 @@ public abstract class ContentDetailViewHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static ContentDetailViewHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.content_detail_view_header);
+    return (ContentDetailViewHeaderBinding)bind(component, view, R.layout.content_detail_view_header);
   }
 
   @Nullable

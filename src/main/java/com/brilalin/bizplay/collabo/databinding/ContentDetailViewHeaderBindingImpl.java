@@ -11,7 +11,7 @@ import com.brilalin.bizplay.collabo.R;
 
 /**
  * Binds the header. Nine views forward clicks to the bound fragment through source ids 1 to 9. Ids
- * 1, 3 and 4 all call onHeaderTitleClick, so the subtitle, the title text and the frame in slot 4
+ * 1, 3 and 4 all call toggleDescription, so the subtitle, the title text and the frame in slot 4
  * act the same.
  */
 public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderBinding implements com.brilalin.bizplay.collabo.generated.callback.OnClickListener.Listener {
@@ -268,7 +268,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 // below.
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onHeaderTitleClick();
+                    fragment.toggleDescription();
                 }
                 break;
             }
@@ -280,7 +280,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onInfoLayoutClick();
+                    fragment.onInfoClick();
                 }
                 break;
             }
@@ -294,7 +294,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
 
                     // Source id 1 is the subtitle, yet it calls the title handler, like ids 3 and
                     // 4.
-                    fragment.onHeaderTitleClick();
+                    fragment.toggleDescription();
                 }
                 break;
             }
@@ -307,8 +307,8 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 if (fragmentJavaLangObjectNull) {
 
                     // Source id 2 is mboundView1, the frame in slot 2. It alone calls
-                    // onTitleFrameClick.
-                    fragment.onTitleFrameClick();
+                    // onEmpty.
+                    fragment.onEmpty();
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onHeaderFrameClick();
+                    fragment.toggleBookmark();
                 }
                 break;
             }
@@ -332,7 +332,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onProjectHeaderFrameClick();
+                    fragment.updateColorCheck();
                 }
                 break;
             }
@@ -344,7 +344,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onHeaderTitleClick();
+                    fragment.toggleDescription();
                 }
                 break;
             }
@@ -356,7 +356,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onTagLayoutClick();
+                    fragment.pinTopic();
                 }
                 break;
             }
@@ -368,7 +368,7 @@ public class ContentDetailViewHeaderBindingImpl extends ContentDetailViewHeaderB
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onMoreLayoutClick();
+                    fragment.requestAlarm();
                 }
                 break;
             }

@@ -183,7 +183,7 @@ public class ContentPostAttachFileItemBindingImpl extends ContentPostAttachFileI
 
 
 
-            attachFileListDialog.onAttachFileButtonClick(attachFileItem);
+            attachFileListDialog.removeFileItem(attachFileItem);
         }
     }
     // dirty flag

@@ -530,7 +530,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
             this.rlMoreViewTask.setOnClickListener(mCallback150);
             this.rlFold.setOnClickListener(mCallback148);
             // rlSquare and rlTaskList here, and tvCancel through tvUndo below, carry indices 28 to
-            // 39. All of these reach onColorClick with the clicked view, and that view is the only
+            // 39. All of these reach selectColor with the clicked view, and that view is the only
             // thing the fragment receives to tell them apart.
             this.rlSquare.setOnClickListener(mCallback164);
             this.rlTaskList.setOnClickListener(mCallback165);
@@ -567,7 +567,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
         // so the null check and the call use the same reference even if setFragment runs on
         // another thread in between.
         switch (sourceIndex) {
-            // Cases 28 to 39 all pass the clicked view to onColorClick. The view argument is the
+            // Cases 28 to 39 all pass the clicked view to selectColor. The view argument is the
             // only difference between them.
             case 38: {
                 // localize variables for thread safety
@@ -588,7 +588,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
                     // The clicked view is passed on unchanged. The fragment uses it to learn which
                     // of the twelve color sources fired.
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -609,7 +609,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
                     // Same method as case 12. No view is passed, so the fragment receives nothing
                     // that separates index 14 from index 12.
-                    fragment.onRecentTalkClick();
+                    fragment.hideBackgroundColorLayout();
                 }
                 break;
             }
@@ -628,7 +628,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onTalkClick();
+                    fragment.selectInviteTypeFirst();
                 }
                 break;
             }
@@ -647,7 +647,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAddAssigneeClick();
+                    fragment.hideAddFloatingMenu();
                 }
                 break;
             }
@@ -666,7 +666,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAnnounceClick();
+                    fragment.sendInvitation();
                 }
                 break;
             }
@@ -685,7 +685,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAnnounceListClick();
+                    fragment.selectInviteTypeThird();
                 }
                 break;
             }
@@ -704,7 +704,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -723,7 +723,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onHoldClick();
+                    fragment.openMyTasks();
                 }
                 break;
             }
@@ -742,7 +742,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAddTaskCheckListClick();
+                    fragment.hideAddFloatingMenuAndRefresh();
                 }
                 break;
             }
@@ -761,7 +761,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAttachedFileClick();
+                    fragment.openUserInvitation();
                 }
                 break;
             }
@@ -780,7 +780,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAttachedFileListClick();
+                    fragment.hideInviteLayout();
                 }
                 break;
             }
@@ -799,7 +799,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -818,7 +818,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onShareClick();
+                    fragment.showInviteLayout();
                 }
                 break;
             }
@@ -837,7 +837,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -856,7 +856,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onTaskClick();
+                    fragment.openTaskMain();
                 }
                 break;
             }
@@ -875,7 +875,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onOverlayClick();
+                    fragment.hideFloatingMenu3();
                 }
                 break;
             }
@@ -894,7 +894,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onSecondNoticeClick();
+                    fragment.hideInviteLayout2();
                 }
                 break;
             }
@@ -913,7 +913,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onNoticeClick();
+                    fragment.selectInviteTypeSecond();
                 }
                 break;
             }
@@ -932,7 +932,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -951,7 +951,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAddTaskReportClick();
+                    fragment.hideFloatingMenu();
                 }
                 break;
             }
@@ -970,7 +970,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -989,7 +989,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAddTaskLayoutClick();
+                    fragment.openTaskMain2();
                 }
                 break;
             }
@@ -1008,7 +1008,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -1027,7 +1027,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAddTaskTextClick();
+                    fragment.toggleChart();
                 }
                 break;
             }
@@ -1046,7 +1046,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onTaskListClick();
+                    fragment.openAllTasks();
                 }
                 break;
             }
@@ -1065,7 +1065,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -1084,7 +1084,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onSideChatClick();
+                    fragment.requestChat();
                 }
                 break;
             }
@@ -1103,7 +1103,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -1122,7 +1122,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAssigneeClick();
+                    fragment.hideTaskReportLayout();
                 }
                 break;
             }
@@ -1141,7 +1141,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onSideLinkClick();
+                    fragment.expandFloatingMenu();
                 }
                 break;
             }
@@ -1160,7 +1160,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -1179,7 +1179,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onSideFileClick();
+                    fragment.openSearchList();
                 }
                 break;
             }
@@ -1198,7 +1198,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onCompleteClick();
+                    fragment.openTaskMainFiltered();
                 }
                 break;
             }
@@ -1217,7 +1217,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -1236,7 +1236,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onAddTaskClick();
+                    fragment.hideFloatingMenu4();
                 }
                 break;
             }
@@ -1255,7 +1255,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onColorClick(callbackArg_0);
+                    fragment.selectColor(callbackArg_0);
                 }
                 break;
             }
@@ -1274,7 +1274,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onTaskListLayoutClick();
+                    fragment.openProgressTasks();
                 }
                 break;
             }
@@ -1295,7 +1295,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
                     // Shared with case 14. Any change to this handler affects the clicks of both
                     // views.
-                    fragment.onRecentTalkClick();
+                    fragment.hideBackgroundColorLayout();
                 }
                 break;
             }
@@ -1314,7 +1314,7 @@ public class DetailViewBindingImpl extends DetailViewBinding implements OnClickL
 
 
 
-                    fragment.onCreateNoticeClick();
+                    fragment.hideFloatingMenu2();
                 }
                 break;
             }

@@ -90,7 +90,7 @@ public class ProjectFileSearchListBindingImpl extends ProjectFileSearchListBindi
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    c1 (this.toolbarBinding);
+    setContainedBinding(this.toolbarBinding);
     setRootTag(root);
     invalidateAll();
   }

@@ -65,7 +65,7 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
     this.mboundView0.setTag(null);
     // progressBar is the only view that executeBindings() writes to.
     this.progressBar.setTag(null);
-    c1 (this.toolbarBinding);
+    setContainedBinding(this.toolbarBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -173,8 +173,8 @@ public class ProjectGalleryBindingImpl extends ProjectGalleryBinding {
 
 
         if (viewModel != null) {
-          // read viewModel.j
-          viewModelLoading = viewModel.j();
+          // read viewModel.getLoading()
+          viewModelLoading = viewModel.getLoading();
         }
         // Still called with null when there is no view model or it returns no LiveData.
         updateLiveDataRegistration(0, viewModelLoading);

@@ -379,6 +379,9 @@ public class GAEventsConstants {
         public static final String fileTypeMediaEvent =  screenName+" filetype_media";
         public static final String fileTypeAutocadEvent =  screenName+" filetype_autocad";
         public static final String fileTypeZipEvent =  screenName+" filetype_zip";
+        public static final String fileTypeHwpEvent =  screenName+" filetype_hwp";
+        public static final String fileTypeTxtEvent =  screenName+" filetype_txt";
+        public static final String fileTypeHtmlEvent =  screenName+" filetype_html";
     }
 
     public static class COMM {

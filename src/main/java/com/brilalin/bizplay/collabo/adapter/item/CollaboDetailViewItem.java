@@ -325,21 +325,21 @@ public class CollaboDetailViewItem implements Parcelable{
 	 * NullPointerException.
 	 */
 	public static CollaboDetailViewItem copyFromDetailView(CollaboDetailViewItem item, Extra_DetailView extra) {
-        item.setRegDate(extra.param.getRegDate());
-        item.setTitle(extra.param.getTitle());
-        item.setSubject(extra.param.getSubject());
-        item.setLastUser(extra.param.getLastUser());
-        item.setPrivacy(extra.param.getPrivacy());
-        item.setLikeCount(extra.param.getLikeCount());
-        item.setLastDate(extra.param.getLastDate());
-        item.setSummary(extra.param.getSummary());
-        item.setCnplName(extra.param.getCnplName());
-        item.setAttachText(extra.param.getAttachText());
-        item.setTagText(extra.param.getTagText());
-        item.setSenderEmail(extra.param.getSenderEmail());
-        item.setRoomId(extra.param.getRoomId());
-		item.setShareText(extra.param.getShareText());
-		item.setExtraText(extra.param.getExtraText());
+        item.setRegDate(extra.param.getColaboName());
+        item.setTitle(extra.param.getContent());
+        item.setSubject(extra.param.getJnngAthzYn());
+        item.setLastUser(extra.param.getCmnmYn());
+        item.setPrivacy(extra.param.getPrjAuth());
+        item.setLikeCount(extra.param.getMngrWrYn());
+        item.setLastDate(extra.param.getMngrWrCmYn());
+        item.setSummary(extra.param.getCoverImgUrl());
+        item.setCnplName(extra.param.getOpenYn());
+        item.setAttachText(extra.param.getCntsCatgSrno());
+        item.setTagText(extra.param.getNoticeType());
+        item.setSenderEmail(extra.param.getAlamGb());
+        item.setRoomId(extra.param.getColaboSrno());
+		item.setShareText(extra.param.getSrchAuthYn());
+		item.setExtraText(extra.param.getAlarmList());
 
 		return item;
 	}

@@ -434,15 +434,15 @@ public class CollaboListItem implements Parcelable, Cloneable {
     }
 
     /**
-     * Priority is decoded content, then the first to-do, then the first schedule. When all three
+     * Priority is parsed content, then the first to-do, then the first schedule. When all three
      * are empty, statusText and topText keep their old values. Both lists must be non-null, and
      * their first elements must be of the cast types.
      */
     public void applyPostView(Context context, PostViewItem item) {
-        if ( !TextUtils.isEmpty( item.getDecodedContent()) ) {
+        if ( !TextUtils.isEmpty( item.getParsedContent()) ) {
             // statusText becomes the resource label, then the current user's name, then ", ".
             statusText = context.getString(R.string.HOME_A_069) + BizPref.Config.instance.getUserNm( context ) + ", ";
-            setTopText( item.getDecodedContent() );
+            setTopText( item.getParsedContent() );
         } else if ( item.getTodoItems().size() > 0 ) {
             ToDoItemData todoItem = (ToDoItemData) item.getTodoItems().get(0);
             statusText =  context.getString(R.string.HOME_A_070) + BizPref.Config.instance.getUserNm( context ) + ", ";

@@ -308,7 +308,7 @@ public class ProjectPictureView extends BaseActivity {
                         glideRequestManager
                                 .load(data.getTHUMB_IMG_URL())
                                 .apply(glideRequestOptions)
-                                .E()
+                                .dontAnimate()
                                 .into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -339,11 +339,11 @@ public class ProjectPictureView extends BaseActivity {
                                         } else {
                                             PrintLog.printSingleLog("img", "item.getFILE_STRG_PATH() >>> " + data.getFILE_STRG_PATH());
                                             glideRequestManager
-                                                    .u()
+                                                    .asBitmap()
                                                     .load(data.getFILE_STRG_PATH())
                                                     .apply(glideRequestOptions)
-                                                    .o0(true)
-                                                    .o1(new RequestListener<Bitmap>() {
+                                                    .onlyRetrieveFromCache(true)
+                                                    .listener(new RequestListener<Bitmap>() {
                                                         // When the large load fails, the page switches to
                                                         // the manual download UI: a progress bar, size text
                                                         // and a start/stop toggle.
@@ -437,7 +437,7 @@ public class ProjectPictureView extends BaseActivity {
                 }
             });
 
-            if (NetworkUtils.instance.isWifiNetworkConnected(context)){
+            if (NetworkUtils.isWifiNetworkConnected(context)){
                 if (areControlsVisible) toggleDownload(holder, url);
             }
         }
@@ -450,18 +450,18 @@ public class ProjectPictureView extends BaseActivity {
             if (holder.iv_downloadStartImage.getVisibility() == View.GONE){
                 holder.iv_downloadStartImage.setVisibility(View.VISIBLE);
                 holder.iv_downloadStopImage.setVisibility(View.GONE);
-                glideRequestManager.P();
+                glideRequestManager.pauseRequests();
             } else {
 
                 holder.iv_downloadStartImage.setVisibility(View.GONE);
                 holder.iv_downloadStopImage.setVisibility(View.VISIBLE);
 
-                if (glideRequestManager.F())
-                    glideRequestManager.S();
+                if (glideRequestManager.isPaused())
+                    glideRequestManager.resumeRequests();
                 else {
                     // When a fresh load finishes, the progress UI is cleared and zoom is attached,
                     // the same as on the automatic path.
-                    glideRequestManager.u().load(url).apply(glideRequestOptions).into(new CustomTarget<Bitmap>() {
+                    glideRequestManager.asBitmap().load(url).apply(glideRequestOptions).into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             ProgressAppGlideModule.forget(url);
@@ -685,11 +685,11 @@ public class ProjectPictureView extends BaseActivity {
     private void requestChatMessages(ProjectFileData item, int beforeOriginalPosition, int nowOriginalPosition, String roomChatSrno) {
         try {
             TX_COLABO2_CHAT_MSG_R001_REQ req = new TX_COLABO2_CHAT_MSG_R001_REQ(this, "COLABO2_CHAT_MSG_R001");
-            req.setUSER_ID(BizPref.Config.INSTANCE.getUserId(this));
-            req.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(this));
-            req.setROOM_SRNO(roomSrno);
-            req.setROOM_CHAT_SRNO(item.getROOM_CHAT_SRNO());
-            req.setMODE("IC");
+            req.setUserId(BizPref.Config.INSTANCE.getUserId(this));
+            req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+            req.setRoomSrno(roomSrno);
+            req.setRoomChatSrno(item.getROOM_CHAT_SRNO());
+            req.setChatSrchGb("IC");
 
             ComTran comtran = new ComTran(this, new BizInterfaceAdapter() {
                 @Override
@@ -713,10 +713,10 @@ public class ProjectPictureView extends BaseActivity {
     private void handleChatMessageResponse(String strCode, Object msg, int beforeOriginalPosition, int nowOriginalPosition, String nowRoomChatSRno) {
         try {
             TX_COLABO2_CHAT_MSG_R001_RES res = new TX_COLABO2_CHAT_MSG_R001_RES(this, msg, strCode);
-            TX_COLABO2_CHAT_MSG_R001_RES_MSG_REC msgRec = res.getMSG_REC();
+            TX_COLABO2_CHAT_MSG_R001_RES_MSG_REC msgRec = res.getMsgRec();
 
-            String nextYn = res.getNEXT_YN();
-            String prevYn = res.getPREV_YN();
+            String nextYn = res.getNextYn();
+            String prevYn = res.getPrevYn();
 
             // Counted before any items are inserted, so the branch choice reflects the list as it
             // was when the page changed.
@@ -763,7 +763,7 @@ public class ProjectPictureView extends BaseActivity {
                     /** 리시브 처리 메소드 */
                     for (msgRec.moveFirst(); !msgRec.isEOR(); msgRec.moveNext()) {
                         ArrayList<ProjectFileData> dataList = parseMessageImages(msgRec, nextYn, prevYn);
-                        PrintLog.printSingleLog("pic", "picture // responseCHAT_MSG_R001 // dataList size >> " + dataList.size() + " // index >> " + index + " // nowOriginalPosition >> " + nowOriginalPosition + " // beforeOriginalPosition >> " + beforeOriginalPosition + " // nowRoomChatSRno >> " + nowRoomChatSRno + " // getROOM_CHAT_SRNO >> " + msgRec.getROOM_CHAT_SRNO());
+                        PrintLog.printSingleLog("pic", "picture // responseCHAT_MSG_R001 // dataList size >> " + dataList.size() + " // index >> " + index + " // nowOriginalPosition >> " + nowOriginalPosition + " // beforeOriginalPosition >> " + beforeOriginalPosition + " // nowRoomChatSRno >> " + nowRoomChatSRno + " // getROOM_CHAT_SRNO >> " + msgRec.getRoomChatSrno());
 
 
                         /** 이전 ProjectFileData List 전달 받은 경우 (왼쪽 스와이프 했을 경우) */
@@ -871,23 +871,21 @@ public class ProjectPictureView extends BaseActivity {
         ArrayList<ProjectFileData> imageDataList = new ArrayList<>();
 
         try {
-            TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC imgRec = msgRec.getIMG_REC();
+            TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC imgRec = msgRec.getImgRec();
 
             for (imgRec.moveFirst(); !imgRec.isEOR(); imgRec.moveNext()) {
                 imageDataList.add(new ProjectFileData());
-                imageDataList.get(imageDataList.size() - 1).setFILE_NM(imgRec.getFILE_NM());
-                imageDataList.get(imageDataList.size() - 1).setOBJT_TYPE(imgRec.getOBJT_TYPE());
-                imageDataList.get(imageDataList.size() - 1).setFILE_STRG_PATH(imgRec.getFILE_STRG_PATH());
+                imageDataList.get(imageDataList.size() - 1).setORCP_FILE_NM(imgRec.getOrcpFileNm());
+                imageDataList.get(imageDataList.size() - 1).setFILE_STRG_PATH(imgRec.getAtchUrl());
                 // IMG_URL mirrors the storage path, so the empty-path fallbacks elsewhere resolve
                 // to the same URL.
-                imageDataList.get(imageDataList.size() - 1).setIMG_URL(imgRec.getFILE_STRG_PATH());
-                imageDataList.get(imageDataList.size() - 1).setTHUMB_IMG_URL(imgRec.getTHUMB_IMG_URL());
-                imageDataList.get(imageDataList.size() - 1).setEXT(imgRec.getEXT());
-                imageDataList.get(imageDataList.size() - 1).setFILE_SRNO(imgRec.getFILE_SRNO());
-                imageDataList.get(imageDataList.size() - 1).setROOM_CHAT_SRNO(msgRec.getROOM_CHAT_SRNO());
-                imageDataList.get(imageDataList.size() - 1).setNEXT_YN(nextYn);
-                imageDataList.get(imageDataList.size() - 1).setPREV_YN(prevYn);
-                imageDataList.get(imageDataList.size() - 1).setRGSN_DTTM(msgRec.getRGSN_DTTM());
+                imageDataList.get(imageDataList.size() - 1).setIMG_URL(imgRec.getAtchUrl());
+                imageDataList.get(imageDataList.size() - 1).setTHUMB_IMG_URL(imgRec.getThumImgPath());
+                imageDataList.get(imageDataList.size() - 1).setFileSrno(imgRec.getAtchSrno());
+                imageDataList.get(imageDataList.size() - 1).setROOM_CHAT_SRNO(msgRec.getRoomChatSrno());
+                imageDataList.get(imageDataList.size() - 1).setNextYn(nextYn);
+                imageDataList.get(imageDataList.size() - 1).setPrevYn(prevYn);
+                imageDataList.get(imageDataList.size() - 1).setRgsnDttm(msgRec.getRgsnDttm());
             }
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -956,15 +954,15 @@ public class ProjectPictureView extends BaseActivity {
                 String extension = url.substring(url.lastIndexOf(".") + 1);    //파일의 확장자
 
                 Request request = new Request.Builder()
-                        .B(url + "&IMG_DOWN=Y")
-                        .b();
+                        .url(url + "&IMG_DOWN=Y")
+                        .build();
 
                 Call call = httpClient.newCall(request);
-                Response response = call.c();
+                Response response = call.execute();
 
-                ResponseBody responseBody = response.q();
-                if (responseBody != null && response.H()) {
-                    InputStream is = responseBody.a();
+                ResponseBody responseBody = response.body();
+                if (responseBody != null && response.isSuccessful()) {
+                    InputStream is = responseBody.byteStream();
                     // Files are named after the current time with the source extension.
                     String fileName = Convert.ComDate.getCurrentTime() + "." + extension;
 
@@ -1050,11 +1048,11 @@ public class ProjectPictureView extends BaseActivity {
         private void requestDownloadHistory(Integer ... positions) {
             try {
                 TX_FLOW_FILE_DOWN_HSTR_C001_REQ req = new TX_FLOW_FILE_DOWN_HSTR_C001_REQ(ProjectPictureView.this, "FLOW_FILE_DOWN_HSTR_C001");
-                req.setUSER_ID(BizPref.Config.INSTANCE.getUserId(ProjectPictureView.this));
-                req.setRGSN_DTTM(BizPref.Config.INSTANCE.getRgsnDttm(ProjectPictureView.this));
-                req.setDEVICE_ID(BizPref.Device.INSTANCE.getDeviceId(ProjectPictureView.this));
-                req.setFILE_SIZE(galleryDataList.get(positions[0]).getFILE_SIZE());
-                req.setFILE_SRNO(galleryDataList.get(positions[0]).getFILE_SRNO());
+                req.setUserId(BizPref.Config.INSTANCE.getUserId(ProjectPictureView.this));
+                req.setRegistrationDateTime(BizPref.Config.INSTANCE.getRgsnDttm(ProjectPictureView.this));
+                req.setDuid(BizPref.Device.INSTANCE.getDeviceId(ProjectPictureView.this));
+                req.setFileSize(galleryDataList.get(positions[0]).getFILE_SIZE());
+                req.setFileSrno(galleryDataList.get(positions[0]).getFILE_SRNO());
 
                 ComTran comTran = new ComTran(ProjectPictureView.this, new BizInterfaceAdapter() {
                     @Override
@@ -1083,7 +1081,7 @@ public class ProjectPictureView extends BaseActivity {
             initData();    // Extra 초기화
             initViews();
 
-            GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.SCREEN);
+            GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.screenName);
         } catch (Exception e) {
             ErrorUtils.handleError(this, "오류가 발생하였습니다", e);
         }
@@ -1105,14 +1103,14 @@ public class ProjectPictureView extends BaseActivity {
 
             // The list is filled before the pager adapter is built. Later reloads go through the
             // picture-list update listener.
-            galleryDataList.addAll(selectedEwsUsers.getProjectFileList());
+            galleryDataList.addAll(getCollabo().getProjectFiles());
 
             Glide.get(this).setMemoryCategory(MemoryCategory.HIGH);
             glideRequestManager = Glide.with(this);
             glideRequestOptions = new RequestOptions()
                     .format(DecodeFormat.PREFER_ARGB_8888)
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .A(R.drawable.fail_img);
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .error(R.drawable.fail_img);
 
             extras = new Extra_ProjectPicture(this, getIntent());
 
@@ -1150,12 +1148,12 @@ public class ProjectPictureView extends BaseActivity {
                     scheduleBombDismiss();
                 }
 
-            } else if (!(galleryDataList.size() != 0 && galleryDataList.size() >= extras.param.getPosition())) {
+            } else if (!(galleryDataList.size() != 0 && galleryDataList.size() >= extras.param.getPhotoCurrentNum())) {
                 finish();
                 return;
             }
 
-            showBottomMenu = extras.param.isShowBottomMenu();
+            showBottomMenu = extras.param.isShowDetailView();
             isFromChatting = getIntent().getBooleanExtra("IS_FROM_CHATTING", false);
 
             // The adapter copies the list at this point, so it must be built after all the list
@@ -1215,11 +1213,11 @@ public class ProjectPictureView extends BaseActivity {
                 /* Extra 값으로 화면 확인 전환 */
                 if (isFromChatting) {
                     // Launches from chat skip the range check that applies to other launches.
-                    mViewPager.setCurrentItem(extras.param.getPosition(), false);
-                    updatePageIndicator(extras.param.getPosition() + defaultPage);
-                } else if (extras.param.getPosition() > 0 && extras.param.getPosition() < extras.param.getTotalCount()) {
-                    mViewPager.setCurrentItem(extras.param.getPosition(), false);
-                    updatePageIndicator(extras.param.getPosition() + defaultPage);
+                    mViewPager.setCurrentItem(extras.param.getPhotoCurrentNum(), false);
+                    updatePageIndicator(extras.param.getPhotoCurrentNum() + defaultPage);
+                } else if (extras.param.getPhotoCurrentNum() > 0 && extras.param.getPhotoCurrentNum() < extras.param.getPhotoTotalNum()) {
+                    mViewPager.setCurrentItem(extras.param.getPhotoCurrentNum(), false);
+                    updatePageIndicator(extras.param.getPhotoCurrentNum() + defaultPage);
                 } else {
                     updatePageIndicator(defaultPage);
                 }
@@ -1249,7 +1247,7 @@ public class ProjectPictureView extends BaseActivity {
                 }
             });
 
-            setRequestProjectPictureListUpdateListener(new CustomRequestProjectPictureListUpdateListener());
+            setRequestProjectPictureListener(new CustomRequestProjectPictureListUpdateListener());
 
         } catch (Exception e) {
             ErrorUtils.handleError(this, "오류가 발생하였습니다", e);
@@ -1267,7 +1265,7 @@ public class ProjectPictureView extends BaseActivity {
             mTvPage.setVisibility(View.VISIBLE);
         } else if (!isChatMode) {
 
-            imgBtnSaveToAlbum.setVisibility(extras.param.isDownloadable() ? View.VISIBLE : View.INVISIBLE);
+            imgBtnSaveToAlbum.setVisibility(extras.param.isDownload() ? View.VISIBLE : View.INVISIBLE);
 
             if (isFromChatting) {
                 /** 채팅 리스트 URL가져온경우 */
@@ -1275,7 +1273,7 @@ public class ProjectPictureView extends BaseActivity {
                 mBottomMenuBar.setVisibility(View.INVISIBLE);
 
             } else {
-                mTvPage.setText(page + "/" + extras.param.getTotalCount());
+                mTvPage.setText(page + "/" + extras.param.getPhotoTotalNum());
                 mBottomMenuBar.setVisibility(showBottomMenu ? View.VISIBLE : View.INVISIBLE);
             }
 
@@ -1310,9 +1308,9 @@ public class ProjectPictureView extends BaseActivity {
                     // If request is cancelled, the result arrays are empty.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         showSaveOptions(selectedPosition);
-                        GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.SAVE_TO_ALBUM);
+                        GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.saveClickEvent);
                     } else {
-                        BizPref.Config.INSTANCE.setStoragePermissionDenied(ProjectPictureView.this, true);
+                        BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(ProjectPictureView.this, true);
                     }
                     break;
                 }
@@ -1339,7 +1337,7 @@ public class ProjectPictureView extends BaseActivity {
                             ArrayList<Integer> groupPositions = getGroupIndices(position);
                             new ProjectPictureView.SaveToAlbum().execute(groupPositions.toArray(new Integer[groupPositions.size()]));
                         }
-                    }).d1();
+                    }).show();
         } else {
             new ProjectPictureView.SaveToAlbum().execute(new Integer[]{position});
         }
@@ -1355,9 +1353,9 @@ public class ProjectPictureView extends BaseActivity {
      */
     private class CustomRequestProjectPictureListUpdateListener implements BaseActivity.RequestProjectPictureListUpdateListener {
         @Override
-        public void onPictureListUpdated() {
+        public void onProjectPictureListUpdate() {
             galleryDataList.clear();
-            galleryDataList.addAll(selectedEwsUsers.getProjectFileList());
+            galleryDataList.addAll(getCollabo().getProjectFiles());
             imagePagerAdapter.setItems(galleryDataList);
         }
     }
@@ -1382,15 +1380,15 @@ public class ProjectPictureView extends BaseActivity {
 
                     // The post-detail move is sent as an event, and this screen closes right
                     // after.
-                    MainRxEventBus.instance.postRxEvent(MainRxEventBus.instance.createMovePostDetailViewPacket(intent));
+                    MainRxEventBus.INSTANCE.postRxEvent(MainRxEventBus.INSTANCE.createMovePostDetailViewPacket(intent));
 
                     finish();
 
-                    GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.POST_DETAIL);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.relatedPostClickEvent);
                     break;
                 case R.id.imgBtn_Close:    // 창 닫기
                     finish();
-                    GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.CLOSE);
+                    GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.closeClickEvent);
                     break;
                 case R.id.imgBtn_Collect:
                     if (isChatMode) {
@@ -1423,16 +1421,16 @@ public class ProjectPictureView extends BaseActivity {
                         return;
                     }
 
-                    if (BizPref.Config.INSTANCE.getDownloadLimitYn(this).equals("Y")) {
+                    if (BizPref.Config.INSTANCE.getMbDownYn(this).equals("Y")) {
                         UIUtils.CollaboToast.makeText(this, getString(R.string.DOWN_MSG_012), Toast.LENGTH_SHORT).show();
                         return;
                     }
 
                     // When the permission still has to be granted, the save continues in
                     // onRequestPermissionsResult.
-                    if (requestPermissionIfNeeded(2, 1) == 1) { // 권한 허용확인
+                    if (handlePermissionRequest(2, 1) == 1) { // 권한 허용확인
                         showSaveOptions(selectedPosition);
-                        GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.SAVE_TO_ALBUM);
+                        GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.saveClickEvent);
                     }
 
                     break;

@@ -21,6 +21,7 @@ public class TX_FLOW_FILE_DOWN_HSTR_C001_REQ extends TxMessage{
     private int duidField;
     private int fileSizeField;
     private int fileNmField;
+    private int fileSrnoField;
 
 	/**
 	 * Fields are added before initSendMessage. mTxNo is the fixed literal, while the txNo argument
@@ -35,6 +36,7 @@ public class TX_FLOW_FILE_DOWN_HSTR_C001_REQ extends TxMessage{
         this.duidField = this.mLayout.addField(new TxField("DUID", "DUID"));
         this.fileSizeField = this.mLayout.addField(new TxField("FILE_SIZE", "파일크기"));
         this.fileNmField = this.mLayout.addField(new TxField("FILE_NM", "파일명"));
+        this.fileSrnoField = this.mLayout.addField(new TxField("FILE_SRNO", "파일 일련번호"));
 
 		super.initSendMessage(context, txNo);
 	}
@@ -61,6 +63,11 @@ public class TX_FLOW_FILE_DOWN_HSTR_C001_REQ extends TxMessage{
 	 * The size travels as a String, so the caller converts it first. For example, a size of 2048
 	 * is passed as "2048".
 	 */
+	public void setFileSrno(String string) throws JSONException, Exception {
+		TxField field = mLayout.getField(fileSrnoField);
+		mSendMessage.put(field.getId(), string);
+	}
+
 	public void setFileSize(String string) throws JSONException, Exception {
 		TxField field = mLayout.getField(fileSizeField);
 		mSendMessage.put(field.getId(), string);

@@ -82,57 +82,57 @@ public class ProjectFileTypeSelectAdapter extends RecyclerView.Adapter {
         if (iReqType == 0) {
             switch (iType) {
                 case 0:
-                    strValue = GAEventsConstants.FILE_COL.SINGLE_INBOX_01;
+                    strValue = GAEventsConstants.FILE_COL.groupAllClickEvent;
                     break;
 
                 case 1:
-                    strValue = GAEventsConstants.FILE_COL.SINGLE_INBOX_12;
+                    strValue = GAEventsConstants.FILE_COL.groupMyFileClickEvent;
                     break;
 
                 case 2:
-                    strValue = GAEventsConstants.FILE_COL.SINGLE_INBOX_11;
+                    strValue = GAEventsConstants.FILE_COL.groupAtMeClickEvent;
                     break;
             }
         } else {
             switch (iType) {
                 case 0:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_01;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeAllEvent;
                     break;
 
                 case 1:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_02;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeImgEvent;
                     break;
 
                 case 2:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_03;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeMediaEvent;
                     break;
 
                 case 3:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_14;
+                    strValue = GAEventsConstants.FILE_COL.fileTypePdfEvent;
                     break;
 
                 case 4:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_05;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeDocEvent;
                     break;
 
                 case 5:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_04;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeExcelEvent;
                     break;
 
                 case 6:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_06;
+                    strValue = GAEventsConstants.FILE_COL.fileTypePptEvent;
                     break;
 
                 case 7:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_07;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeHwpEvent;
                     break;
 
                 case 8:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_INBOX_09;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeTxtEvent;
                     break;
 
                 case 9:
-                    strValue = GAEventsConstants.FILE_COL.MULTI_HTML;
+                    strValue = GAEventsConstants.FILE_COL.fileTypeHtmlEvent;
                     break;
             }
         }
