@@ -127,7 +127,7 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void openDetail(String colaboKey) {
 
         Extra_DetailView extra = new Extra_DetailView(activity);
-        extra.param.setColaboKey(colaboKey);
+        extra.param.setColaboSrno(colaboKey);
 
         this.callback.onOpenDetail(extra.getBundle());
     }
@@ -136,15 +136,15 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // An empty serial or "-1" means there is no specific post, so the project detail opens
         // instead.
-        if(TextUtils.isEmpty(item.getPostSrno()) || "-1".equals(item.getPostSrno())){
-            this.openDetail(item.getColaboKey());
+        if(TextUtils.isEmpty(item.getAuthorId()) || "-1".equals(item.getAuthorId())){
+            this.openDetail(item.getPostId());
         }else {
             Extra_PostDetailView extras = new Extra_PostDetailView(activity);
-            extras.param.setShowYn("Y");
-            extras.param.setColaboKey(item.getColaboKey());
-            extras.param.setPostSrno(item.getPostSrno());
-            extras.param.setEditYn("N");
-            extras.param.setRefresh(Boolean.FALSE);
+            extras.param.setShowProjectName("Y");
+            extras.param.setColaboSrno(item.getPostId());
+            extras.param.setColaboPostSrno(item.getAuthorId());
+            extras.param.setShowKeyboardYn("N");
+            extras.param.setStackFromBottom(Boolean.FALSE);
             Intent intent = new Intent();
             intent.putExtras(extras.getBundle());
             this.callback.onOpenPostDetail(intent);
@@ -159,9 +159,9 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void bindContentHolder(CollaboSearchAdapter.ContentViewHolder holder, CollaboSearchItem item) {
         //텍스트에 키워드 하이라이트 처리
-        holder.tvSubject.setText(highlightKeyword(item.getCollaboItem().getRgsrIdUnescaped(), keyword), TextView.BufferType.SPANNABLE);
-        PrintLog.printSingleLog("sds", "ttl >> " + item.getCollaboItem().getRgsrIdUnescaped());
-        PrintLog.printSingleLog("sds", "ttl2>> " + highlightKeyword(item.getCollaboItem().getRgsrIdUnescaped(), keyword));
+        holder.tvSubject.setText(highlightKeyword(item.getListItem().getRgsrIdUnescaped(), keyword), TextView.BufferType.SPANNABLE);
+        PrintLog.printSingleLog("sds", "ttl >> " + item.getListItem().getRgsrIdUnescaped());
+        PrintLog.printSingleLog("sds", "ttl2>> " + highlightKeyword(item.getListItem().getRgsrIdUnescaped(), keyword));
 
         // Holders are recycled, so post views left from the previously bound item are removed
         // before this item's posts are added.
@@ -178,9 +178,9 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             Glide.with(activity)
                     .load(postItem.getPostRegDate())
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(activity))
-                    .A(R.drawable.person_icon_circle)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(activity))
+                    .error(R.drawable.person_icon_circle)
                     .into(iv_UserPhoto);
 
             tv_UserName.setText(postItem.getPostTitle());
@@ -239,9 +239,9 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void bindProjectHolder(CollaboSearchAdapter.ProjectViewHolder holder, CollaboSearchItem item) {
         //해당 프로젝트 Title 키워드 하이라이트 처리
-        holder.tvTitle.setText(highlightKeyword(item.getCollaboItem().getRgsrIdUnescaped(), keyword), TextView.BufferType.SPANNABLE);
-        PrintLog.printSingleLog("sds", "ttl3 >> " + item.getCollaboItem().getRgsrIdUnescaped());
-        PrintLog.printSingleLog("sds", "ttl4 >> " + highlightKeyword(item.getCollaboItem().getRgsrIdUnescaped(), keyword));
+        holder.tvTitle.setText(highlightKeyword(item.getListItem().getRgsrIdUnescaped(), keyword), TextView.BufferType.SPANNABLE);
+        PrintLog.printSingleLog("sds", "ttl3 >> " + item.getListItem().getRgsrIdUnescaped());
+        PrintLog.printSingleLog("sds", "ttl4 >> " + highlightKeyword(item.getListItem().getRgsrIdUnescaped(), keyword));
     }
 
     public void updateEmptyView() {
@@ -269,7 +269,7 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // "M" or "S" makes a project row and any other value makes a content row. The value must
         // not be null.
-        if (items.get(position).getCollaboItem().getColaboSrno().equals("M") || items.get(position).getCollaboItem().getColaboSrno().equals("S")) {
+        if (items.get(position).getListItem().getColaboSrno().equals("M") || items.get(position).getListItem().getColaboSrno().equals("S")) {
             return TYPE_PROJECT;
         } else {
             return TYPE_CONTENT;
@@ -279,7 +279,7 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        CollaboListItem listItem = items.get(position).getCollaboItem();
+        CollaboListItem listItem = items.get(position).getListItem();
 
         if (holder instanceof ProjectViewHolder) {
             this.bindProjectHolder((ProjectViewHolder) holder, items.get(position));

@@ -192,7 +192,7 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
             {
                 // The screen closes only after the save response arrives. If the save fails, the
                 // user stays here with the marks intact.
-                notifyCollaboUpdated(this, trcode, extraCategory.param.getColaboSrno());
+                sendCollaboDataBroadcast(this, trcode, extraCategory.param.getColaboSrno());
                 finish();
             }
             else if (trcode.equals("COLABO2_FLD_D101"))
@@ -322,7 +322,7 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
                 // The collabo title is applied only when it is non-empty.
                 if (extraCategory != null && !TextUtils.isEmpty(extraCategory.param.getProjectName()))
                     ab.setTitle(extraCategory.param.getProjectName());
-                initToolbar(tbCategoryList);
+                applyToolbarTheme(tbCategoryList);
             }
 
             this.listView = (ListView) findViewById(R.id.lv_List);

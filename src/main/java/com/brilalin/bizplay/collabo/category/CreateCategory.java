@@ -76,10 +76,10 @@ public class CreateCategory extends BaseActivity implements BizInterface{
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
-        setupToolbar(toolbar);
+        applyToolbarTheme(toolbar);
 
-        applyTextStyle(toolbar_title);
-        applyTextStyle(tv_Save);
+        applyTextViewTheme(toolbar_title);
+        applyTextViewTheme(tv_Save);
     }
 
     private void initData() {

@@ -76,7 +76,7 @@ public class CollaboNotificationSetting extends BaseActivity implements View.OnC
                     actionBar.setTitle(detailView.param.getWriterId());
                 }
 
-                initToolbar(tb_notification_setting);
+                applyToolbarTheme(tb_notification_setting);
             }
 
             if(TextUtils.isEmpty(detailView.param.getAlamGb())) { // 알림 설정값이 넘어 오지 않으면 조회 거래

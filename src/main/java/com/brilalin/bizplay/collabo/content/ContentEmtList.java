@@ -109,7 +109,7 @@ public class ContentEmtList extends BaseActivity implements BizInterface {
 			voSend.setRgsnDttm(pref.getRgsnDttm(this));						// 사용자 등록일시
 			// Extra로 받은 정보
 			String postNo = postDetail.param.getColaboSrno();
-			String commentNo = postDetail.param.getColaboCommtSrno();
+			String commentNo = postDetail.param.getColaboPostSrno();
 			String scrNo = postDetail.param.getColaboRemarkSrno();
 			voSend.setColaboSrno(postNo);      					// 글 일련번호
 			voSend.setColaboCommtSrno(commentNo);              // 댓글 일련번호
@@ -180,7 +180,7 @@ public class ContentEmtList extends BaseActivity implements BizInterface {
 					final ContentEmtListItem item = emtItems.get(index);
 
 					Extra_NameCard param = new Extra_NameCard(getApplicationContext());
-					param.param.setUserId(item.getName());
+					param.param.setTargetUserId(item.getName());
 
 					NameCardDefaultValue value = new NameCardDefaultValue();
 					value.name = item.getId();
@@ -227,8 +227,8 @@ public class ContentEmtList extends BaseActivity implements BizInterface {
 
 			setThemeTitlebar(rl_TitleBar);
 			setThemeBackIconView(iv_Back);
-			setThemeTitleTextView(tv_Title);
-			setThemeTitleTextView(tvProjectName);
+			applyTextViewTheme(tv_Title);
+			applyTextViewTheme(tvProjectName);
 
 			comTran = new ComTran(this, this);
 			postDetail = new Extra_PostDetailView(this,getIntent());

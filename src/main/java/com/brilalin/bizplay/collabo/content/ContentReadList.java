@@ -63,9 +63,9 @@ public class ContentReadList extends BaseActivity implements BizInterface {
 
 	private void setupToolbar() throws Exception {
 		setSupportActionBar(toolbar);
-		getSupportActionBar().S(true);
-		getSupportActionBar().t0(R.string.READSTATUS_A_000);
-		setThemeToolbar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setTitle(R.string.READSTATUS_A_000);
+		applyToolbarTheme(toolbar);
 	}
 
 	/**
@@ -291,7 +291,7 @@ public class ContentReadList extends BaseActivity implements BizInterface {
 					Extra_NameCard param = new Extra_NameCard(getApplicationContext());
 					// name holds the user ID and id holds the user name, as filled in
 					// loadReadList.
-					param.param.setUserId(item.getName());
+					param.param.setTargetUserId(item.getName());
 
 					NameCardDefaultValue value = new NameCardDefaultValue();
 					value.name = item.getId();

@@ -74,7 +74,7 @@ public class PushNotificationSettingActivity extends BaseActivity implements Vie
                 actionBar.setTitle(R.string.PRJINFO_A_034);
 
                 // 상단 툴바 초기화
-                setupToolbar(tb_push_notification_setting);
+                applyToolbarTheme(tb_push_notification_setting);
             }
 
             // 화면 갱신

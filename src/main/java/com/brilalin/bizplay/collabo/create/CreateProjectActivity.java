@@ -229,11 +229,11 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION: {
                 try {
-                    // After the grant, the camera still starts only if checkAppPermission(2,
+                    // After the grant, the camera still starts only if handlePermissionRequest(2,
                     // PICK_MODE_CAMERA) also returns PICK_MODE_CAMERA. The launch is posted 300 ms
                     // later on this thread's looper instead of running inside the callback.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        if (checkAppPermission(2, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
+                        if (handlePermissionRequest(2, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     PictureUtil.doTakePhotoAction(CreateProjectActivity.this,
@@ -909,7 +909,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                 setResult(AppCompatActivity.RESULT_OK, returnIntent);
 
                 Extra_Invite extra = new Extra_Invite(this);
-                extra.param.setNewProjectYn("Y");
+                extra.param.setIsNewShow("Y");
 
                 // 프로젝트 데이터 갱신 이벤트 전달
                 EventProvider.getBus().post(new ProjectEvent(ProjectEvent.EVENT_TYPE.PROJECT_DATA_UPDATE, txData.getColaboSrno()));
@@ -918,20 +918,20 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
             } else if (strCode.equals("COLABO2_U101")) {
                 // The saved values are written back into detailView so the caller gets the updated
                 // project through the returned bundle.
-                detailView.param.setTTL(projectItem.getTTL());
-                detailView.param.setMNGR_WR_YN(projectItem.getMNGR_WR_YN());
-                detailView.param.setMNGR_WR_CM_YN(projectItem.getMNGR_WR_CM_YN());
-                detailView.param.setPRJ_AUTH(projectItem.getPRJ_AUTH());
-                detailView.param.setCNTN(projectItem.getCNTN());
-                detailView.param.setCOVER_IMG_URL(projectItem.getCOVER_IMG_URL());
-                detailView.param.setJNNG_ATHZ_YN(projectItem.getJNNG_ATHZ_YN());
-                detailView.param.setCMNM_YN(projectItem.getCMNM_YN());
-                detailView.param.setOPEN_YN(projectItem.getOPEN_YN());
-                detailView.param.setCNTS_CATG_SRNO(projectItem.getCNTS_CATG_SRNO());
-                detailView.param.setNOTICE_TYPE(projectItem.getNOTICE_TYPE());
-                detailView.param.setALAM_GB(projectItem.getALAM_GB());
-                detailView.param.setCOLABO_SRNO(projectItem.getCOLABO_SRNO());
-                detailView.param.setREAD_AUTH_YN(projectItem.getREAD_AUTH_YN());
+                detailView.param.setColaboName(projectItem.getTTL());
+                detailView.param.setMngrWrYn(projectItem.getMNGR_WR_YN());
+                detailView.param.setMngrWrCmYn(projectItem.getMNGR_WR_CM_YN());
+                detailView.param.setPrjAuth(projectItem.getPRJ_AUTH());
+                detailView.param.setContent(projectItem.getCNTN());
+                detailView.param.setCoverImgUrl(projectItem.getCOVER_IMG_URL());
+                detailView.param.setJnngAthzYn(projectItem.getJNNG_ATHZ_YN());
+                detailView.param.setCmnmYn(projectItem.getCMNM_YN());
+                detailView.param.setOpenYn(projectItem.getOPEN_YN());
+                detailView.param.setCntsCatgSrno(projectItem.getCNTS_CATG_SRNO());
+                detailView.param.setNoticeType(projectItem.getNOTICE_TYPE());
+                detailView.param.setAlamGb(projectItem.getALAM_GB());
+                detailView.param.setColaboSrno(projectItem.getCOLABO_SRNO());
+                detailView.param.setReadAuthYn(projectItem.getREAD_AUTH_YN());
 
                 Intent returnIntent = getIntent();
                 returnIntent.putExtras(detailView.getBundle());
@@ -1006,11 +1006,11 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                                 txRecord.moveFirst();
                                 if(!txRecord.isEOR()) {
                                     coverPhotoItem = new PhotoFileItem();
-                                    coverPhotoItem.setFileName(txRecord.getFileName());
-                                    coverPhotoItem.setUploadUrl(txRecord.getUploadUrl());
-                                    coverPhotoItem.setFileId(txRecord.getFileId());
-                                    coverPhotoItem.setFilePath(txRecord.getFilePath());
-                                    coverPhotoItem.setThumbnailPath(txRecord.getThumbnailPath());
+                                    coverPhotoItem.setFileName(txRecord.getFileNm());
+                                    coverPhotoItem.setUploadUrl(txRecord.getFileDownUrl());
+                                    coverPhotoItem.setFileId(txRecord.getAtchSrno());
+                                    coverPhotoItem.setFilePath(txRecord.getImgPath());
+                                    coverPhotoItem.setThumbnailPath(txRecord.getThumImgPath());
 
                                     // The cover value stored for the request is the uploaded file
                                     // id, not its upload URL.
@@ -1098,8 +1098,8 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                         try {
                             // Both checks must pass. Because of short-circuiting, the second check
                             // is not evaluated when the first fails.
-                            if (checkAppPermission(3,1) == 1
-                                    && checkAppPermission(2, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
+                            if (handlePermissionRequest(3,1) == 1
+                                    && handlePermissionRequest(2, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
                                 // 안드로드6.0권한체크(카메라 권한 부여 되었을 경우에만 정상작동 됨)
                                 new Handler().postDelayed(new Runnable() {
                                   public void run() {
@@ -1118,7 +1118,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                         try {
                             // Shares request code 9999 with the storage-permission path, so both
                             // end in the same crop flow.
-                            if (checkAppPermission(2, 2) == 2) {
+                            if (handlePermissionRequest(2, 2) == 2) {
                                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                                 intent.putExtra("cnt", 1);
                                 intent.putExtra("TITLE", getString(R.string.PRJCREATE_A_019));

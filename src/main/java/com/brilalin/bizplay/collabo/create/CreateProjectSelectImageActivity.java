@@ -198,7 +198,7 @@ public class CreateProjectSelectImageActivity extends BaseActivity implements Bi
 
         try {
             super.setThemeTitlebar(fl_TitleBar);
-            setThemeTitleView(tv_Title);
+            applyTextViewTheme(tv_Title);
             super.setThemeBackIconView(btn_Back);
 
             comTran = new ComTran(this, this);

@@ -1124,7 +1124,7 @@ class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
      * It then clears the pending flag that onCategoryRenamed and onCategoryDeleted set. Without a
      * stored user id nothing is sent and the flag stays set.
      */
-    private fun requestFlowDeployInfo() {
+    fun requestFlowDeployInfo() {
         try {
             val config = BizPref.Config.instance
             if (TextUtils.isEmpty(config.getUserId(requireActivity()))) {

@@ -98,7 +98,7 @@ public class ProjectManager
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
                     if(activity instanceof MaterialSlideMenuActivity) {
-                        ((MaterialSlideMenuActivity) activity).refreshFolderList();
+                        collaboListFragment.requestFlowDeployInfo();
                     }
                 }
             });
@@ -234,7 +234,7 @@ public class ProjectManager
             txData.setUserId(userId);
             txData.setRgsnDttm(companyId);
             // Device id comes from preferences. OsGb is always "A" for this client.
-            txData.setDuid(BizPref.Device.DEVICE_ID.getValue(collaboListFragment.getActivity()));
+            txData.setDuid(BizPref.Device.INSTANCE.getDeviceId(collaboListFragment.getActivity()));
             txData.setGubun("A");
 
             final ComTran comTran = new ComTran( collaboListFragment.getActivity(), new BizInterfaceAdapter() {

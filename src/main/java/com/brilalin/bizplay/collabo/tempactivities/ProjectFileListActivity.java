@@ -226,8 +226,8 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int visibleItemCount = recyclerView.getChildCount();//보여지는 아이템의 갯수
-            int totalItemCount = recyclerView.getLayoutManager().o0(); //항목의 개수
-            int pastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).y2(); // LinearLayoutManager로 캐스팅 하여 보이는 첫 번째 항목 위치 알아냄
+            int totalItemCount = recyclerView.getLayoutManager().getItemCount(); //항목의 개수
+            int pastVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition(); // LinearLayoutManager로 캐스팅 하여 보이는 첫 번째 항목 위치 알아냄
 
             if (fileList.size() == 0)
                 return;
@@ -367,7 +367,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
     }
 
     private void observeFileCheck() {
-        viewerViewModel.getFileCheckResult().observe(this, new Observer<ResponseActFileCheckFileRec>() {
+        viewerViewModel.getFileInfoLiveData().observe(this, new Observer<ResponseActFileCheckFileRec>() {
             @Override
             public void onChanged(ResponseActFileCheckFileRec response) {
                 // A non-empty error message takes priority over every other outcome.
@@ -378,7 +378,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
 
                 // A checked result downloads the file, behind the same storage permission check as
                 // onAttachFile. Only an unchecked result starts the viewer intent.
-                if (response.isChecked()) {
+                if (response.getChecked()) {
                     if (checkPermission(2, 1) == 1) {
                         try {
                             FileDownloadManager attachFile = new FileDownloadManager();
@@ -390,7 +390,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                     return;
                 }
 
-                startActivity(viewerViewModel.getViewerIntent());
+                startActivity(viewerViewModel.getIntent());
             }
         });
     }
@@ -482,16 +482,16 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                                     // with no extension filter. Under any other filter the list
                                     // holds files only.
                                     if (TextUtils.isEmpty(fileTypeValue) && "1".equals(searchTypeValue))
-                                        fileList.addAll(0, fileRes.getFileList());
+                                        fileList.addAll(0, fileRes.getFldRecList());
 
                                     // The title falls back to FILES_A_000 when the parent folder
                                     // name is empty or the stack is empty. The stack size is read
                                     // before the pop below.
-                                    String navTitle = (TextUtils.isEmpty(fileRes.getFileList().get(0).getParentFldNm()))
+                                    String navTitle = (TextUtils.isEmpty(fileRes.getFldRecList().get(0).getParentFolderName()))
                                             || folderStack.size() == 0
                                             ? getString(R.string.FILES_A_000)
-                                            : fileRes.getFileList().get(0).getParentFldNm();
-                                    getSupportActionBar().u0(navTitle);
+                                            : fileRes.getFldRecList().get(0).getParentFolderName();
+                                    getSupportActionBar().setTitle(navTitle);
                                     fileAdapter.setItems(fileList);
                                     // The stack entry is removed only here, after both responses
                                     // are handled. A back navigation that does not reach this line
@@ -678,7 +678,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
     @Override
     public void finish() {
         super.finish();
-        if ("".equals(detailExtra.param.getProjectTitle())) {
+        if ("".equals(detailExtra.param.getColaboName())) {
             overridePendingTransition(0, 0);
         }
     }
@@ -696,7 +696,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             PrintLog.printSingleLog("jsh", "beforeFldSrno >>> " + folderStack.toString());
 
             currentFolderSrno = slectedFolder.getFldSrno();
-            getSupportActionBar().u0(slectedFolder.getFldNm());
+            getSupportActionBar().setTitle(slectedFolder.getFldNm());
 
             TX_COLABO2_FILE_FLD_R001_REQ step1Request = new TX_COLABO2_FILE_FLD_R001_REQ(this, "COLABO2_FILE_FLD_R001");
             step1Request.setUserId(BizPref.Config.INSTANCE.getUserId(this));
@@ -716,7 +716,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                         // The old list stays on screen until the folder response arrives. Clearing
                         // here also resets pagination just before the page-1 results are appended.
                         clearList();
-                        fileList.addAll(0, fileRes.getFileList());
+                        fileList.addAll(0, fileRes.getFldRecList());
 
                         TX_COLABO2_ATCH_R001_REQ step2Request = new TX_COLABO2_ATCH_R001_REQ(ProjectFileListActivity.this, "COLABO2_ATCH_R001");
                         step2Request.setUserId(BizPref.Config.INSTANCE.getUserId(ProjectFileListActivity.this));
@@ -774,7 +774,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
 
                     try {
                         TX_COLABO2_BUY_R001_RES response = new TX_COLABO2_BUY_R001_RES(ProjectFileListActivity.this, obj, cmd);
-                        deployList = parseDeployList(response.getFuncDeployList());
+                        deployList = CommonUtil.parseDeployList(response.getFuncDeployList());
                         viewerHwpxUrl = deployList.getVIEWER_HWPX();
                         // The first page is requested only here, after deployList is set, because
                         // the choice of transaction depends on FILE_STORE.
@@ -813,7 +813,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             if (!TextUtils.isEmpty(deployList.getFILE_STORE()))
                 msgTrSend("COLABO2_FILE_FLD_R001");
         }
-        GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.LOAD);
+        GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.screenName);
     }
 
     /**
@@ -867,12 +867,12 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                 TX_COLABO2_FILE_FLD_R001_RES response = new TX_COLABO2_FILE_FLD_R001_RES((JSONArray) obj);
                 // Folder records go to index 0 so they sit above files, whichever response arrives
                 // first.
-                fileList.addAll(0, response.getFileList());
+                fileList.addAll(0, response.getFldRecList());
                 fileAdapter.setItems(fileList);
 
             } else if (id.equals("COLABO2_ATCH_L101")) {
                 COLABO2_ATCH_L101_RES response = new COLABO2_ATCH_L101_RES((JSONArray) obj);
-                fileList.addAll(response.getFileList());
+                fileList.addAll(response.getItems());
                 fileAdapter.setItems(fileList);
                 applyAttachPaging(response);
                 mSwipeRefreshLayout.setRefreshing(false);
@@ -1112,7 +1112,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             chatExtra = new Extra_Chat(this, getIntent());
 
             // Paired with the check in finish(); both depend on an empty project title.
-            if ("".equals(detailExtra.param.getProjectTitle())) {
+            if ("".equals(detailExtra.param.getColaboName())) {
                 overridePendingTransition(-1, -1);
             }
 
@@ -1133,11 +1133,11 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                     finish();
                 }
             });
-            if (detailExtra != null && !TextUtils.isEmpty(detailExtra.param.getProjectTitle())) {
-                getSupportActionBar().s0(detailExtra.param.getProjectTitle());
+            if (detailExtra != null && !TextUtils.isEmpty(detailExtra.param.getColaboName())) {
+                getSupportActionBar().setSubtitle(detailExtra.param.getColaboName());
             }
 
-            initToolbar(toolbar);
+            applyToolbarTheme(toolbar);
 
             initViews();
 
@@ -1173,7 +1173,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             // Must stay after comTran and fileAdapter are created, since its response calls
             // requestCurrentPage, which uses both.
             requestBuyInfo();
-            GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.OPEN);
+            GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.screenName);
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -1184,7 +1184,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.BACK);
+                GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.closeClickEvent);
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -1249,7 +1249,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             PrintLog.printSingleLog("jsh", "beforeFldSrno >>> " + folderStack.toString());
 
             currentFolderSrno = item.getFldSrno();
-            getSupportActionBar().u0(item.getFldNm());
+            getSupportActionBar().setTitle(item.getFldNm());
 
             TX_COLABO2_FILE_FLD_R001_REQ step1Request = new TX_COLABO2_FILE_FLD_R001_REQ(this, "COLABO2_FILE_FLD_R001");
             step1Request.setUserId(BizPref.Config.INSTANCE.getUserId(this));
@@ -1267,7 +1267,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                     try {
                         TX_COLABO2_FILE_FLD_R001_RES fileRes = new TX_COLABO2_FILE_FLD_R001_RES((JSONArray) obj);
                         clearList();
-                        fileList.addAll(0, fileRes.getFileList());
+                        fileList.addAll(0, fileRes.getFldRecList());
 
                         TX_COLABO2_ATCH_R001_REQ step2Request = new TX_COLABO2_ATCH_R001_REQ(ProjectFileListActivity.this, "COLABO2_ATCH_R001");
                         step2Request.setUserId(BizPref.Config.INSTANCE.getUserId(ProjectFileListActivity.this));
@@ -1341,9 +1341,9 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                 String fileType = CommonUtil.getFileTypeLabel(selectedAttachFile.getFileName());
                 String created = isChatting ? "" : selectedAttachFile.getUseInttId();
                 String scopeId = selectedAttachFile.getFileName();
-                String chatRoomSrno = isChatting ? chatExtra.param.getRoomTitle() : "";
+                String chatRoomSrno = isChatting ? chatExtra.param.getRoomNm() : "";
                 String ext = selectedAttachFile.getFileName();
-                viewerViewModel.requestFileCheck(name, mimeType, fileSize, signUrl, isCloud, isSignChecked, roomId, atchSrno, fileType, created, scopeId, chatRoomSrno, ext, oIntent);
+                viewerViewModel.loadFileViewer(name, mimeType, fileSize, signUrl, isCloud, isSignChecked, roomId, atchSrno, fileType, created, scopeId, chatRoomSrno, ext, oIntent);
             } else if (!CommonUtil.canPreviewFile(selectedAttachFile.getFileName(), selectedAttachFile.getSerialNo(), getApplicationContext()) || isFinish) {
                 int storagePermission = checkPermission(2, 1);
 
@@ -1356,7 +1356,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                 // is shown and nothing opens.
                 if (!FileExtensionFilter.INSTANCE.canOpenWithDeployList(selectedAttachFile.getFileName(), deployList)) {
                     String errorMsg = getString(R.string.FILES_A_013);
-                    showMessage(errorMsg);
+                    showToast(errorMsg);
                     return;
                 }
 

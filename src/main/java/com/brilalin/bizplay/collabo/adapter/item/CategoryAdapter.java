@@ -142,13 +142,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
 			
-			// Starts from the current activity's intent and marks it as a category selection with
-			// "Y" plus the row's code, type and title.
+			// Starts from the current activity's intent and sets its refresh flag to "Y" plus the
+			// row's code, type and title.
 			Extra_Collabo extraCollabo = new Extra_Collabo(activity, activity.getIntent());
-			extraCollabo.param.setCategoryYn("Y");
-			extraCollabo.param.setCategoryCode(items.get(getAdapterPosition()).getCode());
-			extraCollabo.param.setCategoryType(items.get(getAdapterPosition()).getType());
-            extraCollabo.param.setCategoryTitle(items.get(getAdapterPosition()).getTitle());
+			extraCollabo.param.setRefreshYn("Y");
+			extraCollabo.param.setSelectedCategoryNo(items.get(getAdapterPosition()).getCode());
+			extraCollabo.param.setSelectedCategoryKind(items.get(getAdapterPosition()).getType());
+            extraCollabo.param.setSelectedCategoryNm(items.get(getAdapterPosition()).getTitle());
             callback.onItemClick(
                     extraCollabo,
                     items.get(getAdapterPosition()).getType(), getAdapterPosition());
@@ -183,12 +183,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             });
                             // The position is read when the option is picked, not when the row was
                             // long-pressed.
-                            modifyCategoryDialog.showForCategory(items.get(getAdapterPosition()), getAdapterPosition());
+                            modifyCategoryDialog.showDialog(items.get(getAdapterPosition()), getAdapterPosition());
                         } else if (activity.getString(R.string.HOME_A_033).equals(options[which])) {
                             new MaterialDialog.Builder(activity)
                                     .title(R.string.ANOT_A_000)
                                     .content(R.string.HOME_A_034)
-                                    .R0(activity.getResources().getColor(R.color.colorPrimary))
+                                    .positiveColor(activity.getResources().getColor(R.color.colorPrimary))
                                     .positiveText(R.string.ANOT_A_001)
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
@@ -199,7 +199,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                             callback.onItemAction(getAdapterPosition(), items.get(getAdapterPosition()).getCode());
                                         }
                                     })
-                                    .z0(activity.getResources().getColor(R.color.colorPrimary))
+                                    .negativeColor(activity.getResources().getColor(R.color.colorPrimary))
                                     .negativeText(R.string.ANOT_A_002)
                                     .show();
                         }
@@ -246,10 +246,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 			
             Extra_Collabo extraCollabo = new Extra_Collabo(activity, activity.getIntent());
-            extraCollabo.param.setCategoryYn("Y");
-            extraCollabo.param.setCategoryCode(items.get(getAdapterPosition()).getCode());
-            extraCollabo.param.setCategoryType(items.get(getAdapterPosition()).getType());
-            extraCollabo.param.setCategoryTitle(items.get(getAdapterPosition()).getTitle());
+            extraCollabo.param.setRefreshYn("Y");
+            extraCollabo.param.setSelectedCategoryNo(items.get(getAdapterPosition()).getCode());
+            extraCollabo.param.setSelectedCategoryKind(items.get(getAdapterPosition()).getType());
+            extraCollabo.param.setSelectedCategoryNm(items.get(getAdapterPosition()).getTitle());
             callback.onItemClick(
                     extraCollabo,
                     items.get(getAdapterPosition()).getType(), getAdapterPosition());

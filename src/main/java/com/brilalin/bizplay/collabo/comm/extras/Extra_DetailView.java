@@ -56,6 +56,7 @@ public class Extra_DetailView extends Extras {
     private static final String bottomBarVisible = "BOTTOM_BAR_VISIBLE";     // String
     private static final String colaboSrno = "COLABO_SRNO";                 // String
     private static final String writerId = "WRITER_ID";                     // String
+    private static final String transition = "TRANSITION";                  // String
     /**
      * Keys are matched exactly, including case, so a sender must write this one with the same
      * lowercase letter.
@@ -160,6 +161,10 @@ public class Extra_DetailView extends Extras {
         }
         public String getAlarmList() {
             return getString(alarmList);
+        }
+
+        public String getTransition() {
+            return getString(transition);
         }
 
         public String getBgColorCd() {

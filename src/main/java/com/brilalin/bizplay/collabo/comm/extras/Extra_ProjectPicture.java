@@ -15,6 +15,7 @@ public class Extra_ProjectPicture extends Extras {
     private final String photoTotalNumKey = "PHOTO_TOTAL_NUM";
     private final String showDetailViewKey = "SHOW_DETAIL_VIEW";
     private final String isDownloadKey = "IS_DOWNLOAD";
+    private final String startPositionKey = "START_POSITION";
 
     public Extra_ProjectPicture(Context context) {
         super(context);
@@ -69,6 +70,10 @@ public class Extra_ProjectPicture extends Extras {
 
         public void setPhotoCurrentNum(int photoCurrentNum) {
             setInt(photoCurrentNumKey, photoCurrentNum);
+        }
+
+        public void setStartPosition(int startPosition) {
+            setInt(startPositionKey, startPosition);
         }
 
         public void setPhotoTotalNum(int photoTotalNum) {

@@ -348,6 +348,7 @@ class BizPref: Pref() {
         private const val FLOW_LANGUAGE_SETTING_YN = "FLOW_LANGUAGE_SETTING_YN"
         private const val PROJECT_INTRODUCE_USECASE_SHOW_YN = "PROJECT_INTRODUCE_USECASE_SHOW_YN"
         private const val MB_DOWN_YN = "MB_DOWN_YN"
+        private const val OPEN_PROJECT_USE_YN = "OPEN_PROJECT_USE_YN"
         private const val RESTRICT_CAPTURE_YN = "RESTRICT_CAPTURE_YN"
         private const val INVISIBLE_INVITE_MENU = "INVISIBLE_INVITE_MENU"
         private const val TOUR_BANNER_YN = "TOUR_BANNER_YN"
@@ -1521,6 +1522,11 @@ class BizPref: Pref() {
 
             // Anything but exactly "Y" is stored as "N".
             setString(context!!, configTable, MB_DOWN_YN, if (value == "Y") "Y" else "N")
+        }
+
+        /** Whether open (public) projects are offered; "Y" until something stores otherwise. */
+        fun getOpenProjectUseYn(context: Context?): String {
+            return getString(context!!, configTable, OPEN_PROJECT_USE_YN, "Y")
         }
 
         fun setMailStoragePeriod (context: Context?, value: String?) {

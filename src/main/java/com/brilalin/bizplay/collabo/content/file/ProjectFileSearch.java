@@ -164,7 +164,7 @@ public class ProjectFileSearch extends BaseActivity
 
             observeFileCheck();
 
-            GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.VIEW );
+            GAUtils.logScreenEvent(this, GAEventsConstants.FILE_COL.screenName );
         } catch (Exception e) {
             PrintLog.printException(e);
         }
@@ -210,23 +210,23 @@ public class ProjectFileSearch extends BaseActivity
      * either downloads selectedAttachFile after the permission check or starts the viewer intent.
      */
     private void observeFileCheck(){
-        viewerViewModel.getFileCheckResult().observe(this, fileCheck -> {
+        viewerViewModel.getFileInfoLiveData().observe(this, fileCheck -> {
 
-            if(!TextUtils.isEmpty(fileCheck.getErrorMessage())) {
+            if(!TextUtils.isEmpty(fileCheck.getErrMsg())) {
 
-                UIUtils.CollaboToast.makeText(this, fileCheck.getErrorMessage(), Toast.LENGTH_SHORT).show();
+                UIUtils.CollaboToast.makeText(this, fileCheck.getErrMsg(), Toast.LENGTH_SHORT).show();
             } else {
 
-                if(fileCheck.isDownload()) {
-                    if(checkAndRequestPermission(2, 1) == 1) {
+                if(fileCheck.getChecked()) {
+                    if(handlePermissionRequest(2, 1) == 1) {
                         try {
-                            new FileDownloadManager().downloadFile(this, selectedAttachFile);
+                            new FileDownloadManager().handleAttachment(this, selectedAttachFile);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    startActivity(viewerViewModel.getViewerIntent());
+                    startActivity(viewerViewModel.getIntent());
                 }
             }
         });
@@ -238,11 +238,11 @@ public class ProjectFileSearch extends BaseActivity
 
         ActionBar actionBar = getSupportActionBar();
         if( actionBar != null ) {
-            actionBar.X(false);
-            actionBar.S(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        String ColorType = BizPref.Config.INSTANCE.getColorType(this);
+        String ColorType = BizPref.Config.INSTANCE.getTheme(this);
         UIUtils.setToolbarColor(this, toolbar, ColorType);
     }
 
@@ -261,8 +261,8 @@ public class ProjectFileSearch extends BaseActivity
 
         fileAdapter = new ProjectFileAdapter(this, fileItems, showMode, chatMode, this);
 
-        fileAdapter.setEmptySearchWordView(ll_EmptySearchWord);
-        fileAdapter.setUploadMode(uploadMode, selectedFiles, fileCount);
+        fileAdapter.attachEmptyView(ll_EmptySearchWord);
+        fileAdapter.setSelectionState(uploadMode, selectedFiles, fileCount);
 
         fileAdapter.notifyDataSetChanged();
 
@@ -315,9 +315,9 @@ public class ProjectFileSearch extends BaseActivity
     private void applyAtchPaging(COLABO2_ATCH_L101_RES res) throws Exception {
         if("Y".equals(res.getNextYn())){
             paging.nextPage();
-            paging.setHasMore(true);
+            paging.setLast(false);
         }else{
-            paging.setHasMore(false);
+            paging.setLast(true);
         }
         paging.setLoading(false);
     }
@@ -325,9 +325,9 @@ public class ProjectFileSearch extends BaseActivity
     private void applyR001Paging(TX_COLABO2_ATCH_R001_RES res) throws Exception {
         if("Y".equals(res.getNextYn())){
             paging.nextPage();
-            paging.setHasMore(true);
+            paging.setLast(false);
         }else{
-            paging.setHasMore(false);
+            paging.setLast(true);
         }
         paging.setLoading(false);
     }
@@ -612,7 +612,7 @@ public class ProjectFileSearch extends BaseActivity
         // An empty search word sends no request. The only possible effect is on the refresh
         // spinner, and the current list is kept.
         if ( TextUtils.isEmpty(et_SearchBar.getText().toString()) ) {
-            if(mSwipeRefreshLayout.n()) mSwipeRefreshLayout.setRefreshing(false);
+            if(mSwipeRefreshLayout.isRefreshing()) mSwipeRefreshLayout.setRefreshing(false);
         }else {
             // The reset must come before msgTrSend. The requests read the page number from paging,
             // and the chat request reads its cursor from fileItems, so stale values would fetch
@@ -629,7 +629,7 @@ public class ProjectFileSearch extends BaseActivity
             // responses may arrive in either order.
             if(detailViewMode && "1".equals(searchTypeCode) && TextUtils.isEmpty(fileTypeCode) && fileStoreMode) msgTrSend("COLABO2_FILE_FLD_R001");
 
-            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.SEARCH);
+            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.searchClickEvent);
         }
     }
 
@@ -668,36 +668,36 @@ public class ProjectFileSearch extends BaseActivity
             Intent intent = new Intent(this, BizBrowser.class);
             intent.putExtra("URL", selectedAttachFile.getUrl());
             // The file id is joined with the size, e.g. id "F1" and size 2048 give "F1_2048".
-            intent.putExtra("FID", selectedAttachFile.getFileId() + "_" + selectedAttachFile.getFileSize());
+            intent.putExtra("FID", selectedAttachFile.getFileIdentifier() + "_" + selectedAttachFile.getFileSize());
             intent.putExtra("FILE_ITEM", (Parcelable) selectedAttachFile);
             intent.putExtra("TITLE", selectedAttachFile.getFileName());
 
             if(!TextUtils.isEmpty(funcList.getNEW_FILE_VIEWER())) {
                 // Chat-only arguments are blank outside chat mode, and the attachment serial is
                 // blank inside it.
-                viewerViewModel.checkFile(selectedAttachFile.getFileName()
+                viewerViewModel.loadFileViewer(selectedAttachFile.getFileName()
                         ,""
                         ,selectedAttachFile.getFileSize()
-                        ,selectedAttachFile.getFileId()
+                        ,selectedAttachFile.getFileIdentifier()
                         ,fileData.getProjectSrno()
                         ,fileData.getPostSrno()
-                        ,(chatMode ? chatExtra.param.getGroupId() : "")
+                        ,(chatMode ? chatExtra.param.getRoomSrno() : "")
                         ,(chatMode ? chatExtra.param.getRoomSrno() : "")
                         ,CommonUtil.getFileTypeLabel(selectedAttachFile.getFileName())
-                        ,(chatMode ? "" : selectedAttachFile.getAtchSrno())
+                        ,(chatMode ? "" : selectedAttachFile.getSerialNo())
                         ,selectedAttachFile.getFileName()
-                        ,(chatMode ? chatExtra.param.getRoomTitle() : "")
+                        ,(chatMode ? chatExtra.param.getRoomNm() : "")
                         ,selectedAttachFile.getFileName()
                         ,intent);
             } else if(CommonUtil.canPreviewFile(selectedAttachFile.getFileName(), selectedAttachFile.getFileSize(), getApplicationContext()) && !isChatFile) {
                 if(FileExtensionFilter.INSTANCE.canOpenWithDeployList(selectedAttachFile.getFileName(), funcList)) {
                     startActivity(intent);
                 }else{
-                    showMessage(getString(R.string.FILES_A_013));
+                    showToast(getString(R.string.FILES_A_013));
                 }
-            } else if(checkAndRequestPermission(2, 1) == 1) {
+            } else if(handlePermissionRequest(2, 1) == 1) {
                 FileDownloadManager fDownloadManager = new FileDownloadManager();
-                fDownloadManager.downloadFile(this, selectedAttachFile);
+                fDownloadManager.handleAttachment(this, selectedAttachFile);
             }
         } catch (Exception e) {
             ErrorUtils.showError(this, "오류가 발생하였습니다", e);
@@ -715,8 +715,8 @@ public class ProjectFileSearch extends BaseActivity
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = recyclerView.getChildCount();
-            int totalItemCount = recyclerView.getLayoutManager().o0();
-            int pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).y2();
+            int totalItemCount = recyclerView.getLayoutManager().getItemCount();
+            int pastVisiblesItems = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
             // An empty result list never triggers a page load, even though scroll events still
             // arrive.
@@ -732,7 +732,7 @@ public class ProjectFileSearch extends BaseActivity
                     return;
                 }
 
-                if(paging.hasMore()) {
+                if(!paging.isLast()) {
                     paging.setLoading(true);
                     // This uses the same dispatch as performSearch but skips resetResults, so the
                     // next page is appended to the current results.
@@ -762,15 +762,15 @@ public class ProjectFileSearch extends BaseActivity
 
                 fileItems.addAll(parseChatFiles(record));
 
-                fileAdapter.setSearchWord( searchWord);
+                fileAdapter.setKeyword( searchWord);
                 fileAdapter.setItems( fileItems );
 
                 //페이징 설정
                 if ("Y".equals(recv.getNextYn())) {
                     paging.nextPage();
-                    paging.setHasMore(true);
+                    paging.setLast(false);
                 } else {
-                    paging.setHasMore(false);
+                    paging.setLast(true);
                 }
                 paging.setLoading(false);
 
@@ -793,7 +793,7 @@ public class ProjectFileSearch extends BaseActivity
                     }
                 }
 
-                fileAdapter.setSearchWord(searchWord);
+                fileAdapter.setKeyword(searchWord);
                 fileAdapter.setItems( fileItems );
 
                 applyR001Paging(atchItem);
@@ -807,16 +807,16 @@ public class ProjectFileSearch extends BaseActivity
                 // Folders are inserted at index 0, so they sit above the files whichever response
                 // arrives first. This response sets neither paging nor the search word, and it
                 // does not stop the refresh spinner.
-                fileItems.addAll(0, fldItem.getFolderList());
+                fileItems.addAll(0, fldItem.getFldRecList());
 
                 fileAdapter.setItems( fileItems );
             }else if ( trCode.equals("COLABO2_ATCH_L101") ){
 
                 COLABO2_ATCH_L101_RES recv = new COLABO2_ATCH_L101_RES((JSONArray) object);
 
-                fileItems.addAll( recv.getFileList() );
+                fileItems.addAll( recv.getItems() );
 
-                fileAdapter.setSearchWord( searchWord );
+                fileAdapter.setKeyword( searchWord );
                 fileAdapter.setItems( fileItems );
 
                 applyAtchPaging(recv);
@@ -839,21 +839,21 @@ public class ProjectFileSearch extends BaseActivity
                 // empties the list, no serial is set, so the first page is fetched.
                 TX_COLABO2_CHAT_MSG_R001_REQ req = new TX_COLABO2_CHAT_MSG_R001_REQ(this, trCode);
 
-                req.setSocketId( BizPref.Config.INSTANCE.getSocketId(this) );		//소켓 아이디
-                req.setDeviceId( BizPref.Config.INSTANCE.getDeviceId(this) );		//모바일 기기 아이디
-                req.setGroupId( chatExtra.param.getGroupId() );		//그룹 아이디
+                req.setUserId( BizPref.Config.INSTANCE.getUserId(this) );		//사용자ID
+                req.setRgsnDttm( BizPref.Config.INSTANCE.getRgsnDttm(this) );		//등록일시
+                req.setRoomSrno( chatExtra.param.getRoomSrno() );		//대화방 일련번호
 
                 //제일 마지막 파일 항목을 기준으로 다음 항목을 가져온다.
                 if(fileItems.size() > 0)  req.setRoomChatSrno( fileItems.get(fileItems.size() - 1).getRoomChatSrno() );//마지막 페이지에 로드 했던 파일 아이템의 대화방 일렬번호를 셋한다.
                 // Without a word the condition is "CF". With one it is "CFS" and the word is sent
                 // too.
-                if(TextUtils.isEmpty(searchWord)) req.setSearchCondition("CF");	        //검색 조건
+                if(TextUtils.isEmpty(searchWord)) req.setChatSrchGb("CF");	        //검색 조건
                 else {
-                    req.setSearchCondition("CFS");
-                    req.setSearchWord( searchWord );			//검색어
+                    req.setChatSrchGb("CFS");
+                    req.setSrchWord( searchWord );			//검색어
                 }
 
-                if(mSwipeRefreshLayout.n()) {
+                if(mSwipeRefreshLayout.isRefreshing()) {
                     comTran.sendRequest(trCode, req.getSendMessage(), false);
                 } else {
                     comTran.sendRequest(trCode, req.getSendMessage(), true);
@@ -872,19 +872,19 @@ public class ProjectFileSearch extends BaseActivity
             }else if ( trCode.equals("COLABO2_ATCH_R001") ){
                 TX_COLABO2_ATCH_R001_REQ req = new TX_COLABO2_ATCH_R001_REQ(this, trCode);
 
-                req.setSocketId( BizPref.Config.INSTANCE.getSocketId(this) );		//소켓 아이디
-                req.setDeviceId( BizPref.Config.INSTANCE.getDeviceId(this) );		//모바일 기기 아이디
+                req.setUserId( BizPref.Config.INSTANCE.getUserId(this) );		//사용자ID
+                req.setRgsnDttm( BizPref.Config.INSTANCE.getRgsnDttm(this) );		//등록일시
 
-                req.setProjectId( detailExtra.param.getProjectId() );			//프로젝트 아이디
-                req.setPageNo( paging.getPageNo() );                 //현재 페이지
-                req.setPageSize( paging.getPageSize() );                 //보여줄 카운트
-                req.setFileType( fileTypeCode );		//파일 유형
-                req.setSearchRecord( buildSearchParams() );  //검색어
+                req.setColaboSrno( detailExtra.param.getColaboSrno() );			//프로젝트 아이디
+                req.setPgNo( paging.getPageString() );                 //현재 페이지
+                req.setPgPerCnt( paging.getPageSize() );                 //보여줄 카운트
+                req.setSearchEts( fileTypeCode );		//파일 유형
+                req.setSrchRec( buildSearchParams() );  //검색어
 
                 // A null, empty or "-1" folder serial leaves the folder filter off.
-                if(!TextUtils.isEmpty(folderSerial) && !"-1".equals(folderSerial)) req.setFolderSrno( folderSerial );
+                if(!TextUtils.isEmpty(folderSerial) && !"-1".equals(folderSerial)) req.setFileFldSrno( folderSerial );
 
-                if(mSwipeRefreshLayout.n()) {
+                if(mSwipeRefreshLayout.isRefreshing()) {
                     comTran.sendRequest(trCode, req.getSendMessage(), false);
                 } else {
                     comTran.sendRequest(trCode, req.getSendMessage(), true);
@@ -903,15 +903,15 @@ public class ProjectFileSearch extends BaseActivity
                 //사진/파일에서 연결 된 프로젝트 인 경우 폴더 검색 전송
                 TX_COLABO2_FILE_FLD_R001_REQ req = new TX_COLABO2_FILE_FLD_R001_REQ(this, trCode);
 
-                req.setSocketId(BizPref.Config.INSTANCE.getSocketId(this));
-                req.setDeviceId(BizPref.Config.INSTANCE.getDeviceId(this));
-                req.setSearchScope(searchScope);
-                req.setProjectId(detailExtra.param.getProjectId());
-                req.setSearchRecord(buildSearchParams());
+                req.setUserId(BizPref.Config.INSTANCE.getUserId(this));
+                req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+                req.setMode(searchScope);
+                req.setColaboSrno(detailExtra.param.getColaboSrno());
+                req.setSrchRec(buildSearchParams());
 
-                if(!TextUtils.isEmpty(folderSerial) && !"-1".equals(folderSerial)) req.setFolderSrno( folderSerial );
+                if(!TextUtils.isEmpty(folderSerial) && !"-1".equals(folderSerial)) req.setFileFldSrno( folderSerial );
 
-                if(mSwipeRefreshLayout.n()) {
+                if(mSwipeRefreshLayout.isRefreshing()) {
                     comTran.sendRequest(trCode, req.getSendMessage(), false);
                 } else {
                     comTran.sendRequest(trCode, req.getSendMessage(), true);
@@ -920,18 +920,18 @@ public class ProjectFileSearch extends BaseActivity
             }else if( trCode.equals("COLABO2_ATCH_L101") ){
                 TX_COLABO2_ATCH_L101_REQ req = new TX_COLABO2_ATCH_L101_REQ(this, trCode);
 
-                req.setSocketId( BizPref.Config.INSTANCE.getSocketId(this) );		//소켓 아이디
-                req.setDeviceId( BizPref.Config.INSTANCE.getDeviceId(this) );		//모바일 기기 아이디
+                req.setUserId( BizPref.Config.INSTANCE.getUserId(this) );		//사용자ID
+                req.setRgsnDttm( BizPref.Config.INSTANCE.getRgsnDttm(this) );		//등록일시
 
-                req.setCategory( fileCategory );		//파일 구분
-                req.setSearchCondition( searchTypeCode );		//검색조건
-                req.setFileType( fileTypeCode );		//파일 유형
-                req.setSearchWord( searchWord );		//검색어
-                req.setPageSize( paging.getPageSize() );		//보여줄 카운트
-                req.setPageNo( paging.getPageNo() );         //현재 페이지
-                req.setProjectId( detailExtra.param.getProjectId() );		//프로젝트 아이디
+                req.setSearchFileType( fileCategory );		//파일 구분
+                req.setSearchType( searchTypeCode );		//검색조건
+                req.setSearchEts( fileTypeCode );		//파일 유형
+                req.setSearchText( searchWord );		//검색어
+                req.setPgPerCnt( paging.getPageSize() );		//보여줄 카운트
+                req.setPgNo( paging.getPageString() );         //현재 페이지
+                req.setColaboSrno( detailExtra.param.getColaboSrno() );		//프로젝트 아이디
 
-                if(mSwipeRefreshLayout.n()) {
+                if(mSwipeRefreshLayout.isRefreshing()) {
                     comTran.sendRequest(trCode, req.getSendMessage(), false);
                 } else {
                     comTran.sendRequest(trCode, req.getSendMessage(), true);
@@ -977,24 +977,22 @@ public class ProjectFileSearch extends BaseActivity
 
                 // Chat files always get type "2" here, whatever the real file kind is.
                 fileItem.setFileType("2"); //채팅은 임의로 파일 형식 셋
-                fileItem.setFileId(fileData.getFileId());
+                fileItem.setFileId(fileData.getAtchSrno());
                 fileItem.setFileSize(fileData.getFileSize());
                 fileItem.setAtchSrno(fileData.getAtchSrno());	//첨부파일 일렬번호
                 fileItem.setFileName(fileData.getFileName());	//첨부파일 명
-                fileItem.setDisplayName(fileData.getDisplayName());	//첨부파일 표시명
+                fileItem.setOrgFileName(fileData.getFileName());	//첨부파일 표시명
                 fileItem.setRoomChatSrno(record.getRoomChatSrno());
 
                 fileItem.setOriginAtchSrno( fileData.getAtchSrno());
-                fileItem.setFileUrl( fileData.getFileUrl());
-                fileItem.setThumbnailUrl( fileData.getThumbnailUrl());
-                fileItem.setDownloadUrl( fileData.getDownloadUrl());
-                fileItem.setOriginFileId( fileData.getFileId());
+                fileItem.setFileUrl( fileData.getAtchUrl());
+                fileItem.setThumbnailPath( fileData.getAtchUrl());
+                fileItem.setAtchUrl( fileData.getAtchUrl());
                 fileItem.setOriginFileSize( fileData.getFileSize());
 
-                fileItem.setRegisterId( record.getRegisterId() );
-                fileItem.setRegisterName( record.getRegisterName() );
-                fileItem.setRegisterDate( record.getRegisterDate() );
-                fileItem.setProfileImage( record.getProfileImage() );
+                fileItem.setRgsrId( record.getRgsrId() );
+                fileItem.setRgsrNm( record.getRgsrNm() );
+                fileItem.setRgsnDttm( record.getRgsnDttm() );
 
                 results.add(fileItem);
 
@@ -1059,7 +1057,7 @@ public class ProjectFileSearch extends BaseActivity
                 finish();
             }
 
-            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.BACK);
+            GAUtils.logScreenEvent(this,GAEventsConstants.FILE_COL.closeClickEvent);
         }
 
         return super.onOptionsItemSelected(item);
@@ -1080,10 +1078,10 @@ public class ProjectFileSearch extends BaseActivity
                          * 다운로드 요청 액티비티를 전달하여 파일을 다운로드 처리한다.
                          */
                         FileDownloadManager fDownloadManager = new FileDownloadManager();
-                        fDownloadManager.downloadFile(this, selectedAttachFile);
+                        fDownloadManager.handleAttachment(this, selectedAttachFile);
 
                     } else { //거부했을 경우
-                        BizPref.Config.INSTANCE.setPermissionDenied(this, true);
+                        BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(this, true);
                     }
                     break;
                 default:

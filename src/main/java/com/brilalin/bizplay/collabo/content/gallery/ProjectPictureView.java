@@ -1369,11 +1369,10 @@ public class ProjectPictureView extends BaseActivity {
                     int currentPosition = mViewPager.getCurrentItem();
 
                     Extra_PostDetailView extra = new Extra_PostDetailView(this);
-                    extra.param.setProjectSrno(galleryDataList.get(currentPosition).getPROJECT_SRNO());
-                    extra.param.setPostSrno(galleryDataList.get(currentPosition).getPOST_SRNO());
-                    extra.param.setMoveCommentYn("N");
-                    extra.param.setIsFromSearch(false);
-                    extra.param.setNotiYn("N");
+                    extra.param.setColaboSrno(galleryDataList.get(currentPosition).getPROJECT_SRNO());
+                    extra.param.setColaboPostSrno(galleryDataList.get(currentPosition).getPOST_SRNO());
+                    extra.param.setShowKeyboardYn("N");
+                    extra.param.setIsFromNotification("N");
 
                     Intent intent = new Intent();
                     intent.putExtras(extra.getBundle());

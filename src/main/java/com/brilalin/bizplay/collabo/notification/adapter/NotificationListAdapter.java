@@ -180,8 +180,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                     PrintLog.printSingleLog("sjk", "NotificationListAdapter: onClick");
                     // The read flag is set on the list entry before the callback runs, so the
                     // callback already sees it set.
-                    items.get(position).setReadYn("Y");
-                    callback.onNotificationClick(item, position);
+                    items.get(position).setMenuName("Y");
+                    callback.onItemClick(item, position);
                 }
             });
         } catch (Exception e) {

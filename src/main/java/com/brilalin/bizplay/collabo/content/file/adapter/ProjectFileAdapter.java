@@ -272,14 +272,14 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
                                 return;
                             }
 
-                            // Details open for the file's own post, with the adapter's post id
-                            // passed as the origin.
+                            // Details open for the file's own post, with the adapter's postId
+                            // value passed as the show-project-name flag.
                             Extra_PostDetailView view = new Extra_PostDetailView(activity);
-                            view.param.setPostId(data.getPostId());               // postId
-                            view.param.setPostTitle(data.getPostTitle());          // postTitle
-                            view.param.setFlagYn("N");
-                            view.param.setFlagEnabled(Boolean.FALSE);
-                            view.param.setOriginPostId(postId);
+                            view.param.setColaboPostSrno(data.getPostId());               // postId
+                            view.param.setColaboSrno(data.getProjectSrno());          // projectSrno
+                            view.param.setShowKeyboardYn("N");
+                            view.param.setStackFromBottom(Boolean.FALSE);
+                            view.param.setShowProjectName(postId);
                             Intent intent = new Intent();
                             intent.putExtras(view.getBundle());
                             callback.onDetailIntent(intent);

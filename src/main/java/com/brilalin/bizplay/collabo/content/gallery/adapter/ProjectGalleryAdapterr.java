@@ -111,7 +111,7 @@ public class ProjectGalleryAdapterr extends BaseAdapter {
 		final ProjectFileData item = items.get( position );
     String logoThumbImgUrl = item.getThumbnailUrl();
     ( glideManager.load( logoThumbImgUrl )
-        .diskCacheStrategy( DiskCacheStrategy.c ) ).z0( R.drawable.img_thumb_loading )
+        .diskCacheStrategy( DiskCacheStrategy.DATA ) ).placeholder( R.drawable.img_thumb_loading )
         .into( holder.thumbImage);
 
 		// The listener is replaced on every bind because rows are recycled. It captures this row's
@@ -142,11 +142,11 @@ public class ProjectGalleryAdapterr extends BaseAdapter {
           }else {
             Intent intent = new Intent(activity, ProjectPictureView.class);
             Extra_ProjectPicture extra = new Extra_ProjectPicture(activity);
-            extra.param.setPosition(position);
+            extra.param.setPhotoCurrentNum(position);
 						extra.param.setStartPosition(startPosition);
             // The extra stores the negated flag while IS_FROM_CHATTING below carries the raw
             // value, so the two always hold opposite values.
-            extra.param.setNotFromChatting(!isFromChatting);
+            extra.param.setShowDetailView(!isFromChatting);
 						intent.putExtras(extra.getBundle());
             intent.putExtra("IS_FROM_CHATTING", isFromChatting);
 						intent.putExtra("IS_COLLECT_MENU", isCollectMenu);
