@@ -68,19 +68,19 @@ public class ContentEmtListAdapter extends BaseAdapter {
 		
 		// With no photo URL, the default icon is set directly so a recycled row does not keep
 		// another user's photo.
-		if (!TextUtils.isEmpty(items.get(position).getPhotoUrl()))
-			Glide.with(context).load(items.get(position).getPhotoUrl()).transform(new CircleTransform(context)).placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle).into(viewHolder.photo);
+		if (!TextUtils.isEmpty(items.get(position).getExt()))
+			Glide.with(context).load(items.get(position).getExt()).transform(new CircleTransform(context)).placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle).into(viewHolder.photo);
 		else
 			viewHolder.photo.setImageResource(R.drawable.person_icon_circle);			
 
-		viewHolder.nameText.setText(items.get(position).getUserName());
+		viewHolder.nameText.setText(items.get(position).getId());
 
 
-		if ("Y".equals(items.get(position).getEmtHiddenYn())) {
+		if ("Y".equals(items.get(position).getThumb())) {
 			// INVISIBLE rather than GONE keeps the icon's space, so rows stay aligned.
 			viewHolder.emtIcon.setVisibility(View.INVISIBLE);
 		} else {
-			Glide.with(context).load(reactionIconRes(items.get(position).getEmtCd())).into(viewHolder.emtIcon);
+			Glide.with(context).load(reactionIconRes(items.get(position).getOwnerId())).into(viewHolder.emtIcon);
 			viewHolder.emtIcon.setVisibility(View.VISIBLE);
 		}
 		

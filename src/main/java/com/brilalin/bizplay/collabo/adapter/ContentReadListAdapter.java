@@ -62,7 +62,7 @@ public class ContentReadListAdapter extends BaseAdapter {
 	public int getItemViewType(int position) {
 		// Title rows are 0 and members 1. Both must stay below getViewTypeCount, since ListView
 		// recycles views per type.
-		return !items.get(position).isTitle() ? 1 : 0;
+		return !items.get(position).isChecked() ? 1 : 0;
 	}
 
 	@Override
@@ -118,13 +118,13 @@ public class ContentReadListAdapter extends BaseAdapter {
 		}
 		
 		if(getItemViewType(position) == 0) {//Title
-			titleHolder.titleText.setText(items.get(position).getName());
+			titleHolder.titleText.setText(items.get(position).getId());
 		} else {//Member
             // Fills the name and company fields of a member row from the item.
             UIUtils.setUserProfileInfo(viewHolder.nameText,viewHolder.jbclName, viewHolder.companyName, viewHolder.dvsnName, viewHolder.divider,
-                    viewHolder.companyInfoLayout,item.getName(), item.getJbclName(), item.getCompanyName(),item.getDvsnName());
+                    viewHolder.companyInfoLayout,item.getId(), item.getOwnerId(), item.getType(),item.getDate());
 			
-			String rdos = items.get(position).getReadDate();		//열람일시
+			String rdos = items.get(position).getThumb();		//열람일시
 			
 			//열람일시 데이터가 존재하면
 			if(!TextUtils.isEmpty(rdos) && rdos.length() >= 12) { 
@@ -137,22 +137,22 @@ public class ContentReadListAdapter extends BaseAdapter {
 
 			// Members marked "Y" get the normal colours and full opacity (255). Others are greyed
 			// and drawn at 127, about half.
-			if ("Y".equals(item.getActiveYn())) {
-				viewHolder.nameText.setTextColor(ContextCompat.e(context, R.color.default_text_color_111111));
-				viewHolder.jbclName.setTextColor(ContextCompat.e(context, R.color.default_text_color_969696));
-				viewHolder.companyName.setTextColor(ContextCompat.e(context,R.color.default_text_color_969696));
-				viewHolder.dvsnName.setTextColor(ContextCompat.e(context,R.color.default_text_color_969696));
+			if ("Y".equals(item.getTitle())) {
+				viewHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.default_text_color_111111));
+				viewHolder.jbclName.setTextColor(ContextCompat.getColor(context, R.color.default_text_color_969696));
+				viewHolder.companyName.setTextColor(ContextCompat.getColor(context,R.color.default_text_color_969696));
+				viewHolder.dvsnName.setTextColor(ContextCompat.getColor(context,R.color.default_text_color_969696));
 				viewHolder.photo.setImageAlpha(255);
 			} else {
-				viewHolder.nameText.setTextColor(ContextCompat.e(context, R.color.color_cacaca));
-				viewHolder.jbclName.setTextColor(ContextCompat.e(context,R.color.color_cacaca));
-				viewHolder.companyName.setTextColor(ContextCompat.e(context,R.color.color_cacaca));
-				viewHolder.dvsnName.setTextColor(ContextCompat.e(context,R.color.color_cacaca));
+				viewHolder.nameText.setTextColor(ContextCompat.getColor(context, R.color.color_cacaca));
+				viewHolder.jbclName.setTextColor(ContextCompat.getColor(context,R.color.color_cacaca));
+				viewHolder.companyName.setTextColor(ContextCompat.getColor(context,R.color.color_cacaca));
+				viewHolder.dvsnName.setTextColor(ContextCompat.getColor(context,R.color.color_cacaca));
 				viewHolder.photo.setImageAlpha(127);
 			}
 			// With no photo URL, the default icon replaces whatever image the recycled row held.
-			if(!TextUtils.isEmpty(items.get(position).getPhotoUrl()))
-				Glide.with(context).load(items.get(position).getPhotoUrl()).transform(new CircleTransform(context)).placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle).into(viewHolder.photo);
+			if(!TextUtils.isEmpty(items.get(position).getExt()))
+				Glide.with(context).load(items.get(position).getExt()).transform(new CircleTransform(context)).placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle).into(viewHolder.photo);
 			else
 				viewHolder.photo.setImageResource(R.drawable.person_icon_circle);
 		}

@@ -94,9 +94,9 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
         }
 
         Glide.with(activity).load(strThumbnailPath)
-                .N0(new CenterCrop())
-                .diskCacheStrategy(DiskCacheStrategy.c)
-                .o1(new RequestListener<Drawable>() {
+                .transform(new CenterCrop())
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide go on with its normal handling of the target.
@@ -136,12 +136,12 @@ public class PhotoViewPagerAdapter extends PagerAdapter {
                     activity.startActivity(intent);
                 } else {
 
-                    ((BaseActivity)activity).getSharedData().setGalleryFiles(files);
+                    ((BaseActivity)activity).getSharedData().setProjectFiles(files);
 
                     Intent intent = new Intent(activity, ProjectPictureView.class);
                     Extra_ProjectPicture extra = new Extra_ProjectPicture(activity);
-                    extra.param.setPosition(Integer.parseInt(v.getTag(R.id.list_index).toString()));
-                    extra.param.setTotalCount(files.size());
+                    extra.param.setPhotoCurrentNum(Integer.parseInt(v.getTag(R.id.list_index).toString()));
+                    extra.param.setPhotoTotalNum(files.size());
                     intent.putExtras(extra.getBundle());
 
                     activity.startActivity(intent);

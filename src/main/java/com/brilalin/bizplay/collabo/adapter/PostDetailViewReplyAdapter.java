@@ -156,12 +156,12 @@ public class PostDetailViewReplyAdapter extends RecyclerView.Adapter<PostDetailV
             intent.putExtra("TITLE", projectFileDataList.get(position).getTitle());
             activity.startActivity(intent);
         } else {
-            ((BaseActivity) activity).getViewerData().setFileList(projectFileDataList);
+            ((BaseActivity) activity).getViewerData().setProjectFiles(projectFileDataList);
             Intent intent = new Intent(activity, ProjectPictureView.class);
 
             Extra_ProjectPicture extra = new Extra_ProjectPicture(activity);
-            extra.param.setSelectedIndex(position); // 선택된 이미지 번호
-            extra.param.setTotalCount(projectFileDataList.size()); // 이미지 총 수
+            extra.param.setPhotoCurrentNum(position); // 선택된 이미지 번호
+            extra.param.setPhotoTotalNum(projectFileDataList.size()); // 이미지 총 수
             intent.putExtras(extra.getBundle());
             activity.startActivity(intent);
         }
@@ -369,7 +369,7 @@ public class PostDetailViewReplyAdapter extends RecyclerView.Adapter<PostDetailV
             @Override
             public void onClick(View v) {
                 sendReplyLike(item, holder, "1");
-                GAUtils.logScreenEvent(activity, GAEventsConstants.POST_DETAIL.REPLY_LIKE);
+                GAUtils.logScreenEvent(activity, GAEventsConstants.POST_DETAIL.replyLikeClickEvent);
             }
         });
 
@@ -388,13 +388,13 @@ public class PostDetailViewReplyAdapter extends RecyclerView.Adapter<PostDetailV
                 // 좋아요 리스트까지 글 식별 데이터 전송
                 Extra_PostDetailView extra = new Extra_PostDetailView(activity);
                 extra.param.setColaboSrno(item.getColaboSrno());
-                extra.param.setColaboCommtSrno(item.getCommentSrno());
+                extra.param.setColaboPostSrno(item.getCommentSrno());
                 extra.param.setColaboRemarkSrno(item.getRemarkSrno());
 
                 Intent intent = new Intent(activity, ContentEmtList.class);
                 intent.putExtras(extra.getBundle());
                 activity.startActivity(intent);
-                GAUtils.logScreenEvent(activity, GAEventsConstants.POST_DETAIL.REPLY_LIKE_LIST);
+                GAUtils.logScreenEvent(activity, GAEventsConstants.POST_DETAIL.replyLikeListClickEvent);
             }
         });
 

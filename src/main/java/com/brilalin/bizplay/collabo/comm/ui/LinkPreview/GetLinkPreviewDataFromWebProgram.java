@@ -68,7 +68,7 @@ public class GetLinkPreviewDataFromWebProgram extends AsyncTask<String, Void, Bo
         client = OkHttpClientUtils.getHeaderClient();
         FormBody body = new FormBody
             .Builder()
-            .a("URL", url)
+            .add("URL", url)
             .build();
         BizPref.Config pref = BizPref.Config.INSTANCE;
         URI gatewayUri = URI.create(pref.getBizUrlWithGateway(context));
@@ -89,7 +89,7 @@ public class GetLinkPreviewDataFromWebProgram extends AsyncTask<String, Void, Bo
 
         // getString throws when image, description or type is missing, which ends the task with
         // false.
-        if (response.H() == true && jsonObject.has("title")) {
+        if (response.isSuccessful() == true && jsonObject.has("title")) {
           title = jsonObject.getString("title");
           imgUrl = jsonObject.getString("image");
           description = jsonObject.getString("description");
@@ -100,34 +100,34 @@ public class GetLinkPreviewDataFromWebProgram extends AsyncTask<String, Void, Bo
 
       if (TextUtils.isEmpty(title)) {
         String userAgent = "Mozilla/5.0 (Linux; U; Android 2.1-update1; ko-kr; Nexus One Build/ERE27) AppleWebKit/530.17 (KHTML, like Gecko) Version/4.0 Mobile Safari/530.17";
-        Connection connection = Jsoup.d(url);
-        connection = connection.e(50000);
-        connection = connection.v(userAgent);
+        Connection connection = Jsoup.connect(url);
+        connection = connection.timeout(50000);
+        connection = connection.userAgent(userAgent);
         Document doc = connection.get();
         // Later tags of the same property overwrite earlier ones.
-        Elements ogMetaTags = doc.M1("meta[property^=og]");
+        Elements ogMetaTags = doc.select("meta[property^=og]");
         for (int i = 0; i < ogMetaTags.size(); i++) {
           Element tag = ogMetaTags.get(i);
-          String tagProperty = tag.h("property");
+          String tagProperty = tag.attr("property");
           if ("og:title".equals(tagProperty)) {
-            title = tag.h("content");
+            title = tag.attr("content");
           } else if ("og:image".equals(tagProperty)) {
-            imgUrl = tag.h("content");
+            imgUrl = tag.attr("content");
           } else if ("og:description".equals(tagProperty)) {
-            description = tag.h("content");
+            description = tag.attr("content");
           } else if ("og:type".equals(tagProperty)) {
-            type = tag.h("content");
+            type = tag.attr("content");
           } else if ("og:video_url".equals(tagProperty)) {
             // og:video_url is kept as the date value. og:video fills it only when og:video_url is
             // absent.
-            date = tag.h("content");
+            date = tag.attr("content");
           } else if ("og:video".equals(tagProperty)) {
-            video = tag.h("content");
+            video = tag.attr("content");
           }
         }
         // fall back to the page title
         if (TextUtils.isEmpty(title)) {
-          title = doc.M1("title").W();
+          title = doc.select("title").text();
         }
       }
 

@@ -97,10 +97,10 @@ public class DetailViewReplyLayout extends LinearLayout {
             if ("COLABO2_REMARK_EMT_U001".equals(trCd)) {
                 TX_COLABO2_REMARK_EMT_U001_REQ xReq = new TX_COLABO2_REMARK_EMT_U001_REQ(activity, trCd);
                 xReq.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
-                xReq.setAccessKey(BizPref.Config.INSTANCE.getAccessKey(activity));
+                xReq.setRegDate(BizPref.Config.INSTANCE.getRgsnDttm(activity));
                 xReq.setColaboSrno(replyItem.getColaboSrno());
-                xReq.setCommentSrno(replyItem.getCommentSrno());
-                xReq.setRemarkSrno(replyItem.getRemarkSrno());
+                xReq.setColaboCommtSrno(replyItem.getCommentSrno());
+                xReq.setColaboRemarkSrno(replyItem.getRemarkSrno());
                 // The like icon sends "1" and the liked icon sends "0".
                 xReq.setEmtCd(emtCd); //'1' or '0'
                 new ComTran(activity, new BizInterfaceAdapter(){
@@ -113,16 +113,16 @@ public class DetailViewReplyLayout extends LinearLayout {
                                 TX_COLABO2_REMARK_EMT_U001_RES xRes = new TX_COLABO2_REMARK_EMT_U001_RES(activity, data, trCode);
                                 // The item is updated as well as the view, so a later bindReplies
                                 // shows the server's result.
-                                replyItem.setEmotionSelfYn(xRes.getEmotionSelfYn());
-                                replyItem.setEmotionCount(xRes.getEmotionCount());
+                                replyItem.setEmotionSelfYn(xRes.getEmtSelfYn());
+                                replyItem.setEmotionCount(xRes.getEmtCnt());
                                 if ("1".equals(replyIndex)) {
-                                    setReplyEmtLike1(xRes.getEmotionSelfYn()); // 본인감정여부
+                                    setReplyEmtLike1(xRes.getEmtSelfYn()); // 본인감정여부
 
-                                    setReplyEmtCnt1(xRes.getEmotionCount()); // 감정개수
+                                    setReplyEmtCnt1(xRes.getEmtCnt()); // 감정개수
                                 } else {
-                                    setReplyEmtLike2(xRes.getEmotionSelfYn()); // 본인감정여부
+                                    setReplyEmtLike2(xRes.getEmtSelfYn()); // 본인감정여부
 
-                                    setReplyEmtCnt2(xRes.getEmotionCount()); // 감정개수
+                                    setReplyEmtCnt2(xRes.getEmtCnt()); // 감정개수
                                 }
                             }
                         } catch (Exception e) {
@@ -240,8 +240,8 @@ public class DetailViewReplyLayout extends LinearLayout {
                     public void onClick(View v) {
                         Extra_PostDetailView extra = new Extra_PostDetailView(activity);
                         extra.param.setColaboSrno(replyItems.get(position).getColaboSrno());
-                        extra.param.setCommentSrno(replyItems.get(position).getCommentSrno());
-                        extra.param.setRemarkSrno(replyItems.get(position).getRemarkSrno());
+                        extra.param.setColaboPostSrno(replyItems.get(position).getCommentSrno());
+                        extra.param.setColaboRemarkSrno(replyItems.get(position).getRemarkSrno());
                         Intent i = new Intent(activity, ContentEmtList.class);
                         i.putExtras(extra.getBundle());
                         activity.startActivity(i);
@@ -323,8 +323,8 @@ public class DetailViewReplyLayout extends LinearLayout {
                     public void onClick(View v) {
                         Extra_PostDetailView extra = new Extra_PostDetailView(activity);
                         extra.param.setColaboSrno(replyItems.get(position).getColaboSrno());
-                        extra.param.setCommentSrno(replyItems.get(position).getCommentSrno());
-                        extra.param.setRemarkSrno(replyItems.get(position).getRemarkSrno());
+                        extra.param.setColaboPostSrno(replyItems.get(position).getCommentSrno());
+                        extra.param.setColaboRemarkSrno(replyItems.get(position).getRemarkSrno());
                         Intent i = new Intent(activity, ContentEmtList.class);
                         i.putExtras(extra.getBundle());
                         activity.startActivity(i);
@@ -413,9 +413,9 @@ public class DetailViewReplyLayout extends LinearLayout {
 
             // A custom reply text size is applied unless the stored setting equals SETTING_A_105.
             // It is checked only once, at inflation, and the value is set in pixels.
-            if (!BizPref.Config.INSTANCE.getTextSizeSetting(activity).equals(activity.getString(R.string.SETTING_A_105))) {
-                viewHolder.replyContent1.setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.INSTANCE.getTextSize(activity));
-                viewHolder.replyContent2.setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.INSTANCE.getTextSize(activity));
+            if (!BizPref.Config.INSTANCE.getTextSizeType(activity).equals(activity.getString(R.string.SETTING_A_105))) {
+                viewHolder.replyContent1.setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.INSTANCE.getTextSizePx(activity));
+                viewHolder.replyContent2.setTextSize(TypedValue.COMPLEX_UNIT_PX, BizPref.Config.INSTANCE.getTextSizePx(activity));
             }
             addView(rootView);
         }

@@ -1309,7 +1309,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         mentionsLoader.fillUsers(rec, res.getNextYn().equals("Y"));
                         List<MentionDataModel> suggestions = mentionsLoader.filter(queryToken);
                         SuggestionsResult result = new SuggestionsResult(queryToken, suggestions);
-                        binding.postEditor.b(result, SUGGESTION_BUCKET);
+                        binding.postEditor.onReceiveSuggestionsResult(result, SUGGESTION_BUCKET);
                     } catch (Exception e) {
                         PrintLog.printException(e);
                     }
@@ -2551,7 +2551,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
      * content in initViews.
      */
     @Override
-    public List<MentionDataModel> n0(@NonNull QueryToken queryToken) {
+    public List<MentionDataModel> onQueryReceived(@NonNull QueryToken queryToken) {
         if (isCopy) {
             return new ArrayList<>();
         }
@@ -2598,7 +2598,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
 
         List<MentionDataModel> suggestions = mentionsLoader.filter(queryToken);
         SuggestionsResult result = new SuggestionsResult(queryToken, suggestions);
-        binding.postEditor.b(result, SUGGESTION_BUCKET);
+        binding.postEditor.onReceiveSuggestionsResult(result, SUGGESTION_BUCKET);
         // expandOnSuggestions is a one-shot flag set by x1. It is cleared here, so the editor is
         // resized once per show request, and only when at least one suggestion exists.
         if (expandOnSuggestions && suggestions.size() > 0) {
