@@ -163,8 +163,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             if (item.type != ModifyPostEditAdapter.TYPE_LINK)
                 continue;
 
-            if (inPreview.getUrl().contains(item.linkPreviewData.getUrl()) ||
-                    item.linkPreviewData.getUrl().contains(inPreview.getUrl()))
+            if (inPreview.getUrl().contains(item.linkPreview.getUrl()) ||
+                    item.linkPreview.getUrl().contains(inPreview.getUrl()))
                 return false;
         }
 
@@ -191,7 +191,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     ModifyPostEditItem item = new ModifyPostEditItem();
                     item.id = generateId();
                     item.type = TYPE_LINK;
-                    item.linkPreviewData = parsedData;
+                    item.linkPreview = parsedData;
 
                     items.add(item);
                     notifyDataSetChanged();
@@ -474,9 +474,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     mergeItems(curItem, nextItem);
                 } else if (TextUtils.isEmpty(curItem.text) && !TextUtils.isEmpty(nextItem.text)) {
                     curItem.text = nextItem.text;
-                    curItem.setEditable(nextItem.getEditable());
+                    curItem.setValue(nextItem.getValue());
                     curItem.type = TYPE_EDITOR;
-                    curItem.setHtmlTagLocationArray(nextItem.getHtmlTagLocationArray());
+                    curItem.setSelections(nextItem.getSelections());
                 }
 
                 items.remove(i + 1);
@@ -543,8 +543,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
      * mention and URL spans, and a throwaway MultiEditorView turns the result into an Editable.
      */
     private ModifyPostEditItem mergeItems(ModifyPostEditItem item1, ModifyPostEditItem item2) {
-        String message1 = item1.getContents();
-        String message2 = item2.getContents();
+        String message1 = item1.getText();
+        String message2 = item2.getText();
 
         MultiEditorView editor = new MultiEditorView(activity);
         ArrayList<HashMap<String, Boolean>> tagList = new ArrayList<>();
@@ -558,9 +558,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
         editor.setText(UIUtils.toEditableText(activity, urlText));
 
-        item1.setEditable(editor.getEditable());
-        item1.setHtmlTagLocationArray(tagList);
-        item1.setContents(message1);
+        item1.setValue(editor.getEditable());
+        item1.setSelections(tagList);
+        item1.setText(message1);
 
         return item1;
     }
@@ -604,7 +604,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     int position = getAdapter().findPositionById(itemId);
                     ModifyPostEditItem item = items.get(position);
 
-                    item.setContents(s.toString());
+                    item.setText(s.toString());
                 }
             });
         }
@@ -617,7 +617,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             // itemId is set before setText because setText fires the watcher above, which looks
             // the item up by this id.
             itemId = item.getId();
-            titleView.setText(item.getContents());
+            titleView.setText(item.getText());
         }
 
         final ModifyPostEditAdapter getAdapter() {
@@ -672,15 +672,15 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             editor = itemView.findViewById(R.id.editor);
             editor.setEditTextShouldWrapContent(true);
             editor.setTokenizerWithTag(true);
-            editor.e(new URLTextWatcher(activity, editor.getEditText(), container, linkPreviewCallback));
+            editor.addTextChangedListener(new URLTextWatcher(activity, editor.getEditText(), container, linkPreviewCallback));
 
             if (richText) {
-                editor.e(titleWatcher);
+                editor.addTextChangedListener(titleWatcher);
             }
 
             // Main watcher for the rich editor. It highlights the hashtag under the cursor, then
             // applies or clears the active styles for the edited range.
-            editor.e(new TextWatcher() {
+            editor.addTextChangedListener(new TextWatcher() {
                 String previousText = "";
                 String currentText = "";
                 String previousStyle = "";
@@ -800,7 +800,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                         // style from before the token.
                         if (tokenChar.equals("@") || tokenChar.equals("#")) {
                             if(tokenChar.equals("#")) {
-                                editor.u(s, start, before, count);
+                                editor.addUnformattedText(s, start, before, count);
                             }
 
                             return;
@@ -808,7 +808,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
                         if (hashtagHighlighted)
                         {
-                            editor.u(s, start, before, count);
+                            editor.addUnformattedText(s, start, before, count);
                         }
                         else if (getAdapter().boldEnabled ||
                                 underlineEnabled ||
@@ -816,11 +816,11 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                                 strikeEnabled)
                         {
                             UIUtils.Mention.applyMentionFormat((MentionsEditText) editor.getEditText(), start, before, count, toApply);
-                            editor.s(s, start, before, count, tags);
+                            editor.replaceTagLocations(s, start, before, count, tags);
                         }
                         else
                         {
-                            editor.u(s, start, before, count);
+                            editor.addUnformattedText(s, start, before, count);
                         }
                     }
                     else if (currentText.equals(previousText))
@@ -828,18 +828,18 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                         // Equal text before and after means only spans changed; styles are
                         // re-applied only when the toggles differ from the previous change.
                         if (!toApply.equals(previousStyle))
-                            editor.s(s, start, before, count, tags);
+                            editor.replaceTagLocations(s, start, before, count, tags);
                     }
                     else if (boldEnabled ||
                              underlineEnabled ||
                              italicEnabled ||
                              strikeEnabled)
                     {
-                        editor.s(s, start, before, count, tags);
+                        editor.replaceTagLocations(s, start, before, count, tags);
                     }
                     else
                     {
-                        editor.u(s, start, before, count);
+                        editor.addUnformattedText(s, start, before, count);
                     }
 
                     previousStyle = toApply;
@@ -875,18 +875,18 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     final int position = getAdapter().findPositionById(itemId);
                     ModifyPostEditItem item = items.get(position);
 
-                    item.setEditable(editor.getEditable());
-                    item.setContents(editor.getMultiFormatMessage());
-                    item.setHtmlTagLocationArray(editor.getHtmlTagLocationArray());
+                    item.setValue(editor.getEditable());
+                    item.setText(editor.getMultiFormatMessage());
+                    item.setSelections(editor.getSelections());
                 }
             });
 
             // Returns suggestions for the current token. For "@" and "#" it also schedules a
             // delayed server search and pushes the result to the editor.
             editor.setQueryTokenReceiver(queryToken -> {
-                String queryTerm = queryToken.c();
+                String queryTerm = queryToken.getTokenString();
 
-                List<MentionDataModel> data = postInterface.getMentionsLoader().getSuggestions(queryToken);
+                List<MentionDataModel> data = postInterface.getMentionsLoader().filter(queryToken);
 
                 if (suppressQueries)
                     return data;
@@ -898,8 +898,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
                 if (queryTerm.startsWith("@")) {
                     // A server search is scheduled only with more than 100 participants and a
-                    // non-empty b(); otherwise the local mention list is loaded into the loader.
-                    if (postInterface.getParticipantCount() > 100 && queryToken.b().length() > 0) {
+                    // non-empty keyword; otherwise the local mention list is loaded into the loader.
+                    if (postInterface.getAttachCount() > 100 && queryToken.getKeywords().length() > 0) {
                         queryTask = new TimerTask() {
                             @Override
                             public void run() {
@@ -913,28 +913,28 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                             }
 
                             private void runQuery(QueryToken token) {
-                                postInterface.searchMentions(token, editor);
+                                postInterface.startMentionQuery(token, editor);
                             }
                         };
 
                         queryTimer = new Timer();
                         queryTimer.schedule(queryTask, 500);
-                        postInterface.getMentionsLoader().clearSuggestions();
+                        postInterface.getMentionsLoader().clear();
                     } else {
-                        postInterface.getMentionsLoader().setMentionData(postInterface.getMentionList(), postInterface.getLoaderOption());
+                        postInterface.getMentionsLoader().fillUsers(postInterface.getSendienceRec(), postInterface.isSendable());
                     }
 
                     // Suggestions are read again after the loader was cleared or refilled above.
-                    data = postInterface.getMentionsLoader().getSuggestions(queryToken);
+                    data = postInterface.getMentionsLoader().filter(queryToken);
 
                     boolean shouldShowSuggestion = data.size() > 0;
 
                     editor.x1(shouldShowSuggestion, queryToken);
 
                     SuggestionsResult resData = new SuggestionsResult(queryToken, data);
-                    editor.b(resData, "ModifyPostEditAdapter");
+                    editor.onReceiveSuggestionsResult(resData, "ModifyPostEditAdapter");
                 } else if (queryTerm.startsWith("#") && !updating) {
-                    if (queryToken.b().length() > 0) {
+                    if (queryToken.getKeywords().length() > 0) {
                         queryTask = new TimerTask() {
                             @Override
                             public void run() {
@@ -946,28 +946,28 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                             }
 
                             private void runQuery(QueryToken token) {
-                                postInterface.searchHashtags(token, editor);
+                                postInterface.onMentionTokenChanged(token, editor);
                             }
                         };
 
                         queryTimer = new Timer();
                         queryTimer.schedule(queryTask, 500);
-                        postInterface.getMentionsLoader().clearSuggestions();
+                        postInterface.getMentionsLoader().clear();
                     } else {
                         // The hashtag list may be null; the loader is then left as it was.
-                        if (postInterface.getHashtagList() != null) {
-                            postInterface.getMentionsLoader().setHashtagData(postInterface.getHashtagList(), postInterface.getLoaderOption());
+                        if (postInterface.getFlowTag() != null) {
+                            postInterface.getMentionsLoader().fillTags(postInterface.getFlowTag(), postInterface.isSendable());
                         }
                     }
 
-                    data = postInterface.getMentionsLoader().getSuggestions(queryToken);
+                    data = postInterface.getMentionsLoader().filter(queryToken);
 
                     boolean shouldShowSuggestion = data.size() > 0;
 
                     editor.x1(shouldShowSuggestion, queryToken);
 
                     SuggestionsResult resData = new SuggestionsResult(queryToken, data);
-                    editor.b(resData, "ModifyPostEditAdapter");
+                    editor.onReceiveSuggestionsResult(resData, "ModifyPostEditAdapter");
                 }
 
                 return data;
@@ -979,7 +979,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             editor.setQueryTokenShowReceiver((show, token) -> {
                 String queryTerm = "";
                 if (token != null)
-                    queryTerm = token.c();
+                    queryTerm = token.getTokenString();
 
                 if (show && queryTerm.startsWith("@")) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
@@ -1026,7 +1026,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
             // Keeps a plain row's item type in step with its text, so normalizeItems and
             // onItemMove see an empty editor as empty. The holder stays plain until it is rebound.
-            editor.e(new TextWatcher() {
+            editor.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1043,7 +1043,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                         items.get(getAdapter().findPositionById(itemId)).setType(TYPE_EDITOR);
                     }
 
-                    items.get(getAdapter().findPositionById(itemId)).setContents(s.toString());
+                    items.get(getAdapter().findPositionById(itemId)).setText(s.toString());
                 }
 
                 @Override
@@ -1085,8 +1085,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             itemId = item.getId();
             type = item.type;
 
-            editor.setText(item.getContents());
-            editor.setHtmlTagLocationArray(item.getHtmlTagLocationArray());
+            editor.setText(item.getText());
+            editor.setSelections(item.getSelections());
             editor.setEditTextHint("");
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
@@ -1116,9 +1116,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             // ignore all of it.
             updating = true;
 
-            Editable editable = (Editable)item.getEditable();
+            Editable editable = (Editable)item.getValue();
             editor.setText(editable);
-            editor.setHtmlTagLocationArray(item.getHtmlTagLocationArray());
+            editor.setSelections(item.getSelections());
 
             MentionsEditText editText = (MentionsEditText)editor.getEditText();
             Editable mentions = UIUtils.Mention.buildMentionSpans(activity, editor.getText());
@@ -1188,15 +1188,15 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 int planLength = selectionEnd - selectionStart;
 
                 UIUtils.Mention.applyMentionFormat(editText, planStart, planLength, planLength, toApply);
-                editor.s(editor.getEditText().toString(), planStart, planLength, planLength, tags);
+                editor.replaceTagLocations(editor.getEditText().toString(), planStart, planLength, planLength, tags);
 
                 // Saved on the item here because this path does not go through afterTextChanged.
                 int position = findPositionById(itemId);
                 ModifyPostEditItem item = items.get(position);
 
-                item.setEditable(editor.getEditable());
-                item.setContents(editor.getMultiFormatMessage());
-                item.setHtmlTagLocationArray(editor.getHtmlTagLocationArray());
+                item.setValue(editor.getEditable());
+                item.setText(editor.getMultiFormatMessage());
+                item.setSelections(editor.getSelections());
             }
         }
 
@@ -1234,10 +1234,10 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 return false;
             });
 
-            PhotoFileItem photoFile = item.getPhotoFile();
+            PhotoFileItem photoFile = item.getPhoto();
 
             Glide.with(activity)
-                    .load(photoFile.getUrl())
+                    .load(photoFile.getFileId())
                     .diskCacheStrategy(DiskCacheStrategy.DATA)
                     .placeholder(R.drawable.fail_img)
                     .error(R.drawable.fail_img)
@@ -1299,9 +1299,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
             // Rows stored in "DROPBOX" or "GOOGLEDRIVE" get fixed icons; any other storage type
             // gets an icon chosen from the file name.
-            if (attachFileItem.getStorageType().equals("DROPBOX")) {
+            if ("DROPBOX".equals(attachFileItem.getAttachDescription())) {
                 fileIconView.setBackgroundResource(R.drawable.img_file_dropbox);
-            } else if (attachFileItem.getStorageType().equals("GOOGLEDRIVE")) {
+            } else if ("GOOGLEDRIVE".equals(attachFileItem.getAttachDescription())) {
                 fileIconView.setBackgroundResource(R.drawable.img_file_drive);
             } else {
                 UIUtils.setFileIcon(attachFileItem.getFileName(), fileIconView);
@@ -1359,11 +1359,11 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     LinearLayout.LayoutParams.WRAP_CONTENT
             ));
             linkPreviewLayout.setViewType(LinkPreviewLayout.ViewTYPE.WRITE);
-            linkPreviewLayout.setLinkPreviewData(item.linkPreviewData);
+            linkPreviewLayout.setLinkPreviewData(item.linkPreview);
             // position is fixed when the row is bound; the remove action uses it as it was at that
             // time.
             linkPreviewLayout.setOnRemoveLinkPreviewLayout(() -> removeItem(position));
-            linkPreviewLayout.build();
+            linkPreviewLayout.showPreview();
 
             // Cleared first because a recycled holder still holds the preview view from its last
             // bind.
@@ -1416,15 +1416,15 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             mapFragment.getMapAsync((map) -> setupMap(item, position, map));
 
             ((BaseActivity)activity).getSupportFragmentManager()
-                    .p()
-                    .C(R.id.fl_googleMap, mapFragment)
-                    .q();
+                    .beginTransaction()
+                    .replace(R.id.fl_googleMap, mapFragment)
+                    .commit();
 
             // setup place information //
-            placeNameView.setText(item.getPlaceName());
+            placeNameView.setText(item.getTitle());
 
-            if (!TextUtils.isEmpty(item.getPlaceAddress()))
-                placeAddressView.setText(item.getPlaceAddress());
+            if (!TextUtils.isEmpty(item.getSubtitle()))
+                placeAddressView.setText(item.getSubtitle());
         }
 
         private void onMapClicked(ModifyPostEditItem item, int position, LatLng latLng) {
@@ -1450,8 +1450,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coord, 15));
 
                 googleMap.addMarker(new MarkerOptions()
-                        .title(item.getPlaceName())
-                        .snippet(item.getPlaceAddress())
+                        .title(item.getTitle())
+                        .snippet(item.getSubtitle())
                         .position(coord)
                 );
 
@@ -1514,13 +1514,13 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             try {
                 ArrayList<PhotoFileItem> attachItemList = new ArrayList<PhotoFileItem>();
 
-                attachItemList.add(item.getPhotoFile());
+                attachItemList.add(item.getPhoto());
 
                 // Either viewer flag opens the browser viewer with the URL and file id; otherwise
                 // the file store gets a one-item list for ProjectPictureView.
                 if (Conf.useBrowserViewer || Conf.useWebViewer) {
                     Intent browserIntent = new Intent(activity , BizBrowser.class);
-                    browserIntent.putExtra("URL", attachItemList.get(0).getUrl());
+                    browserIntent.putExtra("URL", attachItemList.get(0).getFileId());
                     browserIntent.putExtra("FID", attachItemList.get(0).getFileId());
                     browserIntent.putExtra("FILE_ITEM", (Parcelable) CommonUtil.toFileItem(attachItemList.get(0)));
                     browserIntent.putExtra("TITLE", attachItemList.get(0).getFileName());
@@ -1529,13 +1529,13 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 else {
                     ArrayList<ProjectFileData> projectdataList = CommonUtil.toProjectFileDataList(attachItemList);
 
-                    ((BaseActivity) activity).getFileStore().setFileList(projectdataList);
+                    ((BaseActivity) activity).getFileStore().setProjectFiles(projectdataList);
                     Intent imageViewIntent = new Intent(activity, ProjectPictureView.class);
 
                     Extra_ProjectPicture extraMsgTitlePicture = new Extra_ProjectPicture(activity);
-                    extraMsgTitlePicture.param.setPosition(1);
-                    extraMsgTitlePicture.param.setFileCount(1);
-                    extraMsgTitlePicture.param.setDrmYn(false);
+                    extraMsgTitlePicture.param.setPhotoCurrentNum(1);
+                    extraMsgTitlePicture.param.setPhotoTotalNum(1);
+                    extraMsgTitlePicture.param.setDownload(true);
                     imageViewIntent.putExtras(extraMsgTitlePicture.getBundle());
                     activity.startActivity(imageViewIntent);
                 }
@@ -1548,7 +1548,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             try {
                 // The photo is read from the item before the row is removed so that the interface
                 // drops the same file.
-                postInterface.removePhotoFile(items.get(position).getPhotoFile());
+                postInterface.removePhotoFile(items.get(position).getPhoto());
                 items.remove(position);
 
                 insertPosition--;
@@ -1595,7 +1595,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
     }
 
     private void onMapOptionSelected(ModifyPostEditItem item, CharSequence[] finalPotentialOptions, int position, DialogInterface d, int option) {
-        String poiName = item.getPlaceName();
+        String poiName = item.getTitle();
         LatLng point = null;
 
         if (item.getLatitude() != null) {

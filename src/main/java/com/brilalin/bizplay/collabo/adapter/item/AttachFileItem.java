@@ -348,4 +348,18 @@ public class AttachFileItem extends ReceiveJsonObject implements Parcelable, Ser
     public boolean getSelected() {
         return this.selected;
     }
+
+    /**
+     * Project and post of a file picked from project storage; not parcelled.
+     */
+    private String colaboSrno;
+    private String colaboCommtSrno;
+
+    public void setColaboSrno(String value) {
+        this.colaboSrno = value;
+    }
+
+    public void setColaboCommtSrno(String value) {
+        this.colaboCommtSrno = value;
+    }
 }

@@ -23,6 +23,7 @@ public class Extra_BuyingInformation extends Extras {
 	private final static String USE_YN_KEY = "USE_YN";
 	private final static String DAILY_INIT_YN_KEY = "DAILY_INIT_YN";
 	private final static String PRJ_MK_LMT_YN_KEY = "PRJ_MK_LMT_YN";
+	private final static String PAYMENT_YN_KEY = "PAYMENT_YN";
 	
 	/**
 	 * Unlike the other keys this one is an instance field. The key text is the same for every
@@ -77,6 +78,9 @@ public class Extra_BuyingInformation extends Extras {
 		public void setPrjMkLmtYn(String useYn) { setString(PRJ_MK_LMT_YN_KEY, useYn); }
 
 		public String getJoinStatus(){return getString(joinStatusKey); }
+
+		/** Payment flag a new photo carries as its limit flag; no screen sets it yet. */
+		public String getPaymentYn() { return getString(PAYMENT_YN_KEY); }
 
 		public void setJoinStatus(String status){setString(joinStatusKey, status); }
 	}

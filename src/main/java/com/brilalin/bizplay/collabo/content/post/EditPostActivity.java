@@ -385,7 +385,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     // Only attachFileItems count toward this size; photos do not. A total of 0
                     // skips the check entirely, e.g. for a post with only photos.
                     long attachTotalSize = getTotalAttachSize();
-                    if (attachTotalSize != 0 && !UIUtils.isAttachableTotalSize(this, extraBuyingInformation.param.getBuyingType(), attachTotalSize, maxFileSize))
+                    if (attachTotalSize != 0 && !UIUtils.isAttachableTotalSize(this, extraBuyingInformation.param.getBuyYn(), attachTotalSize, maxFileSize))
                         return;
 
                     // start - SKB 에디터 제목 사용
@@ -572,10 +572,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                                                 fileClickEnabled = false;
                                                 enableFileClickAfterDelay();
 
-                                                // When GUEST_LIMIT is set, guests (EMPLOYEE_YN 'N')
+                                                // When GUEST_LIMIT is set, guests (business buy 'N')
                                                 // get the upgrade dialog instead of the project file
                                                 // list.
-                                                if (BizPref.Config.INSTANCE.getEmployeeYn(EditPostActivity.this).equals(String.valueOf('N')) && !TextUtils.isEmpty(fileDeployList.getGUEST_LIMIT())) {
+                                                if (BizPref.Config.INSTANCE.getBusinessBuyYn(EditPostActivity.this).equals(String.valueOf('N')) && !TextUtils.isEmpty(fileDeployList.getGUEST_LIMIT())) {
                                                     UIUtils.showUpgradeDialog(EditPostActivity.this, getString(R.string.UPGRADE_A_087), getString(R.string.UPGRADE_A_088));
                                                 } else {
                                                     Intent intent = new Intent(EditPostActivity.this, ProjectFileListActivity.class);
@@ -624,9 +624,9 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     arg1.putString("SEARCH_WORD", "");
                     fragment.setArguments(arg1);
 
-                    tran.g(R.id.containerSearchPlace, fragment, "PlaceSearchFragment");
-                    tran.o(null);
-                    tran.q();
+                    tran.add(R.id.containerSearchPlace, fragment, "PlaceSearchFragment");
+                    tran.addToBackStack(null);
+                    tran.commit();
 
                     findViewById(R.id.containerSearchPlace).setVisibility(View.VISIBLE);
                     break;
@@ -653,7 +653,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     // (e8e8e8 when on, white when off). The flags keep their state when the markup
                     // bar is closed.
                     boldEnabled = !boldEnabled;
-                    modifyPostEditAdapter.setBold(boldEnabled);
+                    modifyPostEditAdapter.setBoldEnabled(boldEnabled);
                     if(boldEnabled) fl_Bold.setBackgroundColor(getResources().getColor(R.color.color_e8e8e8));
                     else fl_Bold.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
                     break;
@@ -661,7 +661,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // 텍스트 마크업 설정(Italic)
                 case R.id.fl_Italic:
                     italicEnabled = !italicEnabled;
-                    modifyPostEditAdapter.setItalic(italicEnabled);
+                    modifyPostEditAdapter.setItalicEnabled(italicEnabled);
                     if(italicEnabled) fl_Italic.setBackgroundColor(getResources().getColor(R.color.color_e8e8e8));
                     else fl_Italic.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
                     break;
@@ -669,7 +669,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // 텍스트 마크업 설정(UnderLine)
                 case R.id.fl_UnderLine:
                     underlineEnabled = !underlineEnabled;
-                    modifyPostEditAdapter.setUnderline(underlineEnabled);
+                    modifyPostEditAdapter.setUnderlineEnabled(underlineEnabled);
                     if(underlineEnabled) fl_UnderLine.setBackgroundColor(getResources().getColor(R.color.color_e8e8e8));
                     else fl_UnderLine.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
                     break;
@@ -677,14 +677,14 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // 텍스트 마크업 설정(Strike)
                 case R.id.fl_Strike:
                     strikeEnabled = !strikeEnabled;
-                    modifyPostEditAdapter.setStrike(strikeEnabled);
+                    modifyPostEditAdapter.setStrikeEnabled(strikeEnabled);
                     if(strikeEnabled) fl_Strike.setBackgroundColor(getResources().getColor(R.color.color_e8e8e8));
                     else fl_Strike.setBackgroundColor(getResources().getColor(R.color.color_ffffff));
                     break;
 
                 // 쓰기권한 설정
                 case R.id.tv_Title:
-                    new PostOpenSettingBottomDialog(this).showOpenSetting(postViewItem);
+                    new PostOpenSettingBottomDialog(this).showForItem(postViewItem);
                     break;
             }
         } catch (Exception e) {
@@ -698,7 +698,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
      * photo or attachment counts as a change.
      */
     private boolean hasUnsavedChanges() {
-        if (isEdit) return !getContentText().equals(extraModifyPost.param.getContents());
+        if (isEdit) return !getContentText().equals(extraModifyPost.param.getContent());
         if (!TextUtils.isEmpty(getContentText())) return true;
         if (photoFileItems.size() > 0) return true;
         return attachFileItems.size() > 0;
@@ -707,10 +707,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
     private void applyTitlebarTheme() {
         setThemeTitlebar(rl_titleBar);
         setThemeBackIconView(iv_Back);
-        setThemeTitleText(tv_Title);
-        setThemeTitleText(tv_Upload);
+        applyTextViewTheme(tv_Title);
+        applyTextViewTheme(tv_Upload);
 
-        String currentTheme = BizPref.Config.INSTANCE.getThemeName(this);
+        String currentTheme = BizPref.Config.INSTANCE.getTheme(this);
         Drawable expandDownDrawable = null;
         // Only the theme named "Default" gets the dark arrow; every other name, or none, gets the
         // light one.
@@ -746,7 +746,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 if (TextUtils.isEmpty(fileDeployList.getEDITOR2_TITLE_REQUIRE())) {
                     sendable = !TextUtils.isEmpty(s);
                 } else {
-                    if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(modifyPostEditAdapter.getTitleText())) {
+                    if (!TextUtils.isEmpty(s) && !TextUtils.isEmpty(modifyPostEditAdapter.getHeaderTitle())) {
                         sendable = true;
                     }
                 }
@@ -792,33 +792,33 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     isEdit = true;
                 }
 
-                modifyPostEditAdapter.setCopyMode(copyMode);
+                modifyPostEditAdapter.setSuppressQueries(copyMode);
 
                 postViewItem = getIntent().getParcelableExtra(PostViewItem.class.getSimpleName());
-                photoFileItems = extraModifyPost.param.getPhotoFileItems();
-                attachFileItems = new Extra_AttachFile(this, getIntent()).param.getAttachFileItems();
-                linkPreviewData = postViewItem.getLinkPreview();
-                modifyPostEditItems = postViewItem.getEditItems();
+                photoFileItems = extraModifyPost.param.getPhotoFile();
+                attachFileItems = new Extra_AttachFile(this, getIntent()).param.getAttachFiles();
+                linkPreviewData = postViewItem.getFirstLinkPreview();
+                modifyPostEditItems = postViewItem.getModifyPostEditItems();
                 // Every loaded item gets a fresh adapter id. Text items are rebuilt into styled
                 // editables. In copy mode mentions are stripped first; then styles, mentions and
                 // links are converted in that order, each step working on the previous step's
                 // output.
                 for (int i=0;i<modifyPostEditItems.size();i++){
                     ModifyPostEditItem modifyPostEditItem = modifyPostEditItems.get(i);
-                    modifyPostEditItem.setId(modifyPostEditAdapter.nextItemId());
+                    modifyPostEditItem.setId(modifyPostEditAdapter.generateId());
                     if(modifyPostEditItem.type == ModifyPostEditItem.TYPE_TEXT){
                         if(copyMode) {
-                            String content = modifyPostEditItem.getContent();
-                            modifyPostEditItem.setContent(UIUtils.Mention.stripMentions(content));
+                            String content = modifyPostEditItem.getText();
+                            modifyPostEditItem.setText(UIUtils.Mention.stripMentions(content));
                         }
 
                         String content;
                         // Before API 23, plain spaces become no-break spaces (U+00A0) in the text
                         // shown.
                         if(Build.VERSION.SDK_INT >= 23)
-                            content = modifyPostEditItem.getContent();
+                            content = modifyPostEditItem.getText();
                         else
-                            content = modifyPostEditItem.getContent().replace(" ", "\u00A0");
+                            content = modifyPostEditItem.getText().replace(" ", "\u00A0");
 
                         // 해당 타입일 때, ArrayList<HashMap<String, Boolean>> 필드에 담아야 함
                         ArrayList<HashMap<String, Boolean>> typeList = new ArrayList<>();
@@ -836,15 +836,15 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         // One off-screen MultiEditorView builds the editable for every text item,
                         // and each item keeps the editable produced for its own text.
                         multiEditorView.setText(ssb);
-                        modifyPostEditItem.setEditable(multiEditorView.getEditable());
+                        modifyPostEditItem.setValue(multiEditorView.getEditable());
 
-                        modifyPostEditItem.setStyleList(typeList);
+                        modifyPostEditItem.setSelections(typeList);
                     }
                 }
 
                 // The title goes in at index 0 after the loop, so the loop does not give it an id
                 // from nextItemId.
-                modifyPostEditItems.add(0, new ModifyPostEditItem(ModifyPostEditItem.TYPE_TITLE, postViewItem.getTitle()));
+                modifyPostEditItems.add(0, new ModifyPostEditItem(ModifyPostEditAdapter.TYPE_HEADER, postViewItem.getCommentTitle()));
 
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             } else {
@@ -853,33 +853,33 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // 상세보기 정보
                 extraDetailView = new Extra_DetailView(this, getIntent());
 
-                postViewItem.setSearchAuthYn(extraDetailView.param.getSearchAuthYn());
-                postViewItem.setManagerDescription(extraDetailView.param.getManagerDescription());
+                postViewItem.setSearchAuthYn(extraDetailView.param.getSrchAuthYn());
+                postViewItem.setManagerDescription(extraDetailView.param.getMngrDsnc());
 
-                ModifyPostEditItem editTextItem = new ModifyPostEditItem(modifyPostEditAdapter.nextItemId(), ModifyPostEditItem.TYPE_TITLE);
+                ModifyPostEditItem editTextItem = new ModifyPostEditItem(modifyPostEditAdapter.generateId(), ModifyPostEditAdapter.TYPE_HEADER);
                 addItemToList(modifyPostEditItems, editTextItem);
 
-                editTextItem = new ModifyPostEditItem(modifyPostEditAdapter.nextItemId(), ModifyPostEditItem.TYPE_TEXT);
+                editTextItem = new ModifyPostEditItem(modifyPostEditAdapter.generateId(), ModifyPostEditItem.TYPE_TEXT);
                 addItemToList(modifyPostEditItems, editTextItem);
             }
 
             // Photo ids restart from 1 for the photos loaded here, and later picks take the next
             // values, so ids are unique on this screen.
             for (PhotoFileItem item : photoFileItems)
-                item.setPhotoId(photoIdCounter.incrementAndGet());
+                item.setOrderIndex(photoIdCounter.incrementAndGet());
 
             // With no open type yet, a manager-only post (MANAGER_ONLY_YN "Y") defaults to "M" and
             // anything else to "A". The title label always follows the open type.
-            if (TextUtils.isEmpty(postViewItem.getOpenType())) {
-                if ("Y".equals(postViewItem.getManagerOnlyYn())) {
+            if (TextUtils.isEmpty(postViewItem.getRangeType())) {
+                if ("Y".equals(postViewItem.getManagerWriteYn())) {
                     tv_Title.setText(R.string.WPOST_A_003);
-                    postViewItem.setOpenType("M");
+                    postViewItem.setRangeType("M");
                 } else {
                     tv_Title.setText(R.string.WPOST_A_002);
-                    postViewItem.setOpenType("A");
+                    postViewItem.setRangeType("A");
                 }
             } else {
-                if ("M".equals(postViewItem.getOpenType())) {
+                if ("M".equals(postViewItem.getRangeType())) {
                     tv_Title.setText(R.string.WPOST_A_003);
                 } else {
                     tv_Title.setText(R.string.WPOST_A_002);
@@ -897,8 +897,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             dragDropManager = new RecyclerViewDragDropManager();
             final NinePatchDrawable drawable = (NinePatchDrawable) ContextCompat.getDrawable(this, R.drawable.material_shadow_z1_xhdpi);
             dragDropManager.setDraggingItemShadowDrawable(drawable);
-            dragDropManager.A0(true);
-            dragDropManager.B0(false);
+            dragDropManager.setInitiateOnLongPress(true);
+            dragDropManager.setInitiateOnMove(false);
 
             customLayoutManager = new CustomLayoutManager(this);
             mRecyclerView.setLayoutManager(customLayoutManager);
@@ -919,8 +919,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 if (!TextUtils.isEmpty(fileDeployList.getEDITOR2_TITLE_REQUIRE())) {
                     String title = getTitleText();
                     int textColorId = TextUtils.isEmpty(title) ? R.color.default_text_color_gray : R.color.default_text_color_white;
-                    tv_Upload.setTextColor(ContextCompat.e(this, textColorId));
-                    modifyPostEditAdapter.setOnTitleTextChangeListener(new ModifyPostEditAdapter.OnTitleTextChangeListener() {
+                    tv_Upload.setTextColor(ContextCompat.getColor(this, textColorId));
+                    modifyPostEditAdapter.setTitleChangeListener(new ModifyPostEditAdapter.OnTitleTextChangeListener() {
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
                             boolean sendable = false;
@@ -929,7 +929,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                             } else {
                                 boolean isSKB = CommonUtil.isSkbMode(EditPostActivity.this);
                                 if (isSKB) {
-                                    if (!TextUtils.isEmpty(modifyPostEditAdapter.getContentText())) {
+                                    if (!TextUtils.isEmpty(modifyPostEditAdapter.getEditorText())) {
                                         sendable = true;
                                     }
                                 } else {
@@ -957,7 +957,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         boolean result = true;
         try {
             for (ModifyPostEditItem item : modifyPostEditItems) {
-                if (item.type == ModifyPostEditItem.TYPE_MAP) result = false;
+                if (item.type == ModifyPostEditAdapter.TYPE_MAP) result = false;
             }
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -1102,8 +1102,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
 
         // scrollEnabled 가 false 이면 스크롤을 막음
         @Override
-        public boolean w() {
-            return scrollEnabled && super.w();
+        public boolean canScrollVertically() {
+            return scrollEnabled && super.canScrollVertically();
         }
 
         public void setScrollEnabled(boolean flag) {
@@ -1137,7 +1137,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
      * WPOST_A_002.
      */
     public void applyOpenType(String openType) {
-        postViewItem.setOpenType(openType);
+        postViewItem.setRangeType(openType);
         if ("M".equals(openType)) {
             tv_Title.setText(R.string.WPOST_A_003);
         } else {
@@ -1154,16 +1154,16 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             findViewById(R.id.containerSearchPlace).setVisibility(View.GONE);
 
             ModifyPostEditItem item = new ModifyPostEditItem();
-            item.type = ModifyPostEditItem.TYPE_MAP;
-            item.setId(modifyPostEditAdapter.nextItemId());
+            item.type = ModifyPostEditAdapter.TYPE_MAP;
+            item.setId(modifyPostEditAdapter.generateId());
             if (place != null) {
-                item.setPlaceTitle(place.getName().toString());
-                item.setPlace(place.getAddress().toString());
+                item.setTitle(place.getName().toString());
+                item.setSubtitle(place.getAddress().toString());
                 item.setLatitude(FormatUtil.formatLatitude(place.getLatLng()));
                 item.setLongitude(FormatUtil.formatLongitude(place.getLatLng()));
             } else {
-                item.setPlaceTitle(placeName);
-                item.setPlace("");
+                item.setTitle(placeName);
+                item.setSubtitle("");
                 item.setLatitude(null);
                 item.setLongitude(null);
             }
@@ -1185,19 +1185,19 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             reqVo.setUserId(BizPref.Config.INSTANCE.getUserId(this));
             reqVo.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
             reqVo.setColaboSrno(extraModifyPost.param.getColaboSrno());
-            reqVo.setSearchWord(token.b());
+            reqVo.setSrchWd(token.getKeywords());
             ComTran comTran = new ComTran(this, new BizInterfaceAdapter() {
                 @Override
                 public void msgTrRecv(String trcode, Object outdata) {
                     try {
-                        editorView.v();
+                        editorView.hideProgressBar();
                         TX_FLOW_TAG_R001_RES resVo = new TX_FLOW_TAG_R001_RES(EditPostActivity.this, outdata, "FLOW_TAG_R001");
                         TX_FLOW_TAG_R001_RES_TAG_REC outRec = resVo.getTagRec();
                         mentionsLoader.fillTags(outRec, resVo.getNextYn().equals("Y"));
                         List<MentionDataModel> users = mentionsLoader.filter(token);
                         editorView.x1(users.size() > 0, token);
                         SuggestionsResult result = new SuggestionsResult(token, users);
-                        editorView.b(result, PARTICIPANT_MODIFY_POST_KEY);
+                        editorView.onReceiveSuggestionsResult(result, PARTICIPANT_MODIFY_POST_KEY);
                     } catch (Exception e) {
                         PrintLog.printException(e);
                     }
@@ -1216,23 +1216,23 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         try {
             TX_COLABO2_SENDIENCE_R101_REQ reqVo = new TX_COLABO2_SENDIENCE_R101_REQ(this, "COLABO2_SENDIENCE_R101");
             reqVo.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-            reqVo.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+            reqVo.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
             reqVo.setColaboSrno(extraModifyPost.param.getColaboSrno());
             reqVo.setColaboCommtSrno("");
-            reqVo.setSearchWord(token.b());
-            reqVo.setFilterYn("N");
+            reqVo.setSrchWord(token.getKeywords());
+            reqVo.setGb("N");
             ComTran comTran = new ComTran(this, new BizInterfaceAdapter() {
                 @Override
                 public void msgTrRecv(String trcode, Object outdata) {
                     try {
-                        editorView.v();
+                        editorView.hideProgressBar();
                         TX_COLABO2_SENDIENCE_R101_RES resVo = new TX_COLABO2_SENDIENCE_R101_RES(EditPostActivity.this, outdata, "COLABO2_SENDIENCE_R101");
                         TX_COLABO2_SENDIENCE_R101_RES_REC1 outRec = resVo.getSendienceRec();
                         mentionsLoader.fillUsers(outRec, resVo.getNextYn().equals("Y") ? true : false);
                         List<MentionDataModel> users = mentionsLoader.filter(token);
                         editorView.x1(users.size() > 0, token);
                         SuggestionsResult result = new SuggestionsResult(token, users);
-                        editorView.b(result, PARTICIPANT_MODIFY_POST_KEY);
+                        editorView.onReceiveSuggestionsResult(result, PARTICIPANT_MODIFY_POST_KEY);
                     } catch (Exception e) {
                         PrintLog.printException(e);
                     }
@@ -1260,9 +1260,9 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     // Copy mode posts to every project in colaboSrnoArray; a new post goes to the
                     // current project with the chosen open type.
                     if (copyMode)
-                        new UploadFile(EditPostActivity.this).uploadCopiedPost(selectedPhotoItems, selectedAttachItems, modifyPostEditAdapter.getItems(), extraModifyPost.param.getColaboSrno(), colaboSrnoArray);
+                        new UploadFile(EditPostActivity.this).startInsertUploadFromUrl(selectedPhotoItems, selectedAttachItems, modifyPostEditAdapter.getItems(), extraModifyPost.param.getColaboSrno(), colaboSrnoArray);
                     else
-                        new UploadFile(EditPostActivity.this).uploadNewPost(selectedPhotoItems, selectedAttachItems, modifyPostEditAdapter.getItems(), extraModifyPost.param.getColaboSrno(), postViewItem.getOpenType());
+                        new UploadFile(EditPostActivity.this).startInsertUpload(selectedPhotoItems, selectedAttachItems, modifyPostEditAdapter.getItems(), extraModifyPost.param.getColaboSrno(), postViewItem.getRangeType());
                     setResult(RESULT_OK);
                     finish();
                 }
@@ -1275,7 +1275,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 if (selectedPhotoItems.size() == 0 && selectedAttachItems.size() == 0) {
                     sendPost(true);
                 } else {
-                    new UploadFile(EditPostActivity.this).uploadEditedPost(selectedPhotoItems, selectedAttachItems, modifyPostEditAdapter.getItems(), extraModifyPost.param.getColaboSrno(), extraModifyPost.param.getColaboCommtSrno(), postViewItem.getOpenType());
+                    new UploadFile(EditPostActivity.this).startUpload(selectedPhotoItems, selectedAttachItems, modifyPostEditAdapter.getItems(), extraModifyPost.param.getColaboSrno(), extraModifyPost.param.getColaboCommtSrno(), postViewItem.getRangeType());
                     setResult(RESULT_CANCELED);
                     finish();
                 }
@@ -1284,15 +1284,15 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // per-token search.
                 TX_COLABO2_SENDIENCE_R101_REQ reqVo = new TX_COLABO2_SENDIENCE_R101_REQ(this, trcode);
                 reqVo.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-                reqVo.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+                reqVo.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
                 reqVo.setColaboSrno(extraModifyPost.param.getColaboSrno());
                 reqVo.setColaboCommtSrno("");
-                reqVo.setFilterYn("N");
+                reqVo.setGb("N");
                 comTran.sendRequest(trcode, reqVo.getSendMessage(), false);
             } else if (trcode.equals("COLABO2_BUY_R001")) {
                 TX_COLABO2_BUY_R001_REQ req = new TX_COLABO2_BUY_R001_REQ(this, trcode);
                 req.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-                req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+                req.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
                 comTran.sendRequest(trcode, req.getSendMessage(), false);
             } else if (trcode.equals("FLOW_TAG_R001")) {
                 TX_FLOW_TAG_R001_REQ reqVo = new TX_FLOW_TAG_R001_REQ(this, trcode);
@@ -1300,9 +1300,9 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 reqVo.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
                 reqVo.setColaboSrno(extraModifyPost.param.getColaboSrno());
                 // Preloads the first page of 10 tags.
-                reqVo.setPagingYn("Y");
-                reqVo.setPageSize("10");
-                reqVo.setPageNo("1");
+                reqVo.setManyTagYn("Y");
+                reqVo.setPgPerCnt("10");
+                reqVo.setPgNo("1");
                 comTran.sendRequest(trcode, reqVo.getSendMessage(), false);
             } else if (trcode.equals("COLABO2_FILE_EXTENSION_BLOCK_R001")) {
                 TX_COLABO2_FILE_EXTENSION_BLOCK_R001_REQ req = new TX_COLABO2_FILE_EXTENSION_BLOCK_R001_REQ(this, trcode);
@@ -1311,17 +1311,17 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 comTran.sendRequest(trcode, req.getSendMessage(), false);
             } else if (trcode.equals("COLABO2_FILESIZE_CONF_R001")) {
                 TX_COLABO2_FILESIZE_CONF_R001_REQ req = new TX_COLABO2_FILESIZE_CONF_R001_REQ(this, trcode);
-                req.setCompanyId(BizPref.Config.INSTANCE.getCompanyId(this));
-                req.setCompanyDomain(BizPref.Config.INSTANCE.getCompanyDomain(this));
-                req.setUserInttId(BizPref.Config.INSTANCE.getUserInttId(this));
+                req.setChnlId(BizPref.Config.INSTANCE.getChannelId(this));
+                req.setPtlId(BizPref.Config.INSTANCE.getPtlId(this));
+                req.setUseInttId(BizPref.Config.INSTANCE.getUseInttId(this));
                 comTran.sendRequest(trcode, req.getSendMessage(), false);
             } else if (trcode.equals("COLABO2_GET_JOIN_STATE")) {
                 TX_COLABO2_GET_JOIN_STATE_REQ req = new TX_COLABO2_GET_JOIN_STATE_REQ(this, trcode);
                 req.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-                req.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
-                req.setTargetType("PROJECT");
-                req.setColaboSrno(extraModifyPost.param.getColaboSrno());
-                req.setServiceCode("A02");
+                req.setRegisteredAt(BizPref.Config.INSTANCE.getRgsnDttm(this));
+                req.setCategory("PROJECT");
+                req.setSerialNo(extraModifyPost.param.getColaboSrno());
+                req.setDepartmentCode("A02");
                 comTran.sendRequest(trcode, req.getSendMessage(), false);
             }
         } catch (Exception e) {
@@ -1336,22 +1336,22 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             // refresh of the new post.
             if (trcode.equals("COLABO2_COMMT_C101")) {
                 if (copyMode) {
-                    showToastMessage(getString(R.string.WPOST_A_017));
+                    UIUtils.showMessage(this, getString(R.string.WPOST_A_017));
                 }
                 TX_COLABO2_COMMT_C101_RES resVo = new TX_COLABO2_COMMT_C101_RES(this, outdata, trcode);
-                sendPostRefresh(this, trcode, resVo.getColaboSrno(), resVo.getColaboCommtSrno());
+                notifyPostChanged(this, trcode, resVo.getColaboSrno(), resVo.getColaboCommentSrno());
 
                 setResult(RESULT_OK);
                 finish();
             } else if (trcode.equals("COLABO2_COMMT_U101")) {
                 // The edit path finishes without setting a result.
-                sendPostRefresh(this, trcode, extraModifyPost.param.getColaboSrno(), extraModifyPost.param.getColaboCommtSrno());
+                notifyPostChanged(this, trcode, extraModifyPost.param.getColaboSrno(), extraModifyPost.param.getColaboCommtSrno());
 
                 finish();
             } else if (trcode.equals("COLABO2_SENDIENCE_R101")) {
                 TX_COLABO2_SENDIENCE_R101_RES resVo = new TX_COLABO2_SENDIENCE_R101_RES(this, outdata, trcode);
                 // A non-numeric count throws and ends in the error dialog below.
-                sendienceCount = Integer.parseInt(resVo.getSendienceCount());
+                sendienceCount = Integer.parseInt(resVo.getSendienceCnt());
                 sendienceFlag = resVo.getNextYn().equals("Y") ? true : false;
 
                 sendienceRecord = new TX_COLABO2_SENDIENCE_R101_RES(this, outdata, "COLABO2_SENDIENCE_R101").getSendienceRec();
@@ -1361,11 +1361,11 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // This response also replaces fileDeployList, so checks that read it later follow
                 // the server value rather than the cached copy. Follow-up lookups run only for the
                 // features it turns on.
-                extraBuyingInformation.param.setBuyingType(res.getBuyingType());
-                extraBuyingInformation.param.setStorageLimit(res.getStorageLimit());
-                extraBuyingInformation.param.setFileSizeLimit(res.getFileSizeLimit());
+                extraBuyingInformation.param.setBuyYn(res.getBuyYn());
+                extraBuyingInformation.param.setUserCnt(res.getUserCount());
+                extraBuyingInformation.param.setStatus(res.getStatus());
 
-                fileDeployList = parseFuncDeployList(res.getFuncDeployList());
+                fileDeployList = CommonUtil.parseDeployList(res.getFuncDeployList());
 
                 // 차단 확장자 설정 조회
                 if(!TextUtils.isEmpty(fileDeployList.getFILE_EXTENSION_BLOCK())){
@@ -1385,7 +1385,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             } else if (trcode.equals("FLOW_FILE_SAVE_R001")) {
                 TX_FLOW_FILE_SAVE_R001_RES resVo = new TX_FLOW_FILE_SAVE_R001_RES(this, outdata, trcode);
                 // Only an exact "N" allows file features.
-                fileFeatureAllowed = resVo.getLimitYn().equals("N") ? true : false;
+                fileFeatureAllowed = resVo.getFileSaveLimitYn().equals("N") ? true : false;
             } else if (trcode.equals("FLOW_TAG_R001")) {
                 TX_FLOW_TAG_R001_RES resVo = new TX_FLOW_TAG_R001_RES(this, outdata, trcode);
                 tagFlag = resVo.getNextYn().equals("Y") ? true : false;
@@ -1394,7 +1394,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 mentionsLoader.fillTags(tagRecord, tagFlag);
             } else if (trcode.equals("COLABO2_FILE_EXTENSION_BLOCK_R001")) {
                 TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES res = new TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES(this, outdata, trcode);
-                TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES_REC outrec = res.getExtensionRec();
+                TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES_REC outrec = res.getExtensionList();
                 if (outrec.getLength() > 0) {
                     outrec.moveFirst();
                     while (!outrec.isEOR()) {
@@ -1407,7 +1407,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             } else if(trcode.equals("COLABO2_FILESIZE_CONF_R001")){
                 TX_COLABO2_FILESIZE_CONF_R001_RES res = new TX_COLABO2_FILESIZE_CONF_R001_RES(this, outdata, trcode);
 
-                String size = res.getFileSize();
+                String size = res.getMbProjSize();
                 // An empty value leaves maxFileSize at -1.
                 if (TextUtils.isEmpty(size)) return;
 
@@ -1417,7 +1417,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // A joined project with ONLY_PDF_UPLOAD limits uploads to PDF or images; with
                 // ONLY_IMAGE_UPLOAD, to images only. PDF wins when both flags are set, and
                 // anything else is PASS.
-                fileUploadExist = ("Y".equals(res.getJoinYn()) && Conf.ONLY_PDF_UPLOAD) ? EnumFileUploadExist.ONLY_PDF : ("Y".equals(res.getJoinYn()) && Conf.ONLY_IMAGE_UPLOAD) ? EnumFileUploadExist.ONLY_IMAGE : EnumFileUploadExist.PASS;
+                fileUploadExist = ("Y".equals(res.getExistYn()) && Conf.ONLY_PDF_UPLOAD) ? EnumFileUploadExist.ONLY_PDF : ("Y".equals(res.getExistYn()) && Conf.ONLY_IMAGE_UPLOAD) ? EnumFileUploadExist.ONLY_IMAGE : EnumFileUploadExist.PASS;
             }
         } catch (Exception e) {
             ErrorUtils.showError(this, "오류가 발생하였습니다", e);
@@ -1461,7 +1461,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         // Matches by image URL and removes only the first match.
         for (int i = 0; i < photoFileItems.size(); i++) {
             PhotoFileItem photoFileItem = photoFileItems.get(i);
-            if (item.getImageUrl().equals(photoFileItem.getImageUrl())) {
+            if (item.getFileId().equals(photoFileItem.getFileId())) {
                 photoFileItems.remove(i);
                 break;
             }
@@ -1473,7 +1473,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < attachFileItems.size(); i++) {
             // A stored key matches when it contains the given key; only the first match is
             // removed.
-            if (attachFileItems.get(i).getFileKey().indexOf(item.getFileKey()) > -1) {
+            if (attachFileItems.get(i).getAttachKey().indexOf(item.getAttachKey()) > -1) {
                 attachFileItems.remove(i);
                 break;
             }
@@ -1483,7 +1483,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void removeAttachFileAt(int position) {
         // Scrolling stays off after this until resetEditor.
-        mRecyclerView.D1(position);
+        mRecyclerView.scrollToPosition(position);
         customLayoutManager.setScrollEnabled(false);
     }
 
@@ -1575,22 +1575,22 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         addFileFromUri(Uri.parse(filePath), "/mp4");
                     } else {
                         PhotoFileItem photoFileItem = new PhotoFileItem();
-                        photoFileItem.setImageUrl("file://" + mImageList[i]);
-                        photoFileItem.setLocalPath(mImageList[i]);
-                        photoFileItem.setLocalFile(true);
-                        photoFileItem.setPhotoId(photoIdCounter.incrementAndGet());
-                        photoFileItem.setAttachSrno("");
-                        photoFileItem.setRandKey("");
-                        photoFileItem.setThumbnailUrl(photoFileItem.getImageUrl());
-                        photoFileItem.setStorageType(extraBuyingInformation.param.getStorageType());
-                        photoFileItem.setFileSizeText("");
+                        photoFileItem.setFileId("file://" + mImageList[i]);
+                        photoFileItem.setOwnerId(mImageList[i]);
+                        photoFileItem.setSelected(true);
+                        photoFileItem.setOrderIndex(photoIdCounter.incrementAndGet());
+                        photoFileItem.setThumbnailPath("");
+                        photoFileItem.setSizeText("");
+                        photoFileItem.setFilePath(photoFileItem.getFileId());
+                        photoFileItem.setMimeType(extraBuyingInformation.param.getPaymentYn());
+                        photoFileItem.setUploadUrl("");
 
                         photoFileItems.add(photoFileItem);
 
                         ModifyPostEditItem photoFileEditItem = new ModifyPostEditItem();
-                        photoFileEditItem.setId(modifyPostEditAdapter.nextItemId());
-                        photoFileEditItem.setType(ModifyPostEditItem.TYPE_PHOTO);
-                        photoFileEditItem.setPhotoFileItem(photoFileItem);
+                        photoFileEditItem.setId(modifyPostEditAdapter.generateId());
+                        photoFileEditItem.setType(ModifyPostEditAdapter.TYPE_IMAGE);
+                        photoFileEditItem.setPhoto(photoFileItem);
 
                         modifyPostEditAdapter.addItem(photoFileEditItem);
                     }
@@ -1613,22 +1613,22 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     return;
 
                 PhotoFileItem photoFileItem = new PhotoFileItem();
-                photoFileItem.setImageUrl("file://" +cameraImagePath);
-                photoFileItem.setLocalPath(cameraImagePath);
-                photoFileItem.setLocalFile(true);
-                photoFileItem.setPhotoId(photoIdCounter.incrementAndGet());
-                photoFileItem.setAttachSrno("");
-                photoFileItem.setRandKey("");
-                photoFileItem.setThumbnailUrl(photoFileItem.getImageUrl());
-                photoFileItem.setStorageType(extraBuyingInformation.param.getStorageType());
-                photoFileItem.setFileSizeText("");
+                photoFileItem.setFileId("file://" +cameraImagePath);
+                photoFileItem.setOwnerId(cameraImagePath);
+                photoFileItem.setSelected(true);
+                photoFileItem.setOrderIndex(photoIdCounter.incrementAndGet());
+                photoFileItem.setThumbnailPath("");
+                photoFileItem.setSizeText("");
+                photoFileItem.setFilePath(photoFileItem.getFileId());
+                photoFileItem.setMimeType(extraBuyingInformation.param.getPaymentYn());
+                photoFileItem.setUploadUrl("");
 
                 photoFileItems.add(photoFileItem);
 
                 ModifyPostEditItem photoFileEditItem = new ModifyPostEditItem();
-                photoFileEditItem.setId(modifyPostEditAdapter.nextItemId());
-                photoFileEditItem.setType(ModifyPostEditItem.TYPE_PHOTO);
-                photoFileEditItem.setPhotoFileItem(photoFileItem);
+                photoFileEditItem.setId(modifyPostEditAdapter.generateId());
+                photoFileEditItem.setType(ModifyPostEditAdapter.TYPE_IMAGE);
+                photoFileEditItem.setPhoto(photoFileItem);
                 modifyPostEditAdapter.addItem(photoFileEditItem);
 
                 modifyPostEditAdapter.notifyDataSetChanged();
@@ -1686,26 +1686,26 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         AttachFileItem item = new AttachFileItem();
                         // Project files are referenced by their download URL and marked as not
                         // uploaded.
-                        item.setFileUri(childData.getFileDownUrl()); // Download fileuri
-                        item.setFilePath(childData.getFileDownUrl());
-                        item.setOriginalDownloadUrl(item.getFileDownUrl());
+                        item.setAttachSource(childData.getFileDownUrl()); // Download fileuri
+                        item.setAttachKey(childData.getFileDownUrl());
+                        item.setUrl(item.getAttachKey());
                         item.setFileName(childData.getFileName()); // fileName
-                        item.setFileSizeText(childData.getFileSize()); // fileSize
+                        item.setFileSize(childData.getFileSize()); // fileSize
                         // An empty size counts as 0; a non-numeric size throws.
-                        item.setFileSize(TextUtils.isEmpty(childData.getFileSize()) ? 0 : Long.parseLong(childData.getFileSize()));
-                        item.setRandKey(childData.getRandKey()); // rand_key
+                        item.setFileSizeBytes(TextUtils.isEmpty(childData.getFileSize()) ? 0 : Long.parseLong(childData.getFileSize()));
+                        item.setFileIdentifier(childData.getRandKey()); // rand_key
 
-                        item.setUploaded(false);
+                        item.setSelected(false);
                         item.setColaboSrno(childData.getColaboSrno());
                         item.setColaboCommtSrno(childData.getColaboCommtSrno());
-                        item.setAttachSrno(childData.getAttachSrno());
+                        item.setSerialNo(childData.getAttachSrno());
 
                         attachFileItems.add(item);
 
                         ModifyPostEditItem attachFileEditItem = new ModifyPostEditItem();
-                        attachFileEditItem.setId(modifyPostEditAdapter.nextItemId());
-                        attachFileEditItem.setType(ModifyPostEditItem.TYPE_FILE);
-                        attachFileEditItem.setAttachFileItem(item);
+                        attachFileEditItem.setId(modifyPostEditAdapter.generateId());
+                        attachFileEditItem.setType(ModifyPostEditAdapter.TYPE_FILE);
+                        attachFileEditItem.setAttachFile(item);
                         modifyPostEditAdapter.addItem(attachFileEditItem);
                     }
 
@@ -1737,19 +1737,19 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             for (int i = 0; i < modifyPostEditItems.size(); i++) {
                 modifyPostEditItem = modifyPostEditItems.get(i);
 
-                PrintLog.printSingleLog("dev_a","item.getContent() >>> " + modifyPostEditItem.getContent());
+                PrintLog.printSingleLog("dev_a","item.getContent() >>> " + modifyPostEditItem.getText());
 
-                if(modifyPostEditItem.type == ModifyPostEditItem.TYPE_TITLE){
-                    title = modifyPostEditItem.getContent();
+                if(modifyPostEditItem.type == ModifyPostEditAdapter.TYPE_HEADER){
+                    title = modifyPostEditItem.getText();
                 } else if (modifyPostEditItem.type == ModifyPostEditItem.TYPE_TEXT) {
-                    comps.put(textItemToJson(modifyPostEditItem.getContent()));
-                } else if (modifyPostEditItem.type == ModifyPostEditItem.TYPE_PHOTO) {
-                    comps.put(photoFileToJson(modifyPostEditItem.getPhotoFileItem()));
-                } else if (modifyPostEditItem.type == ModifyPostEditItem.TYPE_FILE) {
-                    comps.put(attachFileToJson(modifyPostEditItem.getAttachFileItem()));
-                } else if (modifyPostEditItem.type == ModifyPostEditItem.TYPE_LINK) {
-                    comps.put(linkPreviewToJson(modifyPostEditItem.getLinkPreviewData()));
-                } else if (modifyPostEditItem.type == ModifyPostEditItem.TYPE_MAP) {
+                    comps.put(textItemToJson(modifyPostEditItem.getText()));
+                } else if (modifyPostEditItem.type == ModifyPostEditAdapter.TYPE_IMAGE) {
+                    comps.put(photoFileToJson(modifyPostEditItem.getPhoto()));
+                } else if (modifyPostEditItem.type == ModifyPostEditAdapter.TYPE_FILE) {
+                    comps.put(attachFileToJson(modifyPostEditItem.getAttachFile()));
+                } else if (modifyPostEditItem.type == ModifyPostEditAdapter.TYPE_LINK) {
+                    comps.put(linkPreviewToJson(modifyPostEditItem.getLinkPreview()));
+                } else if (modifyPostEditItem.type == ModifyPostEditAdapter.TYPE_MAP) {
                     comps.put(mapItemToJson(modifyPostEditItem));
                 }
             }
@@ -1759,14 +1759,14 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             if(isEditMode){
                 TX_COLABO2_COMMT_U101_REQ reqVo = new TX_COLABO2_COMMT_U101_REQ(this, "COLABO2_COMMT_U101");
                 reqVo.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-                reqVo.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+                reqVo.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
                 reqVo.setCommtTitle(title);
-                reqVo.setCntn(result.toString());
+                reqVo.setContent(result.toString());
                 reqVo.setColaboSrno(extraModifyPost.param.getColaboSrno());
                 reqVo.setColaboCommtSrno(extraModifyPost.param.getColaboCommtSrno());
-                reqVo.setFileList(file_list);
-                reqVo.setImageList(image_list);
-                reqVo.setOpenType(postViewItem.getOpenType());
+                reqVo.setFileRecs(file_list);
+                reqVo.setImageFileRecs(image_list);
+                reqVo.setRangeType(postViewItem.getRangeType());
                 comTran.sendRequest("COLABO2_COMMT_U101", reqVo.getSendMessage(), true);
             } else{
                 TX_COLABO2_COMMT_C101_REQ reqVo = new TX_COLABO2_COMMT_C101_REQ(this, "COLABO2_COMMT_C101");
@@ -1774,15 +1774,15 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 reqVo.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
 
                 // Copy mode targets every project in colaboSrnoArray instead of one.
-                if(copyMode) reqVo.setColaboSrnoList(colaboSrnoArray);
+                if(copyMode) reqVo.setProjectRec(colaboSrnoArray);
                 else reqVo.setColaboSrno(extraModifyPost.param.getColaboSrno());
 
-                reqVo.setCommtTitle(title);
-                reqVo.setCntn(result.toString());
-                reqVo.setFileList(file_list);
-                reqVo.setImageList(image_list);
-                reqVo.setCommtGb("1");
-                reqVo.setOpenType(postViewItem.getOpenType());
+                reqVo.setCommentTitle(title);
+                reqVo.setContent(result.toString());
+                reqVo.setFileRec(file_list);
+                reqVo.setImageFileRec(image_list);
+                reqVo.setColaboType("1");
+                reqVo.setRangeType(postViewItem.getRangeType());
                 comTran.sendRequest("COLABO2_COMMT_C101", reqVo.getSendMessage(), true);
             }
 
@@ -1801,14 +1801,14 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
 
             modifyPostEditItem.put("COMP_TYPE", "IMAGE");
             comp_detail.put("FILE_NM", item.getFileName());
-            comp_detail.put("FILE_DOWN_URL", item.getImageUrl());
-            comp_detail.put("FILE_IDNT_ID", item.getRandKey());
-            comp_detail.put("RAND_KEY", item.getRandKey());
+            comp_detail.put("FILE_DOWN_URL", item.getFileId());
+            comp_detail.put("FILE_IDNT_ID", item.getSizeText());
+            comp_detail.put("RAND_KEY", item.getSizeText());
             comp_detail.put("FILE_TYPE", "");
-            comp_detail.put("FILE_SIZE", item.getFileSize());
-            comp_detail.put("ATCH_SRNO", item.getAttachSrno());
-            comp_detail.put("THUM_IMG_PATH", item.getThumbnailUrl());
-            comp_detail.put("IMG_PATH", item.getImageUrl());
+            comp_detail.put("FILE_SIZE", item.getUploadUrl());
+            comp_detail.put("ATCH_SRNO", item.getThumbnailPath());
+            comp_detail.put("THUM_IMG_PATH", item.getFilePath());
+            comp_detail.put("IMG_PATH", item.getFileId());
 
             modifyPostEditItem.put("COMP_DETAIL", comp_detail);
         } catch (Exception e){
@@ -1855,8 +1855,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             JSONObject comp_detail = new JSONObject();
 
             item.put("COMP_TYPE", "MAP");
-            comp_detail.put("PLACE_TITLE", modifyPostEditItem.getPlaceTitle());
-            comp_detail.put("PLACE", modifyPostEditItem.getPlace());
+            comp_detail.put("PLACE_TITLE", modifyPostEditItem.getTitle());
+            comp_detail.put("PLACE", modifyPostEditItem.getSubtitle());
             // LOCATION is "latitude,longitude", e.g. 37.5 and 127.0 give "37.5,127.0". An item
             // without coordinates yields "null,null".
             comp_detail.put("LOCATION", modifyPostEditItem.getLatitude() + "," + modifyPostEditItem.getLongitude());
@@ -1878,12 +1878,12 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
 
             modifyPostEditItem.put("COMP_TYPE", "FILE");
             comp_detail.put("FILE_NM", item.getFileName());
-            comp_detail.put("FILE_DOWN_URL", item.getFileDownUrl());
-            comp_detail.put("FILE_IDNT_ID", item.getRandKey());
-            comp_detail.put("RAND_KEY", item.getRandKey());
+            comp_detail.put("FILE_DOWN_URL", item.getAttachKey());
+            comp_detail.put("FILE_IDNT_ID", item.getFileIdentifier());
+            comp_detail.put("RAND_KEY", item.getFileIdentifier());
             comp_detail.put("FILE_TYPE", "");
-            comp_detail.put("FILE_SIZE", item.getFileSizeText());
-            comp_detail.put("ATCH_SRNO", item.getAttachSrno());
+            comp_detail.put("FILE_SIZE", item.getFileSize());
+            comp_detail.put("ATCH_SRNO", item.getSerialNo());
             comp_detail.put("THUM_IMG_PATH", "");
             comp_detail.put("IMG_PATH", "");
 
@@ -1901,13 +1901,13 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             JSONObject comp_detail = new JSONObject();
 
             modifyPostEditItem.put("COMP_TYPE", "LINK");
-            comp_detail.put("PREVIEW_TYPE", data.getPreviewType());
-            comp_detail.put("PREVIEW_CNTN", data.getPreviewContent());
-            comp_detail.put("PREVIEW_VIDEO", data.getPreviewVideo());
-            comp_detail.put("PREVIEW_IMG", data.getPreviewImage());
-            comp_detail.put("PREVIEW_TTL", data.getPreviewTitle());
-            comp_detail.put("PREVIEW_GB", data.getPreviewGb());
-            comp_detail.put("PREVIEW_LINK", data.getPreviewLink());
+            comp_detail.put("PREVIEW_TYPE", data.getHost());
+            comp_detail.put("PREVIEW_CNTN", data.getUrl());
+            comp_detail.put("PREVIEW_VIDEO", data.getDate());
+            comp_detail.put("PREVIEW_IMG", data.getDescription());
+            comp_detail.put("PREVIEW_TTL", data.getSiteName());
+            comp_detail.put("PREVIEW_GB", data.getTitle());
+            comp_detail.put("PREVIEW_LINK", data.getImageUrl());
 
             modifyPostEditItem.put("COMP_DETAIL", comp_detail);
         } catch (Exception e){
@@ -1927,9 +1927,9 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         for (int i = 0; i < modifyPostEditItems.size(); i++) {
             modifyPostEditItem = modifyPostEditItems.get(i);
             if(modifyPostEditItem.type == ModifyPostEditItem.TYPE_TEXT) {
-                stringBuffer.append(modifyPostEditItem.getContent());
-            }else if(modifyPostEditItem.type == ModifyPostEditItem.TYPE_TITLE) {
-                stringBuffer.append(modifyPostEditItem.getContent());
+                stringBuffer.append(modifyPostEditItem.getText());
+            }else if(modifyPostEditItem.type == ModifyPostEditAdapter.TYPE_HEADER) {
+                stringBuffer.append(modifyPostEditItem.getText());
             }
         }
         return stringBuffer.toString();
@@ -1944,8 +1944,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         ModifyPostEditItem modifyPostEditItem;
         for (int i = 0; i < modifyPostEditItems.size(); i++) {
             modifyPostEditItem = modifyPostEditItems.get(i);
-            if(modifyPostEditItem.type == ModifyPostEditItem.TYPE_TITLE) {
-                stringBuffer.append(modifyPostEditItem.getContent());
+            if(modifyPostEditItem.type == ModifyPostEditAdapter.TYPE_HEADER) {
+                stringBuffer.append(modifyPostEditItem.getText());
             }
         }
         return stringBuffer.toString();
@@ -1957,10 +1957,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         selectedPhotoItems.clear();
         selectedAttachItems.clear();
         for (ModifyPostEditItem item : modifyPostEditAdapter.getItems()) {
-            if (item.getType() == ModifyPostEditItem.TYPE_PHOTO) {
-                selectedPhotoItems.add(item.getPhotoFileItem());
-            } else if (item.getType() == ModifyPostEditItem.TYPE_FILE) {
-                selectedAttachItems.add(item.getAttachFileItem());
+            if (item.getType() == ModifyPostEditAdapter.TYPE_IMAGE) {
+                selectedPhotoItems.add(item.getPhoto());
+            } else if (item.getType() == ModifyPostEditAdapter.TYPE_FILE) {
+                selectedAttachItems.add(item.getAttachFile());
             }
         }
     }
@@ -2186,26 +2186,26 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         return null;
                     }
 
-                    if (!UIUtils.isAttachableFileSize(EditPostActivity.this, extraBuyingInformation.param.getBuyingType(), tempFileSize, maxFileSize))
+                    if (!UIUtils.isAttachableFileSize(EditPostActivity.this, extraBuyingInformation.param.getBuyYn(), tempFileSize, maxFileSize))
                         return null;
 
                     AttachFileItem item = new AttachFileItem();
-                    item.setFileUri(String.valueOf(FilePathUtil.getFileUri(EditPostActivity.this, tempFile)));
-                    item.setFilePath(getExternalFilesDir(null).toString() + "/" + selectedFileName);
-                    item.setOriginalDownloadUrl(item.getFileDownUrl());
-                    item.setMimeType(mimeType);
+                    item.setAttachSource(String.valueOf(FilePathUtil.getFileUri(EditPostActivity.this, tempFile)));
+                    item.setAttachKey(getExternalFilesDir(null).toString() + "/" + selectedFileName);
+                    item.setUrl(item.getAttachKey());
+                    item.setAttachOrigin(mimeType);
                     item.setFileName(selectedFileName);
-                    item.setFileSizeText(String.valueOf(tempFileSize));
-                    item.setFileSize(tempFile.length());
-                    item.setUploaded(false);
-                    item.setTempCopied(true);
+                    item.setFileSize(String.valueOf(tempFileSize));
+                    item.setFileSizeBytes(tempFile.length());
+                    item.setSelected(false);
+                    item.setNowUploading(true);
 
                     attachFileItems.add(item);
 
                     ModifyPostEditItem attachFileEditItem = new ModifyPostEditItem();
-                    attachFileEditItem.setId(modifyPostEditAdapter.nextItemId());
-                    attachFileEditItem.setType(ModifyPostEditItem.TYPE_FILE);
-                    attachFileEditItem.setAttachFileItem(item);
+                    attachFileEditItem.setId(modifyPostEditAdapter.generateId());
+                    attachFileEditItem.setType(ModifyPostEditAdapter.TYPE_FILE);
+                    attachFileEditItem.setAttachFile(item);
                     modifyPostEditAdapter.addItem(attachFileEditItem);
                     modifyPostEditAdapter.notifyDataSetChanged();
 
@@ -2215,11 +2215,11 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 // Canceling the progress dialog shows a toast and cancels the job.
                 private void onProgressCancelled(DialogInterface dialogInterface) {
                     UIUtils.CollaboToast.makeText(EditPostActivity.this, getString(R.string.WPOST_A_015), Toast.LENGTH_SHORT).show(); // 파일 첨부 취소
-                    getJob().a(null);
+                    getJob().cancel(null);
                 }
             }.execute();
         } else {
-            if (!UIUtils.isAttachableFileSize(this, extraBuyingInformation.param.getBuyingType(), fileSize, maxFileSize))
+            if (!UIUtils.isAttachableFileSize(this, extraBuyingInformation.param.getBuyYn(), fileSize, maxFileSize))
                 return;
 
             // 파일 확장자 차단
@@ -2235,22 +2235,22 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             }
 
             AttachFileItem item = new AttachFileItem();
-            item.setFileUri(String.valueOf(fileUri)); // fileUri
-            item.setFilePath(getExternalFilesDir(null).toString() + "/" + selectedFileName);
-            item.setOriginalDownloadUrl(item.getFileDownUrl());
-            item.setMimeType(mimeType);
+            item.setAttachSource(String.valueOf(fileUri)); // fileUri
+            item.setAttachKey(getExternalFilesDir(null).toString() + "/" + selectedFileName);
+            item.setUrl(item.getAttachKey());
+            item.setAttachOrigin(mimeType);
             item.setFileName(selectedFileName);
-            item.setFileSizeText(String.valueOf(fileSize));
-            item.setFileSize(fileSize);
-            item.setUploaded(false);
-            item.setTempCopied(true);
+            item.setFileSize(String.valueOf(fileSize));
+            item.setFileSizeBytes(fileSize);
+            item.setSelected(false);
+            item.setNowUploading(true);
 
             attachFileItems.add(item);
 
             ModifyPostEditItem attachFileEditItem = new ModifyPostEditItem();
-            attachFileEditItem.setId(modifyPostEditAdapter.nextItemId());
-            attachFileEditItem.setType(ModifyPostEditItem.TYPE_FILE);
-            attachFileEditItem.setAttachFileItem(item);
+            attachFileEditItem.setId(modifyPostEditAdapter.generateId());
+            attachFileEditItem.setType(ModifyPostEditAdapter.TYPE_FILE);
+            attachFileEditItem.setAttachFile(item);
             modifyPostEditAdapter.addItem(attachFileEditItem);
             modifyPostEditAdapter.notifyDataSetChanged();
         }
@@ -2285,10 +2285,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         if (savedInstanceState.getParcelableArrayList(photoItemListKey) != null)
-            photoFileItems = (ArrayList<PhotoFileItem>) savedInstanceState.getParcelableArrayList(photoItemListKey);
+            photoFileItems = savedInstanceState.getParcelableArrayList(photoItemListKey);
 
         if (savedInstanceState.getParcelableArrayList(attachItemListKey) != null)
-            attachFileItems = (ArrayList<AttachFileItem>) savedInstanceState.getParcelableArrayList(attachItemListKey);
+            attachFileItems = savedInstanceState.getParcelableArrayList(attachItemListKey);
 
         super.onRestoreInstanceState(savedInstanceState);
     }
@@ -2298,7 +2298,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         long size = 0;
 
         for (int i = 0; i < attachFileItems.size(); i++)
-            size += attachFileItems.get(i).getFileSize();
+            size += attachFileItems.get(i).getFileSizeBytes();
 
         return size;
     }
@@ -2321,7 +2321,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         }
                     } else {
                         // Permission Denied
-                        BizPref.Config.INSTANCE.setCameraPermissionDenied(this, true);
+                        BizPref.Config.INSTANCE.setCameraPermissionResponse(this, true);
                     }
                     break;
                 }
@@ -2336,7 +2336,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         pickerLaunched = true;
                     } else {
                         // Permission Denied
-                        BizPref.Config.INSTANCE.setStoragePermissionDenied(this, true);
+                        BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(this, true);
                     }
                     break;
                 }
@@ -2355,7 +2355,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         pickerLaunched = true;
                     } else {
                         // Permission Denied
-                        BizPref.Config.INSTANCE.setStoragePermissionDenied(this, true);
+                        BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(this, true);
                     }
                     break;
                 }
@@ -2366,7 +2366,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         new Handler().postDelayed(() -> launchCameraAfterGrant(), 300);
                     } else {
                         // Permission Denied
-                        BizPref.Config.INSTANCE.setStoragePermissionDenied(this, true);
+                        BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(this, true);
                     }
                     break;
                 }
@@ -2381,7 +2381,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             // Its response sets fileFeatureAllowed; until then file features stay allowed.
             TX_FLOW_FILE_SAVE_R001_REQ reqVo = new TX_FLOW_FILE_SAVE_R001_REQ(this, "FLOW_FILE_SAVE_R001");
             reqVo.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-            reqVo.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+            reqVo.setRegistrationDateTime(BizPref.Config.INSTANCE.getRgsnDttm(this));
             comTran.sendRequest("FLOW_FILE_SAVE_R001", reqVo.getSendMessage(), false);
         } catch (Exception e) {
             PrintLog.printException(e);

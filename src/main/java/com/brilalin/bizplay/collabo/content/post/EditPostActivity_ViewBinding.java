@@ -203,8 +203,8 @@ public class EditPostActivity_ViewBinding implements Unbinder {
 
     // The two arrow drawables are read with the source view's context once, at bind time.
     Context context = source.getContext();
-    target.lightArrow = ContextCompat.h(context, R.drawable.ico_arrow_001);
-    target.darkArrow = ContextCompat.h(context, R.drawable.ico_arrow_002);
+    target.lightArrow = ContextCompat.getDrawable(context, R.drawable.ico_arrow_001);
+    target.darkArrow = ContextCompat.getDrawable(context, R.drawable.ico_arrow_002);
   }
 
   @Override

@@ -247,13 +247,13 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             // plain new post shows none.
             if (trCode.equals("COLABO2_COMMT_C101")) {
                 if (isCopy){
-                    showMessage(getString(R.string.WPOST_A_017));
+                    UIUtils.showMessage(this, getString(R.string.WPOST_A_017));
                 }
                 else if (isShare) {
                     if (isDelivery)
-                        showMessage(getString(R.string.CHAT_A_128));
+                        UIUtils.showMessage(this, getString(R.string.CHAT_A_128));
                     else
-                        showMessage(getString(R.string.COPY_A_012));
+                        UIUtils.showMessage(this, getString(R.string.COPY_A_012));
                 }
                 TX_COLABO2_COMMT_C101_RES res = new TX_COLABO2_COMMT_C101_RES(this, recvMessage, trCode);
                 notifyPostChanged(this, trCode, res.getColaboSrno(), res.getColaboCommentSrno());
@@ -280,12 +280,12 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             else if (trCode.equals("COLABO2_BUY_R001")) {
                 TX_COLABO2_BUY_R001_RES res = new TX_COLABO2_BUY_R001_RES(this, recvMessage, trCode);
                 buyingInfo.param.setBuyYn(res.getBuyYn());
-                buyingInfo.param.setUserCount(res.getUserCount());
+                buyingInfo.param.setUserCnt(res.getUserCount());
                 buyingInfo.param.setStatus(res.getStatus());
                 // The deploy list from prefs is replaced here. The extension, size and join-state
                 // lookups are only sent once this response arrives. The join-state lookup also
                 // requires alternateBuild.
-                deployList = parseFuncDeployList(res.getFuncDeployList());
+                deployList = CommonUtil.parseDeployList(res.getFuncDeployList());
                 if (!TextUtils.isEmpty(deployList.getFILE_EXTENSION_BLOCK())) {
                     msgTrSend("COLABO2_FILE_EXTENSION_BLOCK_R001");
                 }
@@ -372,13 +372,13 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 req.setScreenNo("0");
                 req.setRangeType(postItem.getRangeType());
                 if (linkPreviewData != null) {
-                    req.setPreviewTitle(linkPreviewData.getTitle());
-                    req.setPreviewContent(linkPreviewData.getContent());
-                    req.setPreviewImage(linkPreviewData.getImage());
-                    req.setPreviewType(linkPreviewData.getType());
-                    req.setPreviewCategory(linkPreviewData.getCategory());
-                    req.setPreviewVideo(linkPreviewData.getVideo());
-                    req.setPreviewLink(linkPreviewData.getLink());
+                    req.setPreviewTitle(linkPreviewData.getSiteName());
+                    req.setPreviewContent(linkPreviewData.getUrl());
+                    req.setPreviewImage(linkPreviewData.getDescription());
+                    req.setPreviewType(linkPreviewData.getHost());
+                    req.setPreviewCategory(linkPreviewData.getTitle());
+                    req.setPreviewVideo(linkPreviewData.getDate());
+                    req.setPreviewLink(linkPreviewData.getImageUrl());
                 }
                 // Without files the create request goes out directly and its reply reaches
                 // msgTrRecv. With files, UploadTranFile sends it, and this screen closes without
@@ -391,7 +391,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     else if (isShare)
                         new UploadTranFile(this, null).startCopyInsert(req, "FLOW_UPLOAD_C001", photoItems, attachItems, modifyExtra.param.getColaboSrno());
                     else
-                        new UploadTranFile(this, null).startCommtInsert(req, "FLOW_UPLOAD_C001", photoItems, attachItems, modifyExtra.param.getColaboSrno());
+                        new UploadTranFile(this, null).startCommtInsertInternal(req, "FLOW_UPLOAD_C001", photoItems, attachItems, modifyExtra.param.getColaboSrno());
                     setResult(Activity.RESULT_OK);
                     finish();
                 }
@@ -405,13 +405,13 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 req.setScreenNo("0");
                 req.setRangeType(postItem.getRangeType());
                 if (linkPreviewData != null) {
-                    req.setPreviewTitle(linkPreviewData.getTitle());
-                    req.setPreviewContent(linkPreviewData.getContent());
-                    req.setPreviewImage(linkPreviewData.getImage());
-                    req.setPreviewType(linkPreviewData.getType());
-                    req.setPreviewGb(linkPreviewData.getCategory());
-                    req.setPreviewVideo(linkPreviewData.getVideo());
-                    req.setPreviewLink(linkPreviewData.getLink());
+                    req.setPreviewTitle(linkPreviewData.getSiteName());
+                    req.setPreviewContent(linkPreviewData.getUrl());
+                    req.setPreviewImage(linkPreviewData.getDescription());
+                    req.setPreviewType(linkPreviewData.getHost());
+                    req.setPreviewGb(linkPreviewData.getTitle());
+                    req.setPreviewVideo(linkPreviewData.getDate());
+                    req.setPreviewLink(linkPreviewData.getImageUrl());
                 }
                 if ("Y".equals(postItem.getTodoYn())) {
                     ArrayList<ToDoItemData> todoItems = postItem.getTodoItems();
@@ -498,7 +498,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                             // the picker opens now. Otherwise the galleryPermissionCode branch of
                             // onRequestPermissionsResult opens the same picker after it is
                             // granted.
-                            if (checkAndRequestPermission(2, galleryPermissionCode) == galleryPermissionCode) {
+                            if (checkPermission(2, galleryPermissionCode) == galleryPermissionCode) {
                                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                                 // The picker may return only the remaining room. For example, 15
                                 // photos already attached leave 5.
@@ -538,7 +538,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 case R.id.rl_Save:
                     // Only attachments count toward the total. Photos are size-checked one at a
                     // time when they are picked.
-                    if (getAttachCount() != 0 && !UIUtils.checkTotalFileSize(this, buyingInfo.param.getBuyType(), getTotalAttachSize(), maxFileSize))
+                    if (getAttachCount() != 0 && !UIUtils.checkTotalFileSize(this, buyingInfo.param.getBuyYn(), getTotalAttachSize(), maxFileSize))
                         return;
                     // Whitespace-only text enables the save button, because afterTextChanged tests
                     // only for emptiness, but it is rejected here.
@@ -572,7 +572,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                                     .content(R.string.WPOST_A_005)
                                     .positiveText(R.string.WPOST_A_006)
                                     .negativeText(R.string.PRJATTENDEE_A_012)
-                                    .onNegative((dialog, which) -> closeOnBackPositive(dialog, which)).d1();
+                                    .onNegative((dialog, which) -> closeOnBackPositive(dialog, which)).show();
                         } else {
                             new MaterialDialog.Builder(this)
                                     .title(R.string.ANOT_A_000)
@@ -580,7 +580,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                                     .positiveText(R.string.PRJATTENDEE_A_012)
                                     .onPositive((dialog, which) -> closeOnBackNegative(dialog, which))
                                     .negativeText(R.string.WPOST_A_008)
-                                    .onNegative((dialog, which) -> discardAndCloseBack(dialog, which)).d1();
+                                    .onNegative((dialog, which) -> discardAndCloseBack(dialog, which)).show();
                         }
 
                     } else
@@ -609,8 +609,8 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                         // The camera needs both permissions. Each one that is missing is requested
                         // here, and onRequestPermissionsResult continues the chain. The launch is
                         // delayed 300 ms.
-                        if (checkAndRequestPermission(3, photoPermissionCode) == photoPermissionCode) {
-                            if (checkAndRequestPermission(2, cameraPermissionCode) == cameraPermissionCode)
+                        if (checkPermission(3, photoPermissionCode) == photoPermissionCode) {
+                            if (checkPermission(2, cameraPermissionCode) == cameraPermissionCode)
                                 new Handler().postDelayed(() -> launchCameraFromClick(), 300);
                         }
                         enableAttachAfterDelay();
@@ -696,7 +696,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             if (getIntent().hasExtra(PostViewItem.class.getSimpleName())) {
                 postItem = getIntent().getParcelableExtra(PostViewItem.class.getSimpleName());
                 photoItems = modifyExtra.param.getPhotoFile();
-                attachItems = new Extra_AttachFile(this, getIntent()).param.getFileList();
+                attachItems = new Extra_AttachFile(this, getIntent()).param.getAttachFiles();
                 linkPreviewData = postItem.getFirstLinkPreview();
 
                 if (getIntent().hasExtra("IS_COPY")) {
@@ -718,16 +718,16 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 isDelivery = getIntent().getBooleanExtra("IS_DELIVERY", false);
                 PrintLog.printSingleLog("jsh", "isDelivery >>> " + isDelivery);
                 detailExtra = new Extra_DetailView(this, getIntent());
-                postItem.setSearchAuthYn(detailExtra.param.getSearchAuthYn());
-                postItem.setManagerDescription(detailExtra.param.getManagerDescription());
+                postItem.setSearchAuthYn(detailExtra.param.getSrchAuthYn());
+                postItem.setManagerDescription(detailExtra.param.getMngrDsnc());
 
                 handleShareIntent();
                 collectProjectRecords();
             } else {
                 isEditMode = false;
                 detailExtra = new Extra_DetailView(this, getIntent());
-                postItem.setSearchAuthYn(detailExtra.param.getSearchAuthYn());
-                postItem.setManagerDescription(detailExtra.param.getManagerDescription());
+                postItem.setSearchAuthYn(detailExtra.param.getSrchAuthYn());
+                postItem.setManagerDescription(detailExtra.param.getMngrDsnc());
                 // loadDraft also restores the link preview, photos and attachments as side
                 // effects. Its keys use the colabo srno, so modifyExtra must already exist.
                 UIUtils.Mention.setMentionText((MentionsEditText) editor.getEditText(), loadDraft());
@@ -820,7 +820,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         }
         if (canOpenAttach) {
             canOpenAttach = false;
-            if (checkAndRequestPermission(2, galleryPermissionCode) == galleryPermissionCode) {
+            if (checkPermission(2, galleryPermissionCode) == galleryPermissionCode) {
                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                 intent.putExtra("cnt", MAX_ATTACH_COUNT - photoItems.size());
                 startActivityForResult(intent, 9999);
@@ -860,19 +860,19 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
     }
 
     @Override
-    public void onPhotoItemClick(PhotoFileItem item, int position) {
+    public void onPhotoItemSelected(PhotoFileItem item, int position) {
         try {
             // Items with limit flag "Y" open the restriction screen instead of a viewer.
-            if (item.getLimitYn().equals("Y")) {
+            if (item.getMimeType().equals("Y")) {
                 showRestriction(getString(R.string.UPGRADE_A_006), UIUtils.getHighlightText(getString(R.string.UPGRADE_A_007), getString(R.string.UPGRADE_A_008), "#216DD9"));
             } else if (!Conf.restrictedFileBuild && !Conf.browserPreviewBuild) {
                 ArrayList<ProjectFileData> pictureList = CommonUtil.toProjectFileDataList(photoItems);
-                getAppData().setProjectPictureList(pictureList);
+                getAppData().setProjectFiles(pictureList);
                 Intent intent = new Intent(this, ProjectPictureView.class);
                 Extra_ProjectPicture picture = new Extra_ProjectPicture(this);
-                picture.param.setPosition(position);
-                picture.param.setTotalCount(photoItems.size());
-                picture.param.setEditable(false);
+                picture.param.setPhotoCurrentNum(position);
+                picture.param.setPhotoTotalNum(photoItems.size());
+                picture.param.setDownload(false);
                 intent.putExtras(picture.getBundle());
                 startActivity(intent);
             } else {
@@ -892,11 +892,11 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         // This runs after onCreate, so a saved list replaces the lists taken from the intent or
         // the draft. A missing key keeps the current list.
-        ArrayList<PhotoFileItem> ofPhotos = (ArrayList<PhotoFileItem>) savedInstanceState.getParcelableArrayList(PHOTO_LIST_KEY);
+        ArrayList<PhotoFileItem> ofPhotos = savedInstanceState.getParcelableArrayList(PHOTO_LIST_KEY);
         if (ofPhotos != null) {
             photoItems = savedInstanceState.getParcelableArrayList(PHOTO_LIST_KEY);
         }
-        ArrayList<AttachFileItem> ofFiles = (ArrayList<AttachFileItem>) savedInstanceState.getParcelableArrayList(ATTACH_LIST_KEY);
+        ArrayList<AttachFileItem> ofFiles = savedInstanceState.getParcelableArrayList(ATTACH_LIST_KEY);
         if (ofFiles != null) {
             attachItems = savedInstanceState.getParcelableArrayList(ATTACH_LIST_KEY);
         }
@@ -952,7 +952,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         try {
             TX_FLOW_FILE_SAVE_R001_REQ req = new TX_FLOW_FILE_SAVE_R001_REQ(this, "FLOW_FILE_SAVE_R001");
             req.setUserId(BizPref.Config.instance.getUserId(this));
-            req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(this));
+            req.setRegistrationDateTime(BizPref.Config.instance.getRgsnDttm(this));
             comTran.sendRequest("FLOW_FILE_SAVE_R001", req.getSendMessage(), false);
         } catch (Exception e) {
             PrintLog.printException(e);
@@ -969,7 +969,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     // Only the first grant result is read. A denial is recorded in prefs, and
                     // nothing is launched.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        if (checkAndRequestPermission(2, cameraPermissionCode) == cameraPermissionCode)
+                        if (checkPermission(2, cameraPermissionCode) == cameraPermissionCode)
                             new Handler().postDelayed(() -> launchCameraFromResult(), 300);
                     } else {
                         BizPref.Config.instance.setCameraPermissionResponse(this, true);
@@ -1074,7 +1074,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                             photo.setSelected(true);
                             photo.setOrderIndex(photoIdCounter.incrementAndGet());
                             photo.setThumbnailPath("");
-                            photo.setImagePath("");
+                            photo.setSizeText("");
                             photo.setFilePath(photo.getFileId());
                             photo.setMimeType(buyingInfo.param.getPaymentYn());
                             photo.setUploadUrl("");
@@ -1105,7 +1105,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     photo.setSelected(true);
                     photo.setOrderIndex(photoIdCounter.incrementAndGet());
                     photo.setThumbnailPath("");
-                    photo.setImagePath("");
+                    photo.setSizeText("");
                     photo.setFilePath(photo.getFileId());
                     photo.setMimeType(buyingInfo.param.getPaymentYn());
                     photo.setUploadUrl("");
@@ -1171,7 +1171,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                         item.setFileName(data.getFileName());
                         item.setFileSize(data.getFileSize());
                         item.setFileSizeBytes(TextUtils.isEmpty(data.getFileSize()) ? 0 : Long.parseLong(data.getFileSize()));
-                        item.setIdentifier(data.getRandKey());
+                        item.setFileIdentifier(data.getRandKey());
                         item.setSelected(false);
                         item.setSerialNo(data.getSerialNo());
 
@@ -1241,7 +1241,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
 
                         switch (position) {
                             case 0:
-                                if (checkAndRequestPermission(2, filePermissionCode) == filePermissionCode) {
+                                if (checkPermission(2, filePermissionCode) == filePermissionCode) {
                                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                                     intent.setType("*/*");
@@ -1277,7 +1277,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         } else {
             canOpenAttach = false;
             enableAttachAfterDelay();
-            if (checkAndRequestPermission(2, filePermissionCode) == filePermissionCode) {
+            if (checkPermission(2, filePermissionCode) == filePermissionCode) {
                 Intent intent1 = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent1.addCategory(Intent.CATEGORY_OPENABLE);
                 intent1.setType("*/*");
@@ -1396,7 +1396,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
 
     private LinkPreviewCallback linkPreviewCallback = new LinkPreviewCallback() {
         @Override
-        public void onPreviewLoaded(LinkPreviewData linkPreviewData1, boolean showPreview) {
+        public void onPreviewResult(LinkPreviewData linkPreviewData1, boolean showPreview) {
             // The data is stored even when not shown, so it is still sent with the post.
             linkPreviewData = linkPreviewData1;
             if (showPreview) {
@@ -1405,7 +1405,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         }
 
         @Override
-        public void onPreviewCancelled() {
+        public void onCancel() {
         }
     };
 
@@ -1463,7 +1463,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     photo.setSelected(true);
                     photo.setOrderIndex(photoIdCounter.incrementAndGet());
                     photo.setThumbnailPath("");
-                    photo.setImagePath("");
+                    photo.setSizeText("");
                     photo.setFilePath(photo.getFileId());
                     photo.setMimeType(buyingInfo.param.getPaymentYn());
                     photo.setUploadUrl("");
@@ -1506,7 +1506,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     photo.setSelected(true);
                     photo.setOrderIndex(photoIdCounter.incrementAndGet());
                     photo.setThumbnailPath("");
-                    photo.setImagePath("");
+                    photo.setSizeText("");
                     photo.setFilePath(photo.getFileId());
                     photo.setMimeType(buyingInfo.param.getPaymentYn());
                     photo.setUploadUrl("");
@@ -1533,7 +1533,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 item.setFileName(fileItems.get(0).getFileName());
                 item.setFileSize(fileItems.get(0).getFileSize());
                 item.setFileSizeBytes(Long.parseLong(fileItems.get(0).getFileSize()));
-                item.setIdentifier(randKey);
+                item.setFileIdentifier(randKey);
                 item.setSelected(false);
                 item.setNowUploading(true);
                 item.setSerialNo(serialNo);
@@ -1573,11 +1573,11 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         if (mentionTimerTask != null)
             mentionTimerTask.cancel();
 
-        if (queryToken.c().startsWith("@")) {
+        if (queryToken.getTokenString().startsWith("@")) {
             // With more than 100 participants the list is not filtered locally. The local list is
             // cleared, and the server search fills it when the timer fires.
-            if (mentionCount > 100 && queryToken.b().length() > 0) {
-                editor.w();
+            if (mentionCount > 100 && queryToken.getKeywords().length() > 0) {
+                editor.showProgressBar();
 
                 mentionTimerTask = new TimerTask() {
 
@@ -1602,7 +1602,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             } else {
                 // With 100 participants or fewer, the full list from the first lookup is refilled
                 // and filtered locally.
-                editor.u();
+                editor.hideProgressBar();
                 mentionsLoader.fillUsers(mentionRecord, mentionEnabled);
             }
         }
@@ -1612,7 +1612,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         List<MentionDataModel> result = mentionsLoader.filter(queryToken);
         SuggestionsResult msgResult = new SuggestionsResult(queryToken, result);
 
-        editor.b(msgResult, PARTICIPANT_TAG);
+        editor.onReceiveSuggestionsResult(msgResult, PARTICIPANT_TAG);
 
         return result;
     }
@@ -1628,7 +1628,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             req.setRegDttm(BizPref.Config.instance.getRgsnDttm(this));
             req.setColaboSrno(modifyExtra.param.getColaboSrno());
             req.setGb("");
-            req.setSrchWord(queryToken.b());
+            req.setSrchWord(queryToken.getKeywords());
             // A separate ComTran with its own adapter keeps this search result out of msgTrRecv.
             // That method would otherwise overwrite mentionCount and mentionRecord with the
             // filtered search result.
@@ -1636,14 +1636,14 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 @Override
                 public void msgTrRecv(String trcode, Object recvmessage) {
                     try {
-                        editor.u();
+                        editor.hideProgressBar();
                         TX_COLABO2_SENDIENCE_R101_RES res = new TX_COLABO2_SENDIENCE_R101_RES(ModifyPost.this, recvmessage, "COLABO2_SENDIENCE_R101");
                         TX_COLABO2_SENDIENCE_R101_RES_REC1 sendienceRec = new TX_COLABO2_SENDIENCE_R101_RES(ModifyPost.this, recvmessage, "COLABO2_SENDIENCE_R101").getSendienceRec();
                         mentionsLoader.fillUsers(sendienceRec, res.getNextYn().equals("Y"));
 
                         List<MentionDataModel> result = mentionsLoader.filter(queryToken);
                         SuggestionsResult msgResult = new SuggestionsResult(queryToken, result);
-                        editor.b(msgResult, PARTICIPANT_TAG);
+                        editor.onReceiveSuggestionsResult(msgResult, PARTICIPANT_TAG);
                     } catch (Exception e) {
                         PrintLog.printException(e);
                     }
@@ -1700,7 +1700,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                         .content(R.string.WPOST_A_005)
                         .positiveText(R.string.WPOST_A_006)
                         .negativeText(R.string.PRJATTENDEE_A_012)
-                        .onNegative((dialog, which) -> closeOnBackConfirm(dialog, which)).d1();
+                        .onNegative((dialog, which) -> closeOnBackConfirm(dialog, which)).show();
             } else {
                 new MaterialDialog.Builder(this)
                         .title(R.string.ANOT_A_000)
@@ -1708,7 +1708,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                         .positiveText(R.string.PRJATTENDEE_A_012)
                         .onPositive((dialog, which) -> closeOnBackNeutral(dialog, which))
                         .negativeText(R.string.WPOST_A_008)
-                        .onNegative((dialog, which) -> discardAndClose(dialog, which)).d1();
+                        .onNegative((dialog, which) -> discardAndClose(dialog, which)).show();
             }
 
         } else
@@ -1879,7 +1879,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                         // Only the size limit is checked on the copy path. The extension and
                         // restricted-name checks below run only for files whose size was known up
                         // front.
-                        if (!UIUtils.checkFileSize(ModifyPost.this, buyingInfo.param.getBuyType(), copiedFileSize, maxFileSize))
+                        if (!UIUtils.checkFileSize(ModifyPost.this, buyingInfo.param.getBuyYn(), copiedFileSize, maxFileSize))
                             return null;
                         AttachFileItem item = new AttachFileItem();
 
@@ -1913,7 +1913,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             // For a known size the checks run in this order: size, blocked extension, then
             // restricted name (only in restrictedFileBuild). The first one that fails shows its
             // toast and adds nothing.
-            if (!UIUtils.checkFileSize(this, buyingInfo.param.getBuyType(), fileSize, maxFileSize))
+            if (!UIUtils.checkFileSize(this, buyingInfo.param.getBuyYn(), fileSize, maxFileSize))
                 return;
             // 확장자 차단
             if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(fileName), blockedExtensions)) {
