@@ -877,7 +877,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
                     item.setValue(editor.getEditable());
                     item.setText(editor.getMultiFormatMessage());
-                    item.setSelections(editor.getSelections());
+                    item.setSelections(editor.getHtmlTagLocationArray());
                 }
             });
 
@@ -1086,7 +1086,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             type = item.type;
 
             editor.setText(item.getText());
-            editor.setSelections(item.getSelections());
+            editor.setHtmlTagLocationArray(item.getSelections());
             editor.setEditTextHint("");
 
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) itemLayout.getLayoutParams();
@@ -1118,7 +1118,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
             Editable editable = (Editable)item.getValue();
             editor.setText(editable);
-            editor.setSelections(item.getSelections());
+            editor.setHtmlTagLocationArray(item.getSelections());
 
             MentionsEditText editText = (MentionsEditText)editor.getEditText();
             Editable mentions = UIUtils.Mention.buildMentionSpans(activity, editor.getText());
@@ -1196,7 +1196,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
                 item.setValue(editor.getEditable());
                 item.setText(editor.getMultiFormatMessage());
-                item.setSelections(editor.getSelections());
+                item.setSelections(editor.getHtmlTagLocationArray());
             }
         }
 
