@@ -843,7 +843,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                 }
 
                 // The title goes in at index 0 after the loop, so the loop does not give it an id
-                // from nextItemId.
+                // from generateId.
                 modifyPostEditItems.add(0, new ModifyPostEditItem(ModifyPostEditAdapter.TYPE_HEADER, postViewItem.getCommentTitle()));
 
                 getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -1122,7 +1122,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             // 연속된 항목 사이에 구분 항목 추가
             if (list.get(list.size() - 1).type != 1 && item.type != 1) {
                 ModifyPostEditItem divider = new ModifyPostEditItem();
-                // Divider ids are the list size plus 100, not values from nextItemId, e.g. 102
+                // Divider ids are the list size plus 100, not values from generateId, e.g. 102
                 // when two items are present.
                 divider.id = list.size() + 100;
                 divider.type = 2;
