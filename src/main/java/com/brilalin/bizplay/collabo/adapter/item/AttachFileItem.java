@@ -166,6 +166,13 @@ public class AttachFileItem extends ReceiveJsonObject implements Parcelable, Ser
         this.cloudYn = value;
     }
 
+    /**
+     * Marks an item the user took off the list; not parcelled.
+     */
+    private boolean removed = false;
+    public boolean isRemoved() { return removed; }
+    public void setRemoved(boolean value) { this.removed = value; }
+
     @Override
     public void parse() throws Exception{
         this.fileIdentifier = getString("FILE_IDNT_ID");
@@ -347,5 +354,19 @@ public class AttachFileItem extends ReceiveJsonObject implements Parcelable, Ser
 
     public boolean getSelected() {
         return this.selected;
+    }
+
+    /**
+     * Project and post of a file picked from project storage; not parcelled.
+     */
+    private String colaboSrno;
+    private String colaboCommtSrno;
+
+    public void setColaboSrno(String value) {
+        this.colaboSrno = value;
+    }
+
+    public void setColaboCommtSrno(String value) {
+        this.colaboCommtSrno = value;
     }
 }

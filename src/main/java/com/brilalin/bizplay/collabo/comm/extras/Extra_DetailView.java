@@ -57,6 +57,7 @@ public class Extra_DetailView extends Extras {
     private static final String colaboSrno = "COLABO_SRNO";                 // String
     private static final String writerId = "WRITER_ID";                     // String
     private static final String transition = "TRANSITION";                  // String
+    private static final String salesSupportYn = "SALES_SUPPORT_YN";        // String
     /**
      * Keys are matched exactly, including case, so a sender must write this one with the same
      * lowercase letter.
@@ -289,6 +290,10 @@ public class Extra_DetailView extends Extras {
         }
         public String getUseInttId() {
             return getString(useInttId);
+        }
+
+        public String getSalesSupportYn() {
+            return getString(salesSupportYn);
         }
 
         public String getViewType() {
