@@ -285,6 +285,7 @@ final class LoginIds {
         State.put(row, "MNGR_DSNC", team != null && user.optString("USER_ID").equals(team.optString("ADMIN_ID")) ? "01" : "");
         State.put(row, "USE_YN", "Y");
         State.put(row, "ENT_YN", team == null ? "N" : "Y");
+        State.put(row, "EXIST_ACCOUNT_YN", team == null ? "N" : "Y");
         State.put(row, "JOIN_REQ_CNT", "0");
         State.put(row, "JOIN_STTS", user.optString("JOIN_STTS"));
         State.put(row, "LOGOUT_YN", "N");

@@ -51,8 +51,8 @@ public class ConfigEtcSetting extends BaseActivity {
 
     private void initSettings(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(false);
-        getSupportActionBar().t0(R.string.SETTING_A_108);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        getSupportActionBar().setTitle(R.string.SETTING_A_108);
 
         rlBack.setVisibility(View.VISIBLE);
         rlBack.setOnClickListener(this::onBackClick);
@@ -175,16 +175,16 @@ public class ConfigEtcSetting extends BaseActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     namecardSwitch.setChecked(false);
                     new MaterialDialog.Builder(this)
-                            .i1(R.string.ANOT_A_000)
-                            .z(R.string.SETTING_A_142)
-                            .W0(R.string.ANOT_A_001)
-                            .Q0(new MaterialDialog.SingleButtonCallback() {
+                            .title(R.string.ANOT_A_000)
+                            .content(R.string.SETTING_A_142)
+                            .positiveText(R.string.ANOT_A_001)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     CommonUtil.openBrowser(ConfigEtcSetting.this, getString(R.string.google_change_policy_help));
                                 }
                             })
-                            .d1();
+                            .show();
                 }else {
                     BizPref.Config.instance.setIncomingCallViewYn(this, namecardSwitch.isChecked() ? "Y":"N");
                     BizPref.Config.instance.setShowNamecardBanner(this,"N".equals(BizPref.Config.instance.getIncomingCallViewYn(this)));

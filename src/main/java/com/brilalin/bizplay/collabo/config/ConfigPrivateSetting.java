@@ -32,8 +32,8 @@ public class ConfigPrivateSetting extends BaseActivity {
 
     private void initToolbarAndVisibility(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(true);
-        getSupportActionBar().t0(R.string.SETTING_A_016);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.SETTING_A_016);
 
         String theme = BizPref.Config.instance.getTheme(this);
         UIUtils.applyToolbarTheme(this,toolbar,theme);
@@ -124,7 +124,7 @@ public class ConfigPrivateSetting extends BaseActivity {
                 });
 
 
-                builder.I();
+                builder.show();
                 break;
             }
             case R.id.llDeviceManage:

@@ -171,7 +171,7 @@ public class ConfigProfileSetting extends BaseActivity {
 
     private void logout()
     {
-        LogoutUtils.Companion.logout(this, J());
+        LogoutUtils.Companion.logout(this, getCollabo());
     }
 
     /**
@@ -263,7 +263,7 @@ public class ConfigProfileSetting extends BaseActivity {
     }
 
     private void initData() {
-        ConfigProvider.getBus().j(this);
+        ConfigProvider.getBus().register(this);
         requestProfile();
     }
 
@@ -276,10 +276,10 @@ public class ConfigProfileSetting extends BaseActivity {
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.X(false);
-            actionBar.S(true);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        String theme = BizPref.Config.INSTANCE.getThemeType(this);
+        String theme = BizPref.Config.INSTANCE.getTheme(this);
         UIUtils.applyToolbarTheme(this, toolbar, theme);
         UIUtils.setToolbarTitle(tvToolbarTitle, R.string.SETTING_A_017, theme);
         // The first fill uses whatever BizPref already holds, before the profile response
@@ -320,16 +320,16 @@ public class ConfigProfileSetting extends BaseActivity {
 
                 MaterialDialog dialog = new MaterialDialog.Builder(this)
                         .customView(R.layout.config_leave_dialog, true)
-                        .W0(R.string.SETTING_A_052)
-                        .E0(R.string.ANOT_A_002)
-                        .m();
+                        .positiveText(R.string.SETTING_A_052)
+                        .negativeText(R.string.ANOT_A_002)
+                        .build();
 
                 // The positive button starts disabled and follows the checkbox, so leaving
                 // requires an explicit check first.
                 positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
                 positiveButton.setEnabled(false);
 
-                CheckBox chk_leave = (CheckBox) dialog.l().findViewById(R.id.chk_leave);
+                CheckBox chk_leave = (CheckBox) dialog.getCustomView().findViewById(R.id.chk_leave);
                 chk_leave.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -338,7 +338,7 @@ public class ConfigProfileSetting extends BaseActivity {
                     }
                 });
 
-                dialog.h().Q0(new MaterialDialog.SingleButtonCallback() {
+                dialog.getBuilder().onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
@@ -504,17 +504,17 @@ public class ConfigProfileSetting extends BaseActivity {
                         // The first response carries the public key. With no key the IDs go in
                         // plain fields; with a key the same three IDs are RSA-wrapped by
                         // encryptUserInfo instead.
-                        if(TextUtils.isEmpty(pkulasTimeRes.getPublicKey()))
+                        if(TextUtils.isEmpty(pkulasTimeRes.getKey()))
                         {
                             txDataRequest.setUserId(BizPref.Config.INSTANCE.getUserId(ConfigProfileSetting.this));
                             txDataRequest.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(ConfigProfileSetting.this));
                             txDataRequest.setSrchUserId(BizPref.Config.INSTANCE.getUserId(ConfigProfileSetting.this));
                         } else {
-                            SecretKey secretKey = AES256Util.createSecretKey(pkulasTimeRes.getPublicKey());
-                            txDataRequest.setEncryptType("RSA");
+                            SecretKey secretKey = AES256Util.createSecretKey(pkulasTimeRes.getKey());
+                            txDataRequest.setEncryptYn("RSA");
                             // encryptUserInfo returns null when encryption throws, so the
                             // encrypted field can end up null here.
-                            txDataRequest.setEncryptData(encryptUserInfo(secretKey, pkulasTimeRes.getPublicKey()));
+                            txDataRequest.setToken(encryptUserInfo(secretKey, pkulasTimeRes.getKey()));
                         }
 
                         new ComTran(ConfigProfileSetting.this, new BizInterfaceAdapter(){
@@ -532,26 +532,26 @@ public class ConfigProfileSetting extends BaseActivity {
                                     // Every field is written to BizPref before updateProfileViews
                                     // runs, because that method reads only from BizPref and never
                                     // from the response.
-                                    BizPref.Config.INSTANCE.setPrflPhoto(ConfigProfileSetting.this, txData.getPrflPhoto());
-                                    BizPref.Config.INSTANCE.setUserNm(ConfigProfileSetting.this, txData.getUserNm());
-                                    BizPref.Config.INSTANCE.setEml(ConfigProfileSetting.this, txData.getEml());
-                                    BizPref.Config.INSTANCE.setClphNtnlCd(ConfigProfileSetting.this, txData.getClphNtnlCd());
-                                    BizPref.Config.INSTANCE.setCellphoneNo(ConfigProfileSetting.this, txData.getCellphoneNo());
-                                    BizPref.Config.INSTANCE.setBsnnNm(ConfigProfileSetting.this, txData.getBsnnNm());
-                                    BizPref.Config.INSTANCE.setDvsnNm(ConfigProfileSetting.this, txData.getDvsnNm());
-                                    BizPref.Config.INSTANCE.setJbclNm(ConfigProfileSetting.this, txData.getJbclNm());
-                                    BizPref.Config.INSTANCE.setCmpnNtnlCd(ConfigProfileSetting.this, txData.getCmpnNtnlCd());
-                                    BizPref.Config.INSTANCE.setCmpnNo(ConfigProfileSetting.this, txData.getCmpnNo());
-                                    BizPref.Config.INSTANCE.setEmplPhoto(ConfigProfileSetting.this, txData.getEmplPhoto());
-                                    BizPref.Config.INSTANCE.setEmplCd(ConfigProfileSetting.this, txData.getEmplCd());
-                                    BizPref.Config.INSTANCE.setCmnmCd(ConfigProfileSetting.this, txData.getCmnmCd());
+                                    BizPref.Config.INSTANCE.setPrflPhoto(ConfigProfileSetting.this, txData.getProfilePhoto());
+                                    BizPref.Config.INSTANCE.setUserNm(ConfigProfileSetting.this, txData.getName());
+                                    BizPref.Config.INSTANCE.setEml(ConfigProfileSetting.this, txData.getEmail());
+                                    BizPref.Config.INSTANCE.setClphNtnlCd(ConfigProfileSetting.this, txData.getMobileCountryCode());
+                                    BizPref.Config.INSTANCE.setCellphoneNo(ConfigProfileSetting.this, txData.getMobileNo());
+                                    BizPref.Config.INSTANCE.setBsnnNm(ConfigProfileSetting.this, txData.getCompanyName());
+                                    BizPref.Config.INSTANCE.setDvsnNm(ConfigProfileSetting.this, txData.getDeptName());
+                                    BizPref.Config.INSTANCE.setJbclNm(ConfigProfileSetting.this, txData.getJobTitle());
+                                    BizPref.Config.INSTANCE.setCmpnNtnlCd(ConfigProfileSetting.this, txData.getCompanyPhoneCountryCode());
+                                    BizPref.Config.INSTANCE.setCmpnNo(ConfigProfileSetting.this, txData.getCompanyPhoneNo());
+                                    BizPref.Config.INSTANCE.setEmplPhoto(ConfigProfileSetting.this, txData.getEmployeePhoto());
+                                    BizPref.Config.INSTANCE.setEmplCd(ConfigProfileSetting.this, txData.getEmployeeCode());
+                                    BizPref.Config.INSTANCE.setCmnmCd(ConfigProfileSetting.this, txData.getCompanyCode());
 
                                     profileResponse = new TX_COLABO2_USER_PRFL_R002_RES(ConfigProfileSetting.this, dat, trcode);
 
                                     // A resultCode of "PART" blocks every edit entry point in this
                                     // screen and shows resultMessage instead.
-                                    resultCode      = txData.getResultCode();
-                                    resultMessage   = txData.getResultMessage();
+                                    resultCode      = txData.getEditStatus();
+                                    resultMessage   = txData.getToastState();
 
                                     updateProfileViews();
 
@@ -584,15 +584,15 @@ public class ConfigProfileSetting extends BaseActivity {
 
             final TX_COLABO2_USER_PRFL_U002_REQ txData = new TX_COLABO2_USER_PRFL_U002_REQ(this, "COLABO2_USER_PRFL_U002");
             txData.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-            txData.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+            txData.setRegisterTime(BizPref.Config.INSTANCE.getRgsnDttm(this));
 
             // Delete passes empty strings, so the file list holds one entry with an empty
             // SAVE_FILE_NM. An upload sends the base64 image as SAVE_FILE_NM and the file name as
             // ORG_FILE_NM.
             if(TextUtils.isEmpty(imageName))
-                txData.setFileList(buildSaveFileJson(""));
+                txData.setImageFileList(buildSaveFileJson(""));
             else
-                txData.setFileList(buildFileJson(image, imageName));
+                txData.setImageFileList(buildFileJson(image, imageName));
 
             new ComTran(this, new BizInterfaceAdapter(){
                 @Override
@@ -605,7 +605,7 @@ public class ConfigProfileSetting extends BaseActivity {
                         final TX_COLABO2_USER_PRFL_U002_RES txData = new TX_COLABO2_USER_PRFL_U002_RES(ConfigProfileSetting.this, dat, trcode);
                         // Only the photo changes here; the other profile fields in BizPref stay as
                         // they are.
-                        BizPref.Config.INSTANCE.setPrflPhoto(ConfigProfileSetting.this, txData.getPrflPhoto());
+                        BizPref.Config.INSTANCE.setPrflPhoto(ConfigProfileSetting.this, txData.getProfilePhoto());
 
                         updateProfileViews();
 
@@ -627,10 +627,10 @@ public class ConfigProfileSetting extends BaseActivity {
         try {
 
             Glide.with(this).load(BizPref.Config.INSTANCE.getPrflPhoto(this))
-                    .diskCacheStrategy(DiskCacheStrategy.c)
-                    .N0(new CircleTransform(this))
-                    .z0(R.drawable.user_thumb_80)
-                    .A(R.drawable.user_thumb_80)
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new CircleTransform(this))
+                    .placeholder(R.drawable.user_thumb_80)
+                    .error(R.drawable.user_thumb_80)
                     .into(ivMyPhoto);
 
             tvUserName.setText(BizPref.Config.INSTANCE.getUserNm(this));
@@ -658,7 +658,7 @@ public class ConfigProfileSetting extends BaseActivity {
 
             // While profileResponse is still null this line throws and the catch swallows it. The
             // photo and text fields above are already set, so they must stay ahead of this line.
-            tvDropOutFlow.setVisibility("Y".equals(profileResponse.getDropOutYn()) ? View.VISIBLE : View.GONE);
+            tvDropOutFlow.setVisibility("Y".equals(profileResponse.getSecessionYn()) ? View.VISIBLE : View.GONE);
             tvDropOutFlow.setText( Conf.customBuild ? R.string.SETTING_A_176 : R.string.SETTING_A_047 );
 
         } catch(Exception e) {
@@ -729,7 +729,7 @@ public class ConfigProfileSetting extends BaseActivity {
                 }
             }
         });
-        AlertDialog dialog = builder.I();
+        AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(true);
     }
 
@@ -787,7 +787,7 @@ public class ConfigProfileSetting extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        ConfigProvider.getBus().l(this);
+        ConfigProvider.getBus().unregister(this);
     }
 
     @Subscribe

@@ -174,8 +174,8 @@ public class ConfigProfileUpdate extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.X(false);
-            actionBar.S(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
 
         rlBack.setVisibility(View.VISIBLE);
@@ -286,14 +286,14 @@ public class ConfigProfileUpdate extends BaseActivity {
                     // The value is read from the field when the response arrives, not taken from
                     // data.
                     ProfileEvent event = new ProfileEvent();
-                    event.value = etInput.getText().toString();
+                    event.name = etInput.getText().toString();
                     // For non-phone fields, code still holds the CODE extra, so it is passed on
                     // whenever it is non-empty.
                     if (!TextUtils.isEmpty(code)) {
-                        event.countryCode = code;
+                        event.email = code;
                     }
-                    event.fieldType = fieldType;
-                    ConfigProvider.getBus().i(event);
+                    event.age = fieldType;
+                    ConfigProvider.getBus().post(event);
                     // The screen closes only after the response. If building or sending the
                     // request throws, the screen stays open.
                     ConfigProfileUpdate.this.finish();

@@ -88,12 +88,12 @@ public class ConfigRegistedDeviceSetting extends BaseActivity {
             OkHttpClient okHttpClient = HttpsUtils.getInstance().getOkHttpClient();
 
             IO.Options options = new IO.Options();
-            options.k = okHttpClient;
-            options.j = okHttpClient;
+            options.callFactory = okHttpClient;
+            options.webSocketFactory = okHttpClient;
 
             socket = IO.socket(BizPref.Config.instance.
                     getChattingSocketUrl(ConfigRegistedDeviceSetting.this), options);
-            socket.A();
+            socket.connect();
         } catch (URISyntaxException e) {
             PrintLog.printException(e);
         }
@@ -116,7 +116,7 @@ public class ConfigRegistedDeviceSetting extends BaseActivity {
         try {
             PrintLog.printSingleLog("jsh", "Socket OFF");
             if (socket != null) {
-                socket.D();
+                socket.disconnect();
                 socket = null;
             }
         } catch (Exception e) {
@@ -133,8 +133,8 @@ public class ConfigRegistedDeviceSetting extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.X(false);
-            actionBar.S(false);
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
         rlBack.setVisibility(View.VISIBLE);
         rlBack.setOnClickListener(this::onBackClicked);
@@ -165,8 +165,8 @@ public class ConfigRegistedDeviceSetting extends BaseActivity {
 
             BizPref.Config PC = BizPref.Config.instance;
             tx.setUserId(PC.getUserId(this));
-            tx.setRgsnDttm(PC.getRgsnDttm(this));
-            tx.setTargetUserId(PC.getUserId(this));
+            tx.setRegDttm(PC.getRgsnDttm(this));
+            tx.setSrchUserId(PC.getUserId(this));
             tx.setDuid(deviceAccess.duid); // 해당 플랫폼의 uid
 
             new ComTran(ConfigRegistedDeviceSetting.this, new BizInterfaceAdapter() {
@@ -179,7 +179,7 @@ public class ConfigRegistedDeviceSetting extends BaseActivity {
                         object.put("CHAT_CODE", "LOGOUT0001");
                         object.put("ROOM_SRNO", BizPref.Config.instance.getUserId(ConfigRegistedDeviceSetting.this));
                         object.put("DUID", deviceAccess.duid);
-                        socket.a("sendMessage", object);
+                        socket.emit("sendMessage", object);
 
                         deviceContainer.removeView(deviceAccess.view);
                         anotherDeviceContainer.setVisibility(deviceContainer.getChildCount()
@@ -204,8 +204,8 @@ public class ConfigRegistedDeviceSetting extends BaseActivity {
             
             BizPref.Config PC = BizPref.Config.instance;
             tx.setUserId(PC.getUserId(this));
-            tx.setRgsnDttm(PC.getRgsnDttm(this));
-            tx.setTargetUserId(PC.getUserId(this));
+            tx.setRegDttm(PC.getRgsnDttm(this));
+            tx.setSrchUserId(PC.getUserId(this));
             tx.setDuid(BizPref.Device.instance.getDeviceId(this)); // 해당 플랫폼의 uid
 
             new ComTran(ConfigRegistedDeviceSetting.this, new BizInterfaceAdapter() {
@@ -294,16 +294,16 @@ public class ConfigRegistedDeviceSetting extends BaseActivity {
 
                 // Confirmation dialog; logoutDevice runs only from the callback passed here.
                 new MaterialDialog.Builder(ConfigRegistedDeviceSetting.this)
-                .C(a.deviceName + getString(R.string.SETTING_A_081))
-                        .W0(R.string.ANOT_A_001)
-                        .Q0(new MaterialDialog.SingleButtonCallback() {
+                .content(a.deviceName + getString(R.string.SETTING_A_081))
+                        .positiveText(R.string.ANOT_A_001)
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 logoutDevice(a);
                             }
                             })
-                        .E0(R.string.ANOT_A_002)
-                        .d1();
+                        .negativeText(R.string.ANOT_A_002)
+                        .show();
             }
         });
 

@@ -108,15 +108,15 @@ public class IdcardActivity extends DraggerActivity {
 
     private void initView() {
 
-        y(0.7f);
+        setDraggerLimit(0.7f);
 
         BizPref.Config PC = BizPref.Config.instance;
         applyIdCardTheme(PC.getBsnnNm(IdcardActivity.this));
 
-        ((RequestBuilder) Glide.G(this)
-                .r(PC.getEmplPhoto(IdcardActivity.this))
-                .u(DiskCacheStrategy.c)
-                .i())
+        ((RequestBuilder) Glide.with(this)
+                .load(PC.getEmplPhoto(IdcardActivity.this))
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .centerCrop())
                 .into(ivUser);
 
         tvEmplNm.setText(PC.getUserNm(IdcardActivity.this));
@@ -156,7 +156,7 @@ public class IdcardActivity extends DraggerActivity {
             BizPref.Config PC = BizPref.Config.instance;
             tx.setUserId(PC.getUserId(this));
             tx.setRgsnDttm(PC.getRgsnDttm(this));
-            tx.setTargetUserId(PC.getUserId(this));
+            tx.setSrchUserId(PC.getUserId(this));
             new ComTran(IdcardActivity.this, new BizInterface() {
                 @Override
                 public void msgTrRecv(String trcode, Object recvBuf) {
@@ -222,13 +222,13 @@ public class IdcardActivity extends DraggerActivity {
                 return;
             }
 
-            y(0.7f);
+            setDraggerLimit(0.7f);
 
             applyIdCardTheme(res.getCompanyName());
-            ((RequestBuilder) Glide.G(this)
-                    .r(res.getEmployeePhoto())
-                    .u(DiskCacheStrategy.c)
-                    .i())
+            ((RequestBuilder) Glide.with(this)
+                    .load(res.getEmployeePhoto())
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .centerCrop())
                     .into(ivUser);
             tvEmplNm.setText(res.getName());
             tvEmplCd.setText(barcodeStr);

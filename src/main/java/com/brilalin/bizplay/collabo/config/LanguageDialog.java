@@ -61,16 +61,16 @@ public class LanguageDialog extends BottomSheetDialog {
 
   private void openIntroduce() {
     activity.startActivity(new Intent(activity, NewIntroduce.class));
-    ActivityCompat.u(activity);
+    ActivityCompat.finishAffinity(activity);
   }
 
   /**
-   * Sends the current multi-image setting and device id after a language change. Results on both
+   * Sends the current language and device id after a language change. Results on both
    * paths are ignored.
    */
   private void requestPushRegistration() {
     REQUEST_COLABO2_FCM_PUSH_U001 flowData = new REQUEST_COLABO2_FCM_PUSH_U001(
-            BizPref.Config.INSTANCE.getMultiImageChecked(activity),
+            BizPref.Config.INSTANCE.getFlowLanguage(activity),
             BizPref.Device.INSTANCE.getDeviceId(activity)
     );
     FlowApiUtils.requestFlowApi(activity.getApplicationContext(), flowData, new FlowListener() {
@@ -93,10 +93,10 @@ public class LanguageDialog extends BottomSheetDialog {
   @OnClick({R.id.tvKorean, R.id.tvEnglish, R.id.tvJapanese, R.id.tvChinese, R.id.tvLanguage})
   public void onViewClick(final View view) {
     new MaterialDialog.Builder(activity)
-            .j1(activity.getString(R.string.ANOT_A_000))
-            .z(R.string.SETTING_A_141)
-            .W0(R.string.ANOT_A_001).Q0((dialog, which) -> onLanguageChosen(view, dialog, which))
-            .E0(R.string.ANOT_A_002).O0((dialog, which) -> onCloseClick(dialog, which)).d1();
+            .title(activity.getString(R.string.ANOT_A_000))
+            .content(R.string.SETTING_A_141)
+            .positiveText(R.string.ANOT_A_001).onPositive((dialog, which) -> onLanguageChosen(view, dialog, which))
+            .negativeText(R.string.ANOT_A_002).onNegative((dialog, which) -> onCloseClick(dialog, which)).show();
   }
 
   /**
@@ -146,8 +146,8 @@ public class LanguageDialog extends BottomSheetDialog {
       FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
       if (bottomSheet != null) {
         BottomSheetBehavior<FrameLayout> behavior =
-                BottomSheetBehavior.Y(bottomSheet);
-        behavior.z0(BottomSheetBehavior.STATE_EXPANDED);
+                BottomSheetBehavior.from(bottomSheet);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
       }
     });
     this.show();

@@ -136,7 +136,7 @@ public class ManagerSetting extends BaseActivity {
         // layout. Every @BindView field is null until then.
         ButterKnife.bind(this);
 
-        setTitleBarTheme(rlTitleBar, tvTitle);
+        applyTitlebarTheme(rlTitleBar, tvTitle);
         // Both lists are created here, before onCreate adds the first row. Calling
         // emailInviteItems.add earlier would hit a null list.
         initEmailInviteList();
@@ -183,7 +183,7 @@ public class ManagerSetting extends BaseActivity {
         super.onDestroy();
         // The adapter is released only if initEmailInviteList got as far as creating it.
         if(emailInviteAdapter != null) {
-            emailInviteAdapter.release();
+            emailInviteAdapter.cancelValidation();
         }
 
     }
@@ -201,7 +201,7 @@ public class ManagerSetting extends BaseActivity {
         }
 
         emailInviteItems.add(0, new EmailInviteItem());
-        emailInviteAdapter.refreshItems(emailInviteItems);
+        emailInviteAdapter.insertItems(emailInviteItems);
     }
 
     /**
@@ -234,7 +234,7 @@ public class ManagerSetting extends BaseActivity {
             // "1" accepts the join request, "2" rejects it
             String stts = isAccept ? "1" : "2";
             req.setStts(stts);
-            req.setUserId(item.userId);
+            req.setUserId(item.title);
 
             new ComTran(ManagerSetting.this, new BizInterfaceAdapter() {
                 @Override
@@ -242,10 +242,10 @@ public class ManagerSetting extends BaseActivity {
                     super.msgTrRecv(pstrTxCode, pDataSet);
 
                     if(isAccept) {
-                        UIUtils.CollaboToast.makeText(ManagerSetting.this, String.format(getString(R.string.MORE_A_036), item.userName), Toast.LENGTH_SHORT).show();
+                        UIUtils.CollaboToast.makeText(ManagerSetting.this, String.format(getString(R.string.MORE_A_036), item.subtitle), Toast.LENGTH_SHORT).show();
                         GAUtils.logScreenEvent(ManagerSetting.this, GAEventsConstants.MANAGER_SET.acceptClickEvent);
                     } else {
-                        UIUtils.CollaboToast.makeText(ManagerSetting.this, String.format(getString(R.string.MORE_A_037), item.userName), Toast.LENGTH_SHORT).show();
+                        UIUtils.CollaboToast.makeText(ManagerSetting.this, String.format(getString(R.string.MORE_A_037), item.subtitle), Toast.LENGTH_SHORT).show();
                         GAUtils.logScreenEvent(ManagerSetting.this, GAEventsConstants.MANAGER_SET.rejectClickEvent);
                     }
 
@@ -303,10 +303,10 @@ public class ManagerSetting extends BaseActivity {
         awaitingApprovalItems.clear();
         while(!rec.isEOR()) {
             AwaitingApprovalItem awaitingApprovalItem = new AwaitingApprovalItem();
-            awaitingApprovalItem.userId = rec.getUserId();
-            awaitingApprovalItem.userName = rec.getUserName();
-            awaitingApprovalItem.email = rec.getEmail();
-            awaitingApprovalItem.profilePhoto = rec.getProfilePhoto();
+            awaitingApprovalItem.title = rec.getReceiverUserId();
+            awaitingApprovalItem.subtitle = rec.getFullName();
+            awaitingApprovalItem.status = rec.getRequestDateTime();
+            awaitingApprovalItem.date = rec.getProfilePhoto();
 
             awaitingApprovalItems.add(awaitingApprovalItem);
             rec.moveNext();

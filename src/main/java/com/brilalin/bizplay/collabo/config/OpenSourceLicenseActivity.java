@@ -46,8 +46,8 @@ public class OpenSourceLicenseActivity extends BaseActivity {
             final ActionBar actionBar = getSupportActionBar();
             // getSupportActionBar may return null, in which case these calls are skipped.
             if (actionBar != null) {
-                actionBar.X(false);
-                actionBar.S(false);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             }
 
             rlBack.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ public class RecyclerDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
 
         // Add right margin for all items except the last one
-        if (parent.p0(view) != parent.getAdapter().getItemCount() - 1){
+        if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1){
             outRect.right = rightSpacing;
         }
         // Add bottom margin for all items

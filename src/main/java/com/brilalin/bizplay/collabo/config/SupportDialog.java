@@ -55,7 +55,7 @@ public class SupportDialog extends AlertDialog {
         // The inflated view is the binding source, so the fields are set before the dialog is ever
         // shown.
         ButterKnife.bind(this, view);
-        r(view);
+        setView(view);
     }
 
     /**

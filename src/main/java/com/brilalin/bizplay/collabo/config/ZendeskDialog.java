@@ -102,7 +102,7 @@ public class ZendeskDialog extends AlertDialog {
         this.activity = activity;
         this.isReview = isReview;
         dialogView = View.inflate(activity, R.layout.zendesk_dialog, null);
-        r(dialogView);
+        setView(dialogView);
 
         dialogView.findViewById(R.id.btn_Close).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -84,7 +84,7 @@ public abstract class ActivitySettingViewModeBinding extends ViewDataBinding {
   public static ActivitySettingViewModeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of activity_setting_view_mode, because the layout id passed here
     // selects the binding class.
-    return ViewDataBinding.bind(component, view, R.layout.activity_setting_view_mode);
+    return (ActivitySettingViewModeBinding)ViewDataBinding.bind(component, view, R.layout.activity_setting_view_mode);
   }
 
   /**

@@ -162,7 +162,7 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
 
                 if (detailViewModeSelectViewModel != null) {
                     // read detailViewModeSelectViewModel.isFlatMode
-                    vmIsFlatMode = detailViewModeSelectViewModel.isFlatMode();
+                    vmIsFlatMode = detailViewModeSelectViewModel.getFlag();
                 }
                 // Also runs when the view model is null, so slot 0 always follows the current view
                 // model.
@@ -227,7 +227,7 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
 
 
                     // Source 1 is the flat button and sends "F".
-                    detailViewModeSelect.setViewMode(java.lang.String.valueOf('F'));
+                    detailViewModeSelect.selectViewMode(java.lang.String.valueOf('F'));
                 }
                 break;
             }
@@ -241,7 +241,7 @@ public class ActivitySettingViewModeBindingImpl extends ActivitySettingViewModeB
 
 
                     // Source 2 is the list button and sends "L".
-                    detailViewModeSelect.setViewMode(java.lang.String.valueOf('L'));
+                    detailViewModeSelect.selectViewMode(java.lang.String.valueOf('L'));
                 }
                 break;
             }

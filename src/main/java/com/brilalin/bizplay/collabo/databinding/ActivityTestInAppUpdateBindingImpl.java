@@ -137,7 +137,7 @@ public class ActivityTestInAppUpdateBindingImpl extends ActivityTestInAppUpdateB
 
 
 
-                    activity.onFirstButtonClicked();
+                    activity.checkFlexibleUpdate();
                 }
                 break;
             }
@@ -150,7 +150,7 @@ public class ActivityTestInAppUpdateBindingImpl extends ActivityTestInAppUpdateB
 
 
 
-                    activity.onSecondButtonClicked();
+                    activity.checkImmediateUpdate();
                 }
                 break;
             }

@@ -345,7 +345,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
                 }
                 if ((dirtyFlags & 0x1402L) != 0) {
                         // read viewModel.deviceModel
-                        viewModelDeviceModel = viewModel != null ? viewModel.getDeviceModel() : null;
+                        viewModelDeviceModel = viewModel != null ? viewModel.getDeviceModelLiveData() : null;
                         updateLiveDataRegistration(1, viewModelDeviceModel);
 
 
@@ -367,7 +367,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
                 }
                 if ((dirtyFlags & 0x1408L) != 0) {
                         // read viewModel.appVersion
-                        viewModelAppVersion = viewModel != null ? viewModel.getAppVersion() : null;
+                        viewModelAppVersion = viewModel != null ? viewModel.getAppVersionLiveData() : null;
                         updateLiveDataRegistration(3, viewModelAppVersion);
 
 
@@ -412,7 +412,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
                 // Slot 8 and bit 0x100, because slot 7 is taken by the toolbar.
                 if ((dirtyFlags & 0x1500L) != 0) {
                         // read viewModel.companyUrlLiveData
-                        viewModelCompanyUrlLiveData = viewModel != null ? viewModel.getCompanyUrlLiveData() : null;
+                        viewModelCompanyUrlLiveData = viewModel != null ? viewModel.getDomainUrlLiveData() : null;
                         updateLiveDataRegistration(8, viewModelCompanyUrlLiveData);
 
 
@@ -488,7 +488,7 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsrNm, viewModelGetUserNameLiveDataGetValue);
         }
         // Runs on every pass whatever the flags, after this layout's own views.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(tbToolbar);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{

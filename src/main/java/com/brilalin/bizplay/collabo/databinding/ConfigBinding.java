@@ -335,7 +335,7 @@ public abstract class ConfigBinding extends ViewDataBinding {
 
   @Deprecated
   public static ConfigBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.config);
+    return (ConfigBinding)ViewDataBinding.bind(component, view, R.layout.config);
   }
 
   @Nullable

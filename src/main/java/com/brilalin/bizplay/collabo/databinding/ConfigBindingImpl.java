@@ -277,9 +277,9 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
     }
     @Override
     public void setFragment(@Nullable com.brilalin.bizplay.collabo.config.ConfigFragment Fragment) {
-        // No listener needs re-attaching for a new fragment. onViewClicked reads this.fragment at
+        // No listener needs re-attaching for a new fragment. The callbacks read mFragment at
         // click time, so the new value applies to the next click.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -335,201 +335,201 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
-            // Each case copies this.fragment into a local first. A concurrent setFragment(null)
+            // Each case copies mFragment into a local first. A concurrent setFragment(null)
             // then cannot clear it between the null check and the call. While no fragment is set,
             // clicks do nothing.
             case 1: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onIconImage6Click(callbackArg_0);
+                    fragment.onConfigSettingClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onIconImage9Click(callbackArg_0);
+                    fragment.onManagerSettingClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onIconImage8Click();
+                    fragment.openMyProfile();
                 }
                 break;
             }
             case 4: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onIconImage8Click();
+                    fragment.openMyProfile();
                 }
                 break;
             }
             case 5: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onIconImage8Click();
+                    fragment.openMyProfile();
                 }
                 break;
             }
             case 6: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onRowLayout7Click(callbackArg_0);
+                    fragment.onSignTypeClick(callbackArg_0);
                 }
                 break;
             }
             case 7: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onRowLayout5Click(callbackArg_0);
+                    fragment.onPremiumClick(callbackArg_0);
                 }
                 break;
             }
             case 8: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onRowLayout11Click(callbackArg_0);
+                    fragment.onBannerLinkClick(callbackArg_0);
                 }
                 break;
             }
             case 9: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onRowLayout10Click(callbackArg_0);
+                    fragment.onTourClick(callbackArg_0);
                 }
                 break;
             }
             case 10: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onRowLayout3Click(callbackArg_0);
+                    fragment.onUpgradeClick(callbackArg_0);
                 }
                 break;
             }
             case 11: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onArrowImageClick(callbackArg_0);
+                    fragment.onOneProjectClick(callbackArg_0);
                 }
                 break;
             }
             case 12: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onOptionLayout1Click(callbackArg_0);
+                    fragment.onSupportArticleClick(callbackArg_0);
                 }
                 break;
             }
             case 13: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onOptionLayout2Click(callbackArg_0);
+                    fragment.onSupportClick(callbackArg_0);
                 }
                 break;
             }
             case 14: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onOptionLayout3Click(callbackArg_0);
+                    fragment.onLinkClick(callbackArg_0);
                 }
                 break;
             }
             case 15: {
                 // fragment
-                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.fragment;
+                com.brilalin.bizplay.collabo.config.ConfigFragment fragment = this.mFragment;
                 // fragment != null
                 boolean fragmentJavaLangObjectNull = false;
 
                 fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
 
-                    fragment.onIconImage6Click(callbackArg_0);
+                    fragment.onConfigSettingClick(callbackArg_0);
                 }
                 break;
             }

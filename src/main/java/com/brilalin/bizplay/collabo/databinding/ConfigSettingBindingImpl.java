@@ -420,7 +420,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         }
         // Runs on every pass, whatever bits were set, so the toolbar is handled even when only 0x1
         // or 0x2 is dirty.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(simpleToolbar);
     }
     // callback impls
     @Nullable

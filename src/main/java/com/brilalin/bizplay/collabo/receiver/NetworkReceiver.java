@@ -34,7 +34,7 @@ public class NetworkReceiver extends BroadcastReceiver
         if(intent.getAction().equals(ACTION_CONNECTIVITY_CHANGE)) {
             try {
                 Intent sendbroadcast = new Intent();
-                sendbroadcast.putExtra("NETWORK_ON", NetworkUtils.INSTANCE.isNetworkConnected(context));
+                sendbroadcast.putExtra("NETWORK_ON", NetworkUtils.isInternetAvailable(context));
                 sendbroadcast.setAction("team.flow.flowEnt.com.brilalin.collabo.intent.action.NETWORK_CHANGED");
                 context.sendBroadcast(sendbroadcast);
             } catch(Exception e) {

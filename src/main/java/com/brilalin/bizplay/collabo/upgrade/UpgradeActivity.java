@@ -85,21 +85,21 @@ public class UpgradeActivity extends BaseActivity {
 				Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.rlContainer);
 				if (fragment instanceof PremiumFragment) {
 					new MaterialDialog.Builder(this)
-							.z(R.string.UPGRADE_A_024)
-							.W0(R.string.ANOT_A_001)
-							.d1();
-					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.mainActionEvent);
+							.content(R.string.UPGRADE_A_024)
+							.positiveText(R.string.ANOT_A_001)
+							.show();
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.upgradeClickEvent);
 
 				} else if (fragment instanceof BusinessFragment) {
 					// Service types containing "UTLZ" get a toast and the screen closes instead of
 					// a buy request. showTab also relabels the button for them.
-					if (BizPref.Config.INSTANCE.getServiceType(this).contains("UTLZ")) {
+					if (BizPref.Config.INSTANCE.getUseInttId(this).contains("UTLZ")) {
 						CommonUtil.showToast(this,getString(R.string.text_request_consult_flow));
 						finish();
 					} else {
 						// The tracking event is sent on every tap, but the request goes out only
 						// when none is pending.
-						GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.startTrialEvent);
+						GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.startExpClickEvent);
 						if (!requesting) {
 							requesting = true;
 							sendBuyRequest();
@@ -110,9 +110,9 @@ public class UpgradeActivity extends BaseActivity {
 			case R.id.rlBack:
 				fragment = getSupportFragmentManager().findFragmentById(R.id.rlContainer);
 				if (fragment instanceof PremiumFragment) {
-					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.closeEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.closeClickEvent);
 				} else if (fragment instanceof BusinessFragment) {
-					GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.closeEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.closeClickEvent);
 				}
 				finish();
 				break;
@@ -122,7 +122,7 @@ public class UpgradeActivity extends BaseActivity {
 				if (getSupportFragmentManager().findFragmentById(R.id.rlContainer) instanceof PremiumFragment) {
 					return;
 				} else {
-					GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.tabEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_BUSINESS.personClickEvent);
 				}
 				showTab(true);
 				break;
@@ -130,7 +130,7 @@ public class UpgradeActivity extends BaseActivity {
 				if (getSupportFragmentManager().findFragmentById(R.id.rlContainer) instanceof BusinessFragment) {
 					return;
 				} else {
-					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.tabEvent);
+					GAUtils.logScreenEvent(this, GAEventsConstants.UP_PREMIUM.teamClickEvent);
 				}
 				showTab(false);
 				break;
@@ -142,16 +142,16 @@ public class UpgradeActivity extends BaseActivity {
 	 * indicators to match. true shows premium, false shows business. Views must already be bound.
 	 */
 	public void showTab(boolean isPremium) {
-		FragmentTransaction transaction = getSupportFragmentManager().p();
-		transaction.C(R.id.rlContainer, isPremium ? new PremiumFragment(): new BusinessFragment());
-		transaction.r();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.rlContainer, isPremium ? new PremiumFragment(): new BusinessFragment());
+		transaction.commitAllowingStateLoss();
 		tvTitle.setText(isPremium ? R.string.UPGRADE_A_020 : R.string.UPGRADE_A_021);
 		tvPremiumTab.setTextColor(Color.parseColor(isPremium ? "#111111" : "#BCBDBD"));
 		tvPremiumTab.setTypeface(tvPremiumTab.getTypeface(),isPremium ? Typeface.BOLD : Typeface.NORMAL);
 		PremiumTabIndicator.setVisibility(isPremium ? View.VISIBLE : View.INVISIBLE);
 		BusinessTabIndicator.setVisibility(isPremium ? View.INVISIBLE : View.VISIBLE);
 		// For "UTLZ" service types the button reads the same on both tabs.
-		if (BizPref.Config.INSTANCE.getServiceType(this).contains("UTLZ")) {
+		if (BizPref.Config.INSTANCE.getUseInttId(this).contains("UTLZ")) {
 			tvUpgrade.setText(R.string.UPGRADE_A_022);
 		} else {
 			tvUpgrade.setText(getString(isPremium ? R.string.UPGRADE_A_019 : R.string.UPGRADE_A_023));
@@ -184,7 +184,7 @@ public class UpgradeActivity extends BaseActivity {
 		try {
 			TX_COLABO2_BUY_R001_REQ txHeader = new TX_COLABO2_BUY_R001_REQ(this, "COLABO2_BUY_R001");
 			txHeader.setUserId(BizPref.Config.INSTANCE.getUserId(this));
-			txHeader.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
+			txHeader.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
 
 			ComTran comTran = new ComTran(this, new BizInterfaceAdapter() {
 				@Override
@@ -208,7 +208,7 @@ public class UpgradeActivity extends BaseActivity {
 						// another tap.
 						requesting = false;
 						TX_COLABO2_BUY_R001_RES txResHeader = new TX_COLABO2_BUY_R001_RES(UpgradeActivity.this, o, trCode);
-						BizPref.Config.INSTANCE.setUpgradeStatus(UpgradeActivity.this,txResHeader.getUpgradeStatus());
+						BizPref.Config.INSTANCE.setUpgradeStatus(UpgradeActivity.this,txResHeader.getBuyYn());
 						// Only exactly "Y" counts as an existing account. Null or any other value
 						// opens the new-account flow.
 						openSignTypeSelection("Y".equals(txResHeader.getExistAccountYn()));

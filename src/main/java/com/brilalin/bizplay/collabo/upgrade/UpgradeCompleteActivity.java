@@ -83,7 +83,7 @@ public class UpgradeCompleteActivity extends BaseActivity {
 			tvDescription.setText("You are now account administrator! Please invite members to get started Teamhub");
 			tvDescription2.setVisibility(View.GONE);
 		} else {
-			tvDescription.setText(String.format(getString(R.string.LOGIN_A_030), BizPref.Config.INSTANCE.getUserName(this)));
+			tvDescription.setText(String.format(getString(R.string.LOGIN_A_030), BizPref.Config.INSTANCE.getUserNm(this)));
 		}
 
 		// Must follow reading NEW_ACCOUNT above, since registerPushToken returns early unless it
@@ -100,7 +100,6 @@ public class UpgradeCompleteActivity extends BaseActivity {
 					// The re-login happens only later, in the server logout reply.
 					logoutByType(BizPref.Config.INSTANCE.getLoginType(this));
 				} else {
-					selectedEwsUsers.setSelectedIndex(0);
 					// Existing accounts skip re-login, and the upgrade status is set locally
 					// without a server round trip.
 					BizPref.Config.INSTANCE.setUpgradeStatus(this,"Y");
@@ -112,12 +111,12 @@ public class UpgradeCompleteActivity extends BaseActivity {
 					finish();
 				}
 				// Sent on both paths, before any asynchronous logout has finished.
-				GAUtils.logScreenEvent(this,GAEventsConstants.UPGRADE_COMPLETE.mainActionEvent);
+				GAUtils.logScreenEvent(this,GAEventsConstants.UPGRADE_COMPLETE.startClickEvent);
 				break;
 			case R.id.tvShareUrl:
 				ShareDialog dialog = new ShareDialog(this,this);
-				dialog.setUrlShare(true);
-				dialog.showShare(getString(R.string.LOGIN_A_048));
+				dialog.setTeamDomain(true);
+				dialog.showWithTitle(getString(R.string.LOGIN_A_048));
 				break;
 		}
 	}
@@ -170,7 +169,7 @@ public class UpgradeCompleteActivity extends BaseActivity {
 		// The server logout is asynchronous, so the logout state below is set without waiting for
 		// it.
 		logoutServer();
-		getCollabo().setLogoutState(true);
+		getCollabo().setEnabledFlag(true);
 	}
 
 	private void logoutServer() {
@@ -182,11 +181,11 @@ public class UpgradeCompleteActivity extends BaseActivity {
 				public void msgTrRecv(String trCode, Object o) {
 					super.msgTrRecv(trCode, o);
 
-					getCollabo().setLogoutState(true);
+					getCollabo().setEnabledFlag(true);
 
 					// Preferences are wiped, then the team domain is restored so the login goes to
 					// the same team.
-					BizPref.Config.INSTANCE.clear(UpgradeCompleteActivity.this);
+					BizPref.Config.INSTANCE.clearConfig(UpgradeCompleteActivity.this);
 					BizPref.Config.INSTANCE.setTeamDomain(UpgradeCompleteActivity.this,teamDomain);
 
 					LoginApi api = new LoginApi(UpgradeCompleteActivity.this);
@@ -203,12 +202,12 @@ public class UpgradeCompleteActivity extends BaseActivity {
 		try {
 			// Only new accounts register a token. A missing or empty token skips the request.
 			if (!newAccount) return;
-			if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getPushToken(this))) return;
+			if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getFcmToken(this))) return;
 
 			TX_COLABO2_FCM_PUSH_D001_REQ txHead = new TX_COLABO2_FCM_PUSH_D001_REQ(this, "COLABO2_FCM_PUSH_D001");
 			txHead.setUserId(BizPref.Config.INSTANCE.getUserId(this));
 			txHead.setRgsnDttm(BizPref.Config.INSTANCE.getRgsnDttm(this));
-			txHead.setPushToken(BizPref.Config.INSTANCE.getPushToken(this));
+			txHead.setPushId(BizPref.Config.INSTANCE.getFcmToken(this));
 
 			ComTran comTran = new ComTran(this, new BizInterfaceAdapter() {
 				@Override

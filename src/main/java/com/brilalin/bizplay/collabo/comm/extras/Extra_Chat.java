@@ -47,6 +47,7 @@ public class Extra_Chat extends Extras {
      * collaboration number is stored under one name across these classes.
      */
     private static final String colaboSrno = "COLABO_SRNO";             // 콜라보번호
+    private static final String apiFlag = "API_FLAG";                   // API 메시지 여부
     
     /**
      * Unlike the other two constructors, this one takes no Bundle or Intent to read from.
@@ -99,6 +100,10 @@ public class Extra_Chat extends Extras {
 
         public void setRoomSrno(String roomSrno1) {
             setString(roomSrno, roomSrno1);
+        }
+
+        public void setApiFlag(String apiFlag1) {
+            setString(apiFlag, apiFlag1);
         }
 
         public void setSchemeMessage(String message){

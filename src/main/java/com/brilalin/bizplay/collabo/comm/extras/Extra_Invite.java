@@ -26,6 +26,7 @@ public class Extra_Invite extends Extras {
     private static final String flowStrtNoKey = "FLOW_STRT_NO";
     private static final String mbrsPtlIdKey = "MBRS_PTL_ID";
     private static final String isNewShowKey = "IS_NEW_SHOW";
+    private static final String inviteModeKey = "INVITE_MODE";
 
     private static final String jnngAthzYnKey = "JNNG_ATHZ_YN";
     private static final String refreshYnKey = "REFRESH_YN";
@@ -191,6 +192,10 @@ public class Extra_Invite extends Extras {
 
         public void setIsNewShow(String isNewShow) {
             setString(isNewShowKey, isNewShow);
+        }
+
+        public void setInviteMode(String inviteMode) {
+            setString(inviteModeKey, inviteMode);
         }
 
     }

@@ -14,6 +14,9 @@ public class Extra_Manager  extends Extras {
 
     private static final String colaboSrnoKey = "COLABO_SRNO";
     private static final String colaboPostSrnoKey = "COLABO_POST_SRNO";
+    private static final String detailSrnoKey = "DETAIL_SRNO";
+    private static final String titleKey = "TITLE";
+    private static final String messageKey = "MESSAGE";
 
     /**
      * Named Param here, not _Param as in the sibling classes.
@@ -33,6 +36,18 @@ public class Extra_Manager  extends Extras {
 
         public String getColaboPostSrno() {
             return getString(colaboPostSrnoKey);
+        }
+
+        public void setDetailSrno(String detailSrno) {
+            setString(detailSrnoKey, detailSrno);
+        }
+
+        public String getTitle() {
+            return getString(titleKey);
+        }
+
+        public String getMessage() {
+            return getString(messageKey);
         }
 
     }

@@ -33,6 +33,10 @@ public class Extra_PostDetailView extends Extras {
      */
     private static final String postModDelAuthYnKey = "POST_MOD_DEL_AUTH_YN";
     private static final String replyModDelAuthYnKey = "REPLY_MOD_DEL_AUTH_YN";
+    private static final String remarkKey = "REMARK";
+    private static final String remarkCommentSrnoKey = "REMARK_COMMENT_SRNO";
+    private static final String isPushToPostDetailKey = "IS_PUSH_TO_POST_DETAIL";
+    private static final String preSelectedKey = "PRE_SELECTED";
 
     public class _Param {
 
@@ -140,6 +144,22 @@ public class Extra_PostDetailView extends Extras {
 
         public String getReplyModDelAuthYn() {
             return getString(replyModDelAuthYnKey);
+        }
+
+        public void setRemark(String remark) {
+            setString(remarkKey, remark);
+        }
+
+        public void setRemarkCommentSrno(String remarkCommentSrno) {
+            setString(remarkCommentSrnoKey, remarkCommentSrno);
+        }
+
+        public void setIsPushToPostDetail(boolean isPushToPostDetail) {
+            setBoolean(isPushToPostDetailKey, isPushToPostDetail);
+        }
+
+        public void setPreSelected(String preSelected) {
+            setString(preSelectedKey, preSelected);
         }
     }
 

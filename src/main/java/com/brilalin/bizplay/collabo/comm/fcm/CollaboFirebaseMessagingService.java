@@ -305,7 +305,7 @@ public class CollaboFirebaseMessagingService extends FirebaseMessagingService {
 
         String tagNotiId = Conf.releaseBuild ? "TAG_NOTI_FLOW_ENTER" : "TAG_NOTI_FLOW";
         int id = Conf.debugBuild ? 7841600 : 7841601;
-        String channelId = FlowNotificationManager.updateChatChannel(CollaboFirebaseMessagingService.this, controlCode,sound);
+        String channelId = FlowNotificationManager.deleteChannelChatting(CollaboFirebaseMessagingService.this, controlCode,sound);
 
         // Chat notifications are keyed by the numeric room number; parsing fails for a non-numeric
         // value.
@@ -449,7 +449,7 @@ public class CollaboFirebaseMessagingService extends FirebaseMessagingService {
      * The sound string is mapped to a raw resource by FlowNotificationManager and played once.
      */
     private void playSound(String soundString) {
-        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), FlowNotificationManager.getRawSoundResId(soundString));
+        MediaPlayer mp = MediaPlayer.create(getApplicationContext(), FlowNotificationManager.getSoundResID(soundString));
         mp.start();
     }
 

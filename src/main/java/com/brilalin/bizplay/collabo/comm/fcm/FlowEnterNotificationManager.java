@@ -61,8 +61,8 @@ public class FlowEnterNotificationManager {
                 String chatChannelId  = FlowNotificationManager.createChannelId(CHANNEL_ID_CHAT);
                 String notiChannelId  = FlowNotificationManager.createChannelId(CHANNEL_ID_NOTI);
 
-                BizPref.Config.INSTANCE.setChatChannelId(context, chatChannelId);
-                BizPref.Config.INSTANCE.setNotiChannelId(context, notiChannelId);
+                BizPref.Config.INSTANCE.setChattingChannelId(context, chatChannelId);
+                BizPref.Config.INSTANCE.setProjectChannelId(context, notiChannelId);
 
                 // The group is registered before the channels that name it through setGroup.
                 NotificationChannelGroup mGroup = new NotificationChannelGroup(CHANNEL_GROUP_ID, CHANNEL_GROUP_NAME);

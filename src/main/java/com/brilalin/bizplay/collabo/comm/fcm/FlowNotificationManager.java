@@ -68,8 +68,8 @@ public class FlowNotificationManager {
                 String chatChannelId  = FlowNotificationManager.createChannelId(CHANNEL_ID_CHAT);
                 String notiChannelId  = FlowNotificationManager.createChannelId(CHANNEL_ID_NOTI);
 
-                BizPref.Config.INSTANCE.setChatChannelId(context, chatChannelId);
-                BizPref.Config.INSTANCE.setNotiChannelId(context, notiChannelId);
+                BizPref.Config.INSTANCE.setChattingChannelId(context, chatChannelId);
+                BizPref.Config.INSTANCE.setProjectChannelId(context, notiChannelId);
 
                 NotificationChannelGroup mGroup = new NotificationChannelGroup(CHANNEL_GROUP_ID, CHANNEL_GROUP_NAME);
 
@@ -120,8 +120,8 @@ public class FlowNotificationManager {
      */
     public static void deleteNotificationChannels(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            getNotificationManager(context).deleteNotificationChannel(BizPref.Config.INSTANCE.getChatChannelId(context));
-            getNotificationManager(context).deleteNotificationChannel(BizPref.Config.INSTANCE.getNotiChannelId(context));
+            getNotificationManager(context).deleteNotificationChannel(BizPref.Config.INSTANCE.getChattingChannelId(context));
+            getNotificationManager(context).deleteNotificationChannel(BizPref.Config.INSTANCE.getProjectChannelId(context));
 
             getNotificationManager(context).deleteNotificationChannelGroup(CHANNEL_GROUP_ID);
         }
@@ -134,15 +134,15 @@ public class FlowNotificationManager {
      * unchanged.
      */
     public static String deleteChannelChatting(Context mContext, String pushType, String nPushSoundName) {
-        String oPushSoundName = BizPref.Config.INSTANCE.getNotiPushSound(mContext);
+        String oPushSoundName = BizPref.Config.INSTANCE.getProjectNotificationSound(mContext);
         PrintLog.printSingleLog("sds", "deleteChannelChatting // newPushSound >> " + nPushSoundName);
-        String cPushNotificationChannel = BizPref.Config.INSTANCE.getNotiChannelId(mContext);
+        String cPushNotificationChannel = BizPref.Config.INSTANCE.getProjectChannelId(mContext);
         // Read once, so the comparison below and the rebuilt channel use the same importance.
         int cInmportance    = getChannelImportance(mContext);
         /* channel 구분 (채팅 or 일반) */
         if (pushType.contains("CHAT_DTL")) {
-            cPushNotificationChannel = BizPref.Config.INSTANCE.getChatChannelId(mContext);
-            oPushSoundName = BizPref.Config.INSTANCE.getChatPushSound(mContext);
+            cPushNotificationChannel = BizPref.Config.INSTANCE.getChattingChannelId(mContext);
+            oPushSoundName = BizPref.Config.INSTANCE.getChattingNotificationSound(mContext);
         }
         PrintLog.printSingleLog("sds", "deleteChannelChatting // oldPushSound >> " + oPushSoundName);
         try {
@@ -153,14 +153,14 @@ public class FlowNotificationManager {
                 String channelName = CHANNEL_NAME_FLOW;
                 String channelKey = CHANNEL_ID_NOTI;
 
-                String nPushNotificationChannel = BizPref.Config.INSTANCE.getNotiChannelId(mContext);
+                String nPushNotificationChannel = BizPref.Config.INSTANCE.getProjectChannelId(mContext);
 
-                boolean isEnableSound = "Y".equals(BizPref.Push.INSTANCE.getSoundYn(mContext));
-                boolean isEnableVibration = "Y".equals(BizPref.Push.INSTANCE.getVibrationYn(mContext));
+                boolean isEnableSound = "Y".equals(BizPref.Push.INSTANCE.getPushSoundYn(mContext));
+                boolean isEnableVibration = "Y".equals(BizPref.Push.INSTANCE.getPushVibrateYn(mContext));
                 PrintLog.printSingleLog("sds","deleteChannelChatting >> isEnableSound >> " + isEnableSound);
                 PrintLog.printSingleLog("sds","deleteChannelChatting >> isEnableVibration >> " + isEnableVibration);
                 if (pushType.contains("CHAT_DTL")) {
-                    nPushNotificationChannel = BizPref.Config.INSTANCE.getChatChannelId(mContext);
+                    nPushNotificationChannel = BizPref.Config.INSTANCE.getChattingChannelId(mContext);
                     channelName = CHANNEL_NAME_CHAT;
                     channelKey = CHANNEL_ID_CHAT;
                 }
@@ -213,11 +213,11 @@ public class FlowNotificationManager {
                 // The new id and sound name are saved before the old channel is deleted, so
                 // BizPref names the new channel even if creation below throws.
                 if (pushType.contains("CHAT_DTL")) { // 채널 채팅......
-                    BizPref.Config.INSTANCE.setChatChannelId(mContext, cPushNotificationChannel);
-                    BizPref.Config.INSTANCE.setChatPushSound(mContext, nPushSoundName);
+                    BizPref.Config.INSTANCE.setChattingChannelId(mContext, cPushNotificationChannel);
+                    BizPref.Config.INSTANCE.setChattingNotificationSound(mContext, nPushSoundName);
                 } else { // 채널 flow.....
-                    BizPref.Config.INSTANCE.setNotiChannelId(mContext, cPushNotificationChannel);
-                    BizPref.Config.INSTANCE.setNotiPushSound(mContext, nPushSoundName);
+                    BizPref.Config.INSTANCE.setProjectChannelId(mContext, cPushNotificationChannel);
+                    BizPref.Config.INSTANCE.setProjectNotificationSound(mContext, nPushSoundName);
                 }
 
                 // The old id is never reused, because Android restores a deleted channel's old
@@ -263,7 +263,7 @@ public class FlowNotificationManager {
      */
     private static int getChannelImportance(Context mContext) {
         try {
-            String type = BizPref.Push.INSTANCE.getAlertType(mContext);
+            String type = BizPref.Push.INSTANCE.getPushScreenOn(mContext);
             switch (type) {
                 case "0":
                     PrintLog.printSingleLog("sds","deleteChannelChatting // getChannelImportance >> IMPORTANCE_HIGH " + NotificationManager.IMPORTANCE_HIGH);

@@ -51,7 +51,7 @@ public class PushEmptyActivity extends BaseActivity {
             if (compName.getShortClassName().toLowerCase().contains("push")) {
                 PrintLog.printSingleLog("PUSH", "PushEmptyActivity (0) : " + taskInfo.get(0).baseActivity);
                 // TIME OUT CHECK
-                FUNC_DEPLOY_LIST deploy_list = parseDeployList(BizPref.Config.INSTANCE.getDeployListJson(this));
+                FUNC_DEPLOY_LIST deploy_list = parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this));
                 // The DBF check runs first. The HEC check applies only when HEC_MOBILE_SESSIONOUT
                 // is set and HEC_MOBILE_SESSIONOUT_EXCEPT is empty.
                 if(Conf.dbfiBuild && isSessionTimedOut(SESSION_TIME_OUT_COMPANY.DBF)){
@@ -125,7 +125,7 @@ public class PushEmptyActivity extends BaseActivity {
      * in never times out. An unlisted company also gives false.
      */
     private boolean isSessionTimedOut(SESSION_TIME_OUT_COMPANY sessionTimeOutCompany){
-        if(TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginKey(this))){
+        if(TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(this))){
             return false;
         }
         if(TextUtils.isEmpty(BizPref.Config.INSTANCE.getLastLoginDate(this))){

@@ -45,8 +45,8 @@ public class PushPopupActivity extends Activity {
             // an error to the user.
             try {
                 Bundle params = new Bundle();
-                params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, GAUtils.getContentType(this));
-                params.putString(FirebaseAnalytics.Param.ITEM_ID, GAUtils.getContentType(this));
+                params.putString(FirebaseAnalytics.Param.CONTENT_TYPE, GAUtils.getActivityScreenName(this));
+                params.putString(FirebaseAnalytics.Param.ITEM_ID, GAUtils.getActivityScreenName(this));
                 firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
             }catch (Exception ex){
             	PrintLog.printException(ex);

@@ -72,7 +72,7 @@ public class PushUtils {
         	
             // The colabo detail, post detail and chat routes are posted to MainRxEventBus. The
             // join, invite and manager routes start their activity on p_context.
-            MainRxEventBus.instance.postPushEvent(MainRxEventBus.instance.createMoveDetailViewPacket(l_WIntent));
+            MainRxEventBus.INSTANCE.postPushEvent(MainRxEventBus.INSTANCE.createMoveDetailViewPacket(l_WIntent));
         }else if(postDetailTag.equals(p_remark)){
         	//게시판 상세보기
             PrintLog.printSingleLog("sds", "PUSH REMARK SRNO : " + p_remark_srno);
@@ -84,27 +84,27 @@ public class PushUtils {
                 l_wPacket.param.setRemark("N");
                 l_wPacket.param.setRemarkCommentSrno("Y");
                 l_wPacket.param.setIsPushToPostDetail(false);
-                l_wPacket.param.setSrno(p_type);           // 포스트 srno
-                l_wPacket.param.setCommentSrno(p_srno);         // 댓글 srno
+                l_wPacket.param.setColaboPostSrno(p_type);           // 포스트 srno
+                l_wPacket.param.setColaboRemarkSrno(p_srno);         // 댓글 srno
 
                 l_wPacket.param.setPreSelected(p_move);
 
                 Intent l_WIntent = new Intent();
                 l_WIntent.putExtras(l_wPacket.getBundle());
 
-                MainRxEventBus.instance.postPushEvent(MainRxEventBus.instance.createMovePostDetailViewPacket(l_WIntent));
+                MainRxEventBus.INSTANCE.postPushEvent(MainRxEventBus.INSTANCE.createMovePostDetailViewPacket(l_WIntent));
             }else{	//알림게시판상세
                 Extra_PostDetailView l_wPacket = new Extra_PostDetailView(p_context);
                 l_wPacket.param.setRemark("N");
                 l_wPacket.param.setRemarkCommentSrno("Y");
                 l_wPacket.param.setIsPushToPostDetail(true);
-                l_wPacket.param.setSrno(p_type);           // 포스트 srno
-                l_wPacket.param.setCommentSrno(p_srno);         // 댓글 srno
+                l_wPacket.param.setColaboPostSrno(p_type);           // 포스트 srno
+                l_wPacket.param.setColaboRemarkSrno(p_srno);         // 댓글 srno
                 l_wPacket.param.setPreSelected(p_move);
                 Intent l_WIntent = new Intent();
                 l_WIntent.putExtras(l_wPacket.getBundle());
                 PrintLog.printSingleLog("devlog", "In PushUtils, here, NotificationAllList 에서 아이템 클릭 시 호출되던 부분.");
-                MainRxEventBus.instance.postPushEvent(MainRxEventBus.instance.createMovePostDetailViewPacket(l_WIntent));
+                MainRxEventBus.INSTANCE.postPushEvent(MainRxEventBus.INSTANCE.createMovePostDetailViewPacket(l_WIntent));
             }
         }else if(joinDetailTag.equals(p_remark)){
         	//참여자 목록 보기
@@ -149,7 +149,7 @@ public class PushUtils {
         // one.
         l_IntentChat.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
-        MainRxEventBus.instance.postPushEvent(MainRxEventBus.instance.createMoveChatRoomPacket(l_IntentChat));
+        MainRxEventBus.INSTANCE.postPushEvent(MainRxEventBus.INSTANCE.createMoveChatRoomPacket(l_IntentChat));
     }
 
     //일반푸시 인텐츠 처리
@@ -238,7 +238,7 @@ public class PushUtils {
             }catch (Exception e){
                 // Any exception from parsing or dispatch ends on the main screen instead of
                 // leaving the push unhandled.
-                ErrorUtils.logException(e, "PushUtils >> Exception >> param : "+l_sParam);
+                ErrorUtils.logExceptionWithMessage(e, "PushUtils >> Exception >> param : "+l_sParam);
 
                 startMainActivity(p_context, null);
             }

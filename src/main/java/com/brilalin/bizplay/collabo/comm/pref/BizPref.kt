@@ -300,6 +300,9 @@ class BizPref: Pref() {
         private const val LAST_LOGIN_DATE = "LAST_LOGIN_DATE"
         private const val UPDATE_CHECK_COUNT = "UPDATE_CHECK_COUNT"
         private const val UPDATE_APP_TYPE = "UPDATE_APP_TYPE"
+        private const val PUSH_FLAG = "PUSH_FLAG"
+        private const val PROFILE_CLPH_NO = "PROFILE_CLPH_NO"
+        private const val UPGRADE_STATUS = "UPGRADE_STATUS"
         private const val UPDATE_CHECK = "UPDATE_CHECK"
         private const val KEYBOARD_HEIGHT = "KEYBOARD_HEIGHT"
         private const val KEYBOARD_LANDSCAPE_HEIGHT = "KEYBOARD_LANDSCAPE_HEIGHT"
@@ -1773,6 +1776,19 @@ class BizPref: Pref() {
         fun getUpdateAppType(context: Context?):String
         {
             return getString(context!!,configTable,UPDATE_APP_TYPE,"")
+        }
+        // Set when a push opens the main screen instead of a detail screen.
+        fun setPushFlag(context: Context?, value: Boolean) {
+            setBoolean(context!!, configTable, PUSH_FLAG, value)
+        }
+        // The profile screen's formatted cell phone number; CLPH_NO keeps the registered one.
+        fun setProfileCellphoneNo(context: Context?, value: String?) {
+            setString(context!!, configTable, PROFILE_CLPH_NO, value)
+        }
+        // BUY_YN of the upgrade request's answer, "Y" once an upgrade completed. Not the plan
+        // check: BUSINESS_BUY_YN still comes from COLABO2_BUY_R001.
+        fun setUpgradeStatus(context: Context?, value: String?) {
+            setString(context!!, configTable, UPGRADE_STATUS, value)
         }
 
         fun resetAll(ctx: Context) {

@@ -54,10 +54,10 @@ public class AwaitingApprovalAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AwaitingApprovalViewHolder holder = (AwaitingApprovalViewHolder) viewHolder;
-        Glide.with(activity).r(this.items.get(position).date).diskCacheStrategy(DiskCacheStrategy.c)
-                .N0(new CircleTransform(activity))
-                .z0(R.drawable.person_icon_circle)
-                .A(R.drawable.person_icon_circle)
+        Glide.with(activity).load(this.items.get(position).date).diskCacheStrategy(DiskCacheStrategy.DATA)
+                .transform(new CircleTransform(activity))
+                .placeholder(R.drawable.person_icon_circle)
+                .error(R.drawable.person_icon_circle)
                 .into(holder.ivUserPhoto);
         holder.tvUserName.setText(this.items.get(position).subtitle);
         String duration = this.items.get(position).status;

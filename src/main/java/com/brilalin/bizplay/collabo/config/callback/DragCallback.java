@@ -18,7 +18,7 @@ public class DragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean A(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         int targetPosition = target.getAdapterPosition();
         // getChildCount counts the attached child views, so this equals the final adapter position
         // only while every row is laid out.
@@ -33,7 +33,7 @@ public class DragCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public int l(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int position = viewHolder.getAdapterPosition();
         int lastPosition = recyclerView.getChildCount() - 1;
         int dragFlag;
@@ -47,15 +47,15 @@ public class DragCallback extends ItemTouchHelper.Callback {
         }
 
         swipeFlag = 0; // 스와이프 하지 않도록 설정
-        return v(dragFlag, swipeFlag);
+        return makeMovementFlags(dragFlag, swipeFlag);
     }
 
     @Override
-    public void D(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
     }
 
     @Override
-    public boolean t() {
+    public boolean isLongPressDragEnabled() {
         return true;
     }
 }

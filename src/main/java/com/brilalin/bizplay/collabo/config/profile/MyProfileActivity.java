@@ -100,20 +100,20 @@ public class MyProfileActivity extends BaseActivity {
             // Either flag shows Complete. Without both flags the screen behaves as a normal child
             // screen with an up arrow.
             if (isGoMain || isEnterGuestRequiredProfile) {
-                getSupportActionBar().S(false);
-                getSupportActionBar().W(false);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+                getSupportActionBar().setDisplayShowHomeEnabled(false);
                 tv_Complete.setVisibility(View.VISIBLE);
             } else {
-                getSupportActionBar().S(true);
-                getSupportActionBar().W(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
 
-            FragmentTransaction ft = getSupportFragmentManager().p();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
             BaseFragment myProfileViewFragment = new MyProfileViewFragment();
             // Later lookups pass this same getTagName value to find the view fragment again.
-            ft.D(R.id.fl_Container, myProfileViewFragment, myProfileViewFragment.getTagName());
-            ft.q();
+            ft.replace(R.id.fl_Container, myProfileViewFragment, myProfileViewFragment.getTagName());
+            ft.commit();
 
             PrintLog.printSingleLog("sds", "MyProfileActivity // onCreate // isEnterGuestRequiredProfile >> " + isEnterGuestRequiredProfile + " // isGoMain >> " + isGoMain);
 
@@ -150,7 +150,7 @@ public class MyProfileActivity extends BaseActivity {
             } else if (requestCode == MyProfileActivity.REQUEST_REFRESH_PROFILE) {
                 // The profile reloads only while the view fragment is showing. Otherwise the
                 // result is dropped.
-                Fragment myProfileViewFragment = getSupportFragmentManager().k0(new MyProfileViewFragment().getTagName());
+                Fragment myProfileViewFragment = getSupportFragmentManager().findFragmentByTag(new MyProfileViewFragment().getTagName());
                 if (myProfileViewFragment != null && myProfileViewFragment.isVisible()) {
                     MyProfileViewFragment profileViewFragment = (MyProfileViewFragment) myProfileViewFragment;
                     profileViewFragment.requestUserProfile();
@@ -259,7 +259,7 @@ public class MyProfileActivity extends BaseActivity {
                                                     BizPref.Config.instance.setPrflPhoto(MyProfileActivity.this, res.getProfilePhoto());
 
                                                     if (isMyProfileViewVisible()) {
-                                                        MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().k0(new MyProfileViewFragment().getTagName());
+                                                        MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().findFragmentByTag(new MyProfileViewFragment().getTagName());
                                                         myProfileViewFragment.loadProfilePhoto();
                                                     }
 
@@ -302,7 +302,7 @@ public class MyProfileActivity extends BaseActivity {
 
         try {
 
-            Fragment fragment = getSupportFragmentManager().k0(new MyProfileViewFragment().getTagName());
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(new MyProfileViewFragment().getTagName());
             if (fragment != null && fragment.isVisible()) {
                 isMyProfileViewFragment = true;
             }
@@ -438,7 +438,7 @@ public class MyProfileActivity extends BaseActivity {
 
             if (isMyProfileViewVisible()) {
 
-                MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().k0(new MyProfileViewFragment().getTagName());
+                MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().findFragmentByTag(new MyProfileViewFragment().getTagName());
                 boolean isFillUserProfile = myProfileViewFragment.isRequiredFieldsFilled();
 
                 PrintLog.printSingleLog("sds", "checkUserProfile // isFillUserProfile >> " + isFillUserProfile);
@@ -472,7 +472,7 @@ public class MyProfileActivity extends BaseActivity {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("");
-        builder.j(items, new DialogInterface.OnClickListener() {
+        builder.setItems(items, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which_item) {
 
@@ -499,7 +499,7 @@ public class MyProfileActivity extends BaseActivity {
                     try {
 
                         if (isMyProfileViewVisible()) {
-                            MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().k0(new MyProfileViewFragment().getTagName());
+                            MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().findFragmentByTag(new MyProfileViewFragment().getTagName());
                             // Deletion is sent through the view fragment, so it runs only while
                             // that fragment is showing.
                             myProfileViewFragment.msgTrSend("COLABO2_USER_PRFL_U002");
@@ -511,7 +511,7 @@ public class MyProfileActivity extends BaseActivity {
 
             }
         });
-        AlertDialog dialog = builder.I();
+        AlertDialog dialog = builder.show();
         dialog.setCanceledOnTouchOutside(true);
     }
 
@@ -524,7 +524,7 @@ public class MyProfileActivity extends BaseActivity {
 
         PrintLog.printSingleLog("sds", "finishMyProfileUpdateFragment // isGoMain >> " + isGoMain);
 
-        getSupportFragmentManager().c1();
+        getSupportFragmentManager().popBackStack();
 
         // Complete stays visible only in GO_MAIN mode. In guest-required mode it is hidden here as
         // well.
@@ -565,7 +565,7 @@ public class MyProfileActivity extends BaseActivity {
 
     public void myProfileItemClick(View view) {
         if(isMyProfileViewVisible()) {
-            MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().k0(new MyProfileViewFragment().getTagName());
+            MyProfileViewFragment myProfileViewFragment = (MyProfileViewFragment) getSupportFragmentManager().findFragmentByTag(new MyProfileViewFragment().getTagName());
             myProfileViewFragment.handleRowClick(view);
         }
     }

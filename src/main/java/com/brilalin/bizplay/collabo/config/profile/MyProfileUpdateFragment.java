@@ -224,7 +224,7 @@ public class MyProfileUpdateFragment extends BaseFragment implements BizInterfac
 
         try{
             for (int i = 0; i < nationalCodeItems.size(); i++) {
-                labels.add(String.format("%s (+%s)", nationalCodeItems.get(i).getCountryName(), nationalCodeItems.get(i).getPhoneCode()));
+                labels.add(String.format("%s (+%s)", nationalCodeItems.get(i).getName(), nationalCodeItems.get(i).getAbbreviation()));
             }
         }catch (Exception e){
             ErrorUtils.showError(activity, "오류가 발생하였습니다", e);
@@ -289,7 +289,7 @@ public class MyProfileUpdateFragment extends BaseFragment implements BizInterfac
         try{
             for (int i = 0; i < nationalCodeItems.size(); i++) {
                 NationalCodeItem item = nationalCodeItems.get(i);
-                if (value.equals(item.getNationalCode())) {
+                if (value.equals(item.getCode())) {
                     spinner.setSelection(i);
                     break;
                 }
@@ -306,7 +306,7 @@ public class MyProfileUpdateFragment extends BaseFragment implements BizInterfac
             // stored countryCode is reselected.
             if(trNo.equals("COLABO2_NTNL_R001")){
                 TX_COLABO2_NTNL_R001_RES res = new TX_COLABO2_NTNL_R001_RES(activity, object, trNo);
-                nationalCodeItems = new NationalCodeItem().loadItems(res.getRecords());
+                nationalCodeItems = new NationalCodeItem().loadItems(res.getNtnlRec());
 
                 ArrayAdapter<String> adapter = new ArrayAdapter<String>(activity, android.R.layout.simple_spinner_dropdown_item, getCountryCodeLabels());
                 countryCodeSpinner.setAdapter(adapter);

@@ -222,7 +222,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 			PrintLog.printSingleLog("sds", "checkEnterGuestRequiredProfile // isEnterGuestRequiredProfile >> "+((MyProfileActivity)activity).isEnterGuestRequiredProfile);
 			TX_COLABO2_BUY_R001_REQ tx_colabo2_BUY_r001_req = new TX_COLABO2_BUY_R001_REQ(activity, "COLABO2_BUY_R001");
 			tx_colabo2_BUY_r001_req.setUserId(Config.INSTANCE.getUserId(activity));
-			tx_colabo2_BUY_r001_req.setRgsnDttm(Config.INSTANCE.getRgsnDttm(activity));
+			tx_colabo2_BUY_r001_req.setRegisterDttm(Config.INSTANCE.getRgsnDttm(activity));
 
 			//조회
 			ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
@@ -273,9 +273,9 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 	private void bindCompanyInfo() throws Exception
 	{
 		tvCompanyName.setText(profileResponse.getCompanyName());
-		tvTeamName.setText(profileResponse.getTeamName());
-		tvPositionName.setText(profileResponse.getPositionName());
-		tvCompanyNo.setText(FormatUtil.formatPhoneNumber(profileResponse.getCompanyTelNo(), profileResponse.getCompanyTelNationCode()));
+		tvTeamName.setText(profileResponse.getDeptName());
+		tvPositionName.setText(profileResponse.getJobTitle());
+		tvCompanyNo.setText(FormatUtil.formatPhoneNumber(profileResponse.getCompanyPhoneNo(), profileResponse.getCompanyPhoneCountryCode()));
 	}
 
 	private void bindEmail() throws Exception
@@ -323,12 +323,12 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 		// reply, so the two rows can differ.
 		String sCellphoneNum = Config.INSTANCE.getCellphoneNo(activity);
 		tvRegisterCellPhoneNo.setText(Convert.PhoneNum.formatPhoneNum(sCellphoneNum));
-		tvCellPhoneNo.setText(FormatUtil.formatPhoneNumber(profileResponse.getCellphoneNo(), profileResponse.getCellphoneNationCode()));
+		tvCellPhoneNo.setText(FormatUtil.formatPhoneNumber(profileResponse.getMobileNo(), profileResponse.getMobileCountryCode()));
 	}
 
 	private void bindUserName() throws Exception
 	{
-		String cuserNm = Config.INSTANCE.getUserName(activity);
+		String cuserNm = Config.INSTANCE.getUserNm(activity);
 		tvUserName.setText(cuserNm);
 		tvName.setText(cuserNm);
 	}
@@ -369,7 +369,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 
 	private void performLogout()
 	{
-		LogoutUtils.INSTANCE.logout(activity, ((MyProfileActivity)activity).getLogoutOption());
+		LogoutUtils.INSTANCE.logout(activity, ((MyProfileActivity)activity).getCollabo());
 	}
 
 	private void putCertExtras(Intent intent)
@@ -377,15 +377,15 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 		try
 		{
 			Extra_Cert extra_cert = new Extra_Cert(activity);
-			extra_cert.param.setCellphoneNo(Convert.getNumber(profileResponse.getCellphoneNo()));
+			extra_cert.param.setCellphoneNo(Convert.getNumber(profileResponse.getMobileNo()));
 
-			PrintLog.printSingleLog("sds", "userPrflResMsg.getCLPH_NTNL_CD() >> "+profileResponse.getCellphoneNationCode());
+			PrintLog.printSingleLog("sds", "userPrflResMsg.getCLPH_NTNL_CD() >> "+profileResponse.getMobileCountryCode());
 			// A stored nation code is used only when it has at least 4 characters. Anything
 			// shorter, empty or null falls back to "KR_82".
-			if(!TextUtils.isEmpty(profileResponse.getCellphoneNationCode()) && (profileResponse.getCellphoneNationCode().length() >= 4)){
-				extra_cert.param.setCellphoneNationCode(profileResponse.getCellphoneNationCode());
+			if(!TextUtils.isEmpty(profileResponse.getMobileCountryCode()) && (profileResponse.getMobileCountryCode().length() >= 4)){
+				extra_cert.param.setCellphoneNationCd(profileResponse.getMobileCountryCode());
 			}else{
-				extra_cert.param.setCellphoneNationCode("KR_82");
+				extra_cert.param.setCellphoneNationCd("KR_82");
 			}
 			intent.putExtras(extra_cert.getBundle());
 		}
@@ -407,10 +407,10 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 		{
 			// Config is written first because loadProfilePhoto and bindUserName read their values
 			// back from Config rather than from profileResponse.
-			Config.INSTANCE.setUserName(activity, profileResponse.getUserName());
-			Config.INSTANCE.setEmail(activity, profileResponse.getEmail());
-			Config.INSTANCE.setProfileCellphoneNo(activity, FormatUtil.formatPhoneNumber(profileResponse.getCellphoneNo(), profileResponse.getCellphoneNationCode()));
-			Config.INSTANCE.setPrflPhoto(activity, profileResponse.getPrflPhoto());
+			Config.INSTANCE.setUserNm(activity, profileResponse.getName());
+			Config.INSTANCE.setEml(activity, profileResponse.getEmail());
+			Config.INSTANCE.setProfileCellphoneNo(activity, FormatUtil.formatPhoneNumber(profileResponse.getMobileNo(), profileResponse.getMobileCountryCode()));
+			Config.INSTANCE.setPrflPhoto(activity, profileResponse.getProfilePhoto());
 
 			loadProfilePhoto();
 
@@ -430,13 +430,13 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 			markRequiredLabels();
 
 			// The withdrawal entry appears only when the profile's drop-out flag is exactly "Y".
-			tvDropOutFlow.setVisibility("Y".equals(profileResponse.getDropOutYn()) ? View.VISIBLE : View.GONE);
+			tvDropOutFlow.setVisibility("Y".equals(profileResponse.getSecessionYn()) ? View.VISIBLE : View.GONE);
 			tvDropOutFlow.setText(Conf.boraBuild ? R.string.SETTING_A_176 : R.string.SETTING_A_047);
 			rlCellPhoneNo.setVisibility(Conf.dbfiBuild ? View.GONE : View.VISIBLE);
 
 			// In dbfi builds, edit-limit types "PART" and "NO" hide the photo edit icon. Other
 			// builds keep it and block the tap in onViewClick.
-			if(profileResponse.getEditLimitType().equals("PART") || profileResponse.getEditLimitType().equals("NO")){
+			if(profileResponse.getEditStatus().equals("PART") || profileResponse.getEditStatus().equals("NO")){
 				if(Conf.dbfiBuild){
 					ivEditPhoto.setVisibility(View.GONE);
 				}
@@ -456,9 +456,9 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 		{
 			Glide.with(this)
 					.load(Config.INSTANCE.getPrflPhoto(activity))
-					.diskCacheStrategy(DiskCacheStrategy.c)
-					.N0(new CircleTransform(activity))
-					.z0(R.drawable.person_icon_circle).A(R.drawable.person_icon_circle)
+					.diskCacheStrategy(DiskCacheStrategy.DATA)
+					.transform(new CircleTransform(activity))
+					.placeholder(R.drawable.person_icon_circle).A(R.drawable.person_icon_circle)
 					.into(ivMyPhoto);
 		}
 	}
@@ -476,12 +476,12 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					// or "NO"). Other builds decide from a non-empty PRFL_IMG_UPDATE_OFF extra on
 					// the hosting activity's intent.
 					if(Conf.bgfBuild){
-						if(profileResponse.getEditLimitType().equals("PRFL_IMG_UPDATE_OFF") || profileResponse.getEditLimitType().equals("NO")){ //프로필 이미지 변경 off 인경우 UI 처리
+						if(profileResponse.getEditStatus().equals("PRFL_IMG_UPDATE_OFF") || profileResponse.getEditStatus().equals("NO")){ //프로필 이미지 변경 off 인경우 UI 처리
 							// The previous toast is cancelled so that repeated taps replace the
 							// message instead of queuing more toasts.
 							if (currentToast != null)
 								currentToast.cancel();
-							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 							currentToast.show();
 							return;
 						}
@@ -489,7 +489,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 						if (!TextUtils.isEmpty(getActivity().getIntent().getStringExtra("PRFL_IMG_UPDATE_OFF"))) {
 							if (currentToast != null)
 								currentToast.cancel();
-							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 							currentToast.show();
 							return;
 						}
@@ -584,10 +584,10 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 
 						// Edit-limit types "PART" and "NO" block company, phone, email, team,
 						// position and company phone edits. The name row is blocked only by "NO".
-						if (profileResponse.getEditLimitType().equals("PART") || profileResponse.getEditLimitType().equals("NO")){
+						if (profileResponse.getEditStatus().equals("PART") || profileResponse.getEditStatus().equals("NO")){
 							if (currentToast != null)
 								currentToast.cancel();
-							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 							currentToast.show();
 							return;
 						}else{
@@ -616,11 +616,11 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					// Required-profile mode skips the edit-limit check for this row.
 					if(((MyProfileActivity)activity).isEnterGuestRequiredProfile){
 						bundle.putBoolean("required_value", true);
-					} else if (profileResponse.getEditLimitType().equals("PART") || profileResponse.getEditLimitType().equals("NO"))
+					} else if (profileResponse.getEditStatus().equals("PART") || profileResponse.getEditStatus().equals("NO"))
 					{
 						if (currentToast != null)
 							currentToast.cancel();
-						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 						currentToast.show();
 						return;
 					}
@@ -641,11 +641,11 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					if(((MyProfileActivity)activity).isEnterGuestRequiredProfile){
 						bundle.putBoolean("required_value", true);
 					}else{
-						if (profileResponse.getEditLimitType().equals("PART") || profileResponse.getEditLimitType().equals("NO"))
+						if (profileResponse.getEditStatus().equals("PART") || profileResponse.getEditStatus().equals("NO"))
 						{
 							if (currentToast != null)
 								currentToast.cancel();
-							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 							currentToast.show();
 							return;
 						}
@@ -675,10 +675,10 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					if(((MyProfileActivity)activity).isEnterGuestRequiredProfile){
 						bundle.putBoolean("required_value", true);
 					}else {
-						if (profileResponse.getEditLimitType().equals("NO")) {
+						if (profileResponse.getEditStatus().equals("NO")) {
 							if (currentToast != null)
 								currentToast.cancel();
-							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+							currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 							currentToast.show();
 							return;
 						}
@@ -695,11 +695,11 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					return;
 
 				case R.id.rlCompanyNo:
-					if (profileResponse.getEditLimitType().equals("PART") || profileResponse.getEditLimitType().equals("NO"))
+					if (profileResponse.getEditStatus().equals("PART") || profileResponse.getEditStatus().equals("NO"))
 					{
 						if (currentToast != null)
 							currentToast.cancel();
-						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 						currentToast.show();
 						return;
 					}
@@ -707,8 +707,8 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					bundle.putString("keyboard_type", "phone");
 					// The company phone is passed raw together with its nation code under
 					// "value2", not as the formatted text shown on screen.
-					bundle.putString("value", profileResponse.getCompanyTelNo());
-					bundle.putString("value2", profileResponse.getCompanyTelNationCode());
+					bundle.putString("value", profileResponse.getCompanyPhoneNo());
+					bundle.putString("value2", profileResponse.getCompanyPhoneCountryCode());
 
 					targetFragment.setArguments(bundle);
 
@@ -717,9 +717,9 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 
 				case R.id.rlCancelPremium:
 					new MaterialDialog.Builder(activity)
-							.z(R.string.SETTING_A_046)
-							.W0(R.string.ANOT_A_001)
-							.d1();
+							.content(R.string.SETTING_A_046)
+							.positiveText(R.string.ANOT_A_001)
+							.show();
 					GAUtils.logScreenEvent(activity, GAEventsConstants.MYPROFILE.cancelPremiumClickEvent);
 					return;
 
@@ -743,11 +743,11 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 				if(((MyProfileActivity)activity).isEnterGuestRequiredProfile){
 					bundle.putBoolean("required_value", true);
 				}else{
-					if (profileResponse.getEditLimitType().equals("PART") || profileResponse.getEditLimitType().equals("NO"))
+					if (profileResponse.getEditStatus().equals("PART") || profileResponse.getEditStatus().equals("NO"))
 					{
 						if (currentToast != null)
 							currentToast.cancel();
-						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 						currentToast.show();
 						return;
 					}
@@ -768,11 +768,11 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 				if(((MyProfileActivity)activity).isEnterGuestRequiredProfile){
 					bundle.putBoolean("required_value", true);
 				}else{
-					if (profileResponse.getEditLimitType().equals("PART") || profileResponse.getEditLimitType().equals("NO"))
+					if (profileResponse.getEditStatus().equals("PART") || profileResponse.getEditStatus().equals("NO"))
 					{
 						if (currentToast != null)
 							currentToast.cancel();
-						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getEditLimitMessage(), Toast.LENGTH_SHORT);
+						currentToast = UIUtils.CollaboToast.makeText(getActivity(), profileResponse.getToastState(), Toast.LENGTH_SHORT);
 						currentToast.show();
 						return;
 					}
@@ -799,14 +799,14 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 
 				MaterialDialog leave_dialog = new MaterialDialog.Builder(activity)
 						.customView(R.layout.config_leave_dialog, true)
-						.W0(R.string.SETTING_A_052)
-						.E0(R.string.ANOT_A_002)
-						.m();
+						.positiveText(R.string.SETTING_A_052)
+						.negativeText(R.string.ANOT_A_002)
+						.build();
 				// positiveButton is kept in a field so the checkbox listener can reach it. The
 				// button starts disabled so confirming requires ticking the agreement.
 				positiveButton = leave_dialog.getActionButton(DialogAction.POSITIVE);
 				positiveButton.setEnabled(false);
-				View v_dialog = leave_dialog.l();
+				View v_dialog = leave_dialog.getCustomView();
 				TextView tv_leave_description2 = v_dialog.findViewById(R.id.tv_leave_description2);
 				tv_leave_description2.setVisibility(Conf.boraBuild ? View.GONE : View.VISIBLE);
 				CheckBox chk_leave = v_dialog.findViewById(R.id.chk_leave);
@@ -818,7 +818,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					}
 				});
 				// 확인 클릭시 탈퇴 요청
-				leave_dialog.h().Q0(new MaterialDialog.SingleButtonCallback()
+				leave_dialog.getBuilder().onPositive(new MaterialDialog.SingleButtonCallback()
 				{
 					@Override
 					public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which)
@@ -882,7 +882,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 				TX_COLABO2_USER_PRFL_U002_RES userPrflResMsg = new TX_COLABO2_USER_PRFL_U002_RES(activity, ut, trID);
 				// The update reply carries the new photo path. It is stored before reloading
 				// because loadProfilePhoto reads the path from Config.
-				Config.INSTANCE.setPrflPhoto(activity, userPrflResMsg.getPrflPhoto());
+				Config.INSTANCE.setPrflPhoto(activity, userPrflResMsg.getProfilePhoto());
 				loadProfilePhoto();
 			}
 			else if (trID.equals("COLABO2_USER_DELETE_001"))
@@ -924,7 +924,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 							TX_COLABO2_USER_PRFL_R002_REQ userPrflRequestMsg = new TX_COLABO2_USER_PRFL_R002_REQ(activity, "COLABO2_USER_PRFL_R002");
 
 							// 1차 통신은 성공하였으나 공개키가 수신되지 않은 경우의 예외처리
-							if (TextUtils.isEmpty(curTimeResponse.getPublicKey()))
+							if (TextUtils.isEmpty(curTimeResponse.getKey()))
 							{
 								// When no public key comes back, the same three fields are sent as
 								// plain values instead of an encrypted payload.
@@ -936,13 +936,13 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 							else
 							{
 								// AES 대칭키 생성
-								SecretKey sAESKey = AES256Util.createSecretKey(curTimeResponse.getPublicKey());
+								SecretKey sAESKey = AES256Util.createSecretKey(curTimeResponse.getKey());
 								// 회신받은 공개키로 암호화
-								userPrflRequestMsg.setEncType("RSA");
+								userPrflRequestMsg.setEncryptYn("RSA");
 								// An AES key derived from the returned public key and the public
 								// key itself both go into encryptUserInfo, which returns null if
 								// building or encrypting the payload throws.
-								userPrflRequestMsg.setEncData(encryptUserInfo(sAESKey, curTimeResponse.getPublicKey()));
+								userPrflRequestMsg.setToken(encryptUserInfo(sAESKey, curTimeResponse.getKey()));
 							}
 
 
@@ -962,8 +962,8 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 
 				TX_COLABO2_USER_PRFL_U002_REQ userPrflUpdateRequest = new TX_COLABO2_USER_PRFL_U002_REQ(activity, trID);
 				userPrflUpdateRequest.setUserId(Config.INSTANCE.getUserId(activity));
-				userPrflUpdateRequest.setRgsnDttm(Config.INSTANCE.getRgsnDttm(activity));
-				userPrflUpdateRequest.setSaveFile(buildSaveFileArray(""));
+				userPrflUpdateRequest.setRegisterTime(Config.INSTANCE.getRgsnDttm(activity));
+				userPrflUpdateRequest.setImageFileList(buildSaveFileArray(""));
 
 				ComTran comTran = new ComTran(activity, this);
 				comTran.requestTran(trID, userPrflUpdateRequest.getSendMessage(), true);
@@ -982,7 +982,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 				TX_COLABO2_FCM_PUSH_D001_REQ param = new TX_COLABO2_FCM_PUSH_D001_REQ(activity, trID);
 				param.setUserId(Config.INSTANCE.getUserId(activity));
 				param.setRgsnDttm(Config.INSTANCE.getRgsnDttm(activity));
-				param.setPushToken(Config.INSTANCE.getFcmToken(activity));
+				param.setPushId(Config.INSTANCE.getFcmToken(activity));
 
 				ComTran comTran = new ComTran(activity, this);
 				comTran.requestTran(trID, param.getSendMessage(), false);

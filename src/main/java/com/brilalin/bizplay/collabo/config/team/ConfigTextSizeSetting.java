@@ -25,8 +25,8 @@ public class ConfigTextSizeSetting extends BaseActivity {
 
     private void setupToolbar(){
         setSupportActionBar(toolbar);
-        getSupportActionBar().S(true);
-        getSupportActionBar().t0(R.string.SETTING_A_104);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.SETTING_A_104);
 
         String themeName = BizPref.Config.INSTANCE.getTheme(this);
         UIUtils.applyTheme(this, toolbar, themeName);

@@ -64,6 +64,7 @@ public class TX_COLABO2_BUY_R001_RES extends TxMessage{
 		this.storageFullYnField = this.mLayout.addField(new TxField("STORAGE_FULL_YN", "저장공간 여부"));
 		
 		this.guestInputRequiredYnField = this.mLayout.addField(new TxField("GUEST_INPUT_REQUIRED_YN", "게스트 인풋 필수값 여부"));
+		this.existAccountYnField = this.mLayout.addField(new TxField("EXIST_ACCOUNT_YN", "기존 계정 여부"));
 		
 		// All fields are registered before initRecvMessage runs. A new field must be added above
 		// this call, like the others.
@@ -316,5 +317,11 @@ public class TX_COLABO2_BUY_R001_RES extends TxMessage{
 	private int guestInputRequiredYnField ;
 	public String getGuestInputRequiredYn() throws JSONException {
 		return getString(mLayout.getField(guestInputRequiredYnField).getId());
+	}
+
+//	기존 계정 여부
+	private int existAccountYnField ;
+	public String getExistAccountYn() throws JSONException {
+		return getString(mLayout.getField(existAccountYnField).getId());
 	}
 }
