@@ -37,6 +37,8 @@ public class Extra_PostDetailView extends Extras {
     private static final String remarkCommentSrnoKey = "REMARK_COMMENT_SRNO";
     private static final String isPushToPostDetailKey = "IS_PUSH_TO_POST_DETAIL";
     private static final String preSelectedKey = "PRE_SELECTED";
+    private static final String readOnlyKey = "READ_ONLY";
+    private static final String commentFocusYnKey = "COMMENT_FOCUS_YN";
 
     public class _Param {
 
@@ -70,6 +72,14 @@ public class Extra_PostDetailView extends Extras {
 
         public void setReplyModDelAuthYn(String replyModDelAuthYn) {
             setString(replyModDelAuthYnKey, replyModDelAuthYn);
+        }
+
+        public void setReadOnly(String readOnly) {
+            setString(readOnlyKey, readOnly);
+        }
+
+        public void setCommentFocusYn(String commentFocusYn) {
+            setString(commentFocusYnKey, commentFocusYn);
         }
 
         public void setShowKeyboardYn(String showKeyboardYn) {
