@@ -164,7 +164,7 @@ public class ManagerSetting extends BaseActivity {
 
         // The alert is shown only when the intent carries both a title and a message.
         if(!TextUtils.isEmpty(extra.param.getTitle()) && !TextUtils.isEmpty(extra.param.getMessage())) {
-            showAlertDialog(this, extra.param.getTitle(), extra.param.getMessage(), null, true);
+            UIUtils.showAlertDialog(this, extra.param.getTitle(), extra.param.getMessage());
         }
 
         // With no stored domain, the profile is fetched first. Its callback stores the domain and

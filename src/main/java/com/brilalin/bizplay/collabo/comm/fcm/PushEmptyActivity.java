@@ -13,6 +13,7 @@ import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.comm.conf.Conf;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity;
+import com.brilalin.bizplay.collabo.comm.util.CommonUtil;
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils;
 import com.brilalin.bizplay.collabo.comm.util.FormatUtil;
 import com.brilalin.bizplay.collabo.comm.util.LogoutUtils;
@@ -51,7 +52,7 @@ public class PushEmptyActivity extends BaseActivity {
             if (compName.getShortClassName().toLowerCase().contains("push")) {
                 PrintLog.printSingleLog("PUSH", "PushEmptyActivity (0) : " + taskInfo.get(0).baseActivity);
                 // TIME OUT CHECK
-                FUNC_DEPLOY_LIST deploy_list = parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this));
+                FUNC_DEPLOY_LIST deploy_list = CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(this));
                 // The DBF check runs first. The HEC check applies only when HEC_MOBILE_SESSIONOUT
                 // is set and HEC_MOBILE_SESSIONOUT_EXCEPT is empty.
                 if(Conf.dbfiBuild && isSessionTimedOut(SESSION_TIME_OUT_COMPANY.DBF)){

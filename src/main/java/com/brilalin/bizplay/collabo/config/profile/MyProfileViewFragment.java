@@ -458,7 +458,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 					.load(Config.INSTANCE.getPrflPhoto(activity))
 					.diskCacheStrategy(DiskCacheStrategy.DATA)
 					.transform(new CircleTransform(activity))
-					.placeholder(R.drawable.person_icon_circle).A(R.drawable.person_icon_circle)
+					.placeholder(R.drawable.person_icon_circle).error(R.drawable.person_icon_circle)
 					.into(ivMyPhoto);
 		}
 	}
