@@ -914,7 +914,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             int modified = oldPhotoFileItems.size();
             for (int i = 0; i < oldPhotoFileItems.size(); i++) {
                 for (int j = 0; j < photoItems.size(); j++) {
-                    if (oldPhotoFileItems.get(i).getFid().equals(photoItems.get(j).getFid())) {
+                    if (oldPhotoFileItems.get(i).getThumbnailPath().equals(photoItems.get(j).getThumbnailPath())) {
                         modified--;
                         if (i + 1 >= oldPhotoFileItems.size()) break;
                         i = i + 1;
@@ -1286,14 +1286,14 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             m.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
             m.setColaboSrno(detailExtra.param.getColaboSrno());
             m.setPgNo("");
-            m.setSearchWord(queryToken.b());
+            m.setSrchWord(queryToken.getKeywords());
             m.setAllYn("N");
 
             ComTran mentionTran = new ComTran(getActivity(), new BizInterfaceAdapter() {
                 @Override
                 public void msgTrRecv(String txCode, Object msg) {
                     try {
-                        binding.postEditor.u();
+                        binding.postEditor.hideProgressBar();
                         TX_COLABO2_SENDIENCE_R101_RES res = new TX_COLABO2_SENDIENCE_R101_RES(
                                 getActivity(),
                                 msg,
@@ -1309,7 +1309,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         mentionsLoader.fillUsers(rec, res.getNextYn().equals("Y"));
                         List<MentionDataModel> suggestions = mentionsLoader.filter(queryToken);
                         SuggestionsResult result = new SuggestionsResult(queryToken, suggestions);
-                        binding.postEditor.b(result, SUGGESTION_BUCKET);
+                        binding.postEditor.onReceiveSuggestionsResult(result, SUGGESTION_BUCKET);
                     } catch (Exception e) {
                         PrintLog.printException(e);
                     }
@@ -2424,11 +2424,11 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 if (isCopy) {
                     m.setProjectRec(colaboRecords);
                     for (PhotoFileItem photoFileItem : photoItems) {
-                        String fid = photoFileItem.getFid();
+                        String fid = photoFileItem.getThumbnailPath();
                         // Copied photos keep only the text after the last colon of their fid, so
                         // "a:b:123" becomes "123". Fids without a colon stay as they are.
                         if (fid.contains(":")) {
-                            photoFileItem.setFid(fid.substring(fid.lastIndexOf(":") + 1));
+                            photoFileItem.setThumbnailPath(fid.substring(fid.lastIndexOf(":") + 1));
                         }
                     }
 
@@ -2463,9 +2463,9 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     if (isCopy) {
                         // modifyPostExtra is set only in bindTaskData, which runs for copy and
                         // edit, so it is present on this path.
-                        new UploadTranFile(getActivity(), null).uploadCopyPost(m, "FLOW_UPLOAD_C001", photoItems, attachItems, modifyPostExtra.param.getColaboSrno());
+                        new UploadTranFile(getActivity(), null).startCopyInsert(m, "FLOW_UPLOAD_C001", photoItems, attachItems, modifyPostExtra.param.getColaboSrno());
                     } else {
-                        new UploadTranFile(getActivity(), null).uploadNewPost(m, "FLOW_UPLOAD_C001", photoItems, attachItems, detailExtra.param.getColaboSrno());
+                        new UploadTranFile(getActivity(), null).startPostInsert(m, "FLOW_UPLOAD_C001", photoItems, attachItems, detailExtra.param.getColaboSrno());
                     }
                     getActivity().setResult(Activity.RESULT_OK);
                     getActivity().finish();
@@ -2498,7 +2498,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 if (photoItems.size() == 0 && attachItems.size() == 0) {
                     comTran.requestTran(svcId, m.getSendMessage(), true);
                 } else {
-                    new UploadTranFile(getActivity(), null).uploadModifyPost(m, "FLOW_UPLOAD_C001", photoItems, attachItems);
+                    new UploadTranFile(getActivity(), null).startCommtUpdate(m, "FLOW_UPLOAD_C001", photoItems, attachItems);
                     // Edits with attachments report RESULT_CANCELED, while creates report
                     // RESULT_OK. The caller sees only that code.
                     getActivity().setResult(Activity.RESULT_CANCELED);
@@ -2551,7 +2551,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
      * content in initViews.
      */
     @Override
-    public List<MentionDataModel> n0(@NonNull QueryToken queryToken) {
+    public List<MentionDataModel> onQueryReceived(@NonNull QueryToken queryToken) {
         if (isCopy) {
             return new ArrayList<>();
         }
@@ -2560,10 +2560,10 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         // request, for the final token.
         if (mentionTimerTask != null) mentionTimerTask.cancel();
 
-        if (queryToken.c().startsWith("@")) {
-            if (sendienceCount > 100 && queryToken.b().length() > 0) {
+        if (queryToken.getTokenString().startsWith("@")) {
+            if (sendienceCount > 100 && queryToken.getKeywords().length() > 0) {
                 // Large member lists are searched on the server after a short delay
-                binding.postEditor.w();
+                binding.postEditor.showProgressBar();
                 mentionTimerTask = new TimerTask() {
                     @Override
                     public void run() {
@@ -2591,14 +2591,14 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             } else {
                 // With 100 members or fewer, or with an empty query, the member list cached from
                 // the first COLABO2_SENDIENCE_R101 reply is filtered locally.
-                binding.postEditor.u();
+                binding.postEditor.hideProgressBar();
                 mentionsLoader.fillUsers(sendienceRec, hasNextSendience);
             }
         }
 
         List<MentionDataModel> suggestions = mentionsLoader.filter(queryToken);
         SuggestionsResult result = new SuggestionsResult(queryToken, suggestions);
-        binding.postEditor.b(result, SUGGESTION_BUCKET);
+        binding.postEditor.onReceiveSuggestionsResult(result, SUGGESTION_BUCKET);
         // expandOnSuggestions is a one-shot flag set by x1. It is cleared here, so the editor is
         // resized once per show request, and only when at least one suggestion exists.
         if (expandOnSuggestions && suggestions.size() > 0) {
@@ -2744,17 +2744,17 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     PhotoFileItem item = new PhotoFileItem();
                     // cameraFilePath is the path stored by the latest createCameraUri call, so
                     // only the most recent capture can be read here.
-                    item.setUri("file://" + cameraFilePath);
-                    item.setPath(cameraFilePath);
-                    item.setLocal(true);
+                    item.setFileId("file://" + cameraFilePath);
+                    item.setOwnerId(cameraFilePath);
+                    item.setSelected(true);
                     // Sequence numbers start at 1 and only grow, and camera and gallery items on
                     // this screen share them.
-                    item.setSequence(photoSequence.incrementAndGet());
-                    item.setFid("");
-                    item.setThumbnailUrl("");
-                    item.setOriginalUrl(item.getFileId());
-                    item.setUploadQuality(buyingInfo.param.getUploadQuality());
-                    item.setDrmYn("");
+                    item.setOrderIndex(photoSequence.incrementAndGet());
+                    item.setThumbnailPath("");
+                    item.setSizeText("");
+                    item.setFilePath(item.getFileId());
+                    item.setMimeType(buyingInfo.param.getPaymentYn());
+                    item.setUploadUrl("");
                     photoItems.add(item);
                     photoListDialog.updatePhotoItems(photoItems);
                     if (!photoListDialog.isVisible()) {
@@ -2786,15 +2786,15 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                              attachFromUri(Uri.parse("file://" + all_path[i]), "/mp4");
                          } else {
                              PhotoFileItem item2 = new PhotoFileItem();
-                             item2.setUri("file://" + all_path[i]);
-                             item2.setPath(all_path[i]);
-                             item2.setLocal(true);
-                             item2.setSequence(photoSequence.incrementAndGet());
-                             item2.setFid("");
-                             item2.setThumbnailUrl("");
-                             item2.setOriginalUrl(item2.getFileId());
-                             item2.setUploadQuality(buyingInfo.param.getUploadQuality());
-                             item2.setDrmYn("");
+                             item2.setFileId("file://" + all_path[i]);
+                             item2.setOwnerId(all_path[i]);
+                             item2.setSelected(true);
+                             item2.setOrderIndex(photoSequence.incrementAndGet());
+                             item2.setThumbnailPath("");
+                             item2.setSizeText("");
+                             item2.setFilePath(item2.getFileId());
+                             item2.setMimeType(buyingInfo.param.getPaymentYn());
+                             item2.setUploadUrl("");
                              photoItems.add(item2);
                          }
                     }
@@ -3123,21 +3123,21 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             } else if(!Conf.IS_UPLOAD_RESTRICTED && !Conf.IS_EXTERNAL_VIEWER) {
                 ArrayList<ProjectFileData> projectFiles = CommonUtil.toProjectFileDataList(photoItems);
 
-                ((BaseActivity) getActivity()).getAppData().setPictureList(projectFiles);
+                ((BaseActivity) getActivity()).getAppData().setProjectFiles(projectFiles);
 
                 Intent intent = new Intent(getActivity(), ProjectPictureView.class);
                 Extra_ProjectPicture extra = new Extra_ProjectPicture(getActivity());
-                extra.param.setPosition(position);
-                extra.param.setTotalCount(photoItems.size());
-                extra.param.setDeletable(false);
+                extra.param.setPhotoCurrentNum(position);
+                extra.param.setPhotoTotalNum(photoItems.size());
+                extra.param.setDownload(false);
                 intent.putExtras(extra.getBundle());
                 getActivity().startActivity(intent);
             } else {
                 Intent intent = new Intent(getActivity(), BizBrowser.class);
                 intent.putExtra("URL", photoFileItem.getFileId() );
-                intent.putExtra("FID", photoFileItem.getFid());
+                intent.putExtra("FID", photoFileItem.getThumbnailPath());
                 intent.putExtra("FILE_ITEM", (Parcelable) CommonUtil.toAttachFileItem(photoFileItem));
-                intent.putExtra("TITLE", photoFileItem.getTitle());
+                intent.putExtra("TITLE", photoFileItem.getFileName());
                 getActivity().startActivity(intent);
             }
         } catch (Exception e) {
