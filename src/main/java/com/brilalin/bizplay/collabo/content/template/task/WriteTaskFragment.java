@@ -3149,7 +3149,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     public void startMentionQuery(QueryToken queryToken, MultiEditorView editorView) {
     }
 
-    public void removePhotoFileAt(int position) {
+    @Override
+    public void onSubTaskClick(int position) {
 
     }
 
@@ -3173,7 +3174,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         return TAG;
     }
 
-    public void onDialogDismissed() {
+    @Override
+    public void onSubTaskInvalid() {
 
     }
 
