@@ -122,9 +122,9 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
                     // The same object goes to the activity's selection, so deselectParticipant can
                     // find it later with indexOf.
                     if (clickedParticipant.isChecked()) {
-                        ((ParticipantSelectActivity) activity).addSelectedParticipant(participants.get(position));
+                        ((ParticipantSelectActivity) activity).addParticipant(participants.get(position));
                     } else {
-                        ((ParticipantSelectActivity) activity).removeSelectedParticipant(participants.get(position));
+                        ((ParticipantSelectActivity) activity).removeParticipantView(participants.get(position));
                     }
                     participantAdapter.setParticipants(participants);
 
@@ -165,9 +165,9 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
                     clickedParticipant.setChecked(!clickedParticipant.isChecked());
 
                     if (clickedParticipant.isChecked()) {
-                        ((ParticipantSelectActivity) activity).addSelectedParticipant(searchParticipants.get(position));
+                        ((ParticipantSelectActivity) activity).addParticipant(searchParticipants.get(position));
                     } else {
-                        ((ParticipantSelectActivity) activity).removeSelectedParticipant(searchParticipants.get(position));
+                        ((ParticipantSelectActivity) activity).removeParticipantView(searchParticipants.get(position));
                     }
                     searchAdapter.setParticipants(searchParticipants);
 
@@ -384,7 +384,7 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
         } else {
             ((BaseActivity) activity).setRequestPermissionResult(new BaseActivity.RequestPermissionResult() {
                 @Override
-                public void onResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+                public void onPermissionResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
                     if (requestCode == 1) {
                         try {
                             PrintLog.printSingleLog("sdsd","REQUEST_PERMISSION_CODE_READ_CONTACTS >> ");
@@ -637,22 +637,22 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
         // the group list, and cancelling stays here.
         if (selectedParticipants.size() > 0) {
             new MaterialDialog.Builder(activity)
-                    .z(R.string.PRJATTENDEE_A_041)
-                    .W0(R.string.ANOT_A_001)
-                    .Q0(new MaterialDialog.SingleButtonCallback() {
+                    .content(R.string.PRJATTENDEE_A_041)
+                    .positiveText(R.string.ANOT_A_001)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             sendInvitation();
                             openContactGroupList();
                         }
                     })
-                    .E0(R.string.ANOT_A_002)
-                    .O0(new MaterialDialog.SingleButtonCallback() {
+                    .negativeText(R.string.ANOT_A_002)
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.cancel();
                         }
-                    }).d1();
+                    }).show();
         } else {
             openContactGroupList();
         }

@@ -219,7 +219,7 @@ public class RestrictionActivity extends BaseActivity {
 
                         // Only "Y" counts as an existing account. Null or any other value takes
                         // the new-account path.
-                        startSignTypeActivity("Y".equals(res.getAccountExistYn()));
+                        startSignTypeActivity("Y".equals(res.getExistAccountYn()));
 
                     } catch (Exception e) {
                         PrintLog.printException(e);
