@@ -300,6 +300,9 @@ class BizPref: Pref() {
         private const val LAST_LOGIN_DATE = "LAST_LOGIN_DATE"
         private const val UPDATE_CHECK_COUNT = "UPDATE_CHECK_COUNT"
         private const val UPDATE_APP_TYPE = "UPDATE_APP_TYPE"
+        private const val PUSH_FLAG = "PUSH_FLAG"
+        private const val PROFILE_CLPH_NO = "PROFILE_CLPH_NO"
+        private const val UPGRADE_STATUS = "UPGRADE_STATUS"
         private const val UPDATE_CHECK = "UPDATE_CHECK"
         private const val KEYBOARD_HEIGHT = "KEYBOARD_HEIGHT"
         private const val KEYBOARD_LANDSCAPE_HEIGHT = "KEYBOARD_LANDSCAPE_HEIGHT"
@@ -348,6 +351,7 @@ class BizPref: Pref() {
         private const val FLOW_LANGUAGE_SETTING_YN = "FLOW_LANGUAGE_SETTING_YN"
         private const val PROJECT_INTRODUCE_USECASE_SHOW_YN = "PROJECT_INTRODUCE_USECASE_SHOW_YN"
         private const val MB_DOWN_YN = "MB_DOWN_YN"
+        private const val OPEN_PROJECT_USE_YN = "OPEN_PROJECT_USE_YN"
         private const val RESTRICT_CAPTURE_YN = "RESTRICT_CAPTURE_YN"
         private const val INVISIBLE_INVITE_MENU = "INVISIBLE_INVITE_MENU"
         private const val TOUR_BANNER_YN = "TOUR_BANNER_YN"
@@ -1523,6 +1527,11 @@ class BizPref: Pref() {
             setString(context!!, configTable, MB_DOWN_YN, if (value == "Y") "Y" else "N")
         }
 
+        /** Whether open (public) projects are offered; "Y" until something stores otherwise. */
+        fun getOpenProjectUseYn(context: Context?): String {
+            return getString(context!!, configTable, OPEN_PROJECT_USE_YN, "Y")
+        }
+
         fun setMailStoragePeriod (context: Context?, value: String?) {
 
             setString(context!!, configTable, MAIL_STORAGE_PERIOD, value)
@@ -1773,6 +1782,19 @@ class BizPref: Pref() {
         fun getUpdateAppType(context: Context?):String
         {
             return getString(context!!,configTable,UPDATE_APP_TYPE,"")
+        }
+        // Set when a push opens the main screen instead of a detail screen.
+        fun setPushFlag(context: Context?, value: Boolean) {
+            setBoolean(context!!, configTable, PUSH_FLAG, value)
+        }
+        // The profile screen's formatted cell phone number; CLPH_NO keeps the registered one.
+        fun setProfileCellphoneNo(context: Context?, value: String?) {
+            setString(context!!, configTable, PROFILE_CLPH_NO, value)
+        }
+        // BUY_YN of the upgrade request's answer, "Y" once an upgrade completed. Not the plan
+        // check: BUSINESS_BUY_YN still comes from COLABO2_BUY_R001.
+        fun setUpgradeStatus(context: Context?, value: String?) {
+            setString(context!!, configTable, UPGRADE_STATUS, value)
         }
 
         fun resetAll(ctx: Context) {
