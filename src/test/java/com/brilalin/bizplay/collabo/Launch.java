@@ -1,0 +1,118 @@
+package com.brilalin.bizplay.collabo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Test-side start: points BizPref's gateway and chat settings at the stand-in server, starts the
+ * activities the app starts, one after another, and reads what a screen holds.
+ */
+public final class Launch {
+
+    private Launch() {
+    }
+
+    public static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static void standIn() {
+        StubServer.start();
+        BizPref.Config.INSTANCE.setBizUrl(app(), StubServer.gatewayUrl());
+        BizPref.Config.INSTANCE.setChattingSocketUrl(app(), StubServer.chatUrl());
+    }
+
+    /** Runs the main looper (replies arrive from OkHttp's threads) until the supplier answers. */
+    public static <T> T await(Supplier<T> what) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = what.get();
+            if (value != null) return value;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app starts, from any of its screens. */
+    public static Intent nextStarted() {
+        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The next started activity that is not one of the skipped classes (e.g. a lock screen). */
+    public static Intent nextStarted(Class<?> expected) {
+        Intent intent = nextStarted();
+        if (!expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + expected.getName());
+        }
+        return intent;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A open(Intent intent) {
+        try {
+            Class<A> c = (Class<A>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static <A extends Activity> A launcher(Class<A> c) {
+        return Robolectric.buildActivity(c, new Intent(app(), c)).setup().get();
+    }
+
+    /** Types into the EditText of an input include (comm_edittext_layout) and lets its checks run. */
+    public static void type(View include, String text) {
+        EditText edit = include.findViewById(R.id.editText);
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The screen's class and the visible texts and hints, top to bottom. */
+    public static String screen(Activity activity) {
+        StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append(':');
+        collect(activity.getWindow().getDecorView(), out);
+        if (activity instanceof FragmentActivity) {
+            ((FragmentActivity) activity).getSupportFragmentManager().getFragments()
+                    .forEach(f -> out.append(" [").append(f.getClass().getSimpleName()).append(']'));
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            CharSequence text = tv.getText().length() > 0 ? tv.getText() : tv.getHint();
+            if (text != null && text.length() > 0) out.append(" | ").append(text.toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), out);
+        }
+    }
+}
