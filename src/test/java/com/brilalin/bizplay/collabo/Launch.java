@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.util.function.Supplier;
 
@@ -35,7 +36,9 @@ public final class Launch {
         return RuntimeEnvironment.getApplication();
     }
 
+    /** As Android does before the app starts: the manifest's FirebaseInitProvider, then the stand-in server. */
     public static void standIn() {
+        Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brilalin.bizplay.collabo.firebaseinitprovider");
         StubServer.start();
         BizPref.Config.INSTANCE.setBizUrl(app(), StubServer.gatewayUrl());
         BizPref.Config.INSTANCE.setChattingSocketUrl(app(), StubServer.chatUrl());
