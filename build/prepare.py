@@ -91,13 +91,14 @@ def rewrite_res(res):
 
 
 def drop_duplicate_attrs(text):
-    """Keeps the first top-level <attr> of each name (constraintlayout declares some twice)."""
+    """Keeps the first definition of each <attr> (constraintlayout declares some twice); a later one becomes a plain
+    reference, so a styleable that lists it keeps its index."""
     seen = set()
 
     def keep(m):
         name = m.group(1)
         if name in seen:
-            return ""
+            return '    <attr name="%s"/>' % name
         seen.add(name)
         return m.group(0)
     return re.sub(r'(?m)^    <attr name="([^"]+)"[^>]*?(?:/>|>.*?</attr>)', keep, text, flags=re.S)

@@ -177,10 +177,10 @@ final class LoginIds {
         State.put(row, "WRITTEN_AGREEMENT_CNTN", team == null ? "" : team.optString("WRITTEN_AGREEMENT_CNTN"));
         // A user with a two-step type (AUTH_TYPE "H" SMS, "E" e-mail) finishes on a new device only
         // after FLOW_AUTH_NO_CHECK_R001 (StartIds) has passed its code.
-        boolean twoStep = !user.optString("AUTH_TYPE").isEmpty() && !req.str("DUID").equals(user.optString("AUTH_PASSED_DUID"));
+        boolean twoStep = !user.optString("AUTH_TYPE").isEmpty() && !req.str("DUID").equals(user.optString("AUTH_PASSED_DUID", null));
         State.put(row, "LOGIN_COMPLETE_YN", twoStep ? "N" : "Y");
         State.put(row, "NEXT_STEP", twoStep ? user.optString("AUTH_TYPE") : "");
-        State.put(row, "NEXT_STEP_DATA", twoStep ? State.now() : "");
+        State.put(row, "NEXT_STEP_DATA", twoStep ? "3" : ""); // minutes the code stays valid
         State.put(row, "LINK_URL", "");
         State.put(row, "CLPH_NO_SYNC_YN", "N");
         State.put(row, "AUTH_YN", "N");

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import stubs.server.StubServer;
 
@@ -36,8 +39,16 @@ public final class Launch {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** As Android does before the app starts: the manifest's FirebaseInitProvider, then the stand-in server. */
+    /**
+     * As a device on a network does before the app starts: a validated internet connection, the manifest's
+     * FirebaseInitProvider, then the stand-in server.
+     */
     public static void standIn() {
+        ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brilalin.bizplay.collabo.firebaseinitprovider");
         StubServer.start();
         BizPref.Config.INSTANCE.setBizUrl(app(), StubServer.gatewayUrl());

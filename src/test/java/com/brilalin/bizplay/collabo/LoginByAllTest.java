@@ -57,7 +57,7 @@ public class LoginByAllTest {
         LoginByAll login = loginScreen();
         fill(login, "acme", "kim@acme.example", "nope");
         login.findViewById(R.id.btn_Enterlogin).performClick();
-        MaterialDialog dialog = Launch.await(() -> (MaterialDialog) ShadowDialog.getLatestDialog());
+        MaterialDialog dialog = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
         assertTrue(dialog.getContentView().getText().toString().startsWith("The password is wrong"));
         assertEquals("", BizPref.Config.INSTANCE.getLoginType(Launch.app()));
     }

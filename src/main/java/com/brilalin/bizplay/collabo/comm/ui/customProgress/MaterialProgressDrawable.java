@@ -37,6 +37,7 @@ public class MaterialProgressDrawable extends CircularProgressDrawable {
     @Override
     public void invalidateSelf() {
         super.invalidateSelf();
-        parent.invalidate();
+        // CircularProgressDrawable's constructor invalidates before parent is set
+        if (parent != null) parent.invalidate();
     }
 }
