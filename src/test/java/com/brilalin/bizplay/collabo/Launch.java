@@ -99,6 +99,25 @@ public final class Launch {
         return Robolectric.buildActivity(c, new Intent(app(), c)).setup().get();
     }
 
+    /**
+     * From the start to the main screen: a team and user on the stand-in server, the launcher activity, the login
+     * screen filled in, and each screen the app opens until MaterialSlideMenuActivity, which is returned.
+     */
+    public static MaterialSlideMenuActivity signedIn(String domain, String id, String pwd, String name) {
+        if (StubServer.state().find("TEAM", "SUB_DOM", domain) == null) StubServer.state().addTeam(domain, domain);
+        if (StubServer.state().user(id) == null) StubServer.state().addUser(id, pwd, name, domain);
+        standIn();
+        BizPref.Config.INSTANCE.setPermissionShow(app(), false);
+        launcher(NewIntroduce.class);
+        Activity screen = open(nextStarted(LoginByAll.class));
+        type(screen.findViewById(R.id.inc_edittext_enter_domain), domain);
+        type(screen.findViewById(R.id.inc_edittext_enter_id), id);
+        type(screen.findViewById(R.id.inc_edittext_enter_pwd), pwd);
+        screen.findViewById(R.id.btn_Enterlogin).performClick();
+        while (!(screen instanceof MaterialSlideMenuActivity)) screen = open(nextStarted());
+        return (MaterialSlideMenuActivity) screen;
+    }
+
     /** Types into the EditText of an input include (comm_edittext_layout) and lets its checks run. */
     public static void type(View include, String text) {
         EditText edit = include.findViewById(R.id.editText);
