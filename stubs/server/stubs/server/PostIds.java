@@ -54,6 +54,7 @@ final class PostIds {
                 req.state.insert("POST", post);
                 if (first == null) first = post;
             }
+            TaskIds.sync(req.state);
             return State.pick(first, "COLABO_SRNO", "COLABO_COMMT_SRNO");
         });
         g.on("COLABO2_COMMT_U101", req -> {
@@ -61,6 +62,7 @@ final class PostIds {
             copy(req.data, post);
             if (req.data.has("TAG_REC")) State.put(post, "TAGS", tags(req.data.optJSONArray("TAG_REC")));
             State.put(post, "EDTR_DTTM", State.now());
+            TaskIds.sync(req.state);
             return State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO");
         });
         g.on("COLABO2_COMMT_D101", req -> {

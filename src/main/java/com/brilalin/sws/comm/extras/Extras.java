@@ -39,7 +39,7 @@ public class Extras
     }
 
     protected String getString(String key) {
-        return mBundle.getString(key);
+        return mBundle.getString(key, "");
     }
 
     protected void setBoolean(String key, boolean value) {

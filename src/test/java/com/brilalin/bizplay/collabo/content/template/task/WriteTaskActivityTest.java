@@ -1,0 +1,62 @@
+package com.brilalin.bizplay.collabo.content.template.task;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WriteTaskActivityTest {
+
+    private WriteTaskActivity writeTask() {
+        StubServer.state().clear();
+        JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
+        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example")));
+        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        Extra_DetailView extra = new Extra_DetailView(Launch.app());
+        extra.param.setColaboSrno("7");
+        WriteTaskActivity screen = Launch.open(new Intent(Launch.app(), WriteTaskActivity.class).putExtras(extra.getBundle()));
+        ((EditText) screen.findViewById(R.id.et_TaskTitle)).setText("Draft the budget");
+        return screen;
+    }
+
+    private JSONObject savedTask(WriteTaskActivity screen) throws Exception {
+        screen.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> StubServer.state().find("TASK", "COLABO_SRNO", "7"));
+        return new JSONArray(StubServer.state().find("POST", "COLABO_SRNO", "7").opt("TASK_REC").toString()).getJSONObject(0);
+    }
+
+    /** A title typed and saved from a project's write-task screen: the post carries the task, requested. */
+    @Test
+    public void savingATaskPutsItOnTheServer() throws Exception {
+        JSONObject task = savedTask(writeTask());
+        assertEquals("Draft the budget", task.getString("TASK_NM"));
+        assertEquals("0", task.getString("STTS"));
+    }
+
+    /** The status row opens the status sheet; "complete" picked there is what the task is saved with. */
+    @Test
+    public void statusPickedOnTheSheetIsSaved() throws Exception {
+        WriteTaskActivity screen = writeTask();
+        screen.findViewById(R.id.ll_SelectTaskStatusItem).performClick();
+        Fragment form = screen.getSupportFragmentManager().findFragmentByTag("WriteTaskFragment");
+        Launch.await(() -> form.getChildFragmentManager().getFragments().isEmpty() ? null : true);
+        form.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.cl_TaskStatusComplete).performClick();
+        assertEquals("2", savedTask(screen).getString("STTS"));
+    }
+}
