@@ -176,8 +176,11 @@ final class LoginIds {
         State.put(row, "WRITTEN_AGREEMENT_YN", team == null ? "N" : team.optString("WRITTEN_AGREEMENT_YN"));
         State.put(row, "WRITTEN_AGREEMENT_CNTN", team == null ? "" : team.optString("WRITTEN_AGREEMENT_CNTN"));
         // A user with a two-step type (AUTH_TYPE "H" SMS, "E" e-mail) finishes on a new device only
-        // after FLOW_AUTH_NO_CHECK_R001 (StartIds) has passed its code.
+        // after FLOW_AUTH_NO_CHECK_R001 (StartIds) has passed the code mailed here.
         boolean twoStep = !user.optString("AUTH_TYPE").isEmpty() && !req.str("DUID").equals(user.optString("AUTH_PASSED_DUID", null));
+        // The refused sign-in itself sends the code: the code screen asks for none until "resend".
+        if (twoStep) StartIds.mail(req, "H".equals(user.optString("AUTH_TYPE")) ? user.optString("CLPH_NO")
+                : user.optString("EML"), "AUTH_NO", StartIds.code(user, "AUTH_NO"));
         State.put(row, "LOGIN_COMPLETE_YN", twoStep ? "N" : "Y");
         State.put(row, "NEXT_STEP", twoStep ? user.optString("AUTH_TYPE") : "");
         State.put(row, "NEXT_STEP_DATA", twoStep ? "3" : ""); // minutes the code stays valid

@@ -143,13 +143,13 @@ final class StartIds {
         return user;
     }
 
-    private static String code(JSONObject user, String key) {
+    static String code(JSONObject user, String key) {
         String code = String.format("%06d", RANDOM.nextInt(1000000));
         State.put(user, key, code);
         return code;
     }
 
-    private static void mail(Req req, String to, String kind, String content) {
+    static void mail(Req req, String to, String kind, String content) {
         JSONObject mail = State.put(new JSONObject(), "TO", to);
         State.put(mail, "KIND", kind);
         req.state.insert("MAIL", State.put(mail, "CNTN", content));
