@@ -21,13 +21,13 @@ final class StartIds {
 
     static void register(Gateway g) {
         g.on("FLOW_AUTH_NO_CHECK_R002", req -> {
-            JSONObject user = known(req);
+            JSONObject user = codeHolder(req);
             String kind = user.optString("AUTH_TYPE");
             mail(req, "H".equals(kind) ? user.optString("CLPH_NO") : user.optString("EML"), "AUTH_NO", code(user, "AUTH_NO"));
             return State.put(State.put(new JSONObject(), "AUTH_TIME_MM", "3"), "AUTH_NO", "");
         });
         g.on("FLOW_AUTH_NO_CHECK_R001", req -> {
-            JSONObject user = known(req);
+            JSONObject user = codeHolder(req);
             boolean ok = req.need("AUTH_NO").equals(user.optString("AUTH_NO"));
             if (ok) State.put(user, "AUTH_PASSED_DUID", req.str("DUID"));
             JSONObject row = State.put(new JSONObject(), "RSLT_CD", ok ? "0000" : "1000");
@@ -141,6 +141,16 @@ final class StartIds {
         JSONObject user = req.state.user(req.need("USER_ID"));
         if (user == null) throw new Fault("1000", "The ID " + req.str("USER_ID") + " is not registered");
         return user;
+    }
+
+    /** The user, or for an e-mail being signed up (no user yet) its row in table SIGN_UP: the code goes to that address. */
+    private static JSONObject codeHolder(Req req) throws Fault {
+        JSONObject user = req.state.user(req.need("USER_ID"));
+        if (user != null) return user;
+        JSONObject row = req.state.find("SIGN_UP", "USER_ID", req.str("USER_ID"));
+        if (row != null) return row;
+        row = State.put(State.put(new JSONObject(), "USER_ID", req.str("USER_ID")), "EML", req.str("USER_ID"));
+        return req.state.insert("SIGN_UP", State.put(row, "AUTH_TYPE", "E"));
     }
 
     static String code(JSONObject user, String key) {

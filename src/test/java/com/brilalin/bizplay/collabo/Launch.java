@@ -18,6 +18,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.google.firebase.provider.FirebaseInitProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -51,6 +54,14 @@ public final class Launch {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brilalin.bizplay.collabo.firebaseinitprovider");
         StubServer.start();
+        // ButterKnife turns clicks back on by a post to the main looper; a test that ended before it ran left them off.
+        try {
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         BizPref.Config.INSTANCE.setBizUrl(app(), StubServer.gatewayUrl());
         BizPref.Config.INSTANCE.setChattingSocketUrl(app(), StubServer.chatUrl());
     }
