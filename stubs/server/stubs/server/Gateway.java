@@ -6,6 +6,7 @@
 package stubs.server;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -131,12 +132,13 @@ public final class Gateway {
             State.put(reply, "RSLT_CD", f.code);
             State.put(reply, "RSLT_MSG", f.getMessage());
         }
-        return encode(reply.toString());
+        return URLEncoder.encode(encode(reply.toString()), StandardCharsets.UTF_8);
     }
 
     /**
-     * The clients URL-decode replies zero (plain Retrofit), one (ComTran) or two (DecodeInterceptor)
-     * times; JSON without '%' and '+' reads the same each way, so both go as JSON escapes.
+     * Replies go URL-encoded, as the clients URL-decode them once (ComTran, and the Retrofit callbacks
+     * that take the body as text) or twice (DecodeInterceptor); inside, '%' and '+' go as JSON escapes
+     * so a second decoding leaves the JSON as it is.
      */
     static String encode(String json) {
         return json.replace("%", "\\u0025").replace("+", "\\u002b");
