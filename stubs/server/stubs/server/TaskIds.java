@@ -239,7 +239,7 @@ final class TaskIds {
             if (task.length() > 0) {
                 JSONObject t = row(state, "TASK", post);
                 if (!t.has("TASK_SRNO")) State.put(t, "TASK_SRNO", String.valueOf(state.next("TASK")));
-                for (String k : TASK_FIELDS) State.put(t, k, task.optJSONObject(0).opt(k));
+                for (String k : TASK_FIELDS) State.put(t, k, task.optJSONObject(0).has(k) ? task.optJSONObject(0).opt(k) : "");
                 JSONArray subTasks = rec(post, "SUBTASK_REC");
                 for (int i = 0; i < subTasks.length(); i++) {
                     JSONObject s = subTasks.optJSONObject(i);
