@@ -42,8 +42,9 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     fun dispatchEmpty() {
-        // Fires the event with a null payload. Observers of Unit events must ignore the value they
-        // receive.
-        value = null
+        // Fires the event with Unit as its payload: every caller's event is a SingleLiveEvent<Unit>,
+        // whose Kotlin observers take a non-null value.
+        @Suppress("UNCHECKED_CAST")
+        value = Unit as T
     }
 }

@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CollaboListFragmentTest {
 
-    static JSONObject project(String srno, String title, String member) {
+    public static JSONObject project(String srno, String title, String member) {
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", srno);
         State.put(p, "TTL", title);
         State.put(p, "CONVT_DTTM", "2026121700000" + srno);

@@ -1,0 +1,37 @@
+package com.brilalin.bizplay.collabo.category;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
+import com.brilalin.bizplay.collabo.project.CollaboListFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreateCategoryTest {
+
+    @Test
+    public void addCategoryFromDrawer() {
+        StubServer.state().clear();
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        CollaboListFragment home = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), CollaboListFragment.class));
+        home.onItemClick(null, "5", 0);
+        Activity create = Launch.open(Launch.nextStarted(CreateCategory.class));
+        ((EditText) create.findViewById(R.id.et_CategoryName)).setText("Clients");
+        create.findViewById(R.id.tv_Save).performClick();
+        JSONObject folder = Launch.await(() -> StubServer.state().find("FOLDER", "COLABO_FLD_NM", "Clients"));
+        assertEquals("kim@example.com", folder.optString("USER_ID"));
+        Launch.await(() -> create.isFinishing() ? true : null);
+    }
+}
