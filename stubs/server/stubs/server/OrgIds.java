@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of the organisation chart (the
-// departments under a department, department search, the employees of a department or matching a
-// search word, page by page). Table DVSN (USE_INTT_ID, DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
+// departments under a department, the caller's department path, department search, the employees
+// of a department or matching a search word, page by page). Table DVSN (USE_INTT_ID, DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
 // top); employees are the USER rows of the caller's team, placed by their DVSN_CD.
 package stubs.server;
 
@@ -35,6 +35,18 @@ final class OrgIds {
             }
             JSONObject row = State.put(new JSONObject(), "NEXT_YN", "N");
             return State.put(row, "DVSN_REC", rec);
+        });
+        g.on("FLOW_DVSN_R005", req -> {
+            // The caller's department, then each one above it up to the top.
+            JSONObject me = req.user();
+            JSONArray rec = new JSONArray();
+            JSONObject d = req.state.find("DVSN", "DVSN_CD", me.optString("DVSN_CD"));
+            while (d != null && d.optString("USE_INTT_ID").equals(me.optString("USE_INTT_ID"))) {
+                JSONObject row = State.pick(d, "USE_INTT_ID", "DVSN_CD", "DVSN_NM", "HGRN_DVSN_CD");
+                rec.put(State.put(row, "LAST_DVSN_YN", rec.length() == 0 ? "Y" : "N"));
+                d = d.optString("HGRN_DVSN_CD").isEmpty() ? null : req.state.find("DVSN", "DVSN_CD", d.optString("HGRN_DVSN_CD"));
+            }
+            return State.put(new JSONObject(), "DVSN_REC", rec);
         });
         g.on("FLOW_EMPL_R001", req -> {
             JSONObject me = req.user();

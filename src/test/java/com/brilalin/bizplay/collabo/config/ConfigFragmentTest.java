@@ -1,7 +1,10 @@
 package com.brilalin.bizplay.collabo.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,12 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.upgrade.BusinessFragment;
+import com.brilalin.bizplay.collabo.upgrade.UpgradeActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -32,7 +39,7 @@ public class ConfigFragmentTest {
     }
 
     /** The More tab (the fifth) of the main screen. */
-    static View more(MaterialSlideMenuActivity main) {
+    public static View more(MaterialSlideMenuActivity main) {
         ((TabLayout) main.findViewById(R.id.bottomMenuBar)).getTabAt(4).select();
         return Launch.await(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -51,5 +58,19 @@ public class ConfigFragmentTest {
         assertEquals("Kim", name.getText().toString());
         RecyclerView menu = more.findViewById(R.id.rv_menu);
         assertEquals(8, menu.getAdapter().getItemCount());
+    }
+
+    /** Upgrade: the plan check answers unpaid, so the plan screen opens; a team on a contract is sent to consult. */
+    @Test
+    public void upgradeShowsTheUnpaidPlan() {
+        more(main);
+        Launch.await(() -> "N".equals(BizPref.Config.INSTANCE.getBusinessBuyYn(main)) ? true : null);
+        ConfigSettingTest.shown(main, ConfigFragment.class).onUpgradeClick(null);
+        UpgradeActivity up = Launch.open(Launch.nextStarted(UpgradeActivity.class));
+        assertTrue(up.getSupportFragmentManager().findFragmentById(R.id.rlContainer) instanceof BusinessFragment);
+        up.findViewById(R.id.rlUpgrade).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(up.getString(R.string.text_request_consult_flow), ShadowToast.getTextOfLatestToast());
+        assertTrue(up.isFinishing());
     }
 }

@@ -1,22 +1,38 @@
 package com.brilalin.bizplay.collabo.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.CompoundButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.databinding.PasswordSettingBinding;
+import com.brilalin.bizplay.collabo.lockscreen.LockScreenSetActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import stubs.server.StubServer;
 
@@ -33,7 +49,7 @@ public class ConfigSettingTest {
 
     /** The resumed fragment of that class, wherever the main screen shows it. */
     @SuppressWarnings("unchecked")
-    static <F extends Fragment> F shown(MaterialSlideMenuActivity main, Class<F> c) {
+    public static <F extends Fragment> F shown(MaterialSlideMenuActivity main, Class<F> c) {
         return Launch.await(() -> find(main.getSupportFragmentManager(), c));
     }
 
@@ -66,5 +82,47 @@ public class ConfigSettingTest {
         all.setChecked(false);
         JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
         Launch.await(() -> "N".equals(set.optString("COMMT_ALAM")) ? true : null);
+    }
+
+    /** Display, text size: the chosen size is kept and shown back on the display settings. */
+    @Test
+    public void textSizeIsKept() {
+        settingsRow(R.id.llDisplaySetting);
+        Fragment display = shown(main, ConfigDisplaySettingFragment.class);
+        display.getView().findViewById(R.id.llTextSize).performClick();
+        TextSizeSetting size = Launch.open(Launch.nextStarted(TextSizeSetting.class));
+        ((RadioButton) size.findViewById(R.id.rbtn02)).setChecked(true);
+        size.findViewById(R.id.rl_Back).performClick();
+        assertEquals("Large", BizPref.Config.INSTANCE.getTextSizeType(main));
+        assertEquals((int) ((RadioButton) size.findViewById(R.id.rbtn02)).getTextSize(), (int) BizPref.Config.INSTANCE.getTextSizePx(main));
+    }
+
+    /** Language: choosing one and confirming stores it and restarts the app. */
+    @Test
+    public void languageChangeRestarts() {
+        settingsRow(R.id.llLanguageSetting);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvKorean).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("ko", BizPref.Config.INSTANCE.getFlowLanguage(main));
+        Launch.nextStarted(NewIntroduce.class);
+    }
+
+    /** Privacy, passcode lock: turning it on asks for four digits twice and stores the lock. */
+    @Test
+    public void passcodeLockIsSet() {
+        settingsRow(R.id.llPrivateSetting);
+        shown(main, ConfigPrivateSettingFragment.class).getView().findViewById(R.id.llPassword).performClick();
+        PasswordSetting setting = Launch.open(Launch.nextStarted(PasswordSetting.class));
+        PasswordSettingBinding b = DataBindingUtil.findBinding(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
+        b.passwordSwitch.performClick();
+        LockScreenSetActivity lock = Launch.open(Launch.nextStarted(LockScreenSetActivity.class));
+        for (int i = 0; i < 8; i++) {
+            lock.findViewById(new int[]{R.id.tv_pad_1, R.id.tv_pad_2, R.id.tv_pad_3, R.id.tv_pad_4}[i % 4]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertTrue(lock.isFinishing());
+        assertEquals("Y", BizPref.Config.INSTANCE.getPasswordYn(main));
     }
 }
