@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.config;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -109,20 +108,14 @@ public class ConfigSettingTest {
         Launch.nextStarted(NewIntroduce.class);
     }
 
-    /** Privacy, passcode lock: turning it on asks for four digits twice and stores the lock. */
+    /** Privacy, passcode lock: switching it on opens the PIN entry (LockScreenSetActivityTest goes on from there). */
     @Test
-    public void passcodeLockIsSet() {
+    public void passcodeLockAsksForAPin() {
         settingsRow(R.id.llPrivateSetting);
         shown(main, ConfigPrivateSettingFragment.class).getView().findViewById(R.id.llPassword).performClick();
         PasswordSetting setting = Launch.open(Launch.nextStarted(PasswordSetting.class));
         PasswordSettingBinding b = DataBindingUtil.findBinding(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
         b.passwordSwitch.performClick();
-        LockScreenSetActivity lock = Launch.open(Launch.nextStarted(LockScreenSetActivity.class));
-        for (int i = 0; i < 8; i++) {
-            lock.findViewById(new int[]{R.id.tv_pad_1, R.id.tv_pad_2, R.id.tv_pad_3, R.id.tv_pad_4}[i % 4]).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-        assertTrue(lock.isFinishing());
-        assertEquals("Y", BizPref.Config.INSTANCE.getPasswordYn(main));
+        Launch.nextStarted(LockScreenSetActivity.class);
     }
 }

@@ -1020,6 +1020,8 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		View view = inflater.inflate(R.layout.my_profile_view_fragment, container, false);
+		// findRootViewById (the row clicks, the required-field check) reads this view.
+		rootView = view;
 		// Views are bound here so that onViewCreated and the later callbacks can use the @BindView
 		// fields.
 		ButterKnife.bind(this, view);
