@@ -18,7 +18,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class DetailViewFragmentTest {
 
-    static View withText(View v, String text) {
+    public static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = withText(((ViewGroup) v).getChildAt(i), text);
