@@ -351,10 +351,10 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         item.setNOTICE_TYPE("1");
         item.setALAM_GB("0");
         item.setREAD_AUTH_YN("N");
-        // When the caller set OPEN_YN in detailView, these three values replace the "N" and ""
-        // defaults set above. A new project can therefore open already public, with a category
-        // preset by the caller.
-        if (detailView != null && detailView.param.getOpenYn() != null) {
+        // When detailView is present, these three values replace the "N" and "" defaults set
+        // above. A new project can therefore open already public, with a category preset by the
+        // caller.
+        if (detailView != null) {
             item.setOPEN_YN(detailView.param.getOpenYn());
             item.setCNTS_CATG_SRNO(detailView.param.getCntsCatgSrno());
             item.setCNTS_CATG_NAME(detailView.param.getCntsCatgName());
