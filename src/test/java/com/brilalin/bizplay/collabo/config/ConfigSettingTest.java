@@ -1,0 +1,121 @@
+package com.brilalin.bizplay.collabo.config;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.CompoundButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.NewIntroduce;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.databinding.PasswordSettingBinding;
+import com.brilalin.bizplay.collabo.lockscreen.LockScreenSetActivity;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigSettingTest {
+
+    MaterialSlideMenuActivity main;
+
+    @Before
+    public void setUp() {
+        StubServer.state().clear();
+        main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+    }
+
+    /** The resumed fragment of that class, wherever the main screen shows it. */
+    @SuppressWarnings("unchecked")
+    public static <F extends Fragment> F shown(MaterialSlideMenuActivity main, Class<F> c) {
+        return Launch.await(() -> find(main.getSupportFragmentManager(), c));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> c) {
+        for (Fragment f : fm.getFragments()) {
+            if (c.isInstance(f) && f.isResumed() && f.getView() != null) return (F) f;
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), c) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** More, settings, then the row with that id. */
+    private void settingsRow(int id) {
+        ConfigFragmentTest.more(main);
+        shown(main, ConfigFragment.class).onConfigSettingClick(null);
+        View row = new View(main);
+        row.setId(id);
+        shown(main, ConfigSettingFragment.class).onViewClick(row);
+    }
+
+    /** Notifications: turning push off is stored on the server. */
+    @Test
+    public void pushOffReachesTheServer() {
+        settingsRow(R.id.llNotificationSetting);
+        Fragment notif = shown(main, ConfigNotificationSettingFragment.class);
+        CompoundButton all = notif.getView().findViewById(R.id.allNotificationSwitch);
+        Launch.await(() -> all.isChecked() ? true : null);
+        all.setChecked(false);
+        JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
+        Launch.await(() -> "N".equals(set.optString("COMMT_ALAM")) ? true : null);
+    }
+
+    /** Display, text size: the chosen size is kept and shown back on the display settings. */
+    @Test
+    public void textSizeIsKept() {
+        settingsRow(R.id.llDisplaySetting);
+        Fragment display = shown(main, ConfigDisplaySettingFragment.class);
+        display.getView().findViewById(R.id.llTextSize).performClick();
+        TextSizeSetting size = Launch.open(Launch.nextStarted(TextSizeSetting.class));
+        ((RadioButton) size.findViewById(R.id.rbtn02)).setChecked(true);
+        size.findViewById(R.id.rl_Back).performClick();
+        assertEquals("Large", BizPref.Config.INSTANCE.getTextSizeType(main));
+        assertEquals((int) ((RadioButton) size.findViewById(R.id.rbtn02)).getTextSize(), (int) BizPref.Config.INSTANCE.getTextSizePx(main));
+    }
+
+    /** Language: choosing one and confirming stores it and restarts the app. */
+    @Test
+    public void languageChangeRestarts() {
+        settingsRow(R.id.llLanguageSetting);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvKorean).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals("ko", BizPref.Config.INSTANCE.getFlowLanguage(main));
+        Launch.nextStarted(NewIntroduce.class);
+    }
+
+    /** Privacy, passcode lock: switching it on opens the PIN entry (LockScreenSetActivityTest goes on from there). */
+    @Test
+    public void passcodeLockAsksForAPin() {
+        settingsRow(R.id.llPrivateSetting);
+        shown(main, ConfigPrivateSettingFragment.class).getView().findViewById(R.id.llPassword).performClick();
+        PasswordSetting setting = Launch.open(Launch.nextStarted(PasswordSetting.class));
+        PasswordSettingBinding b = DataBindingUtil.findBinding(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
+        b.passwordSwitch.performClick();
+        Launch.nextStarted(LockScreenSetActivity.class);
+    }
+}
