@@ -163,6 +163,7 @@ final class LoginIds {
         }
         if ("Y".equals(req.str("APPR_YN"))) State.put(user, "ENT_FIRST_INIT_YN", "N");
         State.put(user, "DUID", req.str("DUID"));
+        SettingsIds.signedIn(req.state, user.optString("USER_ID"), req.str("DUID"), req.str("DUID_NM"));
         JSONObject team = req.state.teamOf(user);
         JSONObject row = State.pick(user, "PWD_ERR_CNT", "PTL_ID", "CHNL_ID", "LNGG_DSNC", "USE_INTT_ID", "USER_ID",
                 "USER_NM", "USER_DSNC", "STTS", "CLPH_NO", "EML", "DVSN_CD", "DVSN_NM", "JBCL_NM", "PRFL_PHTG",
