@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of chat rooms (messages, read
 // counts, new rooms, names, alerts, pins, self-destruct mode, leaving, notices, search, emoticons,
-// video meetings, chat-bot answers). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
+// video meetings, chat-bot answers, contacts: the team's other users). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
 // ROOM_CHAT_SRNO}, MY_NM {user: own room name}, ALAM_OFF, PIN, NOTICE), CHAT_MSG, EMOTI_PACK
 // (EMOTI_PACK_SRNO, EMOTI_PACK_PATH, EMOTI_REC: paths), VIDEO_CONF, CHATBOT (CHATBOT_ID, ANSWERS
 // {message code or text: bot message JSON}, OTHERWISE: bot message JSON). A sent message also goes
@@ -95,6 +95,32 @@ final class ChatIds {
             return State.pick(req.state.insert("VIDEO_CONF", vc), "VC_SRNO");
         });
         g.on("FLOW_CHATBOT_RESPONSE_API", ChatIds::chatBot);
+        g.on("COLABO2_CHAT_CNPL_R001", req -> {
+            JSONObject row = State.put(new JSONObject(), "LAST_DTTM", State.now());
+            List<JSONObject> all = contacts(req);
+            return State.put(row, "CNPL_LIST", MainIds.page(all, req.num("PG_NO", 1), req.num("PG_PER_CNT", 100), row));
+        });
+        g.on("COLABO2_CHAT_CNPL_R002", req -> State.put(new JSONObject(), "CNT", String.valueOf(contacts(req).size())));
+    }
+
+    /** The caller's contacts: the other users of their team whose name has SRCH_WORD, as CNPL_LIST rows. */
+    private static List<JSONObject> contacts(Req req) throws Fault {
+        JSONObject me = req.user();
+        String word = req.str("SRCH_WORD");
+        List<JSONObject> out = new java.util.ArrayList<>();
+        for (JSONObject u : req.state.where("USER", "USE_INTT_ID", me.optString("USE_INTT_ID"))) {
+            if (u.optString("USER_ID").equals(me.optString("USER_ID")) || !u.optString("USER_NM").contains(word)) continue;
+            JSONObject c = State.pick(u, "USER_ID", "RGSN_DTTM", "USE_INTT_ID", "PTL_ID", "CHNL_ID", "PRFL_PHTG",
+                    "CLPH_NO", "EML", "DVSN_NM", "JBCL_NM");
+            State.put(c, "GUBUN", "");
+            State.put(c, "FLNM", u.optString("USER_NM"));
+            State.put(c, "CMNM", u.optString("SUB_DOM"));
+            State.put(c, "CLPH_NTL_CD", "");
+            State.put(c, "FLOW_USER_YN", "Y");
+            State.put(c, "NEW_CNPL_YN", "Y");
+            out.add(State.put(c, "INVITE_YN", "N"));
+        }
+        return out;
     }
 
     // ---- rooms ---------------------------------------------------------------------------------

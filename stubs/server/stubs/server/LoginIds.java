@@ -95,7 +95,7 @@ final class LoginIds {
         State.put(row, "SUB_DOM_NM", team.optString("SUB_DOM_NM"));
         State.put(row, "SUB_DOM_LOGO_URL", team.optString("LOGO_URL"));
         State.put(row, "DOMAIN_URL", req.baseUrl + "MobileGateway");
-        State.put(row, "CHAT_URL", req.state.config.optString("CHAT_URL"));
+        State.put(row, "CHAT_URL", req.state.config.optString("CHAT_URL", StubServer.chatUrl()));
         State.put(row, "SUB_DOM_URL", req.baseUrl + team.optString("SUB_DOM"));
         State.put(row, "WRITTEN_AGREEMENT_CNTN", team.optString("WRITTEN_AGREEMENT_CNTN"));
         return row;

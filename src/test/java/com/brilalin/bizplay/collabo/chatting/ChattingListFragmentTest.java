@@ -1,0 +1,152 @@
+package com.brilalin.bizplay.collabo.chatting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.databinding.SlideMenuMainActivityBinding;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChattingListFragmentTest {
+
+    static final String KIM = "kim@acme.example";
+    static final String LEE = "lee@acme.example";
+
+    MaterialSlideMenuActivity main;
+
+    /** Kim and Lee share room 1, where Lee said hello; Kim signs in and taps the chat tab. */
+    @Before
+    public void setUp() {
+        StubServer.state().clear();
+        StubServer.state().addUser(LEE, "pass1234", "Lee", "acme");
+        room("hello", LEE, KIM);
+        main = Launch.signedIn("acme", KIM, "pass1234", "Kim");
+    }
+
+    /** A room of the members where the first one said something; its ROOM_SRNO. */
+    static String room(String said, String... members) {
+        String srno = String.valueOf(StubServer.state().next("CHAT_ROOM"));
+        JSONObject room = State.put(new JSONObject(), "ROOM_SRNO", srno);
+        State.put(room, "ROOM_GB", members.length == 2 ? "1" : "2");
+        State.put(room, "MEMBERS", new JSONArray(java.util.Arrays.asList(members)));
+        StubServer.state().insert("CHAT_ROOM", room);
+        JSONObject m = State.put(new JSONObject(), "ROOM_SRNO", srno);
+        State.put(m, "ROOM_CHAT_SRNO", String.valueOf(StubServer.state().next("CHAT_MSG")));
+        State.put(m, "CNTN", said);
+        State.put(m, "MSG_GB", "");
+        State.put(m, "RGSR_ID", members[0]);
+        State.put(m, "RGSN_DTTM", State.now());
+        StubServer.state().insert("CHAT_MSG", m);
+        return srno;
+    }
+
+    static ChattingListFragment chatTab(MaterialSlideMenuActivity main) {
+        tab(main, 2);
+        ChattingListFragment list = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingListFragment && f.isResumed()) return (ChattingListFragment) f;
+            }
+            return null;
+        });
+        Launch.await(() -> list.getAdapter().getItemCount() > 0 ? true : null);
+        return list;
+    }
+
+    /** Taps a tab of the bottom menu. */
+    public static void tab(MaterialSlideMenuActivity main, int index) {
+        View root = ((android.view.ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
+        ((SlideMenuMainActivityBinding) DataBindingUtil.getBinding(root)).bottomMenuBar.getTabAt(index).select();
+    }
+
+    static RecyclerView rows(ChattingListFragment list) {
+        RecyclerView rv = first(list.getView(), RecyclerView.class);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tap on a row, as the finger does it. */
+    static void tap(RecyclerView rv, int position) {
+        View row = rv.getChildAt(position);
+        float x = row.getLeft() + 10, y = row.getTop() + 10;
+        long t = SystemClock.uptimeMillis();
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The chat tab lists the user's rooms from the server: the other member's name, the last message, one unread. */
+    @Test
+    public void chatTabListsRooms() {
+        ChattingListFragment list = chatTab(main);
+        String screen = Launch.screen(main);
+        assertTrue(screen, screen.contains("Lee | hello"));
+        assertEquals("1", list.getAdapter().getItems().get(0).getNOT_READ_CNT());
+    }
+
+    private void menu(ChattingListFragment list, int item) {
+        rows(list).getChildAt(0).performLongClick();
+        AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(menu.getListView()).performItemClick(item);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Rename for me from the row menu: the server keeps Kim's own name and the row shows it. */
+    @Test
+    public void renameRoomForMe() {
+        ChattingListFragment list = chatTab(main);
+        menu(list, 3);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.et_ChatRoomTitle)).setText("Project talk");
+        ((Button) edit.findViewById(R.id.btn_EditChatTitle)).performClick();
+        Launch.await(() -> "Project talk".equals(list.getAdapter().getItems().get(0).getROOM_NM()) ? true : null);
+        assertEquals("Project talk", StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1").optJSONObject("MY_NM").optString(KIM));
+    }
+
+    /** Leave from the row menu, confirmed: Kim is no member any more and the row is gone. */
+    @Test
+    public void leaveRoom() {
+        ChattingListFragment list = chatTab(main);
+        menu(list, 4);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> list.getAdapter().getItemCount() == 0 ? true : null);
+        assertFalse(State.contains(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1").optJSONArray("MEMBERS"), KIM));
+    }
+}
