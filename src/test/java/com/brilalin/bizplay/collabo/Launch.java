@@ -41,7 +41,7 @@ public final class Launch {
 
     /**
      * As a device on a network does before the app starts: a validated internet connection, the manifest's
-     * FirebaseInitProvider, then the stand-in server.
+     * FirebaseInitProvider and PicassoProvider, then the stand-in server.
      */
     public static void standIn() {
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
@@ -50,6 +50,7 @@ public final class Launch {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.brilalin.bizplay.collabo.firebaseinitprovider");
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.brilalin.bizplay.collabo.com.squareup.picasso");
         StubServer.start();
         BizPref.Config.INSTANCE.setBizUrl(app(), StubServer.gatewayUrl());
         BizPref.Config.INSTANCE.setChattingSocketUrl(app(), StubServer.chatUrl());

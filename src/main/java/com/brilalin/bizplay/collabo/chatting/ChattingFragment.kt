@@ -138,6 +138,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         chatbotId = extraChat.param.chatbotId ?: ""
         participantCnt = extraChat.param.participantCnt?.toIntOrNull() ?: 1
         val binding = getBinding()
+        binding.setChattingFragment(this)
         binding.tvChattingRoomName.text = extraChat.param.roomNm
         binding.tvParticipantCount.text = participantCnt.toString()
 
