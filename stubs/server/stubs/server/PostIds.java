@@ -313,6 +313,7 @@ final class PostIds {
             JSONObject row = State.pick(p, POST_FIELDS);
             for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
             State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
+            State.put(row, "PARSE_CNTN", p.optString("CNTN"));
             State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
             State.put(row, "SELF_YN", mine ? "Y" : "N");
             State.put(row, "MODIFY_YN", mine ? "Y" : "N");

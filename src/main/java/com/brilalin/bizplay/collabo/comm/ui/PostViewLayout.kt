@@ -9,6 +9,7 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
@@ -109,7 +110,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     init {
         orientation = VERTICAL
         anchorView = binding.rlEmtSelect
-        removeView(binding.rlEmtSelect)
+        (binding.rlEmtSelect.parent as ViewGroup).removeView(binding.rlEmtSelect)
     }
 
     /**
@@ -453,6 +454,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         try {
             val req = TX_COLABO2_TASK_U001_REQ(context as Activity, "COLABO2_TASK_U001")
             req.setUserId(BizPref.Config.getUserId(context))
+            req.setRgsnDttm(BizPref.Config.getRgsnDttm(context))
             req.setTaskSrno(task.taskSrno)
             req.setObject(type)
             req.setValue(value)
@@ -480,6 +482,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         try {
             val req = TX_COLABO2_POST_EMT_U001_REQ(context as Activity, "COLABO2_POST_EMT_U001")
             req.setUserId(BizPref.Config.getUserId(context))
+            req.setRgsnDttm(BizPref.Config.getRgsnDttm(context))
             req.setColaboSrno(item.colaboSrno)
             req.setColaboCommtSrno(item.colaboCommtSrno)
             req.setEmtCd(emtCd)

@@ -1,0 +1,113 @@
+package com.brilalin.bizplay.collabo.content.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
+import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
+import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** Jobs on a post, from the main screen: open it and read its comments; write a comment; react to it. */
+@RunWith(RobolectricTestRunner.class)
+public class PostDetailJobsTest {
+
+    static final String ME = "kim@example.com";
+
+    /** A project of the signed-in user holding one post with one comment by another member; returns the post. */
+    static JSONObject seedPost(String text) {
+        State s = StubServer.state();
+        s.clear();
+        s.addUser("lee@example.com", "pw123456", "Lee", "acme");
+        JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", String.valueOf(s.next("PROJECT")));
+        State.put(p, "TTL", "Launch plan");
+        State.put(p, "MEMBERS", new JSONArray().put(ME).put("lee@example.com"));
+        State.put(p, "ADMINS", new JSONArray().put(ME));
+        s.insert("PROJECT", p);
+        JSONObject post = State.pick(p, "COLABO_SRNO");
+        State.put(post, "COLABO_COMMT_SRNO", String.valueOf(s.next("POST")));
+        State.put(post, "RGSR_ID", "lee@example.com");
+        State.put(post, "RGSR_NM", "Lee");
+        State.put(post, "RGSN_DTTM", State.now());
+        State.put(post, "COMMT_TTL", "Kick-off");
+        State.put(post, "CNTN", text);
+        State.put(post, "EMT", new JSONObject());
+        State.put(post, "READ", new JSONObject());
+        s.insert("POST", post);
+        JSONObject r = State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO");
+        State.put(r, "COLABO_REMARK_SRNO", String.valueOf(s.next("REMARK")));
+        State.put(r, "RGSR_ID", "lee@example.com");
+        State.put(r, "RGSN_DTTM", State.now());
+        State.put(r, "CNTN", "See you at ten");
+        State.put(r, "EMT", new JSONObject());
+        s.insert("REMARK", r);
+        return post;
+    }
+
+    /** Signs in and opens the post with the Intent the main screen builds for a post link. */
+    static PostDetailFragment open(JSONObject post) {
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pw123456", "Kim");
+        Extra_PostDetailView extra = new Extra_PostDetailView(main);
+        extra.param.setShowProjectName("Y");
+        extra.param.setColaboSrno(post.optString("COLABO_SRNO"));
+        extra.param.setColaboPostSrno(post.optString("COLABO_COMMT_SRNO"));
+        extra.param.setShowKeyboardYn("N");
+        Intent intent = new Intent().putExtras(extra.getBundle());
+        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment", intent, true, -1, false));
+        return Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment).map(f -> (PostDetailFragment) f).findFirst().orElse(null));
+    }
+
+    @Test
+    public void readsAPostWithItsComments() {
+        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+        String screen = Launch.await(() -> {
+            String s = Launch.screen(detail.requireActivity());
+            return s.contains("See you at ten") ? s : null;
+        });
+        assertTrue(screen, screen.contains("Agenda for Monday"));
+    }
+
+    @Test
+    public void writesAComment() {
+        JSONObject post = seedPost("Agenda for Monday");
+        PostDetailFragment detail = open(post);
+        View editor = detail.requireView().findViewById(R.id.editor);
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("See you at ten") ? 1 : null);
+        ((EditText) editor.findViewById(R.id.text_editor)).setText("I will bring slides");
+        editor.findViewById(R.id.btn_Send).performClick();
+        Launch.await(() -> StubServer.state().table("REMARK").size() == 2 ? 1 : null);
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("I will bring slides") ? 1 : null);
+        assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
+    }
+
+    @Test
+    public void reactsToAPost() {
+        JSONObject post = seedPost("Agenda for Monday");
+        PostDetailFragment detail = open(post);
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Agenda for Monday") ? 1 : null);
+        detail.requireView().findViewById(R.id.ll_like).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_Reaction1).performClick();
+        Launch.await(() -> post.optJSONObject("EMT").has(ME) ? 1 : null);
+        assertEquals("1", post.optJSONObject("EMT").optString(ME));
+    }
+}
