@@ -1,7 +1,8 @@
 // Stand-in for the servers that can't be had here: gateway ids of a project's files, photos and
 // file folders, and of reading one notification. Files and photos are the FILE_REC / IMG_FILE_REC
 // rows of the project's posts (table POST). Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
-// FLD_NM, UP_FLD_SRNO; "" is the root). Notifications: table ALAM (see MainIds).
+// FLD_NM, UP_FLD_SRNO; "" is the root). Notifications: table ALAM (see MainIds). A project's invitees:
+// INVITE rows (ProjectIds) with a RCVR_ID. Gathered posts (mine, mentioning me, tagged): table POST.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -50,6 +51,19 @@ final class FileIds {
             JSONObject row = State.put(new JSONObject(), "NEXT_YN", "N");
             return State.put(row, "FLD_REC", rec);
         });
+        g.on("COLABO2_AT_ME_R101", FileIds::gathered);
+        g.on("COLABO2_INVT_R004", req -> {
+            String srno = ProjectIds.member(req).optString("COLABO_SRNO");
+            JSONArray rec = new JSONArray();
+            for (JSONObject inv : req.state.where("INVITE", "COLABO_SRNO", srno)) {
+                if (inv.optString("RCVR_ID").isEmpty()) continue;
+                JSONObject sender = req.state.user(inv.optString("RGSR_ID"));
+                JSONObject row = State.pick(inv, "INVT_KEY", "RCVR_ID", "RCVR_FLNM", "NOTI_GB", "RE_INVT_YN");
+                State.put(row, "SEND_USER_ID", inv.optString("RGSR_ID"));
+                rec.put(State.put(row, "SEND_USER_NM", sender == null ? "" : sender.optString("USER_NM")));
+            }
+            return State.put(new JSONObject(), "INVT_REC", rec);
+        });
         g.on("COLABO2_ALAM_U002", req -> {
             String me = req.user().optString("USER_ID");
             for (JSONObject a : req.state.where("ALAM", "USER_ID", me)) {
@@ -61,6 +75,38 @@ final class FileIds {
             }
             return State.put(new JSONObject(), "COLABO_SRNO", req.str("COLABO_SRNO"));
         });
+    }
+
+    /**
+     * Posts gathered from the user's projects, newest first: GUBUN "MY" the user's own, "HASH" those tagged
+     * TAG_NM, otherwise those whose MENTION_REC names the user (USER_ID).
+     */
+    private static JSONObject gathered(Req req) throws Fault {
+        String me = req.user().optString("USER_ID");
+        String gubun = req.str("GUBUN");
+        List<JSONObject> posts = new ArrayList<>();
+        for (JSONObject p : req.state.table("POST")) {
+            JSONObject project = req.state.find("PROJECT", "COLABO_SRNO", p.optString("COLABO_SRNO"));
+            if (project == null || !State.contains(project.optJSONArray("MEMBERS"), me)) continue;
+            if (!req.str("COLABO_SRNO").isEmpty() && !req.str("COLABO_SRNO").equals(p.optString("COLABO_SRNO"))) continue;
+            boolean in;
+            if ("MY".equals(gubun)) in = me.equals(p.optString("RGSR_ID"));
+            else if ("HASH".equals(gubun)) in = State.contains(p.optJSONArray("TAGS"), req.str("TAG_NM"));
+            else {
+                in = false;
+                JSONArray rec = p.optJSONArray("MENTION_REC");
+                for (int i = 0; rec != null && i < rec.length(); i++) in |= me.equals(rec.optJSONObject(i).optString("USER_ID"));
+            }
+            if (in) posts.add(p);
+        }
+        posts.sort((a, b) -> b.optString("RGSN_DTTM").compareTo(a.optString("RGSN_DTTM")));
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject p : posts) {
+            JSONObject project = req.state.find("PROJECT", "COLABO_SRNO", p.optString("COLABO_SRNO"));
+            rows.add(State.put(PostIds.row(req, p), "COLABO_TTL", project.optString("TTL")));
+        }
+        JSONObject row = new JSONObject();
+        return State.put(row, "COMMT_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
     }
 
     /** The key's rows of every post of the project (newest post first), each with its post's ids and writer. */

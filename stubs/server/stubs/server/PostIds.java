@@ -307,28 +307,34 @@ final class PostIds {
         int from = req.str("PG_NO").isEmpty() ? 0 : Math.max(Integer.parseInt(req.str("PG_NO")) - 1, 0) * per;
         JSONArray rec = new JSONArray();
         for (JSONObject p : posts.subList(Math.min(from, posts.size()), Math.min(from + per, posts.size()))) {
-            if (!p.optJSONObject("READ").has(me)) State.put(p.optJSONObject("READ"), me, State.now());
-            JSONObject u = req.state.user(p.optString("RGSR_ID"));
-            boolean mine = me.equals(p.optString("RGSR_ID"));
-            JSONObject row = State.pick(p, POST_FIELDS);
-            for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
-            State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
-            State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
-            State.put(row, "SELF_YN", mine ? "Y" : "N");
-            State.put(row, "MODIFY_YN", mine ? "Y" : "N");
-            State.put(row, "DELETE_YN", mine ? "Y" : "N");
-            State.put(row, "READ_YN", "Y");
-            State.put(row, "READ_USER_CNT", String.valueOf(p.optJSONObject("READ").length()));
-            State.put(row, "REMARK_CNT", String.valueOf(remarks(req.state, p).size()));
-            JSONObject emt = p.optJSONObject("EMT");
-            State.put(row, "EMT_CDS", String.join(",", codes(emt)));
-            State.put(row, "EMT_VIEW1", emt.has(me) ? req.user().optString("USER_NM") : "");
-            rec.put(State.put(row, "EMT_VIEW2", String.valueOf(emt.length())));
+            rec.put(row(req, p));
         }
         JSONObject row = State.put(new JSONObject(), "COLABO_SRNO", req.str("COLABO_SRNO"));
         State.put(row, "TOT_CNT", String.valueOf(posts.size()));
         State.put(row, "NEXT_YN", from + per < posts.size() ? "Y" : "N");
         return State.put(row, "COMMT_REC", rec);
+    }
+
+    /** A post as the feed lists it for the signed-in user, who has now read it. */
+    static JSONObject row(Req req, JSONObject p) throws Fault {
+        String me = req.user().optString("USER_ID");
+        if (!p.optJSONObject("READ").has(me)) State.put(p.optJSONObject("READ"), me, State.now());
+        JSONObject u = req.state.user(p.optString("RGSR_ID"));
+        boolean mine = me.equals(p.optString("RGSR_ID"));
+        JSONObject row = State.pick(p, POST_FIELDS);
+        for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
+        State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
+        State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
+        State.put(row, "SELF_YN", mine ? "Y" : "N");
+        State.put(row, "MODIFY_YN", mine ? "Y" : "N");
+        State.put(row, "DELETE_YN", mine ? "Y" : "N");
+        State.put(row, "READ_YN", "Y");
+        State.put(row, "READ_USER_CNT", String.valueOf(p.optJSONObject("READ").length()));
+        State.put(row, "REMARK_CNT", String.valueOf(remarks(req.state, p).size()));
+        JSONObject emt = p.optJSONObject("EMT");
+        State.put(row, "EMT_CDS", String.join(",", codes(emt)));
+        State.put(row, "EMT_VIEW1", emt.has(me) ? req.user().optString("USER_NM") : "");
+        return State.put(row, "EMT_VIEW2", String.valueOf(emt.length()));
     }
 
     /** A comment's text and attachments: FILE_REC / IMG_FILE_REC rows become ATCH_REC / IMG_ATCH_REC. */

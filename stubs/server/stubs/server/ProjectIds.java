@@ -85,11 +85,12 @@ final class ProjectIds {
         });
         g.on("COLABO2_ALAM_U102", req -> {
             String me = req.user().optString("USER_ID");
-            String srno = member(req).optString("COLABO_SRNO");
+            // Without COLABO_SRNO (the notification tab's read-all) every project's notifications are read.
+            String srno = req.str("COLABO_SRNO").isEmpty() ? null : member(req).optString("COLABO_SRNO");
             for (JSONObject a : req.state.where("ALAM", "USER_ID", me)) {
-                if (srno.equals(a.optString("COLABO_SRNO"))) State.put(a, "CONFM_YN", "Y");
+                if (srno == null || srno.equals(a.optString("COLABO_SRNO"))) State.put(a, "CONFM_YN", "Y");
             }
-            return State.put(new JSONObject(), "COLABO_SRNO", srno);
+            return State.put(new JSONObject(), "COLABO_SRNO", req.str("COLABO_SRNO"));
         });
         g.on("COLABO2_ALAM_L104", ProjectIds::projectAlarms);
         g.on("COLABO2_NOTI_R101", req -> {

@@ -568,9 +568,9 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                     // 전체 알람수 조회
                     val tx = TX_COLABO2_ALAM_R101_RES(activity, obj, tranCd)
                     if ("0" == tx.getNewAlamCnt()) {
-                        chattingListViewModel.setBadgeVisible(true)
+                        chattingListViewModel.setAlarmEnabled(true)
                     } else {
-                        chattingListViewModel.setBadgeVisible(false)
+                        chattingListViewModel.setAlarmEnabled(false)
                     }
 
                     // The count is stored as the string the server returned.

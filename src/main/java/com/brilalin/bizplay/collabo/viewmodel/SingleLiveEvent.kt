@@ -42,8 +42,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     fun dispatchEmpty() {
-        // Fires the event with a null payload. Observers of Unit events must ignore the value they
-        // receive.
-        value = null
+        // Fires a Unit event. Its observers take a non-null Unit, so the payload is Unit, not null.
+        @Suppress("UNCHECKED_CAST")
+        value = Unit as T
     }
 }
