@@ -2,7 +2,7 @@
 // file folders, and of reading one notification. Files and photos are the FILE_REC / IMG_FILE_REC
 // rows of the project's posts (table POST). Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
 // FLD_NM, UP_FLD_SRNO; "" is the root). Notifications: table ALAM (see MainIds). A project's invitees:
-// INVITE rows (ProjectIds) with a RCVR_ID. Gathered posts (mine, mentioning me, tagged): table POST.
+// INVITE rows (ProjectIds) with a RCVR_ID. Gathered posts (mine, mentioning me, tagged) and search: tables PROJECT, POST.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -52,6 +52,7 @@ final class FileIds {
             return State.put(row, "FLD_REC", rec);
         });
         g.on("COLABO2_AT_ME_R101", FileIds::gathered);
+        g.on("COLABO2_L105", FileIds::search);
         g.on("COLABO2_INVT_R004", req -> {
             String srno = ProjectIds.member(req).optString("COLABO_SRNO");
             JSONArray rec = new JSONArray();
@@ -75,6 +76,39 @@ final class FileIds {
             }
             return State.put(new JSONObject(), "COLABO_SRNO", req.str("COLABO_SRNO"));
         });
+    }
+
+    /**
+     * Search (COLABO2_L105) over the user's projects, or the one COLABO_SRNO names: SRCH_GB "M" project titles, "P"
+     * post texts, "" both. A project is listed with the posts that hold SRCH_WORD (COMMT_REC).
+     */
+    private static JSONObject search(Req req) throws Fault {
+        String me = req.user().optString("USER_ID");
+        String word = req.str("SRCH_WORD");
+        String gb = req.str("SRCH_GB");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject p : req.state.table("PROJECT")) {
+            if (!State.contains(p.optJSONArray("MEMBERS"), me)) continue;
+            if (!req.str("COLABO_SRNO").isEmpty() && !req.str("COLABO_SRNO").equals(p.optString("COLABO_SRNO"))) continue;
+            JSONArray found = new JSONArray();
+            for (JSONObject post : req.state.where("POST", "COLABO_SRNO", p.optString("COLABO_SRNO"))) {
+                String text = post.optString("COMMT_TTL") + " " + post.optString("CNTN");
+                if (("".equals(gb) || "P".equals(gb)) && text.contains(word)) {
+                    JSONObject c = State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO");
+                    State.put(c, "COMMT_CNTN", post.optString("CNTN"));
+                    State.put(c, "COMMT_RGSR_ID", post.optString("RGSR_ID"));
+                    State.put(c, "COMMT_RGSR_NM", post.optString("RGSR_NM"));
+                    found.put(State.put(c, "COMMT_RGSR_DTTM", post.optString("RGSN_DTTM")));
+                }
+            }
+            boolean title = ("".equals(gb) || "M".equals(gb)) && p.optString("TTL").contains(word);
+            if (!title && found.length() == 0) continue;
+            JSONObject row = State.pick(p, "COLABO_SRNO", "TTL", "RGSR_ID", "RGSR_NM", "RGSR_DTTM");
+            State.put(row, "COMMT_CNT", String.valueOf(found.length()));
+            rows.add(State.put(row, "COMMT_REC", found));
+        }
+        JSONObject row = State.put(new JSONObject(), "TOT_CNT", String.valueOf(rows.size()));
+        return State.put(row, "COLABO_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
     }
 
     /**
