@@ -42,7 +42,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     fun dispatchEmpty() {
-        // Fires a Unit event. Its observers take a non-null Unit, so the payload is Unit, not null.
+        // Fires the event with Unit as its payload: every caller's event is a SingleLiveEvent<Unit>,
+        // whose Kotlin observers take a non-null value.
         @Suppress("UNCHECKED_CAST")
         value = Unit as T
     }
