@@ -59,14 +59,18 @@ public class ChattingListFragmentTest {
         State.put(room, "ROOM_GB", members.length == 2 ? "1" : "2");
         State.put(room, "MEMBERS", new JSONArray(java.util.Arrays.asList(members)));
         StubServer.state().insert("CHAT_ROOM", room);
+        say(srno, members[0], said);
+        return srno;
+    }
+
+    static void say(String srno, String who, String said) {
         JSONObject m = State.put(new JSONObject(), "ROOM_SRNO", srno);
         State.put(m, "ROOM_CHAT_SRNO", String.valueOf(StubServer.state().next("CHAT_MSG")));
         State.put(m, "CNTN", said);
         State.put(m, "MSG_GB", "");
-        State.put(m, "RGSR_ID", members[0]);
+        State.put(m, "RGSR_ID", who);
         State.put(m, "RGSN_DTTM", State.now());
         StubServer.state().insert("CHAT_MSG", m);
-        return srno;
     }
 
     static ChattingListFragment chatTab(MaterialSlideMenuActivity main) {
@@ -119,6 +123,23 @@ public class ChattingListFragmentTest {
         String screen = Launch.screen(main);
         assertTrue(screen, screen.contains("Lee | hello"));
         assertEquals("1", list.getAdapter().getItems().get(0).getNOT_READ_CNT());
+    }
+
+    /** Lee writes again: USER0001 on Kim's own socket room brings the list the new text and a second unread. */
+    @Test
+    public void liveUpdateOverTheSocket() {
+        ChattingListFragment list = chatTab(main);
+        say("1", LEE, "see you");
+        java.util.Map<String, Object> event = new java.util.HashMap<>();
+        event.put("CHAT_CODE", "USER0001");
+        event.put("ROOM_SRNO", KIM);
+        event.put("CHATTING_ROOM_SRNO", "1");
+        event.put("MSG_REC", java.util.List.of(java.util.Map.of("ROOM_SRNO", "1", "CNTN", "see you", "RGSR_ID", LEE)));
+        Launch.await(() -> {
+            StubServer.chat().send(KIM, event);
+            return "see you".equals(list.getAdapter().getItems().get(0).getCNTN()) ? true : null;
+        });
+        assertEquals("2", list.getAdapter().getItems().get(0).getNOT_READ_CNT());
     }
 
     private void menu(ChattingListFragment list, int item) {
