@@ -29,8 +29,6 @@ public class ConfigRegistedDeviceSettingTest {
     public void anotherDeviceIsSignedOut() {
         State s = StubServer.state();
         s.clear();
-        // The chat server's address, which clear() drops, as the sign-in answer hands it on.
-        State.put(s.config, "CHAT_URL", StubServer.chatUrl());
         JSONObject tab = State.put(new JSONObject(), "USER_ID", "kim@acme.example");
         State.put(tab, "DUID", "tab-1");
         State.put(tab, "DUID_NM", "Android_Galaxy Tab");
