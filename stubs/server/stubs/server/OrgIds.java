@@ -1,6 +1,7 @@
 // Stand-in for the servers that can't be had here: gateway ids of the organisation chart (the
 // departments under a department, the caller's department path, department search, the employees
-// of a department or matching a search word, page by page). Table DVSN (USE_INTT_ID, DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
+// of a department or matching a search word, page by page; the people the caller can invite: its team and
+// the members of its projects). Table DVSN (USE_INTT_ID, DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
 // top); employees are the USER rows of the caller's team, placed by their DVSN_CD.
 package stubs.server;
 
@@ -64,6 +65,31 @@ final class OrgIds {
             for (int i = from; i < Math.min(found.size(), from + size); i++) rec.put(emplRow(req, found.get(i)));
             JSONObject row = State.put(new JSONObject(), "NEXT_YN", from + size < found.size() ? "Y" : "N");
             return State.put(row, "EMPL_REC", rec);
+        });
+        g.on("COLABO2_SENDIENCE_R102", req -> {
+            JSONObject me = req.user();
+            List<JSONObject> found = new ArrayList<>(teamUsers(req, me));
+            for (JSONObject p : req.state.table("PROJECT")) {
+                JSONArray members = p.optJSONArray("MEMBERS");
+                if (!State.contains(members, me.optString("USER_ID"))) continue;
+                for (int i = 0; i < members.length(); i++) {
+                    JSONObject u = req.state.user(members.optString(i));
+                    if (u != null && !found.contains(u)) found.add(u);
+                }
+            }
+            found.remove(me);
+            found.removeIf(u -> !u.optString("USER_NM").contains(req.str("SRCH_WD")));
+            int size = Math.max(1, req.num("PG_PER_CNT", 20));
+            int from = (Math.max(1, req.num("PG_NO", 1)) - 1) * size;
+            JSONArray rec = new JSONArray();
+            for (int i = from; i < Math.min(found.size(), from + size); i++) {
+                JSONObject row = emplRow(req, found.get(i));
+                State.put(row, "RCVR_ID", row.optString("USER_ID"));
+                State.put(row, "RCVR_NM", row.optString("FLNM"));
+                rec.put(State.put(row, "RCVR_GB", "U"));
+            }
+            JSONObject row = State.put(new JSONObject(), "NEXT_YN", from + size < found.size() ? "Y" : "N");
+            return State.put(row, "SENDIENCE_REC", rec);
         });
     }
 

@@ -20,7 +20,7 @@ public class ParticipantFlowSelectActivityFragmentBindingImpl extends Participan
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.ll_SearchLayout, 1);
     sViewsWithIds.put(R.id.lv_participant, 2);
-    sViewsWithIds.put(R.id.tvEmptyMessage, 3);
+    sViewsWithIds.put(R.id.tv_EmptyMessage, 3);
     sViewsWithIds.put(R.id.btn_InviteParticipant, 4);
   }
 
