@@ -260,6 +260,8 @@ final class ProjectIds {
             return State.put(State.pick(p, "TTL"), "JOIN_REC", rec);
         });
         g.on("COLABO2_INVT_U001", req -> {
+            // Without IN_RCVR_USER_ID the caller answers an invitation of their own (StartIds).
+            if (req.str("IN_RCVR_USER_ID").isEmpty()) return StartIds.answerInvitation(req);
             JSONObject p = admin(req);
             String who = req.need("IN_RCVR_USER_ID");
             if (!State.contains(p.optJSONArray("JOIN_REQ"), who)) throw new Fault("A999", "no such join request");

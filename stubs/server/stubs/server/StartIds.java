@@ -136,6 +136,26 @@ final class StartIds {
         return row;
     }
 
+    /**
+     * The invitee's answer (COLABO2_INVT_U001 without IN_RCVR_USER_ID): STTS "1" joins the project, "3" asks its
+     * admins to let the user in, "2" (decline) and "4" (delete) drop the invitations sent to the user.
+     */
+    static JSONObject answerInvitation(Req req) throws Fault {
+        String me = req.user().optString("USER_ID");
+        JSONObject p = req.state.find("PROJECT", "COLABO_SRNO", req.need("COLABO_SRNO"));
+        if (p == null) throw new Fault("1000", "The invitation is no longer valid");
+        String stts = req.need("STTS");
+        if ("1".equals(stts) || "3".equals(stts)) {
+            ProjectIds.setIn(p, "1".equals(stts) ? "MEMBERS" : "JOIN_REQ", me, true);
+            if ("1".equals(stts)) ProjectIds.setIn(p, "JOIN_REQ", me, false);
+        } else {
+            for (JSONObject inv : req.state.where("INVITE", "COLABO_SRNO", p.optString("COLABO_SRNO"))) {
+                if (me.equals(inv.optString("RCVR_ID"))) req.state.table("INVITE").remove(inv);
+            }
+        }
+        return State.pick(p, "COLABO_SRNO");
+    }
+
     /** A known user by USER_ID alone: these ids run before the sign-in is complete. */
     private static JSONObject known(Req req) throws Fault {
         JSONObject user = req.state.user(req.need("USER_ID"));
