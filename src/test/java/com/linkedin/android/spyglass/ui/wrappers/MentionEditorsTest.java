@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import android.os.Parcel;
-import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 
 import com.linkedin.android.spyglass.mentions.Mentionable;
-import com.linkedin.android.spyglass.suggestions.SuggestionsResult;
 import com.linkedin.android.spyglass.ui.MentionsEditText;
 
 import org.junit.Test;
@@ -20,8 +18,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import team.flow.flowEnt.R;
-
+/**
+ * The chat bar's mention editor: no chat screen of the app holds it (the chat room types into a plain EditText), so
+ * it is driven here directly. Mentions in posts and comments run from their screens (content.post.MentionTest).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MentionEditorsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -54,28 +54,6 @@ public class MentionEditorsTest {
         for (char c : typed.toCharArray()) {
             editText.getText().insert(editText.getSelectionStart(), String.valueOf(c));
         }
-    }
-
-    @Test
-    public void commentEditorSuggestsAndInsertsAMember() {
-        ReplyEditorView editor = new ReplyEditorView(context);
-        List<Member> members = List.of(new Member("u1", "Kim"), new Member("u2", "Lee"));
-        editor.setQueryTokenReceiver(token -> {
-            queries.add(token.getTokenString());
-            List<Member> found = new ArrayList<>();
-            for (Member m : members) if (m.name.toLowerCase().startsWith(token.getKeywords().toLowerCase())) found.add(m);
-            editor.onReceiveSuggestionsResult(new SuggestionsResult(token, found), "members");
-            return found;
-        });
-        type(editor.getEditText(), "Hi @ki");
-        assertEquals("@ki", queries.get(queries.size() - 1));
-        ListView list = editor.findViewById(R.id.suggestions_list);
-        assertEquals(1, list.getAdapter().getCount());
-        assertEquals(true, editor.isDisplayingSuggestions());
-
-        list.performItemClick(null, 0, 0);
-        assertEquals("Hi Kim ", editor.getText().toString());
-        assertEquals("Hi @[u1:Kim] ", editor.getOnlyMentionFormatMessage());
     }
 
     @Test
