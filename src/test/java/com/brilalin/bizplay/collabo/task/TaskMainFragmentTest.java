@@ -41,6 +41,7 @@ public class TaskMainFragmentTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null;
         });
         assertTrue(Launch.screen(main).contains("Tasks | 1 | My tasks"));
+        assertTrue(Launch.screen(main).contains("Draft the budget"));
     }
 
     static void project(String srno, String title, String member) {
