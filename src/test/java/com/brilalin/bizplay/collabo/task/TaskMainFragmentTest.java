@@ -1,7 +1,18 @@
 package com.brilalin.bizplay.collabo.task;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
@@ -24,30 +35,76 @@ public class TaskMainFragmentTest {
     /** A task the user is a worker of, in one of their projects: the second tab (my tasks) loads it and counts it. */
     @Test
     public void taskTabListsTheUsersTasks() throws Exception {
-        StubServer.state().clear();
-        project("7", "Launch plan", "kim@acme.example");
-        JSONObject task = State.put(new JSONObject(), "TASK_NM", "Draft the budget");
-        State.put(task, "STTS", "0");
-        JSONObject worker = State.put(new JSONObject(), "WORKER_ID", "kim@acme.example");
-        State.put(task, "WORKER_REC", new JSONArray().put(State.put(worker, "WORKER_NM", "Kim")));
-        JSONObject post = State.put(new JSONObject(), "COLABO_SRNO", "7");
-        State.put(post, "COLABO_COMMT_SRNO", "1");
-        State.put(post, "RGSR_ID", "kim@acme.example");
-        StubServer.state().insert("POST", State.put(post, "TASK_REC", new JSONArray().put(task)));
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        ((TabLayout) main.findViewById(R.id.bottomMenuBar)).getTabAt(1).select();
-        Launch.await(() -> {
-            RecyclerView list = main.findViewById(R.id.rv_task);
-            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null;
-        });
-        assertTrue(Launch.screen(main).contains("Tasks | 1 | My tasks"));
-        assertTrue(Launch.screen(main).contains("Draft the budget"));
+        MaterialSlideMenuActivity main = taskTab();
+        rows(main, R.id.rv_task, 1);
+        assertTrue(Launch.screen(main).contains("Tasks | 1 | My tasks | Draft the budget"));
     }
 
-    static void project(String srno, String title, String member) {
-        JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", srno);
-        State.put(p, "TTL", title);
-        State.put(p, "MEMBERS", new JSONArray().put(member));
-        StubServer.state().insert("PROJECT", p);
+    /** Requested by me, then all tasks less the completed ones (filter screen), then a search by task name. */
+    @Test
+    public void viewsFilterAndSearch() throws Exception {
+        MaterialSlideMenuActivity main = taskTab();
+        TaskMainFragment tab = (TaskMainFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TaskMainFragment).findFirst().get();
+        main.findViewById(R.id.rl_task).performClick();
+        PopupMenu menu = new PopupMenu(main, main.findViewById(R.id.rl_task));
+        menu.inflate(R.menu.collect_task_popup_menu);
+        tab.onMenuItemClick(menu.getMenu().findItem(R.id.menu_request_task));
+        assertTrue(Launch.screen(main).contains("Requested"));
+        assertEquals("Book the hall", title(rows(main, R.id.rv_task, 1)));
+        tab.onMenuItemClick(menu.getMenu().findItem(R.id.menu_all_task));
+        rows(main, R.id.rv_task, 2);
+
+        main.findViewById(R.id.rl_filter).performClick();
+        Intent asked = Launch.nextStarted(TaskFilterActivity.class);
+        Activity filter = Launch.open(asked);
+        filter.findViewById(R.id.rl_stts_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        filter.findViewById(R.id.rl_filter_apply).performClick();
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        assertEquals("Draft the budget", title(rows(main, R.id.rv_task, 1)));
+
+        main.findViewById(R.id.iv_TopSearch).performClick();
+        Fragment search = Launch.await(() -> main.getSupportFragmentManager().findFragmentByTag("TaskSearchFragment"));
+        EditText word = Launch.await(() -> search.getView() == null ? null : search.getView().findViewById(R.id.et_search));
+        word.setText("budget");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Draft the budget", title(rows(main, R.id.rv_search_task, 1)));
+    }
+
+    private static MaterialSlideMenuActivity taskTab() {
+        StubServer.state().clear();
+        JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
+        State.put(p, "TTL", "Launch plan");
+        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee")));
+        task("1", "lee", "kim@acme.example", "Draft the budget", "0");
+        task("2", "kim@acme.example", "lee", "Book the hall", "2");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        ((TabLayout) main.findViewById(R.id.bottomMenuBar)).getTabAt(1).select();
+        return main;
+    }
+
+    private static void task(String post, String writer, String worker, String title, String status) {
+        JSONObject task = State.put(new JSONObject(), "TASK_NM", title);
+        State.put(task, "STTS", status);
+        JSONObject w = State.put(new JSONObject(), "WORKER_ID", worker);
+        State.put(task, "WORKER_REC", new JSONArray().put(State.put(w, "WORKER_NM", worker)));
+        JSONObject row = State.put(new JSONObject(), "COLABO_SRNO", "7");
+        State.put(row, "COLABO_COMMT_SRNO", post);
+        State.put(row, "RGSR_ID", writer);
+        StubServer.state().insert("POST", State.put(row, "TASK_REC", new JSONArray().put(task)));
+    }
+
+    /** The list once it holds that many rows, laid out. */
+    private static RecyclerView rows(Activity screen, int id, int count) {
+        return Launch.await(() -> {
+            RecyclerView list = screen.findViewById(id);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                    && list.getChildCount() == count ? list : null;
+        });
+    }
+
+    private static String title(RecyclerView list) {
+        return ((TextView) list.getChildAt(0).findViewById(R.id.tv_task_name)).getText().toString();
     }
 }
