@@ -372,8 +372,6 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
      */
     internal val photoFiles = ArrayList<PhotoFileItem>()
 
-    private var isSendingReply = false
-
     private var isImageAttach = false
 
     private var inflatedView: View? = null
@@ -1845,7 +1843,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         }
         // The in-flight check comes after all validation, so the dialogs and size checks still
         // appear while a send is pending.
-        if (isSendingReply) {
+        if (hasPendingUpload) {
             return
         }
         // No selected reply item means a new reply (C101); otherwise the selected reply is updated

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.ContentEmtList;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Jobs on a post, from the main screen: open it and read its comments; write a comment; react to it. */
+/** Jobs on a post, from the main screen: open it and read its comments; write a comment (one per tap of Send); react to it and see who did. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailJobsTest {
 
@@ -95,13 +96,14 @@ public class PostDetailJobsTest {
         Launch.await(() -> Launch.screen(detail.requireActivity()).contains("See you at ten") ? 1 : null);
         ((EditText) editor.findViewById(R.id.text_editor)).setText("I will bring slides");
         editor.findViewById(R.id.btn_Send).performClick();
-        Launch.await(() -> StubServer.state().table("REMARK").size() == 2 ? 1 : null);
+        editor.findViewById(R.id.btn_Send).performClick();
         Launch.await(() -> Launch.screen(detail.requireActivity()).contains("I will bring slides") ? 1 : null);
+        assertEquals(2, StubServer.state().table("REMARK").size());
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
     }
 
     @Test
-    public void reactsToAPost() {
+    public void reactsToAPostAndSeesWhoReacted() {
         JSONObject post = seedPost("Agenda for Monday");
         PostDetailFragment detail = open(post);
         Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Agenda for Monday") ? 1 : null);
@@ -109,5 +111,11 @@ public class PostDetailJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_Reaction1).performClick();
         Launch.await(() -> post.optJSONObject("EMT").has(ME) ? 1 : null);
         assertEquals("1", post.optJSONObject("EMT").optString(ME));
+        // who reacted
+        View reacted = detail.requireView().findViewById(R.id.ll_EmtView);
+        Launch.await(() -> reacted.getVisibility() == View.VISIBLE ? 1 : null);
+        reacted.performClick();
+        ContentEmtList list = Launch.open(Launch.nextStarted(ContentEmtList.class));
+        Launch.await(() -> Launch.screen(list).contains("Kim") ? 1 : null);
     }
 }
