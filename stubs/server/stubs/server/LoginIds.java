@@ -95,7 +95,7 @@ final class LoginIds {
         State.put(row, "SUB_DOM_NM", team.optString("SUB_DOM_NM"));
         State.put(row, "SUB_DOM_LOGO_URL", team.optString("LOGO_URL"));
         State.put(row, "DOMAIN_URL", req.baseUrl + "MobileGateway");
-        State.put(row, "CHAT_URL", req.state.config.optString("CHAT_URL"));
+        State.put(row, "CHAT_URL", req.state.config.optString("CHAT_URL", StubServer.chatUrl()));
         State.put(row, "SUB_DOM_URL", req.baseUrl + team.optString("SUB_DOM"));
         State.put(row, "WRITTEN_AGREEMENT_CNTN", team.optString("WRITTEN_AGREEMENT_CNTN"));
         return row;
@@ -163,6 +163,7 @@ final class LoginIds {
         }
         if ("Y".equals(req.str("APPR_YN"))) State.put(user, "ENT_FIRST_INIT_YN", "N");
         State.put(user, "DUID", req.str("DUID"));
+        SettingsIds.signedIn(req.state, user.optString("USER_ID"), req.str("DUID"), req.str("DUID_NM"));
         JSONObject team = req.state.teamOf(user);
         JSONObject row = State.pick(user, "PWD_ERR_CNT", "PTL_ID", "CHNL_ID", "LNGG_DSNC", "USE_INTT_ID", "USER_ID",
                 "USER_NM", "USER_DSNC", "STTS", "CLPH_NO", "EML", "DVSN_CD", "DVSN_NM", "JBCL_NM", "PRFL_PHTG",
