@@ -94,10 +94,12 @@ public class PostDetailJobsTest {
         PostDetailFragment detail = open(post);
         View editor = detail.requireView().findViewById(R.id.editor);
         Launch.await(() -> Launch.screen(detail.requireActivity()).contains("See you at ten") ? 1 : null);
-        ((EditText) editor.findViewById(R.id.text_editor)).setText("I will bring slides");
+        EditText text = editor.findViewById(R.id.text_editor);
+        text.setText("I will bring slides");
         editor.findViewById(R.id.btn_Send).performClick();
         editor.findViewById(R.id.btn_Send).performClick();
-        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("I will bring slides") ? 1 : null);
+        // sent: the editor empties and the comment shows in the list
+        Launch.await(() -> text.length() == 0 && Launch.screen(detail.requireActivity()).contains("I will bring slides") ? 1 : null);
         assertEquals(2, StubServer.state().table("REMARK").size());
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
     }
