@@ -68,6 +68,9 @@ final class MainIds {
             if (!set.has(k)) State.put(set, k, k.endsWith("_YN") || k.endsWith("_ALAM") ? "Y" : "");
         }
         State.put(set, "NOTDISTURB_ALAM", "N");
+        State.put(set, "NOTDISTURB_STIME", "2200");
+        State.put(set, "NOTDISTURB_ETIME", "0600");
+        State.put(set, "NOTDISTURB_DAY", "N");
         State.put(set, "IMPT_USE_YN", "N");
         State.put(set, "RANDOM_COLOR_YN", "N");
         State.put(set, "SORT_DESC", "1");

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,6 +83,39 @@ public class ConfigSettingTest {
         all.setChecked(false);
         JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
         Launch.await(() -> "N".equals(set.optString("COMMT_ALAM")) ? true : null);
+    }
+
+    /** Notifications, per type: turning chat notifications off is stored on the server. */
+    @Test
+    public void chatNotificationsOff() {
+        settingsRow(R.id.llNotificationSetting);
+        Fragment notif = shown(main, ConfigNotificationSettingFragment.class);
+        CompoundButton chat = notif.getView().findViewById(R.id.swChannelChatting);
+        Launch.await(() -> chat.isChecked() ? true : null);
+        chat.setChecked(false);
+        JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
+        Launch.await(() -> "N".equals(set.optString("CHAT_ALAM_YN")) ? true : null);
+    }
+
+    /** Do not disturb: a new start time is stored on the server; an end time equal to it is refused. */
+    @Test
+    public void doNotDisturbTimes() {
+        settingsRow(R.id.llNotificationSetting);
+        Fragment notif = shown(main, ConfigNotificationSettingFragment.class);
+        CompoundButton snooze = notif.getView().findViewById(R.id.snoozeSwitch);
+        Launch.await(() -> ((CompoundButton) notif.getView().findViewById(R.id.allNotificationSwitch)).isChecked() ? true : null);
+        snooze.setChecked(true);
+        JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
+        Launch.await(() -> "Y".equals(set.optString("NOTDISTURB_ALAM")) ? true : null);
+        for (int id : new int[] {R.id.tvStartTime, R.id.tvEndTime}) {
+            notif.getView().findViewById(id).performClick();
+            TimePickerDialog pick = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            pick.updateTime(23, 30);
+            pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            Launch.await(() -> "2330".equals(set.optString("NOTDISTURB_STIME")) ? true : null);
+        }
+        assertEquals(main.getString(R.string.SETTING_A_098), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+        assertEquals("0600", BizPref.Push.INSTANCE.getPushSnoozeEnd(main));
     }
 
     /** Display, text size: the chosen size is kept and shown back on the display settings. */
