@@ -3,11 +3,20 @@ package com.brilalin.bizplay.collabo.comm.fcm;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Notification;
+import android.content.ComponentName;
 import android.app.NotificationManager;
+import android.content.Intent;
 
 import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.LoginByAll;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.content.join.JoinListActivity;
 import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,9 +29,13 @@ import stubs.server.StubServer;
 public class CollaboFirebaseMessagingServiceTest {
 
     private static RemoteMessage push(String relationKey) {
+        return push(relationKey, "POST_DTL|123|45");
+    }
+
+    private static RemoteMessage push(String relationKey, String code) {
         return new RemoteMessage.Builder("collabo@fcm.example")
                 .addData("_d", "Lee wrote a post").addData("_ttl", "Acme")
-                .addData("_relation_key", relationKey).addData("_c", "POST_DTL|123|45")
+                .addData("_relation_key", relationKey).addData("_c", code)
                 .addData("_badge", "1").addData("_chat_badge", "0").addData("_show_yn", "Y").build();
     }
 
@@ -40,5 +53,39 @@ public class CollaboFirebaseMessagingServiceTest {
                 .filter(x -> (x.flags & Notification.FLAG_GROUP_SUMMARY) == 0).findFirst().get();
         assertEquals("Lee wrote a post", shadowOf(n).getContentText().toString());
         assertEquals("POST_DTL|123|45", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("_c"));
+    }
+
+    /** The tapped notification's target follows its control code: a join request opens the join list, an unknown code the main screen. */
+    @Test
+    public void tapOpensTheTargetByControlCode() {
+        StubServer.state().clear();
+        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        CollaboFirebaseMessagingService service = Robolectric.setupService(CollaboFirebaseMessagingService.class);
+        NotificationManager nm = Launch.app().getSystemService(NotificationManager.class);
+        // The app's task, as the device lists it: the main screen at its root.
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.baseActivity = task.topActivity = new ComponentName(Launch.app(), MaterialSlideMenuActivity.class);
+        shadowOf(Launch.app().getSystemService(ActivityManager.class)).setTasks(List.of(task));
+        String[][] routes = {{"JOIN_DTL|7|0", JoinListActivity.class.getName()}, {"NEWS_DTL|8|0", MaterialSlideMenuActivity.class.getName()}};
+        for (String[] route : routes) {
+            service.onMessageReceived(push("kim@acme.example", route[0]));
+            Intent tap = shadowOf(nm).getAllNotifications().stream().map(x -> shadowOf(x.contentIntent).getSavedIntent())
+                    .filter(x -> route[0].equals(x.getStringExtra("_c"))).findFirst().get();
+            Launch.open(tap);
+            assertEquals(route[1], Launch.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    /** A sign-in on another device ends the session here and opens the login screen. */
+    @Test
+    public void otherDeviceLoginSignsOut() {
+        StubServer.state().clear();
+        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        RemoteMessage push = new RemoteMessage.Builder("collabo@fcm.example").addData("_d", "OVERLAP_LOGIN")
+                .addData("_relation_key", "kim@acme.example").addData("_c", "LOGIN|1|1").build();
+        Robolectric.setupService(CollaboFirebaseMessagingService.class).onMessageReceived(push);
+        Intent login = Launch.nextStarted(LoginByAll.class);
+        assertEquals(true, login.getBooleanExtra("OTHER_DEVICE_LOGOUT", false));
+        assertEquals("", BizPref.Config.INSTANCE.getUserId(Launch.app()));
     }
 }
