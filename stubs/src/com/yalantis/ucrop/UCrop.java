@@ -12,7 +12,7 @@ public class UCrop {
     public static final int RESULT_ERROR = 96;
 
     static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
     static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
     static final String EXTRA_ASPECT_X = "com.yalantis.ucrop.AspectRatioX";
     static final String EXTRA_ASPECT_Y = "com.yalantis.ucrop.AspectRatioY";

@@ -1,10 +1,19 @@
 package com.brilalin.bizplay.collabo.config.profile;
 
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.brilalin.bizplay.collabo.Launch;
@@ -13,25 +22,42 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.config.ConfigFragment;
 import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
+import com.yalantis.ucrop.UCrop;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileActivityTest {
 
-    /** More, my profile, the name row: the new name is saved on the server. */
-    @Test
-    public void editNameReachesTheServer() {
+    MyProfileActivity profile;
+
+    /** More, my profile, once it shows the user. */
+    @Before
+    public void setUp() {
         StubServer.state().clear();
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         ConfigFragmentTest.more(main);
         ConfigSettingTest.shown(main, ConfigFragment.class).openMyProfile();
-        MyProfileActivity profile = Launch.open(Launch.nextStarted(MyProfileActivity.class));
+        profile = Launch.open(Launch.nextStarted(MyProfileActivity.class));
         Launch.await(() -> Launch.screen(profile).contains("kim@acme.example") ? true : null);
+    }
+
+    /** The name row: the new name is saved on the server. */
+    @Test
+    public void editNameReachesTheServer() {
         View row = new View(profile);
         row.setId(R.id.rlName);
         profile.myProfileItemClick(row);
@@ -40,5 +66,38 @@ public class MyProfileActivityTest {
         ((EditText) edit.getView().findViewById(R.id.editText)).setText("Kim Minji");
         profile.findViewById(R.id.tv_UpdateComplete).performClick();
         Launch.await(() -> "Kim Minji".equals(StubServer.state().user("kim@acme.example").optString("USER_NM")) ? true : null);
+    }
+
+    /** The photo: a picked image is cropped, uploaded and becomes the profile photo on the server. */
+    @Test
+    public void pickedPhotoBecomesTheProfilePhoto() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowContentResolver.registerProviderInternal("media", new MediaStoreOfTheDevice());
+        profile.findViewById(R.id.ivEditPhoto).performClick();
+        AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
+        choose.getListView().performItemClick(null, 0, 0);
+        IntentForResult chooser = shadowOf(profile).getNextStartedActivityForResult();
+        // The picker hands back a content URI; its bytes are a small image.
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(profile.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(profile).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        IntentForResult crop = shadowOf(profile).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        shadowOf(profile.getContentResolver()).registerOutputStream(output, new FileOutputStream(output.getPath()));
+        Activity cropper = Launch.open(crop.intent);
+        shadowOf(profile).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        Launch.await(() -> StubServer.state().user("kim@acme.example").optString("PRFL_PHTG").isEmpty() ? null : true);
+    }
+
+    /** The device's media store, whose rows the upload tidies after itself: here it holds none. */
+    static class MediaStoreOfTheDevice extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
     }
 }
