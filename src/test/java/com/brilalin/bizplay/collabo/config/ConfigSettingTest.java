@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -116,6 +117,15 @@ public class ConfigSettingTest {
         }
         assertEquals(main.getString(R.string.SETTING_A_098), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertEquals("0600", BizPref.Push.INSTANCE.getPushSnoozeEnd(main));
+    }
+
+    /** App info (the version row): it shows the signed-in user's id and team. */
+    @Test
+    public void appInfoShowsTheUser() {
+        settingsRow(R.id.tvApplicationVersion);
+        UserInfoActivity info = Launch.open(Launch.nextStarted(UserInfoActivity.class));
+        String screen = Launch.await(() -> Launch.screen(info).contains("kim@acme.example") ? Launch.screen(info) : null);
+        assertTrue(screen, screen.contains(BizPref.Config.INSTANCE.getUseInttId(main)));
     }
 
     /** Display, text size: the chosen size is kept and shown back on the display settings. */
