@@ -114,7 +114,7 @@ public class PostListPopupMenu {
 			}
 		});
 
-		AlertDialog alert = builder.create();
+		AlertDialog alert = builder.show();
 		alert.setCanceledOnTouchOutside(true);
 	}
 }
