@@ -1,18 +1,36 @@
 package com.brilalin.bizplay.collabo.project;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.tabs.TabLayout;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.config.ConfigDisplaySettingFragment;
+import com.brilalin.bizplay.collabo.config.ConfigFragment;
+import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
+import com.brilalin.bizplay.collabo.config.ConfigSettingFragment;
+import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
+import com.brilalin.bizplay.collabo.databinding.CollaboListFragmentBinding;
+
+import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -57,6 +75,23 @@ public class CollaboListFragmentTest {
         return v;
     }
 
+    /**
+     * Opens the home list's drawer from its toolbar icon and returns the clickable category row with that name. The
+     * drawer slides in as the screen is drawn frame by frame.
+     */
+    public static View drawerRow(CollaboListFragmentBinding b, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        b.actionIcon7.performClick();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ((View) b.drawerLayout.getParent()).draw(canvas);
+        }
+        View row = DetailViewFragmentTest.withText(b.navigationView, name);
+        while (row.getId() != R.id.rl_category) row = (View) row.getParent();
+        return row;
+    }
+
     /** Long-presses the row and picks the menu entry at index (category, alarms, push, hide, leave). */
     private static void menu(MaterialSlideMenuActivity main, String title, int index) {
         row(main, title).performLongClick();
@@ -80,5 +115,36 @@ public class CollaboListFragmentTest {
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> State.contains(party.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
         Launch.await(() -> Launch.screen(main).contains("Party") ? null : true);
+    }
+
+    @Test
+    public void sortPageGridAndFilter() {
+        StubServer.state().clear();
+        for (int i = 10; i < 35; i++) State.put(project(String.valueOf(i), "Project " + i, "kim@example.com"), "CONVT_DTTM", "202612170000" + i);
+        State.put(StubServer.state().find("PROJECT", "COLABO_SRNO", "12"), "IMPT", new JSONArray().put("kim@example.com"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        CollaboListFragment home = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), CollaboListFragment.class));
+        CollaboListFragmentBinding b = DataBindingUtil.getBinding(home.requireView());
+        // Latest first, 20 a page, two columns (the user's LIST_VIEW_CD "1").
+        row(main, "Project 15");
+        String first = Launch.screen(main);
+        assertTrue(first, first.indexOf("Project 34") < first.indexOf("Project 33") && !first.contains("Project 14"));
+        assertEquals(2, ((GridLayoutManager) b.participantList.getLayoutManager()).getSpanCount());
+        b.scrollContainer.scrollTo(0, b.scrollContainer.getChildAt(0).getHeight());
+        row(main, "Project 10");
+        // Display settings: list view; back on the home tab the list has one column.
+        ConfigFragmentTest.more(main);
+        ConfigSettingTest.shown(main, ConfigFragment.class).onConfigSettingClick(null);
+        View display = new View(main);
+        display.setId(R.id.llDisplaySetting);
+        ConfigSettingTest.shown(main, ConfigSettingFragment.class).onViewClick(display);
+        ConfigSettingTest.shown(main, ConfigDisplaySettingFragment.class).requireView().findViewById(R.id.rl_ListView).performClick();
+        ((TabLayout) main.findViewById(R.id.bottomMenuBar)).getTabAt(0).select();
+        Launch.await(() -> ((GridLayoutManager) b.participantList.getLayoutManager()).getSpanCount() == 1 ? true : null);
+        // The drawer's Starred category lists the starred project alone.
+        drawerRow(b, "Starred").performClick();
+        ProjectSubListFragment sub = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectSubListFragment.class));
+        Launch.await(() -> sub.getView() != null && DetailViewFragmentTest.withText(sub.requireView(), "Project 12") != null ? true : null);
+        assertEquals(null, DetailViewFragmentTest.withText(sub.requireView(), "Project 13"));
     }
 }
