@@ -1,7 +1,8 @@
 // Stand-in for the servers that can't be had here: the socket.io chat server. A client joins a room
 // with requestRandomChat {ROOM_SRNO} (a chat room, or its own user id for USER000x events);
 // sendMessage {CHAT_CODE, ROOM_SRNO, ...} goes to every member of room ROOM_SRNO as receiveMessage;
-// focusStatus {ROOM_SRNO, USER_ID, STATUS} records who has a room open. The protocol version
+// focusStatus {ROOM_SRNO, USER_ID, STATUS} records who has a room open; a relayed CHAT0007 marks the
+// message deleted in State. The protocol version
 // (Engine.IO 3 or 4) follows what each client asks for.
 package stubs.server;
 
@@ -48,6 +49,7 @@ public final class ChatServer {
         server.addEventListener("sendMessage", Map.class, (client, data, ack) -> {
             String room = text(data, "ROOM_SRNO");
             if (!room.isEmpty()) server.getRoomOperations(room).sendEvent("receiveMessage", data);
+            if ("CHAT0007".equals(text(data, "CHAT_CODE"))) deleted(room, text(data, "ROOM_CHAT_SRNO"));
         });
         server.addEventListener("focusStatus", Map.class, (client, data, ack) -> {
             String room = text(data, "ROOM_SRNO");
@@ -60,6 +62,13 @@ public final class ChatServer {
         });
         server.start();
         url = "http://127.0.0.1:" + port;
+    }
+
+    /** CHAT0007: a message deleted for everyone stays in the room as deleted (MSG_GB "X"). */
+    private static void deleted(String room, String roomChatSrno) {
+        for (org.json.JSONObject m : MainIds.messages(StubServer.state(), room)) {
+            if (m.optString("ROOM_CHAT_SRNO").equals(roomChatSrno)) State.put(m, "MSG_GB", "X");
+        }
     }
 
     /** Users who have the room open now. */

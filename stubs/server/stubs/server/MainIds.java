@@ -234,19 +234,21 @@ final class MainIds {
         State.put(row, "ROOM_SRNO", srno);
         JSONArray members = room.optJSONArray("MEMBERS");
         StringBuilder others = new StringBuilder();
-        JSONArray photos = new JSONArray();
+        StringBuilder photos = new StringBuilder();
         for (int i = 0; members != null && i < members.length(); i++) {
             JSONObject u = state.user(members.optString(i));
             if (u == null || me.equals(u.optString("USER_ID"))) continue;
             if (others.length() > 0) others.append(", ");
             others.append(u.optString("USER_NM"));
-            photos.put(u.optString("PRFL_PHTG"));
+            if (photos.length() > 0) photos.append(",");
+            photos.append(u.optString("PRFL_PHTG"));
         }
         JSONObject myNames = room.optJSONObject("MY_NM");
         String myName = myNames == null ? "" : myNames.optString(me);
         State.put(row, "ROOM_NM", !myName.isEmpty() ? myName
                 : room.optString("ROOM_NM").isEmpty() ? others.toString() : room.optString("ROOM_NM"));
         State.put(row, "MY_NM_SET_YN", myName.isEmpty() ? "N" : "Y");
+        // The members' photos as one comma-separated text, as the list adapters split it.
         State.put(row, "SENDIENCE_PHTG", photos.toString());
         State.put(row, "SENDIENCE_CNT", String.valueOf(members == null ? 0 : members.length()));
         State.put(row, "NOT_READ_CNT", String.valueOf(unreadChat(state, room, me)));

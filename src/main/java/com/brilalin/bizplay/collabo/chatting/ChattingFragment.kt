@@ -128,7 +128,9 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
 
     private fun userId(): String = BizPref.Config.instance.getUserId(requireContext())
 
-    private fun now(): String = SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date())
+    /** The time now as the server writes RGSN_DTTM (its time zone). */
+    private fun now(): String = SimpleDateFormat("yyyyMMddHHmmss", Locale.US)
+        .apply { timeZone = FormatUtil.SERVER_TIME_ZONE }.format(Date())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -144,6 +146,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
 
         chatAdapter = ChatAdapter(requireActivity(), items, this, this, this, false, false)
         chatAdapter.setDeployList(mainViewModel.deployList.value)
+        // The message menu offers delete (for me, for everyone) only when this is "N".
+        chatAdapter.emailExportEnabled = "N"
         binding.rvChattingList.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         binding.rvChattingList.adapter = chatAdapter
         binding.rvAttach.layoutManager = GridLayoutManager(requireContext(), 4)

@@ -512,7 +512,7 @@ public final class ChatReceiveMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.rlMessageFile;
+      id = R.id.rl_message_file;
       RelativeLayout rlMessageFile = (RelativeLayout) rootView.findViewById(id);
       if (rlMessageFile == null) {
         break missingId;
@@ -614,7 +614,7 @@ public final class ChatReceiveMessageItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tvMessageContents;
+      id = R.id.tv_message_contents;
       TextView tvMessageContents = (TextView) rootView.findViewById(id);
       if (tvMessageContents == null) {
         break missingId;
