@@ -3287,7 +3287,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 // the four fields does nothing.
                 if (codeKi == inviteType) {
                     shareViaKakaoTalk(inviteUrl)
-                } else if (collaboSrno == inviteType) {
+                } else if (codeEi == inviteType) {
                     shareInvite(inviteUrl)
                 } else if (codeCi == inviteType) {
                     setupInviteDialog(inviteUrl)
@@ -3875,7 +3875,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     fun selectInviteTypeFirst() {
-        inviteType = collaboSrno
+        inviteType = codeEi
         msgTrSend("COLABO2_INVT_C001")
         removeBackPressListener()
         binding.apply {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.conf.Conf;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.databinding.PasswordSettingBinding;
 import com.brilalin.bizplay.collabo.lockscreen.LockScreenSetActivity;
@@ -117,6 +119,17 @@ public class ConfigSettingTest {
         }
         assertEquals(main.getString(R.string.SETTING_A_098), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertEquals("0600", BizPref.Push.INSTANCE.getPushSnoozeEnd(main));
+    }
+
+    /** Help: the terms open in a browser, the open-source licences on their own screen. */
+    @Test
+    public void helpOpensTermsAndLicences() {
+        settingsRow(R.id.llHelp);
+        View help = shown(main, ConfigHelpSettingFragment.class).getView();
+        help.findViewById(R.id.llServiceTerm).performClick();
+        assertEquals(Uri.parse(Conf.getTermsUrl()), Launch.nextStarted().getData());
+        help.findViewById(R.id.llOpenSource).performClick();
+        Launch.nextStarted(OpenSourceLicenseActivity.class);
     }
 
     /** App info (the version row): it shows the signed-in user's id and team. */
