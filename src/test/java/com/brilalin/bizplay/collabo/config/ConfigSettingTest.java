@@ -17,6 +17,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
@@ -24,6 +25,7 @@ import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.conf.Conf;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.content.notificationSoundSetting.NotificationSoundSettingActivity;
 import com.brilalin.bizplay.collabo.databinding.PasswordSettingBinding;
 import com.brilalin.bizplay.collabo.lockscreen.LockScreenSetActivity;
 import com.afollestad.materialdialogs.DialogAction;
@@ -35,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -98,6 +101,23 @@ public class ConfigSettingTest {
         chat.setChecked(false);
         JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
         Launch.await(() -> "N".equals(set.optString("CHAT_ALAM_YN")) ? true : null);
+    }
+
+    /** Notifications, sounds: the sound picked for projects is stored on the server. */
+    @Test
+    public void projectSoundIsStored() {
+        settingsRow(R.id.llNotificationSetting);
+        shown(main, ConfigNotificationSettingFragment.class).getView().findViewById(R.id.llNotificationSoundSetting).performClick();
+        NotificationSoundSettingActivity sounds = Launch.open(Launch.nextStarted(NotificationSoundSettingActivity.class));
+        RecyclerView list = Launch.await(() -> {
+            RecyclerView rv = sounds.findViewById(R.id.rvNotificationSoundList);
+            return rv != null && rv.getChildCount() > 1 ? rv : null;
+        });
+        // The device plays the sample of each sound it is given.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        list.getChildAt(1).findViewById(R.id.rbtn_item).performClick();
+        JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
+        Launch.await(() -> "hello.m4r".equals(set.optString("PROJ_PUSH_SOUND")) ? true : null);
     }
 
     /** Do not disturb: a new start time is stored on the server; an end time equal to it is refused. */
