@@ -5,11 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.participant.Participant;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,10 +25,12 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class UserInvitationActivityTest {
 
-    /** Inviting into a project, as the project screen starts it: an unpaid team gets the users tab, and Invite returns the choice. */
+    /** Inviting into a project, as the project screen starts it: an unpaid team gets the users tab; a second tap
+     * drops a pick, and Invite returns the users picked. */
     @Test
     public void unpaidTeamInvitesFromTheUsersTab() {
         StubServer.state().clear();
+        StubServer.state().addUser("lee@acme.example", "pass1234", "Lee Jun", "acme");
         Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         Intent intent = new Intent(Launch.app(), UserInvitationActivity.class)
                 .putExtra(UserInvitationActivity.KEY_PROJECT_NAME, "Launch plan")
@@ -33,8 +40,19 @@ public class UserInvitationActivityTest {
         ViewPager2 pager = invite.findViewById(R.id.view_pager2);
         Launch.await(() -> pager.getAdapter());
         assertEquals(1, pager.getCurrentItem());
-        invite.findViewById(R.id.btn_Invite).performClick();
+        View lee = Launch.await(() -> DetailViewFragmentTest.withText(pager, "Lee Jun"));
+        while (!lee.hasOnClickListeners()) lee = (View) lee.getParent();
+        View button = invite.findViewById(R.id.btn_Invite);
+        lee.performClick();
+        Launch.await(() -> button.getVisibility() == View.VISIBLE ? true : null);
+        lee.performClick();
+        Launch.await(() -> button.getVisibility() == View.GONE ? true : null);
+        lee.performClick();
+        Launch.await(() -> button.getVisibility() == View.VISIBLE ? true : null);
+        button.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(invite).getResultCode());
-        assertEquals(0, shadowOf(invite).getResultIntent().getParcelableArrayListExtra(UserInvitationActivity.KEY_INVITED_USERS).size());
+        List<Participant> invited = shadowOf(invite).getResultIntent().getParcelableArrayListExtra(UserInvitationActivity.KEY_INVITED_USERS);
+        assertEquals("lee@acme.example", invited.get(0).getUserId());
+        assertEquals(1, invited.size());
     }
 }
