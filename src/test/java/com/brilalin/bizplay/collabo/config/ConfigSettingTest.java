@@ -152,6 +152,17 @@ public class ConfigSettingTest {
         Launch.nextStarted(OpenSourceLicenseActivity.class);
     }
 
+    /** Other: since Android 9 the caller name card can't be switched on; a notice says why. */
+    @Test
+    public void otherExplainsTheCallerNameCard() {
+        settingsRow(R.id.llEtcSetting);
+        ConfigEtcSetting other = Launch.open(Launch.nextStarted(ConfigEtcSetting.class));
+        CompoundButton card = other.findViewById(R.id.namecardSwitch);
+        card.performClick();
+        assertEquals(false, card.isChecked());
+        assertEquals(other.getString(R.string.SETTING_A_142), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+    }
+
     /** App info (the version row): it shows the signed-in user's id and team. */
     @Test
     public void appInfoShowsTheUser() {
