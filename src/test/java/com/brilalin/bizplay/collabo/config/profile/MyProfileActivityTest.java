@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.config.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,7 @@ import androidx.fragment.app.Fragment;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.certification.CertCellPhoneActivity;
 import com.brilalin.bizplay.collabo.config.ConfigFragment;
 import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
@@ -28,6 +31,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,6 +70,23 @@ public class MyProfileActivityTest {
         ((EditText) edit.getView().findViewById(R.id.editText)).setText("Kim Minji");
         profile.findViewById(R.id.tv_UpdateComplete).performClick();
         Launch.await(() -> "Kim Minji".equals(StubServer.state().user("kim@acme.example").optString("USER_NM")) ? true : null);
+    }
+
+    /** The phone row: a number with its country code is saved on the server. */
+    @Test
+    public void phoneNumberWithCountryCode() {
+        View row = new View(profile);
+        row.setId(R.id.rlCellPhoneNo);
+        profile.myProfileItemClick(row);
+        CertCellPhoneActivity cert = Launch.open(shadowOf(profile).getNextStartedActivityForResult().intent);
+        Spinner country = cert.findViewById(R.id.spn_CountryCodes);
+        Launch.await(() -> country.getAdapter() != null && country.getAdapter().getCount() > 1 ? true : null);
+        country.setSelection(1);
+        ((EditText) cert.findViewById(R.id.et_MyCellPhoneNo)).setText("2025550100");
+        cert.findViewById(R.id.btn_RequestCertNo).performClick();
+        JSONObject me = StubServer.state().user("kim@acme.example");
+        Launch.await(() -> "202-555-0100".equals(me.optString("CLPH_NO")) ? true : null);
+        assertEquals("US", me.optString("CLPH_NTNL_CD"));
     }
 
     /** The photo: a picked image is cropped, uploaded and becomes the profile photo on the server. */
