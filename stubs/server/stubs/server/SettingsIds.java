@@ -1,14 +1,19 @@
 // Stand-in for the servers that can't be had here: gateway ids of the settings screens (the devices
-// an account is signed in on, and signing one out). Table DEVICE (USER_ID, DUID, DUID_NM,
+// an account is signed in on, and signing one out; a team's waiting join requests and an admin's answer:
+// users of the caller's team with JOIN_STTS "0" wait, "" is a member). Table DEVICE (USER_ID, DUID, DUID_NM,
 // RGSN_DTTM, ACCESS_DTTM and their UTC_ forms): a row per device, written at each sign-in.
 package stubs.server;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+
+import stubs.server.Gateway.Fault;
 
 final class SettingsIds {
 
@@ -32,6 +37,42 @@ final class SettingsIds {
             }
             return new JSONObject();
         });
+        g.on("FLOW_JOIN_R001", req -> {
+            JSONObject me = req.user();
+            JSONArray rec = new JSONArray();
+            for (JSONObject u : waiting(req, me)) {
+                JSONObject row = State.pick(u, "PRFL_PHTG");
+                State.put(row, "RCVR_USER_ID", u.optString("USER_ID"));
+                State.put(row, "FLNM", u.optString("USER_NM"));
+                rec.put(State.put(row, "REQ_DTTM", u.optString("RGSN_DTTM")));
+            }
+            JSONObject team = req.state.teamOf(me);
+            JSONObject row = State.put(new JSONObject(), "JOIN_CNT", String.valueOf(rec.length()));
+            State.put(row, "TEAM_NM", team == null ? "" : team.optString("BSNN_NM"));
+            return State.put(row, "JOIN_REC", rec);
+        });
+        g.on("FLOW_JOIN_U001", req -> {
+            JSONObject me = req.user();
+            JSONObject who = req.state.user(req.need("RCVR_USER_ID"));
+            if (who == null || !waiting(req, me).contains(who)) throw new Fault("A999", "no such join request");
+            // STTS "1" lets the user in; "2" turns the request down and takes the user out of the team.
+            if ("1".equals(req.str("STTS"))) {
+                State.put(who, "JOIN_STTS", "");
+            } else {
+                State.put(who, "JOIN_STTS", "");
+                State.put(who, "USE_INTT_ID", "");
+                State.put(who, "SUB_DOM", "");
+            }
+            return new JSONObject();
+        });
+    }
+
+    private static List<JSONObject> waiting(Gateway.Req req, JSONObject me) {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject u : req.state.where("USER", "USE_INTT_ID", me.optString("USE_INTT_ID"))) {
+            if ("0".equals(u.optString("JOIN_STTS"))) out.add(u);
+        }
+        return out;
     }
 
     /** A sign-in from a device: its row is made or its last access moved on. */

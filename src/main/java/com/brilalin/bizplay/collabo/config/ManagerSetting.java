@@ -228,13 +228,13 @@ public class ManagerSetting extends BaseActivity {
     public void updateJoinStatus(AwaitingApprovalItem item, boolean isAccept){
         try {
             TX_FLOW_JOIN_U001_REQ req = new TX_FLOW_JOIN_U001_REQ(this, "FLOW_JOIN_U001");
-            req.setRcvrUserId(BizPref.Config.instance.getUserId(this));
+            req.setUserId(BizPref.Config.instance.getUserId(this));
             req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(this));
 
             // "1" accepts the join request, "2" rejects it
             String stts = isAccept ? "1" : "2";
             req.setStts(stts);
-            req.setUserId(item.title);
+            req.setRcvrUserId(item.title);
 
             new ComTran(ManagerSetting.this, new BizInterfaceAdapter() {
                 @Override

@@ -60,20 +60,23 @@ public class CollaboFirebaseMessagingServiceTest {
     public void tapOpensTheTargetByControlCode() {
         StubServer.state().clear();
         Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        CollaboFirebaseMessagingService service = Robolectric.setupService(CollaboFirebaseMessagingService.class);
-        NotificationManager nm = Launch.app().getSystemService(NotificationManager.class);
+        String[][] routes = {{"JOIN_DTL|7|0", JoinListActivity.class.getName()}, {"NEWS_DTL|8|0", MaterialSlideMenuActivity.class.getName()}};
+        for (String[] route : routes) {
+            tap(route[0]);
+            assertEquals(route[1], Launch.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    /** A push for the signed-in user arrives while the main screen runs, and its notification is tapped. */
+    public static void tap(String code) {
         // The app's task, as the device lists it: the main screen at its root.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = task.topActivity = new ComponentName(Launch.app(), MaterialSlideMenuActivity.class);
         shadowOf(Launch.app().getSystemService(ActivityManager.class)).setTasks(List.of(task));
-        String[][] routes = {{"JOIN_DTL|7|0", JoinListActivity.class.getName()}, {"NEWS_DTL|8|0", MaterialSlideMenuActivity.class.getName()}};
-        for (String[] route : routes) {
-            service.onMessageReceived(push("kim@acme.example", route[0]));
-            Intent tap = shadowOf(nm).getAllNotifications().stream().map(x -> shadowOf(x.contentIntent).getSavedIntent())
-                    .filter(x -> route[0].equals(x.getStringExtra("_c"))).findFirst().get();
-            Launch.open(tap);
-            assertEquals(route[1], Launch.nextStarted().getComponent().getClassName());
-        }
+        NotificationManager nm = Launch.app().getSystemService(NotificationManager.class);
+        Robolectric.setupService(CollaboFirebaseMessagingService.class).onMessageReceived(push("kim@acme.example", code));
+        Launch.open(shadowOf(nm).getAllNotifications().stream().map(x -> shadowOf(x.contentIntent).getSavedIntent())
+                .filter(x -> code.equals(x.getStringExtra("_c"))).findFirst().get());
     }
 
     /** A sign-in on another device ends the session here and opens the login screen. */
