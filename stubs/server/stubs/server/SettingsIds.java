@@ -1,6 +1,7 @@
 // Stand-in for the servers that can't be had here: gateway ids of the settings screens (the devices
 // an account is signed in on, and signing one out; a team's waiting join requests and an admin's answer:
-// users of the caller's team with JOIN_STTS "0" wait, "" is a member). Table DEVICE (USER_ID, DUID, DUID_NM,
+// users of the caller's team with JOIN_STTS "0" wait, "" is a member; e-mail invitations to the team:
+// table TEAM_INVITE, USE_INTT_ID, EML, RGSR_ID). Table DEVICE (USER_ID, DUID, DUID_NM,
 // RGSN_DTTM, ACCESS_DTTM and their UTC_ forms): a row per device, written at each sign-in.
 package stubs.server;
 
@@ -50,6 +51,16 @@ final class SettingsIds {
             JSONObject row = State.put(new JSONObject(), "JOIN_CNT", String.valueOf(rec.length()));
             State.put(row, "TEAM_NM", team == null ? "" : team.optString("BSNN_NM"));
             return State.put(row, "JOIN_REC", rec);
+        });
+        g.on("FLOW_TEAM_INVT_C001", req -> {
+            JSONObject me = req.user();
+            JSONArray rec = req.data.optJSONArray("EML_REC");
+            for (int i = 0; rec != null && i < rec.length(); i++) {
+                JSONObject inv = State.put(new JSONObject(), "USE_INTT_ID", me.optString("USE_INTT_ID"));
+                State.put(inv, "RGSR_ID", me.optString("USER_ID"));
+                req.state.insert("TEAM_INVITE", State.put(inv, "EML", rec.optJSONObject(i).optString("EML")));
+            }
+            return new JSONObject();
         });
         g.on("FLOW_JOIN_U001", req -> {
             JSONObject me = req.user();
