@@ -1,8 +1,10 @@
 package com.brilalin.bizplay.collabo.config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.fcm.CollaboFirebaseMessagingServiceTest;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 
 import java.time.Duration;
@@ -21,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -61,5 +65,16 @@ public class ManagerSettingTest {
         admin.findViewById(R.id.rlInvite).performClick();
         JSONObject sent = Launch.await(() -> StubServer.state().find("TEAM_INVITE", "EML", "park@acme.example"));
         assertEquals(StubServer.state().user("kim@acme.example").optString("USE_INTT_ID"), sent.optString("USE_INTT_ID"));
+    }
+
+    /** The team's address: shared as an invitation text through the chosen app. */
+    @Test
+    public void adminSharesTheTeamUrl() {
+        admin.findViewById(R.id.tvShare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rlShareMore).performClick();
+        Intent chooser = Launch.nextStarted();
+        String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(BizPref.Config.INSTANCE.getTeamDomain(admin) + "/login.act#in"));
     }
 }
