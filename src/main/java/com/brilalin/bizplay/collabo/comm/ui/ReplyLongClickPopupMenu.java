@@ -157,7 +157,7 @@ public class ReplyLongClickPopupMenu {
 					}
 				}
 		);
-		AlertDialog dialog = builder.create();
+		AlertDialog dialog = builder.show();
 		dialog.setCanceledOnTouchOutside(true);
 
 	}

@@ -5,14 +5,23 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import java.time.Duration;
+
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.content.ContentEmtList;
+import com.brilalin.bizplay.collabo.content.ContentReadList;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
@@ -24,11 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Jobs on a post, from the main screen: open it and read its comments; write a comment (one per tap of Send); react to it and see who did. */
+/** Jobs on a post, from the main screen: open it and read its comments; write a comment (one per tap of Send), edit and delete it; react to it and see who did; see who read it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailJobsTest {
 
@@ -43,6 +53,7 @@ public class PostDetailJobsTest {
         State.put(p, "TTL", "Launch plan");
         State.put(p, "MEMBERS", new JSONArray().put(ME).put("lee@example.com"));
         State.put(p, "ADMINS", new JSONArray().put(ME));
+        for (String k : new String[]{"IMPT", "HIDDEN", "ALAM_OFF", "JOIN_REQ"}) State.put(p, k, new JSONArray());
         s.insert("PROJECT", p);
         JSONObject post = State.pick(p, "COLABO_SRNO");
         State.put(post, "COLABO_COMMT_SRNO", String.valueOf(s.next("POST")));
@@ -104,6 +115,33 @@ public class PostDetailJobsTest {
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
     }
 
+    /** Long-presses the first comment and picks an entry of its menu (0 edit, 1 delete). */
+    static void commentMenu(PostDetailFragment detail, int item) {
+        RecyclerView list = detail.requireView().findViewById(R.id.rvReplyList);
+        list.getChildAt(0).findViewById(R.id.tv_ReplyContent).performLongClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(item);
+    }
+
+    @Test
+    public void editsAndDeletesAComment() {
+        JSONObject post = seedPost("Agenda for Monday");
+        State.put(StubServer.state().table("REMARK").get(0), "RGSR_ID", ME);
+        PostDetailFragment detail = open(post);
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("See you at ten") ? 1 : null);
+        commentMenu(detail, 0);
+        View editor = detail.requireView().findViewById(R.id.editor);
+        EditText text = editor.findViewById(R.id.text_editor);
+        assertEquals("See you at ten", text.getText().toString());
+        text.setText("See you at eleven");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        editor.findViewById(R.id.btn_Send).performClick();
+        Launch.await(() -> text.length() == 0 && Launch.screen(detail.requireActivity()).contains("See you at eleven") ? 1 : null);
+        assertEquals("See you at eleven", StubServer.state().table("REMARK").get(0).optString("CNTN"));
+        commentMenu(detail, 1);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> StubServer.state().table("REMARK").isEmpty() && !Launch.screen(detail.requireActivity()).contains("See you at") ? 1 : null);
+    }
+
     @Test
     public void reactsToAPostAndSeesWhoReacted() {
         JSONObject post = seedPost("Agenda for Monday");
@@ -119,5 +157,19 @@ public class PostDetailJobsTest {
         reacted.performClick();
         ContentEmtList list = Launch.open(Launch.nextStarted(ContentEmtList.class));
         Launch.await(() -> Launch.screen(list).contains("Kim") ? 1 : null);
+    }
+
+    @Test
+    public void seesWhoReadAPost() {
+        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+        View count = detail.requireView().findViewById(R.id.tv_ReadCount);
+        Launch.await(() -> "1".equals(((android.widget.TextView) count).getText().toString()) ? 1 : null);
+        count.performClick();
+        ContentReadList list = Launch.open(Launch.nextStarted(ContentReadList.class));
+        String screen = Launch.await(() -> {
+            String s = Launch.screen(list);
+            return s.contains("Lee") ? s : null;
+        });
+        assertTrue(screen, screen.matches(".*Read by.*Kim.*Not read by.*Lee.*"));
     }
 }
