@@ -22,15 +22,8 @@ final class FileIds {
 
     static void register(Gateway g) {
         g.on("COLABO2_ATCH_R001", req -> {
-            String ets = req.str("SEARCH_ETS").toUpperCase(Locale.ROOT);
-            List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject f : attachments(req, "FILE_REC")) {
-                String name = f.optString("ORCP_FILE_NM");
-                String ext = name.substring(name.lastIndexOf('.') + 1).toUpperCase(Locale.ROOT);
-                if (ets.isEmpty() || ets.contains(ext)) rows.add(f);
-            }
             JSONObject row = State.put(new JSONObject(), "IMG_CNT", String.valueOf(attachments(req, "IMG_FILE_REC").size()));
-            return State.put(row, "ATCH_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
+            return State.put(row, "ATCH_REC", MainIds.page(files(req), req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
         });
         g.on("COLABO2_ATCH_L101", req -> {
             List<JSONObject> rows = attachments(req, "IMG_FILE_REC");
@@ -141,6 +134,45 @@ final class FileIds {
         }
         JSONObject row = new JSONObject();
         return State.put(row, "COMMT_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
+    }
+
+    /** Extensions of the file-type groups the file list filters by (SEARCH_ETS); any other file is "ETC". */
+    private static final String[][] GROUPS = {{"IMG", "jpg png gif jpeg bmp"}, {"VIDEO", "avi mpg mpeg wmv flv mov mp3 mp4 m4v wav"},
+            {"PDF", "pdf"}, {"WORD", "doc docx docm dot dotx dotm"}, {"EXCEL", "xls xlsx xlsb xlsm"},
+            {"PPT", "ppt pptx pptm pps ppsx"}, {"HWP", "hwp"}, {"TXT", "txt"}, {"HTML", "html htm"}, {"ZIP", "zip"}};
+
+    static String group(String fileName) {
+        String ext = fileName.substring(fileName.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        for (String[] g : GROUPS) {
+            if (List.of(g[1].split(" ")).contains(ext)) return g[0];
+        }
+        return "ETC";
+    }
+
+    /**
+     * The project's files (FILE_REC rows) that pass the list's filters: FILE_FLD_SRNO the folder ("-1" the root, a
+     * row's FILE_FLD_SRNO; absent: every folder), SEARCH_TYPE "2" the user's own, "3" those of posts mentioning the
+     * user, SEARCH_ETS a type group, SRCH_REC's SRCH_WORD a part of the name.
+     */
+    private static List<JSONObject> files(Req req) throws Fault {
+        String me = req.user().optString("USER_ID");
+        String fld = "-1".equals(req.str("FILE_FLD_SRNO")) ? "" : req.str("FILE_FLD_SRNO");
+        JSONArray srch = req.data.optJSONArray("SRCH_REC");
+        String word = srch == null || srch.length() == 0 ? "" : srch.optJSONObject(0).optString("SRCH_WORD");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject f : attachments(req, "FILE_REC")) {
+            String name = f.optString("ORCP_FILE_NM");
+            JSONObject post = req.state.find("POST", "COLABO_COMMT_SRNO", f.optString("COLABO_COMMT_SRNO"));
+            boolean atMe = false;
+            JSONArray rec = post == null ? null : post.optJSONArray("MENTION_REC");
+            for (int i = 0; rec != null && i < rec.length(); i++) atMe |= me.equals(rec.optJSONObject(i).optString("USER_ID"));
+            if (req.data.has("FILE_FLD_SRNO") && !fld.equals(f.optString("FILE_FLD_SRNO"))) continue;
+            if ("2".equals(req.str("SEARCH_TYPE")) && !me.equals(f.optString("RGSR_ID"))) continue;
+            if ("3".equals(req.str("SEARCH_TYPE")) && !atMe) continue;
+            if (!req.str("SEARCH_ETS").isEmpty() && !req.str("SEARCH_ETS").equals(group(name))) continue;
+            if (name.toLowerCase(Locale.ROOT).contains(word.toLowerCase(Locale.ROOT))) rows.add(f);
+        }
+        return rows;
     }
 
     /** The key's rows of every post of the project (newest post first), each with its post's ids and writer. */
