@@ -1,8 +1,8 @@
 // Stand-in for the servers that can't be had here: gateway ids of a project's files, photos and
 // file folders, and of reading one notification. Files and photos are the FILE_REC / IMG_FILE_REC
 // rows of the project's posts (table POST). Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
-// FLD_NM, UP_FLD_SRNO; "" is the root). Notifications: table ALAM (see MainIds). A project's invitees:
-// INVITE rows (ProjectIds) with a RCVR_ID. Gathered posts (mine, mentioning me, tagged) and search: tables PROJECT, POST.
+// FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table ALAM
+// (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds) with a RCVR_ID. Gathered posts (mine, mentioning me, tagged) and search: tables PROJECT, POST.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ final class FileIds {
             return State.put(row, "ATCH_REC", MainIds.page(files(req), req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
         });
         g.on("COLABO2_ATCH_L101", req -> {
-            List<JSONObject> rows = attachments(req, "IMG_FILE_REC");
+            List<JSONObject> rows = "FILE".equals(req.str("SEARCH_FILE_TYPE")) ? files(req) : attachments(req, "IMG_FILE_REC");
             JSONObject row = State.put(new JSONObject(), "IMG_CNT", String.valueOf(rows.size()));
             State.put(row, "MY_TTL_REC", new JSONArray());
             return State.put(row, "MY_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
@@ -57,6 +57,24 @@ final class FileIds {
                 rec.put(State.put(row, "SEND_USER_NM", sender == null ? "" : sender.optString("USER_NM")));
             }
             return State.put(new JSONObject(), "INVT_REC", rec);
+        });
+        // An admin makes a member an admin (SENDIENCE_GB "3") or a member again ("1"); the last admin stays.
+        g.on("COLABO2_SENDIENCE_U001", req -> {
+            JSONObject p = ProjectIds.admin(req);
+            String who = req.need("IN_RCVR_USER_ID");
+            if (!State.contains(p.optJSONArray("MEMBERS"), who)) throw new Fault("A999", "not a member");
+            boolean admin = "3".equals(req.need("SENDIENCE_GB"));
+            if (!admin && p.optJSONArray("ADMINS").length() == 1 && State.contains(p.optJSONArray("ADMINS"), who)) {
+                throw new Fault("A999", "the last admin stays");
+            }
+            ProjectIds.setIn(p, "ADMINS", who, admin);
+            return State.pick(p, "COLABO_SRNO");
+        });
+        // An invitation (RCVR_ID, NOTI_GB) sent again, or withdrawn.
+        g.on("COLABO2_INVT_C002", req -> State.put(invitation(req), "RGSN_DTTM", State.now()));
+        g.on("COLABO2_INVT_D002", req -> {
+            req.state.table("INVITE").remove(invitation(req));
+            return State.put(new JSONObject(), "COLABO_SRNO", req.str("COLABO_SRNO"));
         });
         g.on("COLABO2_ALAM_U002", req -> {
             String me = req.user().optString("USER_ID");
@@ -136,6 +154,14 @@ final class FileIds {
         return State.put(row, "COMMT_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
     }
 
+    private static JSONObject invitation(Req req) throws Fault {
+        String srno = ProjectIds.member(req).optString("COLABO_SRNO");
+        for (JSONObject inv : req.state.where("INVITE", "COLABO_SRNO", srno)) {
+            if (inv.optString("RCVR_ID").equals(req.need("RCVR_ID")) && inv.optString("NOTI_GB").equals(req.str("NOTI_GB"))) return inv;
+        }
+        throw new Fault("A999", "no such invitation");
+    }
+
     /** Extensions of the file-type groups the file list filters by (SEARCH_ETS); any other file is "ETC". */
     private static final String[][] GROUPS = {{"IMG", "jpg png gif jpeg bmp"}, {"VIDEO", "avi mpg mpeg wmv flv mov mp3 mp4 m4v wav"},
             {"PDF", "pdf"}, {"WORD", "doc docx docm dot dotx dotm"}, {"EXCEL", "xls xlsx xlsb xlsm"},
@@ -152,13 +178,13 @@ final class FileIds {
     /**
      * The project's files (FILE_REC rows) that pass the list's filters: FILE_FLD_SRNO the folder ("-1" the root, a
      * row's FILE_FLD_SRNO; absent: every folder), SEARCH_TYPE "2" the user's own, "3" those of posts mentioning the
-     * user, SEARCH_ETS a type group, SRCH_REC's SRCH_WORD a part of the name.
+     * user, SEARCH_ETS a type group, SRCH_REC's SRCH_WORD (or SEARCH_TEXT) a part of the name.
      */
     private static List<JSONObject> files(Req req) throws Fault {
         String me = req.user().optString("USER_ID");
         String fld = "-1".equals(req.str("FILE_FLD_SRNO")) ? "" : req.str("FILE_FLD_SRNO");
         JSONArray srch = req.data.optJSONArray("SRCH_REC");
-        String word = srch == null || srch.length() == 0 ? "" : srch.optJSONObject(0).optString("SRCH_WORD");
+        String word = srch == null || srch.length() == 0 ? req.str("SEARCH_TEXT") : srch.optJSONObject(0).optString("SRCH_WORD");
         List<JSONObject> rows = new ArrayList<>();
         for (JSONObject f : attachments(req, "FILE_REC")) {
             String name = f.optString("ORCP_FILE_NM");
@@ -175,10 +201,16 @@ final class FileIds {
         return rows;
     }
 
-    /** The key's rows of every post of the project (newest post first), each with its post's ids and writer. */
+    /**
+     * The key's rows of every post of the project (newest post first), each with its post's ids and writer; without
+     * a COLABO_SRNO, of every project of the user.
+     */
     private static List<JSONObject> attachments(Req req, String key) throws Fault {
-        String srno = ProjectIds.member(req).optString("COLABO_SRNO");
-        List<JSONObject> posts = new ArrayList<>(req.state.where("POST", "COLABO_SRNO", srno));
+        List<JSONObject> posts = new ArrayList<>();
+        if (!req.str("COLABO_SRNO").isEmpty()) posts.addAll(req.state.where("POST", "COLABO_SRNO", ProjectIds.member(req).optString("COLABO_SRNO")));
+        for (JSONObject p : req.str("COLABO_SRNO").isEmpty() ? req.state.table("PROJECT") : List.<JSONObject>of()) {
+            if (State.contains(p.optJSONArray("MEMBERS"), req.user().optString("USER_ID"))) posts.addAll(req.state.where("POST", "COLABO_SRNO", p.optString("COLABO_SRNO")));
+        }
         posts.sort((a, b) -> Long.compare(b.optLong("COLABO_COMMT_SRNO"), a.optLong("COLABO_COMMT_SRNO")));
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : posts) {

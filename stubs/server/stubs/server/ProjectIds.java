@@ -455,7 +455,7 @@ final class ProjectIds {
             State.put(r, "COLABO_USE_YN", "Y");
             State.put(r, "SEQ", String.valueOf(i + 1));
             State.put(r, "STATUS", adm ? "M" : "");
-            State.put(r, "SENDIENCE_GB", adm ? "1" : "3");
+            State.put(r, "SENDIENCE_GB", adm ? "3" : "1");
             State.put(r, "READ_DTTM", PostIds.readTime(req.state, p.optString("COLABO_SRNO"), req.str("COLABO_COMMT_SRNO"), u.optString("USER_ID")));
             rows.add(r);
         }

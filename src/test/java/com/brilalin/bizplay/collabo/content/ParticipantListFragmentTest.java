@@ -3,12 +3,19 @@ package com.brilalin.bizplay.collabo.content;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList;
+import com.brilalin.bizplay.collabo.content.file.ProjectFileListFragmentTest;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
@@ -17,6 +24,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -26,9 +34,26 @@ public class ParticipantListFragmentTest {
 
     static final String ME = "kim@acme.example";
 
-    /** A project's members, as the project screen's member icons open them. */
+    /** Picks an item of the latest list dialog, then confirms the dialog it opens. */
+    private static void choose(MaterialSlideMenuActivity main, int item) {
+        AlertDialog menu = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
+        for (int i = 0; i < menu.getListView().getCount(); i++) {
+            if (main.getString(item).equals(String.valueOf(menu.getListView().getItemAtPosition(i)))) menu.getListView().performItemClick(null, i, i);
+        }
+        confirm();
+    }
+
+    private static void confirm() {
+        ((MaterialDialog) Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog ? ShadowDialog.getLatestDialog() : null))
+                .getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /**
+     * A project's members, as the project screen's member icons open them: an admin makes a member an admin, then
+     * removes them; an invitation is sent again, then withdrawn.
+     */
     @Test
-    public void listsTheMembers() {
+    public void membersAndInvitees() {
         State s = StubServer.state();
         s.clear();
         s.addUser(ME, "pass1234", "Kim", "acme");
@@ -38,6 +63,11 @@ public class ParticipantListFragmentTest {
         State.put(p, "MEMBERS", new JSONArray().put(ME).put("lee@acme.example"));
         State.put(p, "JOIN_REQ", new JSONArray());
         s.insert("PROJECT", State.put(p, "ADMINS", new JSONArray().put(ME)));
+        JSONObject invite = State.put(State.pick(p, "COLABO_SRNO"), "RCVR_ID", "park@example.com");
+        State.put(invite, "RCVR_FLNM", "Park");
+        State.put(invite, "NOTI_GB", "E");
+        State.put(invite, "RE_INVT_YN", "Y");
+        s.insert("INVITE", State.put(invite, "RGSR_ID", ME));
 
         MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pass1234", "Kim");
         Extra_ParticipantList extra = new Extra_ParticipantList(main);
@@ -51,5 +81,23 @@ public class ParticipantListFragmentTest {
             return text.contains("Lee Jun") ? text : null;
         });
         assertTrue(screen, screen.contains("[ParticipantListFragment]"));
+        ListView list = main.findViewById(R.id.lv_List);
+
+        ProjectFileListFragmentTest.tap(list, "Lee Jun", R.id.ll_ProjectParticipantSetting);
+        choose(main, R.string.PRJATTENDEE_A_008);
+        Launch.await(() -> State.contains(p.optJSONArray("ADMINS"), "lee@acme.example") ? true : null);
+        ProjectFileListFragmentTest.tap(list, "Lee Jun", R.id.ll_ProjectParticipantSetting);
+        choose(main, R.string.PRJATTENDEE_A_010);
+        Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "lee@acme.example") ? null : true);
+
+        String sent = invite.optString("RGSN_DTTM");
+        list.setSelection(list.getCount() - 1);
+        ProjectFileListFragmentTest.tap(list, "Park", R.id.btn_ReInvite);
+        confirm();
+        Launch.await(() -> sent.equals(invite.optString("RGSN_DTTM")) ? null : true);
+        ProjectFileListFragmentTest.tap(list, "Park", R.id.btn_DeleteInvite);
+        confirm();
+        Launch.await(() -> s.table("INVITE").isEmpty() ? true : null);
+        Launch.await(() -> Launch.screen(main).contains("Park") ? null : true);
     }
 }

@@ -2,17 +2,23 @@ package com.brilalin.bizplay.collabo.content.file;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.content.post.EditPostActivity;
+import com.brilalin.bizplay.collabo.tempactivities.ProjectFileListActivity;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
@@ -21,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -47,7 +54,7 @@ public class ProjectFileListFragmentTest {
     static MaterialSlideMenuActivity project() {
         State s = StubServer.state();
         s.clear();
-        State.put(s.addTeam("acme", "Acme"), "FUNC_DEPLOY_LIST", "{\"FILE_STORE\":\"Y\"}");
+        State.put(s.addTeam("acme", "Acme"), "FUNC_DEPLOY_LIST", "{\"FILE_STORE\":\"Y\",\"IMPORT_FILE_BOX\":\"Y\"}");
         s.addUser(ME, "pass1234", "Kim", "acme");
         s.addUser("lee@acme.example", "pass1234", "Lee", "acme");
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "1");
@@ -74,7 +81,7 @@ public class ProjectFileListFragmentTest {
     }
 
     /** Clicks the view with the id in the row of the list that shows the text. */
-    static void tap(View root, String text, int id) {
+    public static void tap(View root, String text, int id) {
         View v = Launch.await(() -> find(root, text));
         while (v.findViewById(id) == null) v = (View) v.getParent();
         v.findViewById(id).performClick();
@@ -115,5 +122,27 @@ public class ProjectFileListFragmentTest {
 
         tap(main.findViewById(R.id.recycler_view), "Designs", R.id.ll_FileTextGroup);
         shows(main, "logo.png", "budget.xlsx");
+    }
+
+    /** The post editor's attach button, "from project files": the picked file comes back as an attachment. */
+    @Test
+    public void attachFromTheEditor() {
+        MaterialSlideMenuActivity main = project();
+        // As DetailViewFragment.openEditPost builds it.
+        Extra_DetailView extra = new Extra_DetailView(main);
+        extra.param.setColaboName("Launch plan");
+        extra.param.setColaboSrno("1");
+        extra.param.setSrchAuthYn("Y");
+        extra.param.setMngrDsnc("Y");
+        EditPostActivity editor = Launch.open(new Intent(main, EditPostActivity.class).putExtras(extra.getBundle()));
+        editor.findViewById(R.id.fl_Attach).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Intent request = Launch.nextStarted(ProjectFileListActivity.class);
+        ProjectFileListActivity picker = Launch.open(request);
+        tap(picker.findViewById(R.id.recycler_view), "budget.xlsx", R.id.iv_Checkbox);
+        picker.findViewById(R.id.tv_selectFileList).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(editor).receiveResult(request, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        Launch.await(() -> Launch.screen(editor).contains("budget.xlsx") ? true : null);
     }
 }
