@@ -1,8 +1,9 @@
 // Stand-in for the servers that can't be had here: gateway ids of a project's files, photos and
 // file folders, and of reading one notification. Files and photos are the FILE_REC / IMG_FILE_REC
 // rows of the project's posts (table POST). Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
-// FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table ALAM
-// (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds) with a RCVR_ID. Gathered posts (mine, mentioning me, tagged) and search: tables PROJECT, POST.
+// FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table
+// ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
+// with a RCVR_ID. Gathered posts (mine, mentioning me, tagged) and search: tables PROJECT, POST.
 package stubs.server;
 
 import java.util.ArrayList;
