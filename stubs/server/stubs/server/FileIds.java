@@ -3,7 +3,8 @@
 // rows of the project's posts (table POST). Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
 // FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table
 // ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
-// with a RCVR_ID. Gathered posts (mine, mentioning me, tagged) and search: tables PROJECT, POST.
+// with a RCVR_ID. Gathered posts (mine, mentioning me, tagged, saved: table BRING) and search: tables
+// PROJECT, POST.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -47,6 +48,29 @@ final class FileIds {
         });
         g.on("COLABO2_AT_ME_R101", FileIds::gathered);
         g.on("COLABO2_L105", FileIds::search);
+        // Saved posts: table BRING (USER_ID, COLABO_SRNO, COLABO_COMMT_SRNO), newest saved first.
+        g.on("COLABO2_BRING_R001", req -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject b : req.state.where("BRING", "USER_ID", req.user().optString("USER_ID"))) {
+                JSONObject project = req.state.find("PROJECT", "COLABO_SRNO", b.optString("COLABO_SRNO"));
+                if (project == null || !State.contains(project.optJSONArray("MEMBERS"), b.optString("USER_ID"))) continue;
+                for (JSONObject p : req.state.where("POST", "COLABO_COMMT_SRNO", b.optString("COLABO_COMMT_SRNO"))) {
+                    if (p.optString("COLABO_SRNO").equals(b.optString("COLABO_SRNO"))) {
+                        rows.add(0, State.put(PostIds.row(req, p), "COLABO_TTL", project.optString("TTL")));
+                    }
+                }
+            }
+            JSONObject row = new JSONObject();
+            return State.put(row, "COMMT_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
+        });
+        g.on("COLABO2_BRING_D001", req -> {
+            String me = req.user().optString("USER_ID");
+            req.state.table("BRING").removeIf(b -> b.optString("USER_ID").equals(me)
+                    && b.optString("COLABO_SRNO").equals(req.str("COLABO_SRNO"))
+                    && b.optString("COLABO_COMMT_SRNO").equals(req.str("COLABO_COMMT_SRNO")));
+            return State.pick(req.data, "COLABO_SRNO", "COLABO_COMMT_SRNO");
+        });
+
         g.on("COLABO2_INVT_R004", req -> {
             String srno = ProjectIds.member(req).optString("COLABO_SRNO");
             JSONArray rec = new JSONArray();

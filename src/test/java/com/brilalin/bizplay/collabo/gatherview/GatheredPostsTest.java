@@ -53,6 +53,7 @@ public class GatheredPostsTest {
         post("1", ME, "Weekly report", new JSONArray());
         post("2", "lee@acme.example", "Kim, please review", new JSONArray().put(State.put(new JSONObject(), "USER_ID", ME)));
         post("3", "lee@acme.example", "Lunch menu", new JSONArray());
+        State.put(s.find("POST", "COLABO_COMMT_SRNO", "1"), "TAGS", new JSONArray().put("report"));
     }
 
     /** Taps the More tab's menu item with the given title and waits for the screen to show the text. */
@@ -89,6 +90,32 @@ public class GatheredPostsTest {
     @Test
     public void mentions() {
         String screen = open(R.string.MORE_A_009, "Kim, please review", MentionedPostListViewAtMeFragment.class);
+        assertFalse(screen, screen.contains("Lunch menu"));
+    }
+
+    @Test
+    public void savedPosts() {
+        JSONObject saved = State.put(new JSONObject(), "USER_ID", ME);
+        State.put(saved, "COLABO_SRNO", "1");
+        StubServer.state().insert("BRING", State.put(saved, "COLABO_COMMT_SRNO", "3"));
+        String screen = open(R.string.MORE_A_008, "Lunch menu", BringPostListFragment.class);
+        assertFalse(screen, screen.contains("Weekly report"));
+    }
+
+    /** A tag of the project's header lists the project's posts with that tag. */
+    @Test
+    public void hashtag() {
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pass1234", "Kim");
+        View title = Launch.await(() -> find(main.getWindow().getDecorView(), "Launch plan"));
+        while (!title.hasOnClickListeners()) title = (View) title.getParent();
+        title.performClick();
+        View tag = Launch.await(() -> find(main.getWindow().getDecorView(), "#report"));
+        while (!tag.hasOnClickListeners()) tag = (View) tag.getParent();
+        tag.performClick();
+        String screen = Launch.await(() -> {
+            String text = Launch.screen(main);
+            return text.contains("Weekly report") && text.contains("[MentionedPostListViewAtMeFragment]") ? text : null;
+        });
         assertFalse(screen, screen.contains("Lunch menu"));
     }
 }

@@ -65,4 +65,24 @@ public class NotificationFragmentTest {
         Launch.await(() -> "Y".equals(post.optString("CONFM_YN")) ? true : null);
         assertEquals(0, unread.getAdapter().getItemCount());
     }
+
+    /** The all tab lists read and unread notifications; tapping an unread one reads it. */
+    @Test
+    public void allTab() {
+        StubServer.state().clear();
+        StubServer.state().addUser("kim@acme.example", "pass1234", "Kim", "acme");
+        State.put(alarm("1", "Lee wrote a post"), "CONFM_YN", "Y");
+        JSONObject comment = alarm("2", "Lee left a comment");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        ((TabLayout) main.findViewById(R.id.bottomMenuBar)).getTabAt(3).select();
+        NotificationFragment tab = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof NotificationFragment).map(f -> (NotificationFragment) f).findFirst().orElse(null));
+        Launch.await(() -> ((TabLayout) tab.requireView().findViewById(R.id.tl_notification)).getTabAt(1)).select();
+        RecyclerView all = child(tab, NotificationAllListFragment.class).requireView().findViewById(R.id.rv_notification);
+        Launch.await(() -> all.getAdapter() != null && all.getAdapter().getItemCount() == 2 ? true : null);
+
+        Launch.await(() -> all.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.ll_notification).performClick();
+        Launch.await(() -> "Y".equals(comment.optString("CONFM_YN")) ? true : null);
+        assertEquals(2, all.getAdapter().getItemCount());
+    }
 }
