@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of the organisation chart (the
-// departments under a department, the caller's department path, department search, the employees
-// of a department or matching a search word, page by page). Table DVSN (USE_INTT_ID, DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
+// departments under a department, a department's sub-departments and people, the caller's department
+// path, department search, the employees of a department or matching a search word, page by page). Table DVSN (USE_INTT_ID, DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
 // top); employees are the USER rows of the caller's team, placed by their DVSN_CD.
 package stubs.server;
 
@@ -35,6 +35,20 @@ final class OrgIds {
             }
             JSONObject row = State.put(new JSONObject(), "NEXT_YN", "N");
             return State.put(row, "DVSN_REC", rec);
+        });
+        g.on("FLOW_DVSN_R003", req -> {
+            // A department's sub-departments and its people.
+            JSONObject me = req.user();
+            String dvsn = req.need("DVSN_CD");
+            JSONArray dvsns = new JSONArray();
+            for (JSONObject d : departments(req, me)) {
+                if (d.optString("HGRN_DVSN_CD").equals(dvsn)) dvsns.put(dvsnRow(req, me, d));
+            }
+            JSONArray empls = new JSONArray();
+            for (JSONObject u : teamUsers(req, me)) {
+                if (u.optString("DVSN_CD").equals(dvsn)) empls.put(emplRow(req, u));
+            }
+            return State.put(State.put(new JSONObject(), "DVSN_REC", dvsns), "EMPL_REC", empls);
         });
         g.on("FLOW_DVSN_R005", req -> {
             // The caller's department, then each one above it up to the top.

@@ -567,7 +567,7 @@ public class UserSearchActivity extends BaseActivity
                             Participant item = new Participant();
                             item.setDvsnCd(records.getDvsnCd()); // 조직 코드
                             item.setDvsnNm(records.getDvsnNm()); // 조직 이름
-                            item.setUserDivision(Participant.TYPE_DVSN); // 조직을 의미하는 user division.
+                            item.setListType(Participant.TYPE_DEPARTMENT); // 조직을 의미하는 user division.
                             item.setGubun(records.getGubun()); // 구분
                             item.setHgrnDvsnCd(records.getHgrnDvsnCd()); // 상위 조직 코드
                             item.setChildCnt(records.getChildCnt()); // 하위 조직 개수
@@ -629,7 +629,7 @@ public class UserSearchActivity extends BaseActivity
                             Participant item = new Participant();
                             item.setDvsnCd(dvsnRec.getDvsnCd()); // 조직 코드
                             item.setDvsnNm(dvsnRec.getDvsnNm()); // 조직 이름
-                            item.setUserDivision(Participant.TYPE_DVSN); // 조직을 의미하는 user division.
+                            item.setListType(Participant.TYPE_DEPARTMENT); // 조직을 의미하는 user division.
                             item.setHgrnDvsnCd(dvsnRec.getHgrnDvsnCd()); // 상위 조직 코드
                             // Member counts are not returned for sub-divisions here, so the count
                             // is left blank.

@@ -112,7 +112,7 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemViewType(int position) {
         // The null check never fires here with a null list, because a count of 0 means no position
         // is ever asked for.
-        if(items != null && !"DVSN_LIST".equals(items.get(position).getItemType())) {
+        if(items != null && !"DVSN_LIST".equals(items.get(position).getListType())) {
             return 1;
         } else {
             return 0;

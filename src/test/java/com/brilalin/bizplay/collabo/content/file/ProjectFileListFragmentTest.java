@@ -70,7 +70,7 @@ public class ProjectFileListFragmentTest {
         return Launch.signedIn("acme", ME, "pass1234", "Kim");
     }
 
-    /** Waits until the screen shows every text of shows and none of hides. */
+    /** Waits until the screen shows every text of shows and none of hides (each list answer has come in). */
     static String shows(MaterialSlideMenuActivity main, String shows, String hides) {
         return Launch.await(() -> {
             String text = Launch.screen(main);
@@ -114,11 +114,13 @@ public class ProjectFileListFragmentTest {
         shows(main, "notes.pdf", "budget.xlsx,Designs");
         main.findViewById(R.id.tv_FileTypeSelectTab).performClick();
         tap(main.findViewById(R.id.FileTypeRecyclerView), "All", R.id.ll_FileType);
+        shows(main, "Designs,budget.xlsx,notes.pdf", "");
         main.findViewById(R.id.tv_FileSearchTypeSelectTab).performClick();
         tap(main.findViewById(R.id.SearchTypeRecyclerView), main.getResources().getStringArray(R.array.select_search_file_type)[1], R.id.ll_FileType);
         shows(main, "budget.xlsx", "notes.pdf,Designs");
         main.findViewById(R.id.tv_FileSearchTypeSelectTab).performClick();
         tap(main.findViewById(R.id.SearchTypeRecyclerView), main.getResources().getStringArray(R.array.select_search_file_type)[0], R.id.ll_FileType);
+        shows(main, "Designs,budget.xlsx,notes.pdf", "");
 
         tap(main.findViewById(R.id.recycler_view), "Designs", R.id.ll_FileTextGroup);
         shows(main, "logo.png", "budget.xlsx");
