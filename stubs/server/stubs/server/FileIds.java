@@ -3,8 +3,8 @@
 // rows of the project's posts (table POST). Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
 // FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table
 // ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
-// with a RCVR_ID. Gathered posts (mine, mentioning me, tagged, saved: table BRING) and search: tables
-// PROJECT, POST.
+// with a RCVR_ID. Gathered posts (mine, mentioning me, tagged, saved: table BRING), search and open
+// projects: tables PROJECT, POST.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -48,6 +48,27 @@ final class FileIds {
         });
         g.on("COLABO2_AT_ME_R101", FileIds::gathered);
         g.on("COLABO2_L105", FileIds::search);
+        // Open projects (OPEN_YN "Y") of a category (CNTS_CATG_SRNO, "" every one) whose title holds SRCH_WORD;
+        // JOIN_YN: "Y" a member, "W" asked to join, "N" neither.
+        g.on("FLOW_PUB_PRJ_R001", req -> {
+            String me = req.user().optString("USER_ID");
+            List<JSONObject> rows = new ArrayList<>();
+            for (JSONObject p : req.state.table("PROJECT")) {
+                if (!"Y".equals(p.optString("OPEN_YN")) || !p.optString("TTL").contains(req.str("SRCH_WORD"))) continue;
+                if (!req.str("CNTS_CATG_SRNO").isEmpty() && !req.str("CNTS_CATG_SRNO").equals(p.optString("CNTS_CATG_SRNO"))) continue;
+                JSONArray admins = p.optJSONArray("ADMINS");
+                JSONObject admin = admins == null ? null : req.state.user(admins.optString(0));
+                JSONObject row = State.pick(p, "COLABO_SRNO", "TTL", "CNTN", "RGSR_ID", "RGSR_NM", "JNNG_ATHZ_YN", "CNTS_CATG_SRNO", "OPEN_YN", "COVER_IMG_URL");
+                State.put(row, "SENDIENCE_CNT", String.valueOf(p.optJSONArray("MEMBERS").length()));
+                State.put(row, "ADMIN_NM", admin == null ? "" : admin.optString("USER_NM"));
+                State.put(row, "ADMIN_PRFL_PHTG", admin == null ? "" : admin.optString("PRFL_PHTG"));
+                boolean asked = State.contains(p.optJSONArray("JOIN_REQ"), me);
+                rows.add(State.put(row, "JOIN_YN", State.contains(p.optJSONArray("MEMBERS"), me) ? "Y" : asked ? "W" : "N"));
+            }
+            JSONObject row = State.put(new JSONObject(), "TOT_CNT", String.valueOf(rows.size()));
+            return State.put(row, "PRJ_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
+        });
+
         // Saved posts: table BRING (USER_ID, COLABO_SRNO, COLABO_COMMT_SRNO), newest saved first.
         g.on("COLABO2_BRING_R001", req -> {
             List<JSONObject> rows = new ArrayList<>();

@@ -453,11 +453,11 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
             setupToolbar3()
 
-            // shareType decides the target. "Y" opens the detail view inside this activity, while
-            // "W" and "N" open InvitationActivity with joinYn set to the shareType. Any other
-            // value does nothing on click.
+            // The join state (memberCount: JOIN_YN, which UpdateOpenProjectItem also updates)
+            // decides the target. "Y" opens the detail view inside this activity, while "W" and
+            // "N" open InvitationActivity with joinYn set to it. Any other value does nothing.
             adapter = SearchOpenProjectAdapter {
-                when (it.shareType) {
+                when (it.memberCount) {
                     "Y" -> {
                         val intent = Intent()
 
@@ -471,8 +471,8 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
                         // 가입신청 여부, 관리자 그룹 권한 여부, 컬라보 고유키, 초대 고유키, 신청 상태
                         val extra_invite = Extra_Invite(requireActivity(), intent)
-                        extra_invite.param.joinYn = it.shareType
-                        extra_invite.param.jnngAthzYn = it.managerName
+                        extra_invite.param.joinYn = it.memberCount
+                        extra_invite.param.jnngAthzYn = it.shareType
                         extra_invite.param.colaboSrno = it.projectId
                         extra_invite.param.inviteKey = ""
                         extra_invite.param.inviteStts = ""
@@ -487,8 +487,8 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
 
                         // 가입신청 여부, 관리자 그룹 권한 여부, 컬라보 고유키, 초대 고유키, 신청 상태
                         val extra_invite = Extra_Invite(requireActivity(), intent)
-                        extra_invite.param.joinYn = it.shareType
-                        extra_invite.param.jnngAthzYn = it.managerName
+                        extra_invite.param.joinYn = it.memberCount
+                        extra_invite.param.jnngAthzYn = it.shareType
                         extra_invite.param.colaboSrno = it.projectId
                         extra_invite.param.inviteKey = ""
                         extra_invite.param.inviteStts = ""

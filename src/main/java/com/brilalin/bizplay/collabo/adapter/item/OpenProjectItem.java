@@ -102,18 +102,19 @@ public class OpenProjectItem implements Parcelable {
             // Same value as the field default. Items built here and items recreated from a parcel
             // therefore agree on itemType, even though itemType is never written to the parcel.
             item.setItemType(1);
+            item.setProjectId(rec.getColaboSrno());
             item.setProjectName(rec.getTtl());
             item.setWriterName(rec.getCntn());
             item.setWriterId(rec.getSendienceCnt());
             item.setRegDate(rec.getCoverImgUrl());
             item.setCreatedBy(rec.getAdminNm());
             item.setModifyDate(rec.getRgsrDttm());
-            item.setStatus(rec.getColaboSrno());
+            item.setStatus(rec.getJoinYn());
             item.setMemberCount2(rec.getJoinYn());
             item.setMemberCount(rec.getJnngAthzYn());
             item.setLastModified(rec.getCntsCatgSrno());
             item.setParentId(rec.getRgsrId());
-            item.setRootId(rec.getRgsrNm());
+            item.setRootId(rec.getCntsCatgSrno());
             item.setSummaryText(rec.getRgsrCorpNm());
             item.setDescriptionText(rec.getRgsrDvsnNm());
             item.setTagName(rec.getRgsnDttm());
@@ -122,8 +123,8 @@ public class OpenProjectItem implements Parcelable {
             item.setFolderName(rec.getObjCntsNm());
             item.setParentName(rec.getColaboGb());
             item.setPath(rec.getCmnmYn());
-            item.setDescription(rec.getMngrWrYn());
-            item.setManagerName(rec.getMngrWrCmYn());
+            item.setDescription(rec.getJnngAthzYn());
+            item.setManagerName(rec.getAdminNm());
             item.setSummary(rec.getPrjAuth());
             item.setStartDate(rec.getNoticeType());
             item.setEndDate(rec.getOpenYn());

@@ -71,7 +71,7 @@ public class ProjectFileListFragmentTest {
     }
 
     /** Waits until the screen shows every text of shows and none of hides (each list answer has come in). */
-    static String shows(MaterialSlideMenuActivity main, String shows, String hides) {
+    public static String shows(MaterialSlideMenuActivity main, String shows, String hides) {
         return Launch.await(() -> {
             String text = Launch.screen(main);
             for (String t : shows.split(",")) if (!text.contains(t)) return null;
