@@ -1,8 +1,12 @@
 package com.brilalin.bizplay.collabo.content.template.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -58,5 +63,18 @@ public class WriteTaskActivityTest {
         Launch.await(() -> form.getChildFragmentManager().getFragments().isEmpty() ? null : true);
         form.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.cl_TaskStatusComplete).performClick();
         assertEquals("2", savedTask(screen).getString("STTS"));
+    }
+
+    /** The finish-date row opens the date picker (CustomDatePicker); the day picked there is saved with the task. */
+    @Test
+    public void finishDatePickedIsSaved() throws Exception {
+        WriteTaskActivity screen = writeTask();
+        screen.findViewById(R.id.ll_SelectFinishDateItem).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        JSONObject t = savedTask(screen);
+        assertEquals("20270115", t.getString("END_DT"));
     }
 }
