@@ -70,6 +70,21 @@ public final class State {
         return n;
     }
 
+    /** A stored file as an upload leaves it (table FILE); its bytes are served at {base}files/{RAND_KEY}. */
+    public synchronized JSONObject addFile(String name, String mime, byte[] body, String userId) {
+        long srno = next("ATCH");
+        String key = "F" + srno + "T" + System.nanoTime();
+        JSONObject rec = put(new JSONObject(), "RAND_KEY", key);
+        put(rec, "ATCH_SRNO", String.valueOf(srno));
+        put(rec, "FILE_NM", name);
+        put(rec, "FILE_SIZE", String.valueOf(body.length));
+        put(rec, "MIME_TYPE", mime.isEmpty() ? "application/octet-stream" : mime);
+        put(rec, "RGSR_ID", userId);
+        put(rec, "RGSN_DTTM", now());
+        fileBodies.put(key, body);
+        return insert("FILE", rec);
+    }
+
     public static String now() {
         return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
     }

@@ -69,19 +69,7 @@ final class Uploads {
     }
 
     private static String store(State state, Part part, String fileName, JSONObject user) {
-        long srno = state.next("ATCH");
-        String key = "F" + srno + "T" + System.nanoTime();
-        JSONObject rec = new JSONObject();
-        State.put(rec, "RAND_KEY", key);
-        State.put(rec, "ATCH_SRNO", String.valueOf(srno));
-        State.put(rec, "FILE_NM", fileName);
-        State.put(rec, "FILE_SIZE", String.valueOf(part.body.length));
-        State.put(rec, "MIME_TYPE", part.type.isEmpty() ? "application/octet-stream" : part.type);
-        State.put(rec, "RGSR_ID", user.optString("USER_ID"));
-        State.put(rec, "RGSN_DTTM", State.now());
-        state.insert("FILE", rec);
-        state.fileBodies.put(key, part.body);
-        return key;
+        return state.addFile(fileName, part.type, part.body, user.optString("USER_ID")).optString("RAND_KEY");
     }
 
     private static String text(Map<String, Part> parts, String name) {

@@ -1,0 +1,101 @@
+package com.brilalin.bizplay.collabo.content.gallery;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragment;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
+
+import java.io.ByteArrayOutputStream;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+/** A project's photos: the grid from the project's bottom bar, one photo full screen, saved to the device. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectGalleryFragmentTest {
+
+    static final String ME = "kim@example.com";
+    static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
+
+    /** Project 1 with a post by Kim holding the given attachment under key (IMG_FILE_REC or FILE_REC). */
+    public static JSONObject postWith(String key, String name, String mime, byte[] body) {
+        StubServer.state().clear();
+        String base = StubServer.start();
+        CollaboListFragmentTest.project("1", "Launch plan", ME);
+        JSONObject file = StubServer.state().addFile(name, mime, body, ME);
+        JSONObject a = State.pick(file, "ATCH_SRNO", "RAND_KEY", "FILE_SIZE");
+        State.put(a, "ORCP_FILE_NM", name);
+        State.put(a, "FILE_STRG_PATH", base + "files/" + file.optString("RAND_KEY") + "?name=" + name);
+        State.put(a, "THUM_IMG_PATH", a.optString("FILE_STRG_PATH"));
+        State.put(a, "ATCH_URL", a.optString("FILE_STRG_PATH"));
+        JSONObject post = State.put(new JSONObject(), "COLABO_SRNO", "1");
+        State.put(post, "COLABO_COMMT_SRNO", "1");
+        State.put(post, "RGSR_ID", ME);
+        State.put(post, "RGSR_NM", "Kim");
+        State.put(post, "RGSN_DTTM", State.now());
+        State.put(post, "COMMT_TTL", "Site photos");
+        State.put(post, "CNTN", "From the visit");
+        StubServer.state().insert("POST", State.put(post, key, new JSONArray().put(a)));
+        return a;
+    }
+
+    /** Signs in and opens project 1 from the home list, as DetailViewFragmentTest does. */
+    public static DetailViewFragment openProject() {
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pw1234", "Kim");
+        View title = Launch.await(() -> DetailViewFragmentTest.withText(main.getWindow().getDecorView(), "Launch plan"));
+        while (!title.hasOnClickListeners()) title = (View) title.getParent();
+        title.performClick();
+        DetailViewFragment feed = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class));
+        return Launch.await(() -> feed.getView() != null && DetailViewFragmentTest.withText(feed.getView(), "Launch plan") != null ? feed : null);
+    }
+
+    @Test
+    public void openAPhotoFromTheGridAndSaveIt() {
+        postWith("IMG_FILE_REC", "site.png", "image/png", PNG);
+        DetailViewFragment feed = openProject();
+        feed.requireView().findViewById(R.id.ll_BottomMenuPicture).performClick();
+        ProjectGalleryFragment gallery = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ProjectGalleryFragment.class));
+        RecyclerView grid = gallery.requireView().findViewById(R.id.gridGallery);
+        View cell = Launch.await(() -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
+        ((ViewGroup) cell).getChildAt(0).performClick(); // the cell's image
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ProjectPictureView viewer = Launch.open(Launch.nextStarted(ProjectPictureView.class));
+        // the device's media store: the saved image's entry gets number 1 and its bytes go to album
+        ByteArrayOutputStream album = new ByteArrayOutputStream();
+        shadowOf(viewer.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(viewer.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
+        viewer.findViewById(R.id.imgBtn_SaveToAlbum).performClick();
+        JSONObject saved = Launch.await(() -> StubServer.state().table("DOWN_HSTR").isEmpty() ? null : StubServer.state().table("DOWN_HSTR").get(0));
+        assertEquals(ME, saved.optString("USER_ID"));
+        ContentValues values = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
+        assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".png"));
+        assertEquals("Pictures/FLOW/", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+        assertArrayEquals(PNG, album.toByteArray());
+    }
+}
