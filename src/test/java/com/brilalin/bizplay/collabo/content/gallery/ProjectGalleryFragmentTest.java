@@ -39,7 +39,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectGalleryFragmentTest {
 
-    static final String ME = "kim@example.com";
+    public static final String ME = "kim@example.com";
     static final byte[] PNG = Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0);
 
     /** Project 1 with a post by Kim holding the given attachment under key (IMG_FILE_REC or FILE_REC). */
