@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.fcm.CollaboFirebaseMessagingServiceTest;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.comm.ui.ShareDialog;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 
 import java.time.Duration;
@@ -70,9 +72,10 @@ public class ManagerSettingTest {
     /** The team's address: shared as an invitation text through the chosen app. */
     @Test
     public void adminSharesTheTeamUrl() {
-        admin.findViewById(R.id.tvShare).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rlShareMore).performClick();
+        admin.findViewById(R.id.tvShare).performClick();
+        Dialog share = Launch.await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShareDialog).findFirst().orElse(null));
+        share.findViewById(R.id.rlShareMore).performClick();
         Intent chooser = Launch.nextStarted();
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains(BizPref.Config.INSTANCE.getTeamDomain(admin) + "/login.act#in"));
