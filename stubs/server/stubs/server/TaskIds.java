@@ -1,5 +1,5 @@
 // Stand-in for the servers that can't be had here: gateway ids of tasks, schedules and to-dos (the task tab's
-// list with its filters, search and order; sub-tasks saved one by one; the month calendar and a month's schedules
+// list with its filters, search and order; one field of a task changed (status, priority, ...); sub-tasks saved one by one; the month calendar and a month's schedules
 // by day; a schedule's attendees; ticking a to-do item). Posts carry TASK_REC, SUBTASK_REC, SCHD_REC and TODO_REC
 // as written (PostIds); sync() keeps the tables TASK, SCHEDULE (ATTEND: {user id: status}) and TODO in step with
 // them and numbers what the app leaves unnumbered (TASK_SRNO, COLABO_TODO_SRNO, COLABO_TODO_LIST_SRNO).
@@ -42,6 +42,17 @@ final class TaskIds {
             }
             State.put(post, "SUBTASK_REC", subTasks);
             return State.put(State.pick(post, "COLABO_COMMT_SRNO"), "TASK_SRNO", srno);
+        });
+        g.on("COLABO2_TASK_U001", req -> {
+            JSONObject me = req.user();
+            sync(req.state);
+            JSONObject t = req.state.find("TASK", "TASK_SRNO", req.need("TASK_SRNO"));
+            JSONObject p = t == null ? null : req.state.find("PROJECT", "COLABO_SRNO", t.optString("COLABO_SRNO"));
+            if (p == null || !State.contains(p.optJSONArray("MEMBERS"), me.optString("USER_ID"))) throw new Fault("A999", "no such task");
+            if (!Arrays.asList(TASK_FIELDS).contains(req.need("OBJECT"))) throw new Fault("A999", "OBJECT is no task field");
+            State.put(rec(find(req.state, "POST", t), "TASK_REC").optJSONObject(0), req.str("OBJECT"), req.str("VALUE"));
+            sync(req.state);
+            return State.pick(t, "TASK_SRNO", req.str("OBJECT"));
         });
         g.on("COLABO2_SCHD_R001", req -> {
             List<JSONObject> schedules = schedules(req);
@@ -240,6 +251,8 @@ final class TaskIds {
                 JSONObject t = row(state, "TASK", post);
                 if (!t.has("TASK_SRNO")) State.put(t, "TASK_SRNO", String.valueOf(state.next("TASK")));
                 for (String k : TASK_FIELDS) State.put(t, k, task.optJSONObject(0).has(k) ? task.optJSONObject(0).opt(k) : "");
+                State.put(task.optJSONObject(0), "TASK_SRNO", t.optString("TASK_SRNO"));
+                State.put(post, "TASK_REC", task);
                 JSONArray subTasks = rec(post, "SUBTASK_REC");
                 for (int i = 0; i < subTasks.length(); i++) {
                     JSONObject s = subTasks.optJSONObject(i);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskSettingDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
@@ -72,6 +75,28 @@ public class TaskMainFragmentTest {
         assertEquals("Draft the budget", title(rows(main, R.id.rv_search_task, 1)));
     }
 
+    /** A row opens its post; the status and priority sheets there change the task on the server. */
+    @Test
+    public void statusAndPriorityOfATask() throws Exception {
+        MaterialSlideMenuActivity main = taskTab();
+        rows(main, R.id.rv_task, 1).getChildAt(0).findViewById(R.id.rl_root_view).performClick();
+        PostDetailFragment post = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null).map(f -> (PostDetailFragment) f).findFirst().orElse(null));
+        TextView title = post.requireView().findViewById(R.id.tv_TaskTitle);
+        Launch.await(() -> title.getText().toString().equals("Draft the budget") ? true : null);
+        post.requireView().findViewById(R.id.ll_TaskStatusItem).performClick();
+        sheet(post).findViewById(R.id.cl_TaskStatusComplete).performClick();
+        post.requireView().findViewById(R.id.ll_SelectTaskPriorityItem).performClick();
+        sheet(post).findViewById(R.id.cl_TaskOrderHigh).performClick();
+        JSONObject task = StubServer.state().find("TASK", "TASK_NM", "Draft the budget");
+        Launch.await(() -> "2".equals(task.optString("STTS")) && "2".equals(task.optString("PRIORITY")) ? true : null);
+    }
+
+    private static View sheet(Fragment host) {
+        return Launch.await(() -> host.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WriteTaskSettingDialog && f.getView() != null).map(Fragment::getView).findFirst().orElse(null));
+    }
+
     private static MaterialSlideMenuActivity taskTab() {
         StubServer.state().clear();
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
@@ -92,6 +117,8 @@ public class TaskMainFragmentTest {
         JSONObject row = State.put(new JSONObject(), "COLABO_SRNO", "7");
         State.put(row, "COLABO_COMMT_SRNO", post);
         State.put(row, "RGSR_ID", writer);
+        State.put(row, "EMT", new JSONObject());
+        State.put(row, "READ", new JSONObject());
         StubServer.state().insert("POST", State.put(row, "TASK_REC", new JSONArray().put(task)));
     }
 
