@@ -19,7 +19,7 @@ final class PostIds {
     /** Post fields COLABO2_COMMT_C101 and U101 take over from the request. */
     private static final String[] POST_FIELDS = {"COMMT_TTL", "CNTN", "FILE_REC", "IMG_FILE_REC", "COMMT_ATCH_REC",
             "COMMT_EDITOR_REC", "PREVIEW_TTL", "PREVIEW_CNTN", "PREVIEW_LINK", "PREVIEW_IMG", "PREVIEW_GB", "PREVIEW_TYPE",
-            "PREVIEW_VIDEO", "TASK_REC", "SUBTASK_REC", "SCHD_REC", "TODO_REC", "TODO_TTL", "TODO_YN", "RANGE_TYPE",
+            "PREVIEW_VIDEO", "TASK_REC", "SUBTASK_REC", "SUBTASK_YN", "SCHD_REC", "TODO_REC", "TODO_TTL", "TODO_YN", "RANGE_TYPE",
             "PLACE_REC", "MENTION_REC", "TAG_REC"};
 
     private PostIds() {

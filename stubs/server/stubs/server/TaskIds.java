@@ -253,6 +253,7 @@ final class TaskIds {
                 for (String k : TASK_FIELDS) State.put(t, k, task.optJSONObject(0).has(k) ? task.optJSONObject(0).opt(k) : "");
                 State.put(task.optJSONObject(0), "TASK_SRNO", t.optString("TASK_SRNO"));
                 State.put(post, "TASK_REC", task);
+                if (!post.has("SUBTASK_YN")) State.put(post, "SUBTASK_YN", "N");
                 JSONArray subTasks = rec(post, "SUBTASK_REC");
                 for (int i = 0; i < subTasks.length(); i++) {
                     JSONObject s = subTasks.optJSONObject(i);

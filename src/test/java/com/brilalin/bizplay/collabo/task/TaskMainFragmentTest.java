@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,6 +20,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
+import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuLayout;
+import com.brilalin.bizplay.collabo.chatting.swipe.SwipeRecyclerView;
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskSettingDialog;
 import com.google.android.material.tabs.TabLayout;
@@ -79,17 +86,46 @@ public class TaskMainFragmentTest {
     @Test
     public void statusAndPriorityOfATask() throws Exception {
         MaterialSlideMenuActivity main = taskTab();
-        rows(main, R.id.rv_task, 1).getChildAt(0).findViewById(R.id.rl_root_view).performClick();
-        PostDetailFragment post = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PostDetailFragment && f.getView() != null).map(f -> (PostDetailFragment) f).findFirst().orElse(null));
-        TextView title = post.requireView().findViewById(R.id.tv_TaskTitle);
-        Launch.await(() -> title.getText().toString().equals("Draft the budget") ? true : null);
+        PostDetailFragment post = openPost(main);
         post.requireView().findViewById(R.id.ll_TaskStatusItem).performClick();
         sheet(post).findViewById(R.id.cl_TaskStatusComplete).performClick();
         post.requireView().findViewById(R.id.ll_SelectTaskPriorityItem).performClick();
         sheet(post).findViewById(R.id.cl_TaskOrderHigh).performClick();
         JSONObject task = StubServer.state().find("TASK", "TASK_NM", "Draft the budget");
         Launch.await(() -> "2".equals(task.optString("STTS")) && "2".equals(task.optString("PRIORITY")) ? true : null);
+    }
+
+    /** Edit my task from its post: a new title, and the second sub-task deleted from its swipe menu; the post is saved so. */
+    @Test
+    public void editATaskAndItsSubTasks() throws Exception {
+        MaterialSlideMenuActivity main = taskTab();
+        JSONObject post = State.put(StubServer.state().find("POST", "COLABO_COMMT_SRNO", "1"), "RGSR_ID", "kim@acme.example");
+        State.put(post, "SUBTASK_REC", new JSONArray()
+                .put(State.put(new JSONObject(), "TASK_NM", "Call the venue")).put(State.put(new JSONObject(), "TASK_NM", "Print flyers")));
+        PostViewItem item = ((PostViewLayout) openPost(main).requireView().findViewById(R.id.headerViewByPost)).getPostViewItem();
+        // no screen here opens the editor for an edit: this is the Intent WriteTaskFragment reads as one (the post, no IS_COPY)
+        Extra_DetailView extra = new Extra_DetailView(main);
+        extra.param.setColaboSrno("7");
+        WriteTaskActivity edit = Launch.open(new Intent(main, WriteTaskActivity.class).putExtras(extra.getBundle())
+                .putExtra(PostViewItem.class.getSimpleName(), item));
+        ((EditText) edit.findViewById(R.id.et_TaskTitle)).setText("Draft the final budget");
+        SwipeRecyclerView subTasks = edit.findViewById(R.id.rvSubTaskList);
+        SwipeMenuLayout second = (SwipeMenuLayout) subTasks.getChildAt(2);
+        second.openRightMenu();
+        ((ViewGroup) second.findViewById(R.id.swipe_right)).getChildAt(2).performClick(); // Delete
+        edit.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> post.optString("TASK_REC").contains("Draft the final budget") ? true : null);
+        assertEquals(1, new JSONArray(post.opt("SUBTASK_REC").toString()).length());
+        assertEquals("Call the venue", new JSONArray(post.opt("SUBTASK_REC").toString()).getJSONObject(0).getString("TASK_NM"));
+    }
+
+    private static PostDetailFragment openPost(MaterialSlideMenuActivity main) {
+        rows(main, R.id.rv_task, 1).getChildAt(0).findViewById(R.id.rl_root_view).performClick();
+        PostDetailFragment post = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null).map(f -> (PostDetailFragment) f).findFirst().orElse(null));
+        TextView title = post.requireView().findViewById(R.id.tv_TaskTitle);
+        Launch.await(() -> title.getText().toString().equals("Draft the budget") ? true : null);
+        return post;
     }
 
     private static View sheet(Fragment host) {
@@ -99,6 +135,7 @@ public class TaskMainFragmentTest {
 
     private static MaterialSlideMenuActivity taskTab() {
         StubServer.state().clear();
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"SUB_TASK\":\"Y\"}");
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
         State.put(p, "TTL", "Launch plan");
         StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee")));
