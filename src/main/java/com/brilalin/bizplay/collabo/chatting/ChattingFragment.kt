@@ -47,6 +47,8 @@ import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_EMOTI_R0
 import com.brilalin.bizplay.collabo.retrofit.flow.data.REQUEST_COLABO2_EMOTI_R001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RequestFlowChatBotResponseApi
 import com.brilalin.bizplay.collabo.retrofit.flow.FlowApiUtils
+import com.brilalin.bizplay.collabo.retrofit.flow.callback.FlowDisposableSingleObserverCallback
+import com.brilalin.bizplay.collabo.retrofit.flow.callback.FlowDisposableSingleObserverListener
 import com.brilalin.bizplay.collabo.tran.BizInterfaceAdapter
 import com.brilalin.bizplay.collabo.tran.ComTran
 import com.brilalin.bizplay.collabo.tran.UploadTranChatFile
@@ -414,7 +416,9 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     fun sendFileMessage(uri: Uri?, type: String) {
         uri ?: return
         val name = uri.lastPathSegment ?: ""
-        val file = ChatMessageFileItem(fileName = name, fileUrl = uri.toString(), fileUri = uri, fileType = type,
+        // fileUrl is the local path the upload reads; a picked content Uri is copied there first.
+        val path = if (uri.scheme == "file") uri.path!! else File(requireContext().cacheDir, name).path
+        val file = ChatMessageFileItem(fileName = name, fileUrl = path, fileUri = uri, fileType = type,
             fileSize = File(uri.path ?: "").length().toString())
         sendChatMessage(null, "F", null, null, null, file)
     }
@@ -540,8 +544,10 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     fun onAttachMenuSelected(title: String) {
         getBinding().rlAttach.visibility = View.GONE
         when (title) {
+            // Up to 20 pictures, as a post takes; several as one message where the team has CHAT_IMAGE_GROUP.
             getString(R.string.chat_attach_image) -> startActivityForResult(
-                Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK"), REQUEST_PICK_IMAGE)
+                Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK").putExtra("cnt", 20)
+                    .putExtra("IS_MULTI_IMAGE", !mainViewModel.deployList.value?.CHAT_IMAGE_GROUP.isNullOrEmpty()), REQUEST_PICK_IMAGE)
             getString(R.string.chat_attach_file) -> startActivityForResult(
                 Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), REQUEST_PICK_FILE)
             getString(R.string.chat_attach_video_meeting) -> {
@@ -580,13 +586,18 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         val binding = getBinding()
         binding.llEmoticon.visibility = View.VISIBLE
         val req = REQUEST_COLABO2_EMOTI_R001(userId(), BizPref.Config.instance.getRgsnDttm(requireContext()), "1")
-        FlowApiUtils.requestFlowApiSingle(requireContext(), req).subscribe({ response ->
-            val res = Gson().fromJson<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>(response.toString(), object : com.google.gson.reflect.TypeToken<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>() {}.type)
-            val adapter = ChatEmoticonAdapter(ArrayList(res[0].EMOTI_REC))
-            adapter.setListener(this)
-            binding.rvEmoticonList.layoutManager = GridLayoutManager(requireContext(), 4)
-            binding.rvEmoticonList.adapter = adapter
-        }, { PrintLog.printException(it) })
+        FlowApiUtils.requestFlowApiSingle(requireContext(), req).subscribeWith(FlowDisposableSingleObserverCallback<Any>(
+            object : FlowDisposableSingleObserverListener {
+                override fun onResponse(response: String) {
+                    val res = Gson().fromJson<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>(response, object : com.google.gson.reflect.TypeToken<ArrayList<RESPONSE_COLABO2_EMOTI_R001>>() {}.type)
+                    val adapter = ChatEmoticonAdapter(ArrayList(res[0].EMOTI_REC))
+                    adapter.setListener(this@ChattingFragment)
+                    binding.rvEmoticonList.layoutManager = GridLayoutManager(requireContext(), 4)
+                    binding.rvEmoticonList.adapter = adapter
+                }
+
+                override fun onFailure(message: String) = PrintLog.printSingleLog("sds", message)
+            }, null))
     }
 
     override fun onEmoticonSelected(record: EMOTICON_RECORD) {

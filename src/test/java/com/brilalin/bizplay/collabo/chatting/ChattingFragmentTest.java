@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -24,6 +28,8 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem;
 import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -33,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
@@ -52,7 +59,7 @@ public class ChattingFragmentTest {
     public void setUp() {
         StubServer.state().clear();
         StubServer.state().addUser(LEE, "pass1234", "Lee", "acme");
-        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\"}");
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\"}");
         ChattingListFragmentTest.room("hello", LEE, KIM);
         main = Launch.signedIn("acme", KIM, "pass1234", "Kim");
         ChattingListFragment list = ChattingListFragmentTest.chatTab(main);
@@ -134,6 +141,77 @@ public class ChattingFragmentTest {
         row(1, R.id.rl_message_viewall).performClick();
         ChatAllViewActivity all = Launch.open(Launch.nextStarted(ChatAllViewActivity.class));
         assertEquals(text, ((TextView) all.findViewById(R.id.tv_allView)).getText().toString());
+    }
+
+    /** A picked picture on the device. */
+    static String picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** The device's media index, which holds none of the app's own upload copies (delete finds nothing). */
+    public static class Media extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri u) { return null; }
+        @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(Uri u, String s, String[] a) { return 0; }
+        @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** Attach, image: two pictures picked as one message go up and are stored with it. */
+    @Test
+    public void sendSeveralImages() throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
+        room.onAttachMenuSelected(main.getString(R.string.chat_attach_image));
+        Intent pick = Launch.nextStarted();
+        assertTrue(pick.getBooleanExtra("IS_MULTI_IMAGE", false));
+        Intent picked = new Intent().putExtra("all_path", new String[]{picture("a.jpg"), picture("b.jpg")}).putExtra("SEND_MULTI_IMAGE", true);
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked);
+        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "G"));
+        assertEquals(2, stored.optJSONArray("IMG_REC").length());
+        Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
+    }
+
+    /** Attach, file: the picked file goes up and its message carries it. */
+    @Test
+    public void sendAFile() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
+        java.nio.file.Files.writeString(file.toPath(), "minutes");
+        room.onAttachMenuSelected(main.getString(R.string.chat_attach_file));
+        shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
+        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "F"));
+        assertEquals("notes.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
+    }
+
+    /** Emoticons: the team's pack is listed; a tap sends that emoticon. */
+    @Test
+    public void sendAnEmoticon() {
+        JSONObject pack = State.put(new JSONObject(), "EMOTI_PACK_SRNO", "1");
+        StubServer.state().insert("EMOTI_PACK", State.put(pack, "EMOTI_REC", new org.json.JSONArray().put("/emoti/1/smile.png")));
+        binding().ivSelectEmoticon.performClick();
+        RecyclerView list = binding().rvEmoticonList;
+        Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivEmoticon).performClick();
+        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "E"));
+        assertEquals("/emoti/1/smile.png", stored.optString("EMOTI_PATH"));
+    }
+
+    /** Self-destruct mode: the message goes out with its 10 seconds and leaves the room when they run out. */
+    @Test
+    public void selfDestructMessage() {
+        binding().ctlEditorSub.performClick();
+        JSONObject stored = send("secret");
+        assertEquals("Y", stored.optString("BOMB_YN"));
+        assertEquals("10", stored.optString("BOMB_TIMER"));
+        row(1, R.id.tv_message_contents);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11));
+        assertEquals(1, room.getItems().size());
     }
 
     /** Text typed and sent: stored on the server as Kim's message, shown in the room with the server's number. */
