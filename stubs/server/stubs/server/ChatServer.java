@@ -2,7 +2,7 @@
 // with requestRandomChat {ROOM_SRNO} (a chat room, or its own user id for USER000x events);
 // sendMessage {CHAT_CODE, ROOM_SRNO, ...} goes to every member of room ROOM_SRNO as receiveMessage;
 // focusStatus {ROOM_SRNO, USER_ID, STATUS} records who has a room open; a relayed CHAT0007 marks the
-// message deleted in State. The protocol version
+// message deleted in State, CHAT0010 makes a message the room's notice. The protocol version
 // (Engine.IO 3 or 4) follows what each client asks for.
 package stubs.server;
 
@@ -50,6 +50,7 @@ public final class ChatServer {
             String room = text(data, "ROOM_SRNO");
             if (!room.isEmpty()) server.getRoomOperations(room).sendEvent("receiveMessage", data);
             if ("CHAT0007".equals(text(data, "CHAT_CODE"))) deleted(room, text(data, "ROOM_CHAT_SRNO"));
+            if ("CHAT0010".equals(text(data, "CHAT_CODE"))) notice(room, data);
         });
         server.addEventListener("focusStatus", Map.class, (client, data, ack) -> {
             String room = text(data, "ROOM_SRNO");
@@ -69,6 +70,17 @@ public final class ChatServer {
         for (org.json.JSONObject m : MainIds.messages(StubServer.state(), room)) {
             if (m.optString("ROOM_CHAT_SRNO").equals(roomChatSrno)) State.put(m, "MSG_GB", "X");
         }
+    }
+
+    /** CHAT0010: the message becomes the room's notice, as COLABO2_CHAT_NOTICE_R001 answers it. */
+    private static void notice(String room, Map<?, ?> data) {
+        org.json.JSONObject r = StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", room);
+        if (r == null) return;
+        org.json.JSONObject n = new org.json.JSONObject();
+        for (String k : new String[]{"ROOM_CHAT_SRNO", "RGSR_NM", "RGSN_DTTM", "CNTN"}) State.put(n, k, text(data, k));
+        org.json.JSONObject m = StubServer.state().find("CHAT_MSG", "ROOM_CHAT_SRNO", text(data, "ROOM_CHAT_SRNO"));
+        State.put(n, "RGSR_ID", m == null ? "" : m.optString("RGSR_ID"));
+        State.put(r, "NOTICE", State.put(n, "NOTICE_STTS", "Y"));
     }
 
     /** Users who have the room open now. */

@@ -43,6 +43,7 @@ import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding
 import com.brilalin.bizplay.collabo.retrofit.common.HttpsUtils
 import com.brilalin.bizplay.collabo.retrofit.flow.data.CHAT_MSG_REC
 import com.brilalin.bizplay.collabo.retrofit.flow.data.EMOTICON_RECORD
+import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_CHAT_NOTICE_U001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_EMOTI_R001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.REQUEST_COLABO2_EMOTI_R001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RequestFlowChatBotResponseApi
@@ -689,8 +690,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
 
     /** Makes the message the room notice (CHAT0010 to the room). */
     override fun onMessageRead(item: ChatMessageItem) {
-        socket?.emit("sendMessage", JSONObject().put("CHAT_CODE", "CHAT0010").put("ROOM_SRNO", roomSrno)
-            .put("ROOM_CHAT_SRNO", item.roomChatSrno).put("CNTN", item.cntn))
+        ChatSocketUtil.sendNotice(requireContext(), socket, roomSrno, item.roomChatSrno ?: "",
+            RESPONSE_COLABO2_CHAT_NOTICE_U001(BizPref.Config.instance.getUserNm(requireContext()), now(), item.cntn ?: ""))
         showNotice(item.cntn)
     }
 

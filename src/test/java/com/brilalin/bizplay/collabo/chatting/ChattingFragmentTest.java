@@ -214,6 +214,31 @@ public class ChattingFragmentTest {
         assertEquals(1, room.getItems().size());
     }
 
+    /** Lee's message made the room notice from its menu: the server keeps it and the banner shows it. */
+    @Test
+    public void roomNotice() {
+        menu(0, R.string.CHAT_A_129);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        JSONObject notice = Launch.await(() -> StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1").optJSONObject("NOTICE"));
+        assertEquals("hello", notice.optString("CNTN"));
+        assertEquals(View.VISIBLE, binding().llChattingNotice.getVisibility());
+        assertEquals("hello", binding().tvChattingNoticeDate.getText().toString());
+    }
+
+    /** Room settings, rename for everyone (confirmed): the server's room name changes. */
+    @Test
+    public void renameRoomForAll() {
+        binding().flMoveSetting.performClick();
+        ChatSettingActivity settings = Launch.open(Launch.nextStarted(ChatSettingActivity.class));
+        settings.findViewById(R.id.rl_chatTitle).performClick();
+        android.app.Dialog edit = ShadowDialog.getLatestDialog();
+        ((android.widget.ToggleButton) edit.findViewById(R.id.tb_ChattingRoomNameEditOption)).setChecked(true);
+        ((android.widget.EditText) edit.findViewById(R.id.et_ChatRoomTitle)).setText("Team room");
+        edit.findViewById(R.id.btn_EditChatTitle).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> "Team room".equals(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1").optString("ROOM_NM")) ? true : null);
+    }
+
     /** Text typed and sent: stored on the server as Kim's message, shown in the room with the server's number. */
     @Test
     public void sendText() {
