@@ -239,6 +239,25 @@ public class ChattingFragmentTest {
         Launch.await(() -> "Team room".equals(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1").optString("ROOM_NM")) ? true : null);
     }
 
+    /** Search in the room: the word finds Lee's message among the room's. */
+    @Test
+    public void searchInARoom() {
+        send("see you");
+        binding().ivSearchChatting.performClick();
+        ChattingSearchFragment search = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingSearchFragment && f.isResumed()) return (ChattingSearchFragment) f;
+            }
+            return null;
+        });
+        search.getBinding2().etSearch.setText("hel");
+        search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        com.brilalin.bizplay.collabo.adapter.ChattingSearchAdapter found =
+                (com.brilalin.bizplay.collabo.adapter.ChattingSearchAdapter) search.getBinding().rvSearchList.getAdapter();
+        Launch.await(() -> found.getSearchItemList().size() == 1 ? true : null);
+        assertEquals("hello", found.getSearchItemList().get(0).getCNTN());
+    }
+
     /** Text typed and sent: stored on the server as Kim's message, shown in the room with the server's number. */
     @Test
     public void sendText() {

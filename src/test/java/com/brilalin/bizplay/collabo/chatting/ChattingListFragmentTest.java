@@ -142,6 +142,23 @@ public class ChattingListFragmentTest {
         assertEquals("2", list.getAdapter().getItems().get(0).getNOT_READ_CNT());
     }
 
+    /** The search bar of the chat tab: "Lee" finds the room with Lee and Lee among the colleagues. */
+    @Test
+    public void searchRoomsAndColleagues() {
+        ChattingListFragment list = chatTab(main);
+        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).titleBar.performClick();
+        ChattingListSearchFragment search = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingListSearchFragment && f.isResumed()) return (ChattingListSearchFragment) f;
+            }
+            return null;
+        });
+        search.getBinding2().etSearch.setText("Lee");
+        search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Launch.await(() -> search.getBinding().rvChattingRoomList.getAdapter().getItemCount() == 1 ? true : null);
+        Launch.await(() -> search.getBinding().rvUserList.getAdapter().getItemCount() == 1 ? true : null);
+    }
+
     private void menu(ChattingListFragment list, int item) {
         rows(list).getChildAt(0).performLongClick();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
