@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.chatting
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.viewmodel.FragmentResult
 import com.brilalin.bizplay.collabo.adapter.ChattingListAdapter
 import com.brilalin.bizplay.collabo.chatting.socket.ChatSocketUtil
 import com.brilalin.bizplay.collabo.chatting.socket.USER0001
@@ -102,7 +104,12 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
 
     /** The new-chat button (bound in chatting_list_fragment). */
     fun onViewClick(v: View) {
-        if (v == getBinding().actionButton) startFragment("ChattingInviteFragment", Intent(), true)
+        if (v != getBinding().actionButton) return
+        // The picked colleagues come back under this key; the main screen makes their room (its request 2000).
+        parentFragmentManager.setFragmentResultListener(ChattingInviteFragment.TAG, this) { _, result ->
+            mainViewModel.setFragmentResult(FragmentResult(2000, Activity.RESULT_OK, Intent().putExtras(result)))
+        }
+        startFragment("ChattingInviteFragment", Intent().putExtra("RESULT_KEY", ChattingInviteFragment.TAG), true)
     }
 
     private fun connectSocket() {

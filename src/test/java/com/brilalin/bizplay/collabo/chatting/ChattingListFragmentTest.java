@@ -159,6 +159,31 @@ public class ChattingListFragmentTest {
         Launch.await(() -> search.getBinding().rvUserList.getAdapter().getItemCount() == 1 ? true : null);
     }
 
+    /** New chat: Lee and Park picked from the contacts make a room of the three, which opens. */
+    @Test
+    public void inviteToAChat() {
+        StubServer.state().addUser("park@acme.example", "pass1234", "Park", "acme");
+        ChattingListFragment list = chatTab(main);
+        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).actionButton.performClick();
+        ChattingInviteFragment invite = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingInviteFragment && f.isResumed()) return (ChattingInviteFragment) f;
+            }
+            return null;
+        });
+        RecyclerView rv = invite.getBinding().rvFriends;
+        Launch.await(() -> rv.getAdapter().getItemCount() == 2 ? true : null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_ItemLayout).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this
+        }
+        invite.getBinding().btnInviteCnpl.performClick();
+        ChattingFragment room = ChattingFragmentTest.opened(main);
+        assertEquals(3, StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", room.getRoomSrno()).optJSONArray("MEMBERS").length());
+    }
+
     private void menu(ChattingListFragment list, int item) {
         rows(list).getChildAt(0).performLongClick();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
