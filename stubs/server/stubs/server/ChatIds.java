@@ -362,6 +362,9 @@ final class ChatIds {
             State.put(m, "RGSR_ID", bot.optString("CHATBOT_ID"));
             State.put(m, "RGSR_NM", bot.optString("CHATBOT_NM"));
             State.put(m, "RGSN_DTTM", State.now());
+            State.put(m, "IMG_REC", new JSONArray());
+            State.put(m, "FILE_REC", new JSONArray());
+            State.put(m, "REPLY_REC", new JSONArray());
             req.state.insert("CHAT_MSG", m);
             Map<String, Object> event = new HashMap<>();
             event.put("CHAT_CODE", "CHAT0001");

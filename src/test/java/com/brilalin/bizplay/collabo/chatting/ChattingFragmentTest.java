@@ -258,6 +258,17 @@ public class ChattingFragmentTest {
         assertEquals("hello", found.getSearchItemList().get(0).getCNTN());
     }
 
+    /** Attach, video meeting, confirmed: the meeting's serial goes out in a message. */
+    @Test
+    public void videoMeetingMessage() {
+        room.onAttachMenuSelected(main.getString(R.string.chat_attach_video_meeting));
+        MaterialDialog ask = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        JSONObject vc = Launch.await(() -> StubServer.state().find("VIDEO_CONF", "USER_ID", KIM));
+        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "VC_SRNO", vc.optString("VC_SRNO")));
+        assertEquals(KIM, stored.optString("RGSR_ID"));
+    }
+
     /** Text typed and sent: stored on the server as Kim's message, shown in the room with the server's number. */
     @Test
     public void sendText() {

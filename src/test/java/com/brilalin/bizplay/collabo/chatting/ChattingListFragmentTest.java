@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding;
 import com.brilalin.bizplay.collabo.databinding.SlideMenuMainActivityBinding;
 
 import org.json.JSONArray;
@@ -182,6 +183,36 @@ public class ChattingListFragmentTest {
         invite.getBinding().btnInviteCnpl.performClick();
         ChattingFragment room = ChattingFragmentTest.opened(main);
         assertEquals(3, StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", room.getRoomSrno()).optJSONArray("MEMBERS").length());
+    }
+
+    /** A chat-bot room: the bot answers with quick replies; tapping one brings the bot's answer to it. */
+    @Test
+    public void chatBotQuickReply() throws Exception {
+        String srno = room("hi", KIM, "bot1");
+        State.put(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", srno), "CHATBOT_ID", "bot1");
+        JSONObject bot = State.put(new JSONObject(), "CHATBOT_ID", "bot1");
+        State.put(bot, "OTHERWISE", new JSONObject("{\"quickReplies\":[{\"title\":\"Hours\",\"message\":\"hours?\",\"messageCode\":\"\"}]}"));
+        State.put(bot, "ANSWERS", new JSONObject().put("hours?", new JSONObject("{\"lines\":[{\"cards\":[{\"contents\":[{\"component\":\"title\",\"text\":\"9 to 6\"}]}]}]}")));
+        StubServer.state().insert("CHATBOT", bot);
+        ChattingListFragment list = chatTab(main);
+        int row = 0;
+        while (!srno.equals(list.getAdapter().getItems().get(row).getROOM_SRNO())) row++;
+        tap(rows(list), row);
+        ChattingFragment room = ChattingFragmentTest.opened(main);
+        Launch.await(() -> room.getItems().size() == 1 ? true : null);
+        FragmentChattingBinding b = DataBindingUtil.getBinding(room.getView());
+        b.etInputBar.setText("hello");
+        b.btnSendRecord.performClick();
+        RecyclerView rv = b.rvChattingList;
+        View reply = Launch.await(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(room.getItems().size() - 1);
+            return h == null ? null : h.itemView.findViewById(R.id.llQuickReply);
+        });
+        reply.performClick();
+        Launch.await(() -> StubServer.state().find("CHAT_MSG", "CNTN", "hours?"));
+        Launch.await(() -> room.getItems().get(room.getItems().size() - 1).getCntn().contains("9 to 6") ? true : null);
     }
 
     private void menu(ChattingListFragment list, int item) {
