@@ -83,6 +83,11 @@ public final class ChatServer {
         State.put(r, "NOTICE", State.put(n, "NOTICE_STTS", "Y"));
     }
 
+    /** Ends every connection, so that screens left over from one test hear nothing of the next. */
+    public void dropAll() {
+        server.getAllClients().forEach(SocketIOClient::disconnect);
+    }
+
     /** Users who have the room open now. */
     public Set<String> focused(String room) {
         return new HashSet<>(focus.getOrDefault(room, Set.of()));

@@ -54,6 +54,11 @@ public class ChattingFragmentTest {
     MaterialSlideMenuActivity main;
     ChattingFragment room;
 
+    @org.junit.After
+    public void tearDown() {
+        StubServer.chat().dropAll();
+    }
+
     /** Kim opens room 1 (with Lee, who said hello) from the chat tab; the room has joined the relay. */
     @Before
     public void setUp() {

@@ -44,6 +44,11 @@ public class ChattingListFragmentTest {
 
     MaterialSlideMenuActivity main;
 
+    @org.junit.After
+    public void tearDown() {
+        StubServer.chat().dropAll();
+    }
+
     /** Kim and Lee share room 1, where Lee said hello; Kim signs in and taps the chat tab. */
     @Before
     public void setUp() {
