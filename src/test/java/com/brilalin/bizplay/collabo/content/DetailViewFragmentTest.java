@@ -27,15 +27,20 @@ public class DetailViewFragmentTest {
         return null;
     }
 
+    /** Taps the project on the home list and returns its feed once the feed shows the title. */
+    public static DetailViewFragment feed(MaterialSlideMenuActivity main, String project) {
+        View title = Launch.await(() -> withText(main.getWindow().getDecorView(), project));
+        while (!title.hasOnClickListeners()) title = (View) title.getParent();
+        title.performClick();
+        DetailViewFragment feed = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class));
+        Launch.await(() -> feed.getView() != null && withText(feed.getView(), project) != null ? true : null);
+        return feed;
+    }
+
     @Test
     public void tapProjectOpensItsFeed() {
         StubServer.state().clear();
         CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        View title = Launch.await(() -> withText(main.getWindow().getDecorView(), "Launch plan"));
-        while (!title.hasOnClickListeners()) title = (View) title.getParent();
-        title.performClick();
-        DetailViewFragment feed = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class));
-        Launch.await(() -> feed.getView() != null && withText(feed.getView(), "Launch plan") != null ? true : null);
+        feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
     }
 }

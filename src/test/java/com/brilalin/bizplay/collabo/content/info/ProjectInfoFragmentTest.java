@@ -1,0 +1,102 @@
+package com.brilalin.bizplay.collabo.content.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivity;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
+import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
+
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectInfoFragmentTest {
+
+    /** The feed of the project, then its info screen from the feed's bottom menu. */
+    static ProjectInfoFragment info(MaterialSlideMenuActivity main, String project) {
+        DetailViewFragmentTest.feed(main, project).requireView().findViewById(R.id.ll_BottomMenuInfo).performClick();
+        ProjectInfoFragment info = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectInfoFragment.class));
+        Launch.await(() -> info.getView());
+        // Its clicks are bound with the first frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return info;
+    }
+
+    @Test
+    public void editTitleAndOptions() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        State.put(p, "W_MODE", "M");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        info(main, "Launch plan").requireView().findViewById(R.id.ll_ProjectEdit).performClick();
+        Activity edit = Launch.open(Launch.nextStarted(CreateProjectActivity.class));
+        ActivityCreateProjectBinding b = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        b.projectNameInput.setText("Launch plan 2");
+        b.inputProjectExplainText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.findViewById(R.id.et_ProjectExplain)).setText("Spring release");
+        edit.findViewById(R.id.fl_Save).performClick();
+        b.adminApprovalSwitch.performClick();
+        b.createProjectLayout.performClick();
+        Launch.await(() -> "Launch plan 2".equals(p.optString("TTL")) ? true : null);
+        assertEquals("Spring release", p.optString("CNTN"));
+        assertEquals("Y", p.optString("JNNG_ATHZ_YN"));
+    }
+
+    @Test
+    public void adminSetsPermissionAndDeletes() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        State.put(p, "W_MODE", "M");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        View info = info(main, "Launch plan").requireView();
+        info.findViewById(R.id.ll_ProjectAuthorSetting).performClick();
+        MaterialDialog who = (MaterialDialog) ShadowDialog.getLatestDialog();
+        who.onItemSelected(who, new View(main), 1, main.getString(R.string.PRJCREATE_A_039), false);
+        Launch.await(() -> "Y".equals(p.optString("PRJ_AUTH")) ? true : null);
+        info.findViewById(R.id.ll_ProjectDelete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> StubServer.state().find("PROJECT", "COLABO_SRNO", "1") == null ? true : null);
+    }
+
+    /** A member who is no admin may not edit the project, and leaves it. */
+    @Test
+    public void memberLeaves() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "lee@example.com");
+        State.put(p, "MEMBERS", new JSONArray().put("lee@example.com").put("kim@example.com"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        View info = info(main, "Launch plan").requireView();
+        info.findViewById(R.id.ll_ProjectEdit).performClick();
+        assertEquals(main.getString(R.string.PRJINFO_A_025), ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.ll_ProjectExit).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
+    }
+}
