@@ -37,7 +37,7 @@ final class ProjectIds {
         g.on("COLABO2_FLD_C101", req -> {
             String name = req.need("COLABO_FLD_NM");
             JSONObject f = State.put(new JSONObject(), "USER_ID", req.user().optString("USER_ID"));
-            State.put(f, "COLABO_FLD_KIND", "2");
+            State.put(f, "COLABO_FLD_KIND", "3");
             State.put(f, "COLABO_FLD_SRNO", "FLD_" + req.state.next("FOLDER"));
             State.put(f, "COLABO_FLD_NM", name);
             State.put(f, "ICO_CODE", req.str("ICO_CODE"));

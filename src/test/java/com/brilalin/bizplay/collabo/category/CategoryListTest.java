@@ -22,16 +22,21 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListTest {
 
+    /** A category of kim's (kind "3", as the server lists a user's own). */
+    public static JSONObject folder(String no, String name) {
+        JSONObject folder = State.put(new JSONObject(), "USER_ID", "kim@example.com");
+        State.put(folder, "COLABO_FLD_KIND", "3");
+        State.put(folder, "COLABO_FLD_SRNO", "FLD_" + no);
+        State.put(folder, "COLABO_FLD_NM", name);
+        State.put(folder, "PROJECTS", new JSONArray());
+        return StubServer.state().insert("FOLDER", folder);
+    }
+
     @Test
     public void putProjectInCategory() {
         StubServer.state().clear();
         CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
-        JSONObject folder = State.put(new JSONObject(), "USER_ID", "kim@example.com");
-        State.put(folder, "COLABO_FLD_KIND", "2");
-        State.put(folder, "COLABO_FLD_SRNO", "FLD_1");
-        State.put(folder, "COLABO_FLD_NM", "Clients");
-        State.put(folder, "PROJECTS", new JSONArray());
-        StubServer.state().insert("FOLDER", folder);
+        folder("1", "Clients");
         Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         Extra_Category extra = new Extra_Category(Launch.app());
         extra.param.setProjectName("Launch plan");

@@ -95,6 +95,11 @@ public class CollaboListFragmentTest {
     /** Long-presses the row and picks the menu entry at index (category, alarms, push, hide, leave). */
     private static void menu(MaterialSlideMenuActivity main, String title, int index) {
         row(main, title).performLongClick();
+        pick(index);
+    }
+
+    /** Picks the entry at index of the menu dialog on screen. */
+    public static void pick(int index) {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(null, index, index);
     }
