@@ -17,9 +17,11 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.DetailViewModeSelect;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivity;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
+import com.brilalin.bizplay.collabo.databinding.ActivitySettingViewModeBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import java.time.Duration;
@@ -98,5 +100,20 @@ public class ProjectInfoFragmentTest {
         info.findViewById(R.id.ll_ProjectExit).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
+    }
+
+    /** Where the team offers it, an admin switches the feed to the list view. */
+    @Test
+    public void chooseFeedViewMode() {
+        StubServer.state().clear();
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"POST_VIEW_SELECT\":\"Y\"}");
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        info(main, "Launch plan").requireView().findViewById(R.id.ll_viewModeSetting).performClick();
+        Activity mode = Launch.open(Launch.nextStarted(DetailViewModeSelect.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ActivitySettingViewModeBinding b = DataBindingUtil.getBinding(((ViewGroup) mode.findViewById(android.R.id.content)).getChildAt(0));
+        b.mbtnListMode.performClick();
+        Launch.await(() -> "L".equals(p.optString("VIEW_TYPE")) ? true : null);
     }
 }
