@@ -35,8 +35,8 @@ import java.util.ArrayList;
 public class JoinAdapter extends RecyclerView.Adapter {
 
     /**
-     * Status codes sent as stts in COLABO2_INVT_U001. deleteType is sent for the titleType action
-     * and approvalType for the joinType action.
+     * Status codes sent as stts in COLABO2_INVT_U001. approvalType is sent for the titleType action
+     * (approve button) and deleteType for the joinType action (delete button).
      */
     private final String deleteType = "5";
     private final String approvalType = "6";
@@ -208,8 +208,8 @@ public class JoinAdapter extends RecyclerView.Adapter {
      * @param actionType : 액션 타입 titleType 승인 버튼, joinType 삭제 버튼
      */
     private void handleJoinAction(final JoinData joinData, final int actionType ){
-        // actionType reuses the view type constants as action codes. titleType sends deleteType
-        // and joinType sends approvalType. Any other value shows no dialog, and clickMoreEvent at
+        // actionType reuses the view type constants as action codes. titleType sends approvalType
+        // and joinType sends deleteType. Any other value shows no dialog, and clickMoreEvent at
         // the end is logged on every call, before the user picks anything.
         if( actionType == titleType ){
             MaterialDialog.Builder builder = new MaterialDialog.Builder( activity );
@@ -225,7 +225,7 @@ public class JoinAdapter extends RecyclerView.Adapter {
                         req.setUserId( BizPref.Config.instance.getUserId(activity) );
                         req.setRgsnDttm( BizPref.Config.instance.getRgsnDttm(activity) );
                         req.setColaboSrno( projectCode );
-                        req.setStts( deleteType );
+                        req.setStts( approvalType );
                         req.setInRcvrUserId( joinData.getUserCode() );
 
                         // On success msgTrRecv casts activity to JoinListActivity to reload the
@@ -291,7 +291,7 @@ public class JoinAdapter extends RecyclerView.Adapter {
                         req.setUserId( BizPref.Config.instance.getUserId(activity) );
                         req.setRgsnDttm( BizPref.Config.instance.getRgsnDttm(activity) );
                         req.setColaboSrno( projectCode );
-                        req.setStts( approvalType );
+                        req.setStts( deleteType );
                         req.setInRcvrUserId( joinData.getUserCode() );
 
                         new ComTran(activity, new BizInterface() {

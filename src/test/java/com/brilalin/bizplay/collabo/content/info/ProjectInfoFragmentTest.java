@@ -18,6 +18,7 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.content.DetailViewModeSelect;
+import com.brilalin.bizplay.collabo.content.join.JoinListActivity;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivity;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
@@ -115,5 +116,32 @@ public class ProjectInfoFragmentTest {
         ActivitySettingViewModeBinding b = DataBindingUtil.getBinding(((ViewGroup) mode.findViewById(android.R.id.content)).getChildAt(0));
         b.mbtnListMode.performClick();
         Launch.await(() -> "L".equals(p.optString("VIEW_TYPE")) ? true : null);
+    }
+
+    /** The admin lets one asker in and turns the other away. */
+    @Test
+    public void approveAndRejectJoinRequests() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        StubServer.state().addUser("lee@example.com", "pw1234", "Lee", "acme");
+        StubServer.state().addUser("park@example.com", "pw1234", "Park", "acme");
+        State.put(p, "JOIN_REQ", new JSONArray().put("lee@example.com").put("park@example.com"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        View join = info(main, "Launch plan").requireView().findViewById(R.id.ll_JoinParticipant);
+        Launch.await(() -> join.isShown() ? true : null);
+        join.performClick();
+        Activity list = Launch.open(Launch.nextStarted(JoinListActivity.class));
+        joinButton(list, "Lee", R.id.tv_ProjectInviteApproval).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "lee@example.com") ? true : null);
+        joinButton(list, "Park", R.id.tv_ProjectInviteDelete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> p.optJSONArray("JOIN_REQ").length() == 0 ? true : null);
+        assertEquals(2, p.optJSONArray("MEMBERS").length());
+    }
+
+    private static View joinButton(Activity list, String name, int id) {
+        View row = Launch.await(() -> DetailViewFragmentTest.withText(list.getWindow().getDecorView(), name));
+        return ((View) row.getParent()).findViewById(id);
     }
 }
