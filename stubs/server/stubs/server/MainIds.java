@@ -18,7 +18,7 @@ final class MainIds {
     private static final String[] SETTING_FIELDS = {"USER_ID", "COMMT_ALAM", "NOTDISTURB_ALAM", "NOTDISTURB_ETIME",
             "NOTDISTURB_STIME", "DESKTOP_ALAM", "SORT_DESC", "LIST_VIEW_CD", "PJT_FILTER", "RANDOM_COLOR_YN",
             "CHAT_ALAM_YN", "ALAM_STTS", "SOUND_ALAM_YN", "VIBE_ALAM_YN", "FLOW_ALAM_YN", "BOARD_ALAM_YN",
-            "MAIL_ALAM_YN", "IMPT_USE_YN", "NOTDISTURB_DAY"};
+            "MAIL_ALAM_YN", "IMPT_USE_YN", "NOTDISTURB_DAY", "PROJ_PUSH_SOUND", "CHAT_PUSH_SOUND"};
 
     private MainIds() {
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import com.brilalin.bizplay.collabo.config.ConfigFragment;
 import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
 import com.brilalin.bizplay.collabo.config.ConfigSettingFragment;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
+import com.brilalin.bizplay.collabo.content.CollaboNotificationSetting;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.databinding.CollaboListFragmentBinding;
@@ -151,5 +153,17 @@ public class CollaboListFragmentTest {
         ProjectSubListFragment sub = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectSubListFragment.class));
         Launch.await(() -> sub.getView() != null && DetailViewFragmentTest.withText(sub.requireView(), "Project 12") != null ? true : null);
         assertEquals(null, DetailViewFragmentTest.withText(sub.requireView(), "Project 13"));
+    }
+
+    /** The row's menu, notification list: only what involves the user. */
+    @Test
+    public void projectAlarmsFromMenu() {
+        StubServer.state().clear();
+        JSONObject launch = project("1", "Launch plan", "kim@example.com");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        menu(main, "Launch plan", 1);
+        Activity alarms = Launch.open(Launch.nextStarted(CollaboNotificationSetting.class));
+        alarms.findViewById(R.id.tv_WithMe).performClick();
+        Launch.await(() -> launch.has("NOTI") && "M".equals(launch.optJSONObject("NOTI").optJSONObject("kim@example.com").optString("ALAM_LIST")) ? true : null);
     }
 }
