@@ -263,7 +263,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private val scrollRatio = 1f
     private var fontScale = 1.0f
 
-    private lateinit var collaboSrno: String
+    private val collaboSrno = ""
     private var comTran: ComTran? = null
     private var extraDetailView: Extra_DetailView? = null
     private var postAdapter: DetailViewPostAdapter? = null
