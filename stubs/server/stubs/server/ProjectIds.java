@@ -128,6 +128,8 @@ final class ProjectIds {
             State.put(p, "ADMIN_NM", user.optString("USER_NM"));
             State.put(p, "BG_COLOR_CD", "0");
             State.put(p, "VIEW_TYPE", "");
+            // A new project offers every writer on the feed's "+" menu: post, schedule, to-do, task.
+            State.put(p, "TMPL_TYPE", "1,2,3,4");
             State.put(p, "TASK_REPORT_VIEW_YN", "Y");
             State.put(p, "OFFICIAL_YN", "N");
             State.put(p, "MEMBERS", new JSONArray().put(me));
@@ -246,7 +248,7 @@ final class ProjectIds {
             State.put(inv, "COLABO_SRNO", p.optString("COLABO_SRNO"));
             State.put(inv, "RGSR_ID", req.user().optString("USER_ID"));
             State.put(inv, "GB", req.str("GB"));
-            State.put(inv, "INVT_URL", req.baseUrl + "/invite/" + inv.optString("INVT_KEY"));
+            State.put(inv, "INVT_URL", req.baseUrl + "invite/" + inv.optString("INVT_KEY"));
             return State.pick(req.state.insert("INVITE", inv), "INVT_KEY", "INVT_URL");
         });
         g.on("COLABO2_INVT_R003", req -> {
