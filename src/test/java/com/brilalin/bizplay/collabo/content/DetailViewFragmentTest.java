@@ -51,13 +51,14 @@ public class DetailViewFragmentTest {
         return null;
     }
 
-    /** Taps the project on the home list and returns its feed once the feed shows the title. */
+    /** Taps the project on the home list and returns its feed once the feed shows the project. */
     public static DetailViewFragment feed(MaterialSlideMenuActivity main, String project) {
         View title = Launch.await(() -> withText(main.getWindow().getDecorView(), project));
         while (!title.hasOnClickListeners()) title = (View) title.getParent();
         title.performClick();
         DetailViewFragment feed = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class));
-        Launch.await(() -> feed.getView() != null && withText(feed.getView(), project) != null ? true : null);
+        // The header's member count shows once the project's detail has come.
+        Launch.await(() -> feed.getView() != null && withText(feed.getView(), project) != null && Launch.screen(main).contains(" members") ? true : null);
         return feed;
     }
 
