@@ -57,8 +57,7 @@ public class DetailViewFragmentTest {
         while (!title.hasOnClickListeners()) title = (View) title.getParent();
         title.performClick();
         DetailViewFragment feed = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class));
-        // The header's member count shows once the project's detail has come.
-        Launch.await(() -> feed.getView() != null && withText(feed.getView(), project) != null && Launch.screen(main).contains(" members") ? true : null);
+        Launch.await(() -> feed.getView() != null && withText(feed.getView(), project) != null ? true : null);
         return feed;
     }
 

@@ -43,7 +43,10 @@ public class ProjectInfoFragmentTest {
 
     /** The feed of the project, then its info screen from the feed's bottom menu. */
     static ProjectInfoFragment info(MaterialSlideMenuActivity main, String project) {
-        DetailViewFragmentTest.feed(main, project).requireView().findViewById(R.id.ll_BottomMenuInfo).performClick();
+        View feed = DetailViewFragmentTest.feed(main, project).requireView();
+        // The feed has bound the project's detail: these projects offer no writers, so its "+" menu goes.
+        Launch.await(() -> feed.findViewById(R.id.AddFloatingMenu).getVisibility() == View.GONE ? true : null);
+        feed.findViewById(R.id.ll_BottomMenuInfo).performClick();
         ProjectInfoFragment info = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectInfoFragment.class));
         Launch.await(() -> info.getView());
         // Its clicks are bound with the first frame.
