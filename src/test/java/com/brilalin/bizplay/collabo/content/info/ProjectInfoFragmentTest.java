@@ -1,0 +1,150 @@
+package com.brilalin.bizplay.collabo.content.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.DetailViewModeSelect;
+import com.brilalin.bizplay.collabo.content.join.JoinListActivity;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivity;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
+import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
+import com.brilalin.bizplay.collabo.databinding.ActivitySettingViewModeBinding;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
+
+import java.time.Duration;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.State;
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProjectInfoFragmentTest {
+
+    /** The feed of the project, then its info screen from the feed's bottom menu. */
+    static ProjectInfoFragment info(MaterialSlideMenuActivity main, String project) {
+        View feed = DetailViewFragmentTest.feed(main, project).requireView();
+        // The feed has bound the project's detail: these projects offer no writers, so its "+" menu goes.
+        Launch.await(() -> feed.findViewById(R.id.AddFloatingMenu).getVisibility() == View.GONE ? true : null);
+        feed.findViewById(R.id.ll_BottomMenuInfo).performClick();
+        ProjectInfoFragment info = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectInfoFragment.class));
+        Launch.await(() -> info.getView());
+        // Its clicks are bound with the first frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return info;
+    }
+
+    @Test
+    public void editTitleAndOptions() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        State.put(p, "W_MODE", "M");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        info(main, "Launch plan").requireView().findViewById(R.id.ll_ProjectEdit).performClick();
+        Activity edit = Launch.open(Launch.nextStarted(CreateProjectActivity.class));
+        ActivityCreateProjectBinding b = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
+        b.projectNameInput.setText("Launch plan 2");
+        b.inputProjectExplainText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) edit.findViewById(R.id.et_ProjectExplain)).setText("Spring release");
+        edit.findViewById(R.id.fl_Save).performClick();
+        b.adminApprovalSwitch.performClick();
+        b.createProjectLayout.performClick();
+        Launch.await(() -> "Launch plan 2".equals(p.optString("TTL")) ? true : null);
+        assertEquals("Spring release", p.optString("CNTN"));
+        assertEquals("Y", p.optString("JNNG_ATHZ_YN"));
+    }
+
+    @Test
+    public void adminSetsPermissionAndDeletes() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        State.put(p, "W_MODE", "M");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        View info = info(main, "Launch plan").requireView();
+        info.findViewById(R.id.ll_ProjectAuthorSetting).performClick();
+        MaterialDialog who = (MaterialDialog) ShadowDialog.getLatestDialog();
+        who.onItemSelected(who, new View(main), 1, main.getString(R.string.PRJCREATE_A_039), false);
+        Launch.await(() -> "Y".equals(p.optString("PRJ_AUTH")) ? true : null);
+        info.findViewById(R.id.ll_ProjectDelete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> StubServer.state().find("PROJECT", "COLABO_SRNO", "1") == null ? true : null);
+    }
+
+    /** A member who is no admin may not edit the project, and leaves it. */
+    @Test
+    public void memberLeaves() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "lee@example.com");
+        State.put(p, "MEMBERS", new JSONArray().put("lee@example.com").put("kim@example.com"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        View info = info(main, "Launch plan").requireView();
+        info.findViewById(R.id.ll_ProjectEdit).performClick();
+        assertEquals(main.getString(R.string.PRJINFO_A_025), ShadowToast.getTextOfLatestToast());
+        info.findViewById(R.id.ll_ProjectExit).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
+    }
+
+    /** Where the team offers it, an admin switches the feed to the list view. */
+    @Test
+    public void chooseFeedViewMode() {
+        StubServer.state().clear();
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"POST_VIEW_SELECT\":\"Y\"}");
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        info(main, "Launch plan").requireView().findViewById(R.id.ll_viewModeSetting).performClick();
+        Activity mode = Launch.open(Launch.nextStarted(DetailViewModeSelect.class));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ActivitySettingViewModeBinding b = DataBindingUtil.getBinding(((ViewGroup) mode.findViewById(android.R.id.content)).getChildAt(0));
+        b.mbtnListMode.performClick();
+        Launch.await(() -> "L".equals(p.optString("VIEW_TYPE")) ? true : null);
+    }
+
+    /** The admin lets one asker in and turns the other away. */
+    @Test
+    public void approveAndRejectJoinRequests() {
+        StubServer.state().clear();
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        StubServer.state().addUser("lee@example.com", "pw1234", "Lee", "acme");
+        StubServer.state().addUser("park@example.com", "pw1234", "Park", "acme");
+        State.put(p, "JOIN_REQ", new JSONArray().put("lee@example.com").put("park@example.com"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        View join = info(main, "Launch plan").requireView().findViewById(R.id.ll_JoinParticipant);
+        Launch.await(() -> join.isShown() ? true : null);
+        join.performClick();
+        Activity list = Launch.open(Launch.nextStarted(JoinListActivity.class));
+        joinButton(list, "Lee", R.id.tv_ProjectInviteApproval).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "lee@example.com") ? true : null);
+        joinButton(list, "Park", R.id.tv_ProjectInviteDelete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> p.optJSONArray("JOIN_REQ").length() == 0 ? true : null);
+        assertEquals(2, p.optJSONArray("MEMBERS").length());
+    }
+
+    private static View joinButton(Activity list, String name, int id) {
+        View row = Launch.await(() -> DetailViewFragmentTest.withText(list.getWindow().getDecorView(), name));
+        return ((View) row.getParent()).findViewById(id);
+    }
+}
