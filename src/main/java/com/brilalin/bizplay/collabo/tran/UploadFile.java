@@ -796,9 +796,9 @@ public class UploadFile {
 
             detail.put("PLACE_TITLE", item.getTitle());
             detail.put("PLACE", item.getSubtitle());
-            // LOCATION joins rating and score with a comma. For example, 37.5 and 127.0 give
+            // LOCATION joins latitude and longitude with a comma. For example, 37.5 and 127.0 give
             // "37.5,127.0".
-            detail.put("LOCATION", (item.getRating() + "," + item.getScore()));
+            detail.put("LOCATION", (item.getLatitude() + "," + item.getLongitude()));
 
             json.put("COMP_DETAIL", detail);
         } catch (Exception e) {

@@ -1090,7 +1090,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Lets the screen stop scrolling: removeAttachFileAt turns scrolling off and resetEditor turns
+     * Lets the screen stop scrolling: setCurrentPosition turns scrolling off and resetEditor turns
      * it back on.
      */
     public class CustomLayoutManager extends LinearLayoutManager {
@@ -1447,8 +1447,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void setCurrentPosition(int count) {
-        sendienceCount = count;
+    public void setCurrentPosition(int position) {
+        // Scrolling stays off after this until resetEditor.
+        mRecyclerView.scrollToPosition(position);
+        customLayoutManager.setScrollEnabled(false);
     }
 
     @Override
@@ -1481,10 +1483,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void removeAttachFileAt(int position) {
-        // Scrolling stays off after this until resetEditor.
-        mRecyclerView.scrollToPosition(position);
-        customLayoutManager.setScrollEnabled(false);
+    public void removeAttachFileAt(int count) {
+        sendienceCount = count;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MyProfileActivityTest {
     }
 
     /** The device's media store, whose rows the upload tidies after itself: here it holds none. */
-    static class MediaStoreOfTheDevice extends ContentProvider {
+    public static class MediaStoreOfTheDevice extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri u) { return null; }

@@ -1,6 +1,11 @@
 package com.brilalin.bizplay.collabo.content.post;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,7 +16,12 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +29,8 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import stubs.server.StubServer;
 
@@ -32,9 +44,8 @@ public class EditPostActivityTest {
         return out;
     }
 
-    @Test
-    public void writesAPost() {
-        JSONObject first = PostDetailJobsTest.seedPost("Agenda for Monday");
+    /** Signs in and opens the editor on the seeded project. */
+    static EditPostActivity editor(JSONObject first) {
         MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
         // as DetailViewFragment.openEditPost builds it
         Extra_DetailView extra = new Extra_DetailView(main);
@@ -42,11 +53,21 @@ public class EditPostActivityTest {
         extra.param.setColaboSrno(first.optString("COLABO_SRNO"));
         extra.param.setSrchAuthYn("Y");
         extra.param.setMngrDsnc("Y");
-        EditPostActivity editor = Launch.open(new Intent(main, EditPostActivity.class).putExtras(extra.getBundle()));
-        List<EditText> fields = Launch.await(() -> {
+        return Launch.open(new Intent(main, EditPostActivity.class).putExtras(extra.getBundle()));
+    }
+
+    static List<EditText> fields(EditPostActivity editor) {
+        return Launch.await(() -> {
             List<EditText> e = edits(editor.findViewById(R.id.recycerView), new ArrayList<>());
             return e.size() >= 2 ? e : null;
         });
+    }
+
+    @Test
+    public void writesAPost() {
+        JSONObject first = PostDetailJobsTest.seedPost("Agenda for Monday");
+        EditPostActivity editor = editor(first);
+        List<EditText> fields = fields(editor);
         fields.get(0).setText("Budget");
         fields.get(1).setText("We have 10k for the launch");
         editor.findViewById(R.id.rl_Save).performClick();
@@ -54,5 +75,27 @@ public class EditPostActivityTest {
         JSONObject post = StubServer.state().table("POST").get(1);
         assertEquals("Budget", post.optString("COMMT_TTL"));
         assertEquals(PostDetailJobsTest.ME, post.optString("RGSR_ID"));
+    }
+
+    /** A photo as the gallery picker returns it (its path), shown in the editor before sending, then uploaded with the post. */
+    @Test
+    public void writesAPostWithAPhoto() throws Exception {
+        EditPostActivity editor = editor(PostDetailJobsTest.seedPost("Agenda for Monday"));
+        fields(editor).get(0).setText("Venue");
+        fields(editor).get(1).setText("The hall");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ShadowContentResolver.registerProviderInternal("media", new MyProfileActivityTest.MediaStoreOfTheDevice());
+        editor.findViewById(R.id.fl_Gallery).performClick();
+        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
+        File photo = new File(editor.getFilesDir(), "hall.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getPath()}));
+        RecyclerView blocks = editor.findViewById(R.id.recycerView);
+        Launch.await(() -> blocks.getAdapter().getItemCount() == 4 ? 1 : null);
+        editor.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> StubServer.state().table("POST").size() == 2 ? 1 : null);
+        JSONObject post = StubServer.state().table("POST").get(1);
+        assertTrue(post.toString(), post.toString().contains("hall.png"));
     }
 }
