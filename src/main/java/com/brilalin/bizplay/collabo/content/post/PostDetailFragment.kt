@@ -3654,6 +3654,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             PrintLog.printSingleLog("dev_a", "postViewItem >>> ${postViewItem?.isFlagged}")
 
             binding.let { binding ->
+                binding.fragment = this
                 binding.postView.setOnClickListener(this)
                 binding.postView.setOnAttachFileItemClickListener(this)
                 binding.postView.setOnWriteTaskSettingListener(this)

@@ -24,6 +24,7 @@ import com.brilalin.bizplay.collabo.content.ContentEmtList;
 import com.brilalin.bizplay.collabo.content.ContentReadList;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskSettingDialog;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
@@ -38,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Jobs on a post, from the main screen: open it and read its comments; write a comment (one per tap of Send), edit and delete it; react to it and see who did; see who read it. */
+/** Jobs on a post, from the main screen: open it and read its comments; write a comment (one per tap of Send), edit and delete it; react to it and see who did; see who read it; change its task's status; share it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailJobsTest {
 
@@ -171,5 +172,32 @@ public class PostDetailJobsTest {
             return s.contains("Lee") ? s : null;
         });
         assertTrue(screen, screen.matches(".*Read by.*Kim.*Not read by.*Lee.*"));
+    }
+
+    @Test
+    public void changesTheStatusOfTheTaskInAPost() {
+        JSONObject post = seedPost("Prepare the slides");
+        JSONObject task = State.put(new JSONObject(), "TASK_NM", "Slides");
+        for (String k : new String[]{"STTS", "PROGRESS", "PRIORITY", "START_DT", "END_DT"}) State.put(task, k, "0");
+        State.put(post, "TASK_REC", new JSONArray().put(State.put(task, "WORKER_REC", new JSONArray())));
+        PostDetailFragment detail = open(post);
+        View status = detail.requireView().findViewById(R.id.ll_TaskStatusItem);
+        Launch.await(() -> status.isShown() ? 1 : null);
+        status.performClick();
+        WriteTaskSettingDialog dialog = Launch.await(() -> (WriteTaskSettingDialog) detail.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WriteTaskSettingDialog && f.getView() != null).findFirst().orElse(null));
+        dialog.requireView().findViewById(R.id.cl_TaskStatusComplete).performClick();
+        Launch.await(() -> "2".equals(StubServer.state().table("TASK").get(0).optString("STTS")) ? 1 : null);
+    }
+
+    @Test
+    public void sharesAPost() {
+        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Agenda for Monday") ? 1 : null);
+        detail.requireView().findViewById(R.id.btn_Share).performClick();
+        Intent chooser = Launch.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("/invite/"));
     }
 }
