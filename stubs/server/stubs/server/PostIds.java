@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of posts (read one post or a page of a project's posts; write, edit, delete a post; its
 // comments, paged; reactions to a post or a comment and who gave them; read marks; schedule attendance from
-// inside a post; a task's status, priority and progress from inside its post; the team's upload limits and blocked extensions; the project list a post is copied to).
+// inside a post; the team's upload limits and blocked extensions; the project list a post is copied to).
 // Tables: POST (EMT, READ: {user id: code / time}), REMARK (EMT: {user id: code}), SCHEDULE (ATTEND:
 // {user id: status}), FILE_CONF (per USE_INTT_ID: MB_CHAT_SIZE, MB_PROJ_SIZE, FILE_SAVE_LMT_YN, BLOCKED: extensions).
 package stubs.server;
@@ -137,22 +137,6 @@ final class PostIds {
             for (int i = 0; i < per.length; i++) State.put(row, "EMT_CD_" + (i + 1), String.valueOf(per[i]));
             State.put(row, "TTL", target.optString("COMMT_TTL", target.optString("CNTN")));
             return State.put(row, "EMT_REC", rec);
-        });
-
-        // ---- a task's status, priority or progress from inside its post (OBJECT names the field, VALUE its value)
-        g.on("COLABO2_TASK_U001", req -> {
-            String field = req.need("OBJECT");
-            if (!List.of("STTS", "PRIORITY", "PROGRESS").contains(field)) throw new Fault("A999", "no such task field");
-            TaskIds.sync(req.state);
-            JSONObject task = req.state.find("TASK", "TASK_SRNO", req.need("TASK_SRNO"));
-            JSONObject p = task == null ? null : req.state.find("PROJECT", "COLABO_SRNO", task.optString("COLABO_SRNO"));
-            if (p == null || !State.contains(p.optJSONArray("MEMBERS"), req.user().optString("USER_ID"))) throw new Fault("A999", "no such task");
-            JSONObject post = find(req.state, task.optString("COLABO_SRNO"), task.optString("COLABO_COMMT_SRNO"));
-            JSONArray rec = TaskIds.rec(post, "TASK_REC");
-            State.put(rec.optJSONObject(0), field, req.str("VALUE"));
-            State.put(post, "TASK_REC", rec);
-            TaskIds.sync(req.state);
-            return State.pick(task, "TASK_SRNO");
         });
 
         // ---- schedule attendance from inside a post
@@ -341,15 +325,6 @@ final class PostIds {
         JSONObject u = req.state.user(p.optString("RGSR_ID"));
         boolean mine = me.equals(p.optString("RGSR_ID"));
         JSONObject row = State.pick(p, POST_FIELDS);
-        JSONObject task = null;
-        for (JSONObject t : req.state.where("TASK", "COLABO_SRNO", p.optString("COLABO_SRNO"))) {
-            if (t.optString("COLABO_COMMT_SRNO").equals(p.optString("COLABO_COMMT_SRNO"))) task = t;
-        }
-        if (task != null) {
-            JSONObject first = TaskIds.rec(p, "TASK_REC").optJSONObject(0);
-            JSONObject copy = State.pick(first, State.names(first).toArray(new String[0]));
-            State.put(row, "TASK_REC", new JSONArray().put(State.put(copy, "TASK_SRNO", task.optString("TASK_SRNO"))));
-        }
         for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
         State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
         State.put(row, "PARSE_CNTN", p.optString("CNTN"));
