@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding;
 import com.brilalin.bizplay.collabo.databinding.SlideMenuMainActivityBinding;
 
 import org.json.JSONArray;
@@ -42,6 +43,11 @@ public class ChattingListFragmentTest {
     static final String LEE = "lee@acme.example";
 
     MaterialSlideMenuActivity main;
+
+    @org.junit.After
+    public void tearDown() {
+        StubServer.chat().dropAll();
+    }
 
     /** Kim and Lee share room 1, where Lee said hello; Kim signs in and taps the chat tab. */
     @Before
@@ -140,6 +146,78 @@ public class ChattingListFragmentTest {
             return "see you".equals(list.getAdapter().getItems().get(0).getCNTN()) ? true : null;
         });
         assertEquals("2", list.getAdapter().getItems().get(0).getNOT_READ_CNT());
+    }
+
+    /** The search bar of the chat tab: "Lee" finds the room with Lee and Lee among the colleagues. */
+    @Test
+    public void searchRoomsAndColleagues() {
+        ChattingListFragment list = chatTab(main);
+        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).titleBar.performClick();
+        ChattingListSearchFragment search = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingListSearchFragment && f.isResumed()) return (ChattingListSearchFragment) f;
+            }
+            return null;
+        });
+        search.getBinding2().etSearch.setText("Lee");
+        search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Launch.await(() -> search.getBinding().rvChattingRoomList.getAdapter().getItemCount() == 1 ? true : null);
+        Launch.await(() -> search.getBinding().rvUserList.getAdapter().getItemCount() == 1 ? true : null);
+    }
+
+    /** New chat: Lee and Park picked from the contacts make a room of the three, which opens. */
+    @Test
+    public void inviteToAChat() {
+        StubServer.state().addUser("park@acme.example", "pass1234", "Park", "acme");
+        ChattingListFragment list = chatTab(main);
+        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).actionButton.performClick();
+        ChattingInviteFragment invite = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingInviteFragment && f.isResumed()) return (ChattingInviteFragment) f;
+            }
+            return null;
+        });
+        RecyclerView rv = invite.getBinding().rvFriends;
+        Launch.await(() -> rv.getAdapter().getItemCount() == 2 ? true : null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 2; i++) {
+            rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_ItemLayout).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this
+        }
+        invite.getBinding().btnInviteCnpl.performClick();
+        ChattingFragment room = ChattingFragmentTest.opened(main);
+        assertEquals(3, StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", room.getRoomSrno()).optJSONArray("MEMBERS").length());
+    }
+
+    /** A chat-bot room: the bot answers with quick replies; tapping one brings the bot's answer to it. */
+    @Test
+    public void chatBotQuickReply() throws Exception {
+        String srno = room("hi", KIM, "bot1");
+        State.put(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", srno), "CHATBOT_ID", "bot1");
+        JSONObject bot = State.put(new JSONObject(), "CHATBOT_ID", "bot1");
+        State.put(bot, "OTHERWISE", new JSONObject("{\"quickReplies\":[{\"title\":\"Hours\",\"message\":\"hours?\",\"messageCode\":\"\"}]}"));
+        State.put(bot, "ANSWERS", new JSONObject().put("hours?", new JSONObject("{\"lines\":[{\"cards\":[{\"contents\":[{\"component\":\"title\",\"text\":\"9 to 6\"}]}]}]}")));
+        StubServer.state().insert("CHATBOT", bot);
+        ChattingListFragment list = chatTab(main);
+        int row = 0;
+        while (!srno.equals(list.getAdapter().getItems().get(row).getROOM_SRNO())) row++;
+        tap(rows(list), row);
+        ChattingFragment room = ChattingFragmentTest.opened(main);
+        Launch.await(() -> room.getItems().size() == 1 ? true : null);
+        FragmentChattingBinding b = DataBindingUtil.getBinding(room.getView());
+        b.etInputBar.setText("hello");
+        b.btnSendRecord.performClick();
+        RecyclerView rv = b.rvChattingList;
+        View reply = Launch.await(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(room.getItems().size() - 1);
+            return h == null ? null : h.itemView.findViewById(R.id.llQuickReply);
+        });
+        reply.performClick();
+        Launch.await(() -> StubServer.state().find("CHAT_MSG", "CNTN", "hours?"));
+        Launch.await(() -> room.getItems().get(room.getItems().size() - 1).getCntn().contains("9 to 6") ? true : null);
     }
 
     private void menu(ChattingListFragment list, int item) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,15 @@ import android.widget.CompoundButton;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.conf.Conf;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.content.notificationSoundSetting.NotificationSoundSettingActivity;
 import com.brilalin.bizplay.collabo.databinding.PasswordSettingBinding;
 import com.brilalin.bizplay.collabo.lockscreen.LockScreenSetActivity;
 import com.afollestad.materialdialogs.DialogAction;
@@ -33,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -98,6 +103,23 @@ public class ConfigSettingTest {
         Launch.await(() -> "N".equals(set.optString("CHAT_ALAM_YN")) ? true : null);
     }
 
+    /** Notifications, sounds: the sound picked for projects is stored on the server. */
+    @Test
+    public void projectSoundIsStored() {
+        settingsRow(R.id.llNotificationSetting);
+        shown(main, ConfigNotificationSettingFragment.class).getView().findViewById(R.id.llNotificationSoundSetting).performClick();
+        NotificationSoundSettingActivity sounds = Launch.open(Launch.nextStarted(NotificationSoundSettingActivity.class));
+        RecyclerView list = Launch.await(() -> {
+            RecyclerView rv = sounds.findViewById(R.id.rvNotificationSoundList);
+            return rv != null && rv.getChildCount() > 1 ? rv : null;
+        });
+        // The device plays the sample of each sound it is given.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        list.getChildAt(1).findViewById(R.id.rbtn_item).performClick();
+        JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
+        Launch.await(() -> "hello.m4r".equals(set.optString("PROJ_PUSH_SOUND")) ? true : null);
+    }
+
     /** Do not disturb: a new start time is stored on the server; an end time equal to it is refused. */
     @Test
     public void doNotDisturbTimes() {
@@ -117,6 +139,28 @@ public class ConfigSettingTest {
         }
         assertEquals(main.getString(R.string.SETTING_A_098), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         assertEquals("0600", BizPref.Push.INSTANCE.getPushSnoozeEnd(main));
+    }
+
+    /** Help: the terms open in a browser, the open-source licences on their own screen. */
+    @Test
+    public void helpOpensTermsAndLicences() {
+        settingsRow(R.id.llHelp);
+        View help = shown(main, ConfigHelpSettingFragment.class).getView();
+        help.findViewById(R.id.llServiceTerm).performClick();
+        assertEquals(Uri.parse(Conf.getTermsUrl()), Launch.nextStarted().getData());
+        help.findViewById(R.id.llOpenSource).performClick();
+        Launch.nextStarted(OpenSourceLicenseActivity.class);
+    }
+
+    /** Other: since Android 9 the caller name card can't be switched on; a notice says why. */
+    @Test
+    public void otherExplainsTheCallerNameCard() {
+        settingsRow(R.id.llEtcSetting);
+        ConfigEtcSetting other = Launch.open(Launch.nextStarted(ConfigEtcSetting.class));
+        CompoundButton card = other.findViewById(R.id.namecardSwitch);
+        card.performClick();
+        assertEquals(false, card.isChecked());
+        assertEquals(other.getString(R.string.SETTING_A_142), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
     /** App info (the version row): it shows the signed-in user's id and team. */
