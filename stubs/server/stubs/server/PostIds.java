@@ -301,6 +301,7 @@ final class PostIds {
      */
     private static JSONObject postPage(Req req) throws Fault {
         ProjectIds.member(req);
+        TaskIds.sync(req.state);
         String me = req.user().optString("USER_ID");
         List<JSONObject> posts = new ArrayList<>(req.state.where("POST", "COLABO_SRNO", req.str("COLABO_SRNO")));
         posts.sort((a, b) -> Long.compare(b.optLong("COLABO_COMMT_SRNO"), a.optLong("COLABO_COMMT_SRNO")));
