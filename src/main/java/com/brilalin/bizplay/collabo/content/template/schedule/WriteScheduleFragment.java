@@ -774,8 +774,8 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
         PrintLog.printSingleLog("schedule","scheduleData >>> "+rec1.getVcSrno());
         sw_AllDay.setChecked("Y".equals(rec1.getAllDayYn()));
 
-        String start = FormatUtil.toLocalDateTime(rec1.getStartDateTime());
-        String end = FormatUtil.toLocalDateTime(rec1.getEndDateTime());
+        String start = FormatUtil.getGlobalDate(rec1.getStartDateTime());
+        String end = FormatUtil.getGlobalDate(rec1.getEndDateTime());
 
         ScheduleDateTime startDateTime = new ScheduleDateTime(start);
         ScheduleDateTime endDateTime = new ScheduleDateTime(end);

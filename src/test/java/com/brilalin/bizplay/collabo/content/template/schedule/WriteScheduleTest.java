@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.content.template.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,9 +10,18 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
+import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,5 +58,47 @@ public class WriteScheduleTest {
         screen.findViewById(R.id.rl_Save).performClick();
         JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
         assertEquals("Weekly review", new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0).getString("TTL"));
+    }
+
+    /** A schedule's attendee list shows its writer and who was asked; the post opened from the main screen is edited with a new title. */
+    @Test
+    public void editAScheduleAndListItsAttendees() throws Exception {
+        StubServer.state().clear();
+        StubServer.state().addUser("lee@acme.example", "pass1234", "Lee", "acme");
+        JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
+        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee@acme.example")));
+        JSONObject schedule = State.put(new JSONObject(), "TTL", "Weekly review");
+        State.put(schedule, "STTG_DTTM", "20260105100000");
+        State.put(schedule, "FNSH_DTTM", "20260105110000");
+        State.put(schedule, "ATTENDENCE_REC", new JSONArray().put(State.put(new JSONObject(), "ATTENDENCE_ID", "lee@acme.example")));
+        JSONObject post = State.put(new JSONObject(), "COLABO_SRNO", "7");
+        State.put(post, "COLABO_COMMT_SRNO", "1");
+        State.put(post, "RGSR_ID", "kim@acme.example");
+        State.put(post, "EMT", new JSONObject());
+        State.put(post, "READ", new JSONObject());
+        StubServer.state().insert("POST", State.put(post, "SCHD_REC", new JSONArray().put(schedule)));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        // no screen here opens the attendee list: these are the extras AttendList reads
+        AttendList attendees = Launch.open(new Intent(main, AttendList.class).putExtra("COLABO_SRNO", "7").putExtra("COLABO_COMMT_SRNO", "1"));
+        Launch.await(() -> Launch.screen(attendees).contains("Kim | Lee") ? true : null);
+
+        Extra_PostDetailView link = new Extra_PostDetailView(main);
+        link.param.setColaboSrno("7");
+        link.param.setColaboPostSrno("1");
+        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment",
+                new Intent().putExtras(link.getBundle()), true, -1, false));
+        PostViewLayout shown = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
+                .map(f -> (PostViewLayout) f.getView().findViewById(R.id.headerViewByPost))
+                .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
+        // no screen here opens the editor for an edit: this is the Intent WriteScheduleFragment reads as one (the post, no IS_COPY)
+        Extra_DetailView extra = new Extra_DetailView(main);
+        extra.param.setColaboSrno("7");
+        WriteSchedule edit = Launch.open(new Intent(main, WriteSchedule.class).putExtras(extra.getBundle())
+                .putExtra(PostViewItem.class.getSimpleName(), shown.getPostViewItem()));
+        ((EditText) edit.findViewById(R.id.et_ScheduleName)).setText("Monthly review");
+        edit.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> post.optString("SCHD_REC").contains("Monthly review") ? true : null);
+        assertTrue(post.optString("SCHD_REC").contains("\"STTG_DTTM\":\"20260105100000\"")); // the times read back as they were
     }
 }
