@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
@@ -12,6 +13,12 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
+import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
+import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
 import com.brilalin.bizplay.collabo.content.template.todo.layout.ToDoLayout;
 import com.brilalin.bizplay.collabo.content.template.todo.model.ToDoItemData;
 
@@ -52,5 +59,47 @@ public class WriteToDoTest {
         todo.show2(items, "7", row.getString("COLABO_COMMT_SRNO"), new PostViewItem());
         todo.findViewById(R.id.chk_Status).performClick();
         Launch.await(() -> "Y".equals(row.optString("STTS")) ? true : null);
+    }
+
+    /** A to-do post opened from the main screen and edited: its first item, retitled and dropped below the second, is saved second. */
+    @Test
+    public void editAToDoListAndReorderItsItems() throws Exception {
+        StubServer.state().clear();
+        JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
+        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example")));
+        JSONObject post = State.put(new JSONObject(), "COLABO_SRNO", "7");
+        State.put(post, "COLABO_COMMT_SRNO", "1");
+        State.put(post, "RGSR_ID", "kim@acme.example");
+        State.put(post, "TODO_TTL", "Launch checklist");
+        State.put(post, "EMT", new JSONObject());
+        State.put(post, "READ", new JSONObject());
+        JSONArray items = new JSONArray();
+        for (String item : new String[]{"Book the hall", "Print flyers", "Call the band"}) {
+            JSONObject row = State.put(new JSONObject(), "TODO_CNTN", item);
+            State.put(row, "COLABO_TODO_SRNO", "1");
+            items.put(State.put(row, "COLABO_TODO_LIST_SRNO", String.valueOf(items.length() + 1)));
+        }
+        StubServer.state().insert("POST", State.put(post, "TODO_REC", items));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        Extra_PostDetailView link = new Extra_PostDetailView(main);
+        link.param.setColaboSrno("7");
+        link.param.setColaboPostSrno("1");
+        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment",
+                new Intent().putExtras(link.getBundle()), true, -1, false));
+        PostViewLayout shown = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
+                .map(f -> (PostViewLayout) f.getView().findViewById(R.id.headerViewByPost))
+                .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
+        // no screen here opens the editor for an edit: this is the Intent WriteToDoFragment reads as one (the post, no IS_COPY)
+        Extra_DetailView extra = new Extra_DetailView(main);
+        extra.param.setColaboSrno("7");
+        WriteToDoActivity edit = Launch.open(new Intent(main, WriteToDoActivity.class).putExtras(extra.getBundle())
+                .putExtra(PostViewItem.class.getSimpleName(), shown.getPostViewItem()));
+        RecyclerView list = edit.findViewById(R.id.recycler_view);
+        ((EditText) list.getChildAt(1).findViewById(R.id.et_ToDo)).setText("Book the big hall");
+        // a drop of the long-pressed first item on the second (the drag itself is not run here)
+        WrapperAdapterUtils.findWrappedAdapter(list.getAdapter(), WriteToDoAdapter.class).onMoveItem(1, 2);
+        edit.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> post.optString("TODO_REC").indexOf("Print flyers") < post.optString("TODO_REC").indexOf("Book the big hall") ? true : null);
     }
 }
