@@ -260,6 +260,8 @@ final class ProjectIds {
             return State.put(State.pick(p, "TTL"), "JOIN_REC", rec);
         });
         g.on("COLABO2_INVT_U001", req -> {
+            // Without IN_RCVR_USER_ID the caller answers an invitation of their own (StartIds).
+            if (req.str("IN_RCVR_USER_ID").isEmpty()) return StartIds.answerInvitation(req);
             JSONObject p = admin(req);
             String who = req.need("IN_RCVR_USER_ID");
             if (!State.contains(p.optJSONArray("JOIN_REQ"), who)) throw new Fault("A999", "no such join request");
@@ -455,7 +457,7 @@ final class ProjectIds {
             State.put(r, "COLABO_USE_YN", "Y");
             State.put(r, "SEQ", String.valueOf(i + 1));
             State.put(r, "STATUS", adm ? "M" : "");
-            State.put(r, "SENDIENCE_GB", adm ? "1" : "3");
+            State.put(r, "SENDIENCE_GB", adm ? "3" : "1");
             State.put(r, "READ_DTTM", PostIds.readTime(req.state, p.optString("COLABO_SRNO"), req.str("COLABO_COMMT_SRNO"), u.optString("USER_ID")));
             rows.add(r);
         }
