@@ -4,12 +4,15 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 
 import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.content.gallery.ProjectGalleryFragmentTest;
 import com.brilalin.bizplay.collabo.content.video.VideoPlayerActivityTest;
 
@@ -26,7 +29,7 @@ import stubs.server.State;
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloadManagerTest {
 
-    /** A spreadsheet tapped in the project's files is downloaded to the device and handed to a viewer app. */
+    /** A spreadsheet tapped in the project's files is downloaded to the device and handed to a viewer app; a "Download complete" notification opens it again. */
     @Test
     public void openADocumentOfTheProject() {
         byte[] sheet = "Item,Cost\nVenue,4000\n".getBytes(StandardCharsets.UTF_8);
@@ -42,5 +45,8 @@ public class FileDownloadManagerTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(entry, view.getData());
         assertArrayEquals(sheet, saved.toByteArray());
+        Notification done = shadowOf(Launch.app().getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(Launch.app().getString(R.string.COMM_A_044) + "\nbudget.xlsx", shadowOf(done).getContentTitle().toString());
+        assertEquals(entry, shadowOf(done.contentIntent).getSavedIntent().getData());
     }
 }
