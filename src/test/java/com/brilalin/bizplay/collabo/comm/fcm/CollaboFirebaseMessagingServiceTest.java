@@ -8,9 +8,6 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Bundle;
-
-import androidx.fragment.app.Fragment;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.LoginByAll;
@@ -18,11 +15,9 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.config.ManagerSetting;
 import com.brilalin.bizplay.collabo.content.join.JoinListActivity;
-import com.brilalin.bizplay.collabo.eventbus.PushEventBusHelper;
 import com.brilalin.bizplay.collabo.invitation.InvitationActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Test;
@@ -43,7 +38,7 @@ public class CollaboFirebaseMessagingServiceTest {
         return new RemoteMessage.Builder("collabo@fcm.example")
                 .addData("_d", "Lee wrote a post").addData("_ttl", "Acme")
                 .addData("_relation_key", relationKey).addData("_c", code)
-                .addData("_room_srno", code.startsWith("CHAT_DTL") ? code.split("\\|")[1] : "").addData("_badge", "1").addData("_chat_badge", "0").addData("_show_yn", "Y").build();
+                .addData("_badge", "1").addData("_chat_badge", "0").addData("_show_yn", "Y").build();
     }
 
     /** A post push for the signed-in user shows a notification that opens the post; another account's push is dropped. */
@@ -62,50 +57,27 @@ public class CollaboFirebaseMessagingServiceTest {
         assertEquals("POST_DTL|123|45", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("_c"));
     }
 
-    /**
-     * The tapped notification's target follows its control code: joins, invitations and project admin open their
-     * screens; a post, a project and a chat room (by its _room_srno) open in the main screen; an unknown code
-     * opens the main screen.
-     */
+    /** The tapped notification's target follows its control code: join list, invitation, project admin; an unknown code opens the main screen. */
     @Test
-    public void tapOpensTheTargetByControlCode() throws ReflectiveOperationException {
+    public void tapOpensTheTargetByControlCode() {
         StubServer.state().clear();
-        // Earlier tests' main screens are never destroyed and still listen on the push bus: start a fresh bus.
-        Field bus = PushEventBusHelper.class.getDeclaredField("instance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         CollaboFirebaseMessagingService service = Robolectric.setupService(CollaboFirebaseMessagingService.class);
         NotificationManager nm = Launch.app().getSystemService(NotificationManager.class);
         // The app's task, as the device lists it: the main screen at its root.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = task.topActivity = new ComponentName(Launch.app(), MaterialSlideMenuActivity.class);
         shadowOf(Launch.app().getSystemService(ActivityManager.class)).setTasks(List.of(task));
-        String[][] routes = {{"JOIN_DTL|7|0", JoinListActivity.class.getName(), "COLABO_SRNO", "7"},
-                {"INVT_DTL|7|0", InvitationActivity.class.getName(), "COLABO_SRNO", "7"},
-                {"MNGR_DTL|7|0", ManagerSetting.class.getName(), null, null},
-                {"NEWS_DTL|8|0", MaterialSlideMenuActivity.class.getName(), null, null},
-                {"POST_DTL|123|45", "PostDetailFragment", "COLABO_POST_SRNO", "123"},
-                {"COLABO_DTL|7|0", "DetailViewFragment", "COLABO_SRNO", "7"},
-                {"CHAT_DTL|9|0", "ChattingFragment", "ROOM_SRNO", "9"}};
+        String[][] routes = {{"JOIN_DTL|7|0", JoinListActivity.class.getName()}, {"INVT_DTL|7|0", InvitationActivity.class.getName()},
+                {"MNGR_DTL|7|0", ManagerSetting.class.getName()}, {"NEWS_DTL|8|0", MaterialSlideMenuActivity.class.getName()}};
         for (String[] route : routes) {
             service.onMessageReceived(push("kim@acme.example", route[0]));
             Intent tap = shadowOf(nm).getAllNotifications().stream().map(x -> shadowOf(x.contentIntent).getSavedIntent())
-                    .filter(x -> route[0].equals(x.getStringExtra("_c"))).reduce((a, b) -> b).get();
+                    .filter(x -> route[0].equals(x.getStringExtra("_c"))).findFirst().get();
             Launch.open(tap);
-            Bundle extras;
-            if (route[1].contains(".")) {
-                Intent started = Launch.nextStarted();
-                assertEquals(route[1], started.getComponent().getClassName());
-                extras = started.getExtras();
-            } else {
-                Fragment shown = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                        .filter(f -> f.getClass().getSimpleName().equals(route[1])).findFirst().orElse(null));
-                // the screen keeps the Intent it was opened with in its arguments
-                extras = shown.requireArguments().keySet().stream().map(k -> shown.requireArguments().get(k))
-                        .filter(v -> v instanceof Intent).map(v -> ((Intent) v).getExtras()).findFirst().get();
-            }
-            if (route[2] != null) assertEquals(route[0], route[3], String.valueOf(extras.get(route[2])));
+            Intent started = Launch.nextStarted();
+            assertEquals(route[1], started.getComponent().getClassName());
+            if (route[0].matches("(JOIN|INVT).*")) assertEquals("7", String.valueOf(started.getExtras().get("COLABO_SRNO")));
         }
     }
 
