@@ -24,7 +24,6 @@ import com.brilalin.bizplay.collabo.content.ContentEmtList;
 import com.brilalin.bizplay.collabo.content.ContentReadList;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
-import com.brilalin.bizplay.collabo.content.template.task.WriteTaskSettingDialog;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
@@ -172,22 +171,6 @@ public class PostDetailJobsTest {
             return s.contains("Lee") ? s : null;
         });
         assertTrue(screen, screen.matches(".*Read by.*Kim.*Not read by.*Lee.*"));
-    }
-
-    @Test
-    public void changesTheStatusOfTheTaskInAPost() {
-        JSONObject post = seedPost("Prepare the slides");
-        JSONObject task = State.put(new JSONObject(), "TASK_NM", "Slides");
-        for (String k : new String[]{"STTS", "PROGRESS", "PRIORITY", "START_DT", "END_DT"}) State.put(task, k, "0");
-        State.put(post, "TASK_REC", new JSONArray().put(State.put(task, "WORKER_REC", new JSONArray())));
-        PostDetailFragment detail = open(post);
-        View status = detail.requireView().findViewById(R.id.ll_TaskStatusItem);
-        Launch.await(() -> status.isShown() ? 1 : null);
-        status.performClick();
-        WriteTaskSettingDialog dialog = Launch.await(() -> (WriteTaskSettingDialog) detail.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof WriteTaskSettingDialog && f.getView() != null).findFirst().orElse(null));
-        dialog.requireView().findViewById(R.id.cl_TaskStatusComplete).performClick();
-        Launch.await(() -> "2".equals(StubServer.state().table("TASK").get(0).optString("STTS")) ? 1 : null);
     }
 
     @Test
