@@ -43,6 +43,15 @@ public class ParticipantListFragmentTest {
         confirm();
     }
 
+    /** Taps the member's settings until its menu shows (the list is redrawn when the server's answer comes). */
+    private static void openMenu(ListView list, String name) {
+        Launch.await(() -> {
+            if (!(ShadowDialog.getLatestDialog() instanceof AlertDialog) || !ShadowDialog.getLatestDialog().isShowing())
+                ProjectFileListFragmentTest.tap(list, name, R.id.ll_ProjectParticipantSetting);
+            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? true : null;
+        });
+    }
+
     private static void confirm() {
         ((MaterialDialog) Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog ? ShadowDialog.getLatestDialog() : null))
                 .getActionButton(DialogAction.POSITIVE).performClick();
@@ -83,10 +92,10 @@ public class ParticipantListFragmentTest {
         assertTrue(screen, screen.contains("[ParticipantListFragment]"));
         ListView list = main.findViewById(R.id.lv_List);
 
-        ProjectFileListFragmentTest.tap(list, "Lee Jun", R.id.ll_ProjectParticipantSetting);
+        openMenu(list, "Lee Jun");
         choose(main, R.string.PRJATTENDEE_A_008);
         Launch.await(() -> State.contains(p.optJSONArray("ADMINS"), "lee@acme.example") ? true : null);
-        ProjectFileListFragmentTest.tap(list, "Lee Jun", R.id.ll_ProjectParticipantSetting);
+        openMenu(list, "Lee Jun");
         choose(main, R.string.PRJATTENDEE_A_010);
         Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "lee@acme.example") ? null : true);
 
