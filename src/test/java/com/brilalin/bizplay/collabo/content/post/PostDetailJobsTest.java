@@ -92,11 +92,10 @@ public class PostDetailJobsTest {
     @Test
     public void readsAPostWithItsComments() {
         PostDetailFragment detail = open(seedPost("Agenda for Monday"));
-        String screen = Launch.await(() -> {
+        Launch.await(() -> {
             String s = Launch.screen(detail.requireActivity());
-            return s.contains("See you at ten") ? s : null;
+            return s.contains("See you at ten") && s.contains("Agenda for Monday") ? s : null;
         });
-        assertTrue(screen, screen.contains("Agenda for Monday"));
     }
 
     @Test
