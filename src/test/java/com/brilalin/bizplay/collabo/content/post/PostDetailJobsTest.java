@@ -103,7 +103,7 @@ public class PostDetailJobsTest {
         JSONObject post = seedPost("Agenda for Monday");
         PostDetailFragment detail = open(post);
         View editor = detail.requireView().findViewById(R.id.editor);
-        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("See you at ten") ? 1 : null);
+        Launch.await(() -> shown(detail));
         EditText text = editor.findViewById(R.id.text_editor);
         text.setText("I will bring slides");
         editor.findViewById(R.id.btn_Send).performClick();
@@ -112,6 +112,12 @@ public class PostDetailJobsTest {
         Launch.await(() -> text.length() == 0 && Launch.screen(detail.requireActivity()).contains("I will bring slides") ? 1 : null);
         assertEquals(2, StubServer.state().table("REMARK").size());
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
+    }
+
+    /** The post's text and its comment, which come in separate answers, are both on screen. */
+    static Integer shown(PostDetailFragment detail) {
+        String s = Launch.screen(detail.requireActivity());
+        return s.contains("See you at ten") && s.contains("Agenda for Monday") ? 1 : null;
     }
 
     /** Long-presses the first comment and picks an entry of its menu (0 edit, 1 delete). */
@@ -126,7 +132,7 @@ public class PostDetailJobsTest {
         JSONObject post = seedPost("Agenda for Monday");
         State.put(StubServer.state().table("REMARK").get(0), "RGSR_ID", ME);
         PostDetailFragment detail = open(post);
-        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("See you at ten") ? 1 : null);
+        Launch.await(() -> shown(detail));
         commentMenu(detail, 0);
         View editor = detail.requireView().findViewById(R.id.editor);
         EditText text = editor.findViewById(R.id.text_editor);
