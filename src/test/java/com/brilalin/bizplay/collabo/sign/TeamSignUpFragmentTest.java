@@ -25,6 +25,26 @@ import stubs.server.StubServer;
 public class TeamSignUpFragmentTest {
 
     /** A company account: name, e-mail, password and its code, then the team's name and domain; the team is made with the user as admin. */
+    /** Fills the sign-up form, then enters the code the stand-in server mailed and hands the result back. */
+    static void signUpWithMailedCode(SelectSignTypeActivity sign, String name, String email) {
+        Launch.await(() -> sign.findViewById(R.id.btn_TeamSignUpNext));
+        Launch.type(sign.findViewById(R.id.inc_edittext_name), name);
+        Launch.type(sign.findViewById(R.id.inc_edittext_email), email);
+        Launch.type(sign.findViewById(R.id.inc_edittext_pwd), "pass1234");
+        ((CheckBox) sign.findViewById(R.id.chk_PrivacyPolicy)).setChecked(true);
+        sign.findViewById(R.id.btn_TeamSignUpNext).performClick();
+        Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
+        LoginAuthenticationActivity code = Launch.open(codeIntent);
+        String mailed = Launch.await(() -> {
+            for (JSONObject m : StubServer.state().where("MAIL", "TO", email)) return m.optString("CNTN");
+            return null;
+        });
+        ((EditText) code.findViewById(R.id.etNumber)).setText(mailed);
+        code.findViewById(R.id.tvConfirm).performClick();
+        Launch.await(() -> code.isFinishing() ? true : null);
+        shadowOf(sign).receiveResult(codeIntent, Activity.RESULT_OK, null);
+    }
+
     @Test
     public void teamSignUpCreatesTheDomain() {
         StubServer.state().clear();
@@ -32,23 +52,7 @@ public class TeamSignUpFragmentTest {
         Intent start = new Intent(Launch.app(), SelectSignTypeActivity.class).putExtra("IS_START_SIGN_UP", true);
         SelectSignTypeActivity sign = Launch.open(start);
         sign.findViewById(R.id.tv_MakeAccount1).performClick();
-        Launch.await(() -> sign.findViewById(R.id.btn_TeamSignUpNext));
-        Launch.type(sign.findViewById(R.id.inc_edittext_name), "Choi");
-        Launch.type(sign.findViewById(R.id.inc_edittext_email), "choi@beta.example");
-        Launch.type(sign.findViewById(R.id.inc_edittext_pwd), "pass1234");
-        ((CheckBox) sign.findViewById(R.id.chk_PrivacyPolicy)).setChecked(true);
-        sign.findViewById(R.id.btn_TeamSignUpNext).performClick();
-
-        Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
-        LoginAuthenticationActivity code = Launch.open(codeIntent);
-        String mailed = Launch.await(() -> {
-            for (JSONObject m : StubServer.state().where("MAIL", "TO", "choi@beta.example")) return m.optString("CNTN");
-            return null;
-        });
-        ((EditText) code.findViewById(R.id.etNumber)).setText(mailed);
-        code.findViewById(R.id.tvConfirm).performClick();
-        Launch.await(() -> code.isFinishing() ? true : null);
-        shadowOf(sign).receiveResult(codeIntent, Activity.RESULT_OK, null);
+        signUpWithMailedCode(sign, "Choi", "choi@beta.example");
 
         Launch.await(() -> sign.findViewById(R.id.btn_TeamSignUpComplete));
         Launch.type(sign.findViewById(R.id.inc_edittext_team_name), "Beta");
