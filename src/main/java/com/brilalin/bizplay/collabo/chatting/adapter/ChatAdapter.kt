@@ -2864,8 +2864,8 @@ class ChatAdapter(
             } else {
                 (activity as MaterialSlideMenuActivity).getFrameWidth()
             }
-            // For example, 1080 − 36 − 300 = 744 px. The page is narrower than the width used, so
-            // part of the next card stays in view.
+            // For example, 1080 − 36 − 300 = 744 px. Pages stand this far apart, less than the width
+            // used, so part of the next card stays in view.
             val pageWidth = screenWidth - screenMargin - offsetPixels
 
             PrintLog.printSingleLog("dev", "screenWidth >> $screenWidth")
@@ -2885,9 +2885,10 @@ class ChatAdapter(
             )
             binding.vpChatBotCarousel1!!.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             binding.vpChatBotCarousel1!!.adapter = carouselAdapter1
-            // This runs for every page on each scroll pass and sets the page to pageWidth.
-            binding.vpChatBotCarousel1!!.setPageTransformer { page, _ ->
-                page.layoutParams.width = pageWidth
+            // This runs for every page on each scroll pass. Pages must stay match_parent, so each is
+            // shifted to stand pageWidth after the one before it.
+            binding.vpChatBotCarousel1!!.setPageTransformer { page, position ->
+                page.translationX = -position * (page.width - pageWidth)
             }
 
             carouselAdapter2 = ChatBotCarouselPagerAdapter(carouselEventListener, activity)
@@ -2901,8 +2902,8 @@ class ChatAdapter(
             )
             binding.vpChatBotCarousel2!!.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             binding.vpChatBotCarousel2!!.adapter = carouselAdapter2
-            binding.vpChatBotCarousel2!!.setPageTransformer { page, _ ->
-                page.layoutParams.width = pageWidth
+            binding.vpChatBotCarousel2!!.setPageTransformer { page, position ->
+                page.translationX = -position * (page.width - pageWidth)
             }
 
             carouselAdapter3 = ChatBotCarouselPagerAdapter(carouselEventListener, activity)
@@ -2916,8 +2917,8 @@ class ChatAdapter(
             )
             binding.vpChatBotCarousel3!!.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             binding.vpChatBotCarousel3!!.adapter = carouselAdapter3
-            binding.vpChatBotCarousel3!!.setPageTransformer { page, _ ->
-                page.layoutParams.width = pageWidth
+            binding.vpChatBotCarousel3!!.setPageTransformer { page, position ->
+                page.translationX = -position * (page.width - pageWidth)
             }
 
             quickReplyAdapter = ChatBotQuickReplyAdapter(quickReplyEventListener)
