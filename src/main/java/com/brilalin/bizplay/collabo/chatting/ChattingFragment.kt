@@ -393,9 +393,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
             val res = TX_COLABO2_CHAT_MSG_C001_RES(requireContext(), resp, tranCd)
             val uuid = res.uuid
             val item = chatAdapter.findItemByRoomChatSrno(uuid) ?: return
-            val sent = ChatConvertUtil.copyMessage(ChatMessageItem(), item)
-            sent.roomChatSrno = res.roomChatSrno
-            sent.progressVisibility = false
+            val sent = item.copy(roomChatSrno = res.roomChatSrno, progressVisibility = false)
             chatAdapter.onSendComplete(sent, uuid)
             ChatSocketUtil.sendMessage(requireContext(), socket, roomSrno, toMsgRec(sent, uploadTranChatFile.getImgRec()), false)
             pendingImages.remove(uuid)
@@ -671,7 +669,10 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         binding.tvChattingReplyContent.text = replyChatMessageItem.cntn
     }
 
-    override fun onLinkPreviewClick(data: LinkPreviewData, linkSrno: String) {}
+    /** A preview came for the message linkSrno: when it is the last one, the list stays at its end. */
+    override fun onLinkPreviewClick(data: LinkPreviewData, linkSrno: String) {
+        if (chatAdapter.findItemIndex(linkSrno) == items.size - 1) getBinding().rvChattingList.scrollToPosition(items.size - 1)
+    }
 
     override fun onMessageBookmark(item: ChatMessageItem) {
         startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, item.cntn), null))
@@ -695,7 +696,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         showNotice(item.cntn)
     }
 
-    override fun onMessagePin(item: ChatMessageItem) {}
+    /** The message now holds its preview: its row is drawn again from it. */
+    override fun onMessagePin(item: ChatMessageItem) = chatAdapter.receiveChange(item.roomChatSrno)
 
     override fun onClickEditMessage(item: ChatMessageItem, position: Int) = resendMessage(item)
 

@@ -64,7 +64,7 @@ public class ChattingFragmentTest {
     public void setUp() {
         StubServer.state().clear();
         StubServer.state().addUser(LEE, "pass1234", "Lee", "acme");
-        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\"}");
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\",\"CHAT_URL_PREVIEW\":\"Y\"}");
         ChattingListFragmentTest.room("hello", LEE, KIM);
         main = Launch.signedIn("acme", KIM, "pass1234", "Kim");
         ChattingListFragment list = ChattingListFragmentTest.chatTab(main);
@@ -272,6 +272,19 @@ public class ChattingFragmentTest {
         JSONObject vc = Launch.await(() -> StubServer.state().find("VIDEO_CONF", "USER_ID", KIM));
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "VC_SRNO", vc.optString("VC_SRNO")));
         assertEquals(KIM, stored.optString("RGSR_ID"));
+    }
+
+    /** A link to a page on this machine: the message shows the page's title in its preview; a tap opens the link. */
+    @Test
+    public void linkPreview() {
+        String page = "<html><head><meta property=\"og:title\" content=\"Team page\"></head></html>";
+        String link = StubServer.start() + "files/" + StubServer.state().addFile("team.html", "text/html", page.getBytes(), LEE).optString("RAND_KEY");
+        send("see " + link);
+        Launch.await(() -> row(1, R.id.rl_message_link) != null && link.equals(room.getItems().get(1).getChatPreviewLink()) ? true : null);
+        assertEquals("Team page", ((TextView) row(1, R.id.tv_link_title)).getText().toString());
+        assertEquals(View.VISIBLE, row(1, R.id.rl_message_link).getVisibility());
+        row(1, R.id.rl_message_link).performClick();
+        assertEquals(link, Launch.nextStarted().getDataString());
     }
 
     /** Text typed and sent: stored on the server as Kim's message, shown in the room with the server's number. */

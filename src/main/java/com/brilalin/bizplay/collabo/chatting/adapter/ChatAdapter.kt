@@ -2167,35 +2167,38 @@ class ChatAdapter(
             val previewCallback = object : LinkPreviewCallback {
                 override fun onPreviewResult(linkPreviewData: LinkPreviewData?, hasResult: Boolean) {
                     if (linkPreviewData != null) {
-                        if (hasResult && isNotPreviewPattern(linkPreviewData.url)) {
-                            // With neither image nor title there is nothing to show. A missing
+                        // GetLinkPreviewDataFromWebProgram2 fills the fields as the rest of the app
+                        // reads them: imageUrl the link, siteName the title, description the image,
+                        // url the page's description, title the image size.
+                        if (hasResult && isNotPreviewPattern(linkPreviewData.imageUrl)) {
+                            // With neither image nor description there is nothing to show. A missing
                             // image only hides the image view.
-                            if (TextUtils.isEmpty(linkPreviewData.imageUrl) && TextUtils.isEmpty(linkPreviewData.title)) {
+                            if (TextUtils.isEmpty(linkPreviewData.description) && TextUtils.isEmpty(linkPreviewData.url)) {
                                 linkPreviewLayout!!.visibility = View.GONE
                             } else {
-                                if (TextUtils.isEmpty(linkPreviewData.imageUrl)) {
+                                if (TextUtils.isEmpty(linkPreviewData.description)) {
                                     ivLinkPreviewImage!!.visibility = View.GONE
                                 } else {
                                     if (activity.isFinishing) return
                                     ivLinkPreviewImage!!.visibility = View.VISIBLE
                                     Glide.with(activity)
-                                        .load(linkPreviewData.imageUrl)
+                                        .load(linkPreviewData.description)
                                         .dontAnimate()
                                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         .error(R.drawable.fail_img)
                                         .into(ivLinkPreviewImage)
                                 }
-                                tvLinkPreviewTitle!!.text = linkPreviewData.title
-                                tvLinkPreviewUrl!!.text = linkPreviewData.url
+                                tvLinkPreviewTitle!!.text = linkPreviewData.siteName
+                                tvLinkPreviewUrl!!.text = linkPreviewData.imageUrl
                                 linkPreviewLayout!!.visibility = View.VISIBLE
                                 setViewVisibility(rlMoreLink, View.GONE)
                                 item.chatPreviewVideo = linkPreviewData.date
                                 item.chatPreviewType = linkPreviewData.host
-                                item.chatPreviewTtl = linkPreviewData.title
-                                item.chatPreviewLink = linkPreviewData.url
-                                item.chatPreviewImg = linkPreviewData.imageUrl
-                                item.chatPreviewGb = linkPreviewData.siteName
-                                item.chatPreviewCntn = linkPreviewData.description
+                                item.chatPreviewTtl = linkPreviewData.siteName
+                                item.chatPreviewLink = linkPreviewData.imageUrl
+                                item.chatPreviewImg = linkPreviewData.description
+                                item.chatPreviewGb = linkPreviewData.title
+                                item.chatPreviewCntn = linkPreviewData.url
                                 callback.onLinkPreviewClick(linkPreviewData, item.roomChatSrno ?: "")
                                 callback.onMessagePin(item)
                             }
