@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of chat rooms (messages, read
 // counts, new rooms, names, alerts, pins, self-destruct mode, leaving, notices, search, emoticons,
-// video meetings, chat-bot answers, contacts: the team's other users). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
+// video meetings, chat-bot answers, contacts: the team's other users, links said in a room). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
 // ROOM_CHAT_SRNO}, MY_NM {user: own room name}, ALAM_OFF, PIN, NOTICE), CHAT_MSG, EMOTI_PACK
 // (EMOTI_PACK_SRNO, EMOTI_PACK_PATH, EMOTI_REC: paths), VIDEO_CONF, CHATBOT (CHATBOT_ID, ANSWERS
 // {message code or text: bot message JSON}, OTHERWISE: bot message JSON). A sent message also goes
@@ -206,12 +206,16 @@ final class ChatIds {
 
     private static JSONObject messageRow(JSONObject room, JSONObject m) {
         JSONObject row = State.pick(m, MSG_FIELDS);
+        for (String k : new String[]{"FILE_REC", "IMG_REC", "REPLY_REC"}) {
+            if (m.optJSONArray(k) == null) State.put(row, k, new JSONArray());
+        }
         return State.put(row, "NOT_READ_CNT", String.valueOf(notRead(room, m)));
     }
 
     /** The last PG_PER_CNT messages, or those up to ROOM_CHAT_SRNO when it is given; oldest first. */
     private static JSONObject messages(Req req) throws Fault {
         JSONObject room = room(req);
+        if ("CL".equals(req.str("CHAT_SRCH_GB"))) return links(req, room);
         List<JSONObject> all = MainIds.messages(req.state, room.optString("ROOM_SRNO"));
         long upTo = req.str("ROOM_CHAT_SRNO").isEmpty() ? Long.MAX_VALUE : Long.parseLong(req.str("ROOM_CHAT_SRNO"));
         all.removeIf(m -> m.optLong("ROOM_CHAT_SRNO") > upTo);
@@ -224,6 +228,36 @@ final class ChatIds {
         State.put(row, "NEXT_YN", "N");
         return State.put(row, "MSG_REC", rec);
     }
+
+    /**
+     * CHAT_SRCH_GB "CL": the room's messages that hold a link, newest first, 20 a page before
+     * ROOM_CHAT_SRNO when it is given; CHAT_PREVIEW_LINK is the message's first link, the other
+     * CHAT_PREVIEW_* its stored preview.
+     */
+    private static JSONObject links(Req req, JSONObject room) {
+        List<JSONObject> all = MainIds.messages(req.state, room.optString("ROOM_SRNO"));
+        java.util.Collections.reverse(all);
+        long before = req.str("ROOM_CHAT_SRNO").isEmpty() ? Long.MAX_VALUE : Long.parseLong(req.str("ROOM_CHAT_SRNO"));
+        JSONArray rec = new JSONArray();
+        boolean more = false;
+        for (JSONObject m : all) {
+            java.util.regex.Matcher link = LINK.matcher(m.optString("CNTN"));
+            if (m.optLong("ROOM_CHAT_SRNO") >= before || "X".equals(m.optString("MSG_GB")) || !link.find()) continue;
+            if (rec.length() == 20) {
+                more = true;
+                break;
+            }
+            JSONObject row = messageRow(room, m);
+            State.put(row, "CHAT_PREVIEW_LINK", link.group());
+            for (String k : new String[]{"CNTN", "IMG", "TTL", "GB", "TYPE", "VIDEO"}) State.put(row, "CHAT_PREVIEW_" + k, m.optString("PREVIEW_" + k));
+            rec.put(row);
+        }
+        JSONObject row = State.pick(room, "ROOM_SRNO");
+        State.put(row, "NEXT_YN", more ? "Y" : "N");
+        return State.put(row, "MSG_REC", rec);
+    }
+
+    private static final java.util.regex.Pattern LINK = java.util.regex.Pattern.compile("https?://\\S+");
 
     /** Stores a message; uploaded images and files (IMG_CLOUD_REC, FILE_CLOUD_REC) become its records. */
     private static JSONObject send(Req req) throws Fault {

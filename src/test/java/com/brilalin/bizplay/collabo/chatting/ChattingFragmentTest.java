@@ -287,6 +287,23 @@ public class ChattingFragmentTest {
         assertEquals(link, Launch.nextStarted().getDataString());
     }
 
+    /** The room's title opens its links: Lee's message with a link is listed; a tap opens the link. */
+    @Test
+    public void linksSharedInARoom() {
+        String link = StubServer.start() + "files/minutes";
+        ChattingListFragmentTest.say("1", LEE, "minutes: " + link);
+        ChattingListFragmentTest.say("1", LEE, "thanks");
+        room.getView().findViewById(R.id.tv_chatting_title).performClick();
+        com.brilalin.bizplay.collabo.chatting.linklist.LinkListActivity links =
+                Launch.open(Launch.nextStarted(com.brilalin.bizplay.collabo.chatting.linklist.LinkListActivity.class));
+        RecyclerView rv = links.findViewById(R.id.rv_link);
+        Launch.await(() -> rv.getAdapter().getItemCount() == 1 ? true : null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(0).performClick();
+        assertEquals(link, Launch.nextStarted().getDataString());
+    }
+
     /** Text typed and sent: stored on the server as Kim's message, shown in the room with the server's number. */
     @Test
     public void sendText() {
