@@ -227,6 +227,17 @@ public class ChattingListFragmentTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Pin, then alerts off, from the row menu: the server keeps both for Kim and the row shows them. */
+    @Test
+    public void pinAndMuteRoom() {
+        ChattingListFragment list = chatTab(main);
+        JSONObject room = StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1");
+        menu(list, 1);
+        Launch.await(() -> State.contains(room.optJSONArray("PIN"), KIM) && "Y".equals(list.getAdapter().getItems().get(0).getPIN_YN()) ? true : null);
+        menu(list, 2);
+        Launch.await(() -> State.contains(room.optJSONArray("ALAM_OFF"), KIM) && "N".equals(list.getAdapter().getItems().get(0).getPUSH_ALAM_YN()) ? true : null);
+    }
+
     /** Rename for me from the row menu: the server keeps Kim's own name and the row shows it. */
     @Test
     public void renameRoomForMe() {
