@@ -230,18 +230,32 @@ public class ChattingFragmentTest {
         assertEquals("hello", binding().tvChattingNoticeDate.getText().toString());
     }
 
-    /** Room settings, rename for everyone (confirmed): the server's room name changes. */
+    /**
+     * Room settings: rename for everyone (confirmed), alerts off, leave (confirmed): the server's room name
+     * changes, the room is muted for Kim, then Kim is off it.
+     */
     @Test
-    public void renameRoomForAll() {
+    public void roomSettings() {
         binding().flMoveSetting.performClick();
         ChatSettingActivity settings = Launch.open(Launch.nextStarted(ChatSettingActivity.class));
+        JSONObject stored = StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1");
         settings.findViewById(R.id.rl_chatTitle).performClick();
         android.app.Dialog edit = ShadowDialog.getLatestDialog();
         ((android.widget.ToggleButton) edit.findViewById(R.id.tb_ChattingRoomNameEditOption)).setChecked(true);
         ((android.widget.EditText) edit.findViewById(R.id.et_ChatRoomTitle)).setText("Team room");
         edit.findViewById(R.id.btn_EditChatTitle).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Launch.await(() -> "Team room".equals(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1").optString("ROOM_NM")) ? true : null);
+        MaterialDialog forAll = (MaterialDialog) ShadowDialog.getLatestDialog();
+        forAll.getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> "Team room".equals(stored.optString("ROOM_NM")) ? true : null);
+        android.widget.ToggleButton alerts = settings.findViewById(R.id.tbtn_Alarm);
+        assertTrue(alerts.isChecked());
+        alerts.performClick();
+        Launch.await(() -> State.contains(stored.optJSONArray("ALAM_OFF"), KIM) ? true : null);
+        settings.findViewById(R.id.rl_chatExit).performClick();
+        MaterialDialog ask = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog() != forAll
+                ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> !State.contains(stored.optJSONArray("MEMBERS"), KIM) && settings.isFinishing() ? true : null);
     }
 
     /** Search in the room: the word finds Lee's message among the room's. */
