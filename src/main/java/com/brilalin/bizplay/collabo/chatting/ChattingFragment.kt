@@ -387,18 +387,21 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         return JSONArray().put(rec)
     }
 
+    /** Uploads answer on their own thread (as onFileUploadFail): the row is changed on the main one. */
     override fun onTranResult(tranCd: String, obj: Any) {
-        try {
-            val resp = (obj as JSONArray).get(0)
-            val res = TX_COLABO2_CHAT_MSG_C001_RES(requireContext(), resp, tranCd)
-            val uuid = res.uuid
-            val item = chatAdapter.findItemByRoomChatSrno(uuid) ?: return
-            val sent = item.copy(roomChatSrno = res.roomChatSrno, progressVisibility = false)
-            chatAdapter.onSendComplete(sent, uuid)
-            ChatSocketUtil.sendMessage(requireContext(), socket, roomSrno, toMsgRec(sent, uploadTranChatFile.getImgRec()), false)
-            pendingImages.remove(uuid)
-        } catch (e: Exception) {
-            PrintLog.printException(e)
+        activity?.runOnUiThread {
+            try {
+                val resp = (obj as JSONArray).get(0)
+                val res = TX_COLABO2_CHAT_MSG_C001_RES(requireContext(), resp, tranCd)
+                val uuid = res.uuid
+                val item = chatAdapter.findItemByRoomChatSrno(uuid) ?: return@runOnUiThread
+                val sent = item.copy(roomChatSrno = res.roomChatSrno, progressVisibility = false)
+                chatAdapter.onSendComplete(sent, uuid)
+                ChatSocketUtil.sendMessage(requireContext(), socket, roomSrno, toMsgRec(sent, uploadTranChatFile.getImgRec()), false)
+                pendingImages.remove(uuid)
+            } catch (e: Exception) {
+                PrintLog.printException(e)
+            }
         }
     }
 

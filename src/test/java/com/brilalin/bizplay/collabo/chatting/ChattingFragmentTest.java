@@ -56,6 +56,7 @@ public class ChattingFragmentTest {
 
     @org.junit.After
     public void tearDown() {
+        Media.shown = null;
         StubServer.chat().dropAll();
     }
 
@@ -157,10 +158,16 @@ public class ChattingFragmentTest {
         return file.getPath();
     }
 
-    /** The device's media index, which holds none of the app's own upload copies (delete finds nothing). */
+    /** The device's media index: the picture shown (if any); none of the app's own upload copies (delete finds nothing). */
     public static class Media extends android.content.ContentProvider {
+        static String shown;
         @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            if (shown == null) return null;
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(p);
+            rows.addRow(java.util.Arrays.stream(p).map(c -> "_data".equals(c) ? shown : "1").toArray());
+            return rows;
+        }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
@@ -179,6 +186,34 @@ public class ChattingFragmentTest {
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "G"));
         assertEquals(2, stored.optJSONArray("IMG_REC").length());
         Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
+    }
+
+    /** Attach, image: the picker lists the device's picture; original quality is chosen, the picture picked goes up as one image. */
+    @Test
+    public void sendAnImageAtAChosenQuality() throws Exception {
+        Media.shown = picture("c.jpg");
+        org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
+        room.onAttachMenuSelected(main.getString(R.string.chat_attach_image));
+        Intent pick = Launch.nextStarted();
+        android.content.pm.ActivityInfo found = main.getPackageManager().resolveActivity(pick, 0).activityInfo;
+        Activity picker = Launch.open(new Intent(pick).setClassName(found.packageName, found.name));
+        picker.findViewById(R.id.ll_select_quality).performClick();
+        android.app.Dialog quality = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof com.brilalin.bizplay.collabo.imagepicker.SelectImageQualityDialog ? ShadowDialog.getLatestDialog() : null);
+        quality.findViewById(R.id.tv_original).performClick();
+        quality.findViewById(R.id.tv_select).performClick();
+        RecyclerView grid = Launch.await(() -> {
+            RecyclerView g = picker.findViewById(R.id.gridGallery);
+            if (g == null || g.getAdapter() == null || g.getAdapter().getItemCount() != 1) return null;
+            g.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            g.layout(0, 0, 1080, 1920);
+            return g;
+        });
+        grid.getChildAt(0).findViewById(R.id.imgQueue).performClick();
+        ((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_send).getActionView().performClick();
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "I"));
+        assertEquals(1, stored.optJSONArray("IMG_REC").length());
+        assertEquals("3", com.brilalin.bizplay.collabo.comm.pref.BizPref.Config.instance.getImageQuality(main));
     }
 
     /** Attach, file: the picked file goes up and its message carries it. */
