@@ -227,19 +227,26 @@ public class ChattingFragmentTest {
         assertEquals("notes.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
     }
 
-    /** A picked file that can't be read fails to go up; once it can, retry from the failed row sends it. */
-    @Test
-    public void retryAFailedUpload() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "later.txt");
-        file.delete();
+    /** Attaches the file, which can't be read: once its row has failed, that row's button asks to confirm. */
+    MaterialDialog failedRow(File file, int button) {
         room.onAttachMenuSelected(main.getString(R.string.chat_attach_file));
         shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
         Launch.await(() -> room.getItems().size() == 2 && room.getItems().get(1).getFailVisibility() ? true : null);
-        java.nio.file.Files.writeString(file.toPath(), "minutes");
-        row(1, R.id.rl_failmessage_resend).performClick();
-        MaterialDialog ask = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+        row(1, button).performClick();
+        return Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
                 ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
-        ask.getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    /** A picked file that can't be read fails to go up: cancel drops its row; picked again and readable, retry sends it. */
+    @Test
+    public void cancelAndRetryAFailedUpload() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "later.txt");
+        file.delete();
+        failedRow(file, R.id.rl_failmessage_cancel).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> room.getItems().size() == 1 ? true : null);
+        MaterialDialog retry = failedRow(file, R.id.rl_failmessage_resend);
+        java.nio.file.Files.writeString(file.toPath(), "minutes");
+        retry.getActionButton(DialogAction.POSITIVE).performClick();
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "F"));
         assertEquals("later.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
     }
