@@ -3,10 +3,12 @@ package com.brilalin.bizplay.collabo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,9 @@ import com.squareup.picasso.PicassoProvider;
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.Supplier;
 
 import org.robolectric.Robolectric;
@@ -48,6 +53,7 @@ public final class Launch {
      * FirebaseInitProvider and PicassoProvider, then the stand-in server.
      */
     public static void standIn() {
+        closeEarlierScreens();
         ConnectivityManager cm = app().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -66,6 +72,35 @@ public final class Launch {
         }
         BizPref.Config.INSTANCE.setBizUrl(app(), StubServer.gatewayUrl());
         BizPref.Config.INSTANCE.setChattingSocketUrl(app(), StubServer.chatUrl());
+    }
+
+    private static final List<Activity> screens = new ArrayList<>();
+
+    /**
+     * Destroys the screens an earlier test left open (the app's static event buses and managers would still reach
+     * them), then notes each screen this test's app creates.
+     */
+    private static void closeEarlierScreens() {
+        for (Activity screen : screens) {
+            if (screen.isDestroyed()) continue;
+            try {
+                Method destroy = Activity.class.getDeclaredMethod("performDestroy");
+                destroy.setAccessible(true);
+                destroy.invoke(screen);
+            } catch (ReflectiveOperationException | RuntimeException e) {
+                // a screen of an earlier test that can't be closed any more is left as it is
+            }
+        }
+        screens.clear();
+        ((Application) app()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle state) { screens.add(a); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { }
+        });
     }
 
     /** Runs the main looper (replies arrive from OkHttp's threads) until the supplier answers. */

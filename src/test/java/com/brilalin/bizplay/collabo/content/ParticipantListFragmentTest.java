@@ -36,9 +36,9 @@ public class ParticipantListFragmentTest {
 
     /** Picks an item of the latest list dialog, then confirms the dialog it opens. */
     private static void choose(MaterialSlideMenuActivity main, int item) {
-        AlertDialog menu = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? (AlertDialog) ShadowDialog.getLatestDialog() : null);
-        for (int i = 0; i < menu.getListView().getCount(); i++) {
-            if (main.getString(item).equals(String.valueOf(menu.getListView().getItemAtPosition(i)))) menu.getListView().performItemClick(null, i, i);
+        ListView menu = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() : null);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (main.getString(item).equals(String.valueOf(menu.getItemAtPosition(i)))) menu.performItemClick(null, i, i);
         }
         confirm();
     }

@@ -138,7 +138,7 @@ public class ProjectFileListFragmentTest {
         extra.param.setMngrDsnc("Y");
         EditPostActivity editor = Launch.open(new Intent(main, EditPostActivity.class).putExtras(extra.getBundle()));
         editor.findViewById(R.id.fl_Attach).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        Launch.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() : null).performItemClick(null, 1, 1);
         Intent request = Launch.nextStarted(ProjectFileListActivity.class);
         ProjectFileListActivity picker = Launch.open(request);
         tap(picker.findViewById(R.id.recycler_view), "budget.xlsx", R.id.iv_Checkbox);
