@@ -694,17 +694,17 @@ public class UploadTranFile {
             // own fields without any upload.
             if (TextUtils.isEmpty(photoFileItem.getThumbnailPath())) {
                 UploadData uploadData = new UploadData(
-                        Uri.parse(photoFileItem.getPhotoUri()),
+                        Uri.parse(photoFileItem.getOwnerId()),
                         photoFileItem.getFileId(),
-                        photoFileItem.getOwnerId(),
+                        photoFileItem.getPhotoUri(),
                         true
                 );
                 uploadQueue.add(uploadData);
 
                 startUpload(
-                        Uri.parse(photoFileItem.getPhotoUri()),
+                        Uri.parse(photoFileItem.getOwnerId()),
                         photoFileItem.getFileId(),
-                        photoFileItem.getOwnerId(),
+                        photoFileItem.getPhotoUri(),
                         true
                 );
             } else {

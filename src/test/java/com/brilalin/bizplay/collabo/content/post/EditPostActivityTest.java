@@ -18,7 +18,15 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.brilalin.bizplay.collabo.content.AttachFileListDialog;
+import com.brilalin.bizplay.collabo.content.DetailViewFragment;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.databinding.ContentPostAttachPhotoItemBinding;
+import com.brilalin.bizplay.collabo.databinding.DetailViewBinding;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -32,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
+import stubs.server.State;
 import stubs.server.StubServer;
 
 /** Writing a post from a project's feed ("+", EditPostActivity), and editing it (ModifyPost). */
@@ -97,5 +106,38 @@ public class EditPostActivityTest {
         Launch.await(() -> StubServer.state().table("POST").size() == 2 ? 1 : null);
         JSONObject post = StubServer.state().table("POST").get(1);
         assertTrue(post.toString(), post.toString().contains("hall.png"));
+    }
+
+    /** The feed's "+" write (ModifyPost): two photos picked, one removed in the review sheet; the post goes with the other. */
+    @Test
+    public void reviewsAttachmentsBeforeSending() throws Exception {
+        StubServer.state().clear();
+        State.put(CollaboListFragmentTest.project("1", "Launch plan", PostDetailJobsTest.ME), "TMPL_TYPE", "1");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
+        DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
+        ((DetailViewBinding) DataBindingUtil.getBinding(feed.requireView())).fbWrite.performClick();
+        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        edits(write.findViewById(R.id.editor), new ArrayList<>()).get(0).setText("Photos of the hall");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ShadowContentResolver.registerProviderInternal("media", new MyProfileActivityTest.MediaStoreOfTheDevice());
+        write.findViewById(R.id.fl_Gallery).performClick();
+        Intent pick = shadowOf(write).getNextStartedActivityForResult().intent;
+        String[] paths = new String[2];
+        for (int i = 0; i < 2; i++) {
+            File photo = new File(write.getFilesDir(), "hall" + i + ".png");
+            Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            paths[i] = photo.getPath();
+        }
+        shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", paths));
+        RecyclerView photos = Launch.await(() -> write.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AttachFileListDialog && f.getView() != null).findFirst()
+                .map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_AttachFileList))
+                .filter(r -> r.getChildCount() == 2).orElse(null));
+        ((ContentPostAttachPhotoItemBinding) DataBindingUtil.getBinding(photos.getChildAt(0))).deleteButton.performClick();
+        Launch.await(() -> photos.getChildCount() == 1 ? 1 : null);
+        write.findViewById(R.id.rl_Save).performClick();
+        JSONObject post = Launch.await(() -> StubServer.state().table("POST").isEmpty() ? null : StubServer.state().table("POST").get(0));
+        assertTrue(post.toString(), post.toString().contains("hall1.png") && !post.toString().contains("hall0.png"));
     }
 }
