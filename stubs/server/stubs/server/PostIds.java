@@ -30,13 +30,14 @@ final class PostIds {
         g.on("COLABO2_COMMT_C101", req -> {
             JSONObject user = req.user();
             List<String> targets = new ArrayList<>();
-            targets.add(req.need("COLABO_SRNO"));
-            // PRJ_REC names more projects when a post is copied to several at once
+            if (!req.str("COLABO_SRNO").isEmpty()) targets.add(req.str("COLABO_SRNO"));
+            // PRJ_REC names more projects when a post is copied or shared to several at once (then alone)
             JSONArray prj = req.data.optJSONArray("PRJ_REC");
             for (int i = 0; prj != null && i < prj.length(); i++) {
                 String srno = prj.optJSONObject(i).optString("COLABO_SRNO");
                 if (!targets.contains(srno)) targets.add(srno);
             }
+            if (targets.isEmpty()) req.need("COLABO_SRNO");
             JSONObject first = null;
             for (String srno : targets) {
                 JSONObject p = req.state.find("PROJECT", "COLABO_SRNO", srno);

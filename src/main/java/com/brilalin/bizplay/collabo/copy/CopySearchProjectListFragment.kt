@@ -294,7 +294,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                     res: Any?
                 ) {
                     PrintLog.printSingleLog("sds", "load_COLABO2_L108 // onSuccess // res >> " + res)
-                    parseProjectList(res.toString(), isRecreate)
+                    handler.post { parseProjectList(res.toString(), isRecreate) }
                 }
 
                 override fun onError(

@@ -41,8 +41,8 @@ public class CopySearchProjectListFragmentBindingImpl extends CopySearchProjectL
                         , (android.widget.ImageView) bindings[1]
                         , (android.widget.ImageView) bindings[3]
                         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-                        , (android.widget.TextView) bindings[6]
                         , (android.widget.TextView) bindings[5]
+                        , (android.widget.TextView) bindings[6]
                 );
                 // The root is slot 0 and is kept only in this class, since the base class has no
                 // field for it.
