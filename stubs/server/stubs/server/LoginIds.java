@@ -43,6 +43,7 @@ final class LoginIds {
         g.on("COLABO2_LOGOUT_R001", req -> {
             JSONObject user = req.user();
             State.put(user, "PUSH_ID", "");
+            State.put(user, "LOGOUT_DTTM", State.now());
             return new JSONObject();
         });
         g.on("COLABO2_BUY_R001", LoginIds::plan);
