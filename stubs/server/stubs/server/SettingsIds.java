@@ -2,7 +2,8 @@
 // an account is signed in on, and signing one out; a team's waiting join requests and an admin's answer:
 // users of the caller's team with JOIN_STTS "0" wait, "" is a member; e-mail invitations to the team:
 // table TEAM_INVITE, USE_INTT_ID, EML, RGSR_ID). Table DEVICE (USER_ID, DUID, DUID_NM,
-// RGSN_DTTM, ACCESS_DTTM and their UTC_ forms): a row per device, written at each sign-in.
+// RGSN_DTTM, ACCESS_DTTM and their UTC_ forms): a row per device, written at each sign-in. Deleting an
+// account: its user and device rows go.
 package stubs.server;
 
 import java.text.SimpleDateFormat;
@@ -36,6 +37,12 @@ final class SettingsIds {
             for (JSONObject d : req.state.where("DEVICE", "USER_ID", req.str("SRCH_USER_ID"))) {
                 if (d.optString("DUID").equals(req.str("DUID"))) req.state.table("DEVICE").remove(d);
             }
+            return new JSONObject();
+        });
+        g.on("COLABO2_USER_DELETE_001", req -> {
+            JSONObject me = req.user();
+            req.state.table("USER").remove(me);
+            req.state.table("DEVICE").removeAll(req.state.where("DEVICE", "USER_ID", me.optString("USER_ID")));
             return new JSONObject();
         });
         g.on("FLOW_JOIN_R001", req -> {

@@ -93,6 +93,9 @@ final class StartIds {
             JSONObject row = State.pick(user, "PTL_ID", "CHNL_ID", "USE_INTT_ID", "USER_ID", "RGSN_DTTM", "PRFL_PHTG",
                     "SLGN", "JBCL_NM", "RSPT_NM", "CMNM", "DVSN_NM", "CLPH_NO", "CLPH_NTNL_CD", "CMPN_TLPH_NTNL_CD",
                     "CMPN_TLPH_NO", "EML", "CLPH_NO_SYNC_YN");
+            // The team's admin can't leave it (SECSS_YN "N"); any other account can be deleted.
+            JSONObject team = req.state.teamOf(user);
+            State.put(row, "SECSS_YN", team != null && id.equals(team.optString("ADMIN_ID")) ? "N" : "Y");
             return State.put(row, "FLNM", user.optString("USER_NM"));
         });
         g.on("FLOW_JOIN_C001", req -> {

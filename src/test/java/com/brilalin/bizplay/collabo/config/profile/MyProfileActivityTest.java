@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.config.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -19,12 +21,15 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.LoginByAll;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.certification.CertCellPhoneActivity;
 import com.brilalin.bizplay.collabo.config.ConfigFragment;
 import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.ByteArrayInputStream;
@@ -87,6 +92,19 @@ public class MyProfileActivityTest {
         JSONObject me = StubServer.state().user("kim@acme.example");
         Launch.await(() -> "202-555-0100".equals(me.optString("CLPH_NO")) ? true : null);
         assertEquals("US", me.optString("CLPH_NTNL_CD"));
+    }
+
+    /** Delete account: once agreed, the server removes the user and the app goes back to the login screen. */
+    @Test
+    public void deleteAccount() {
+        ConfigSettingTest.keepServer();
+        Launch.await(() -> profile.findViewById(R.id.tvDropOutFlow).getVisibility() == View.VISIBLE ? true : null);
+        profile.myProfileItemClick(profile.findViewById(R.id.tvDropOutFlow));
+        MaterialDialog leave = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) leave.getCustomView().findViewById(R.id.chk_leave)).setChecked(true);
+        leave.getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.nextStarted(LoginByAll.class);
+        assertNull(StubServer.state().user("kim@acme.example"));
     }
 
     /** The photo: a picked image is cropped, uploaded and becomes the profile photo on the server. */
