@@ -97,10 +97,10 @@ public abstract class ActivityUserInfoBinding extends ViewDataBinding {
   protected ActivityUserInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout1, LinearLayout linearLayout2, LinearLayout linearLayout3,
       LinearLayout linearLayout4, SimpleToolbarBinding tbToolbar, TextView tvApplyVersion,
-      TextView tvLogout, TextView tvLogoutAll, TextView tvUserDeviceId, TextView tvUserServiceType,
-      TextView tvUserUseInttId, TextView tvUsrCompanyCdVal, TextView tvUsrCompanyUrlVal, TextView tvUsrEmVal,
-      TextView tvUsrEmpNoVal, TextView tvUsrNm, TextView textView12, TextView textView13,
-      TextView textView14, TextView textView15) {
+      TextView textView12, TextView tvLogout, TextView tvLogoutAll, TextView tvUserDeviceId,
+      TextView textView13, TextView tvUserServiceType, TextView tvUserUseInttId, TextView textView14,
+      TextView tvUsrCompanyCdVal, TextView tvUsrCompanyUrlVal, TextView tvUsrEmVal,
+      TextView tvUsrEmpNoVal, TextView tvUsrNm, TextView textView15) {
     super(_bindingComponent, _root, _localFieldCount);
     this.linearLayout1 = linearLayout1;
     this.linearLayout2 = linearLayout2;

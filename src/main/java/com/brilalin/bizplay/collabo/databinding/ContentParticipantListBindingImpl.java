@@ -22,7 +22,7 @@ public class ContentParticipantListBindingImpl extends ContentParticipantListBin
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.lv_List, 2);
     sViewsWithIds.put(R.id.fl_InviteLayout, 3);
-    sViewsWithIds.put(R.id.llInviteEmpl, 4);
+    sViewsWithIds.put(R.id.ll_InviteEmpl, 4);
     sViewsWithIds.put(R.id.ll_InviteKakao, 5);
     sViewsWithIds.put(R.id.ll_SendInvitationLink, 6);
     sViewsWithIds.put(R.id.tv_inviteApp, 7);

@@ -318,12 +318,12 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
                 }
 
                 tvProjectTitle.setText(item.getProjectName());
-                tvProjectUserName.setText(String.format(getString(R.string.HOME_A_086), item.getWriterName()));
+                tvProjectUserName.setText(String.format(getString(R.string.HOME_A_086), item.getManagerName()));
 
                 // With several writers, the single-writer line is replaced and the info line is
-                // hidden. For example, a writerCount of 3 formats the writer name with "2".
+                // hidden. For example, a writerCount of 3 formats the admin name with "2".
                 if (writerCount > 1) {
-                    tvProjectUserName.setText(String.format(getString(R.string.HOME_A_087), item.getWriterName(), Integer.toString(writerCount-1)));
+                    tvProjectUserName.setText(String.format(getString(R.string.HOME_A_087), item.getManagerName(), Integer.toString(writerCount-1)));
                     tvProjectInfo.setVisibility(View.GONE);
                 }
 

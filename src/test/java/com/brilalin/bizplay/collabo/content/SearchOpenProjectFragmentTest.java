@@ -65,6 +65,7 @@ public class SearchOpenProjectFragmentTest {
         ProjectFileListFragmentTest.tap(main.findViewById(R.id.rv_List), "Logo contest", R.id.root_layout);
         InvitationActivity card = Launch.open(Launch.nextStarted(InvitationActivity.class));
         Launch.await(() -> card.findViewById(R.id.btn_RequestOpenProjectJoin).isShown() ? true : null);
+        assertTrue(Launch.screen(card).contains(card.getString(R.string.HOME_A_086, "Lee")));
         card.findViewById(R.id.btn_RequestOpenProjectJoin).performClick();
         Launch.await(() -> State.contains(logo.optJSONArray("MEMBERS"), ME) ? true : null);
         assertFalse(card.findViewById(R.id.btn_RequestJoin).isShown());

@@ -22,8 +22,8 @@ public class NationalCodeItem {
         while (!rec.isEOR()) {
             final NationalCodeItem item = new NationalCodeItem();
             item.setCode(rec.getNtnlCd());
-            item.setAbbreviation(rec.getNtnlTlphCd());
-            item.setName(rec.getNtnlNm());
+            item.setAbbreviation(rec.getNtnlNm());
+            item.setName(rec.getNtnlTlphCd());
             items.add(item);
             rec.moveNext();
         }

@@ -224,7 +224,7 @@ public class MyProfileUpdateFragment extends BaseFragment implements BizInterfac
 
         try{
             for (int i = 0; i < nationalCodeItems.size(); i++) {
-                labels.add(String.format("%s (+%s)", nationalCodeItems.get(i).getName(), nationalCodeItems.get(i).getAbbreviation()));
+                labels.add(String.format("%s (+%s)", nationalCodeItems.get(i).getAbbreviation(), nationalCodeItems.get(i).getName()));
             }
         }catch (Exception e){
             ErrorUtils.showError(activity, "오류가 발생하였습니다", e);

@@ -87,6 +87,7 @@ public class MyProfileActivityTest {
         Spinner country = cert.findViewById(R.id.spn_CountryCodes);
         Launch.await(() -> country.getAdapter() != null && country.getAdapter().getCount() > 1 ? true : null);
         country.setSelection(1);
+        assertEquals("United States (+1)", country.getSelectedItem());
         ((EditText) cert.findViewById(R.id.et_MyCellPhoneNo)).setText("2025550100");
         cert.findViewById(R.id.btn_RequestCertNo).performClick();
         JSONObject me = StubServer.state().user("kim@acme.example");
