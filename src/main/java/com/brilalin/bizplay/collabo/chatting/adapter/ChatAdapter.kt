@@ -2167,35 +2167,38 @@ class ChatAdapter(
             val previewCallback = object : LinkPreviewCallback {
                 override fun onPreviewResult(linkPreviewData: LinkPreviewData?, hasResult: Boolean) {
                     if (linkPreviewData != null) {
-                        if (hasResult && isNotPreviewPattern(linkPreviewData.url)) {
-                            // With neither image nor title there is nothing to show. A missing
+                        // GetLinkPreviewDataFromWebProgram2 fills the fields as the rest of the app
+                        // reads them: imageUrl the link, siteName the title, description the image,
+                        // url the page's description, title the image size.
+                        if (hasResult && isNotPreviewPattern(linkPreviewData.imageUrl)) {
+                            // With neither image nor description there is nothing to show. A missing
                             // image only hides the image view.
-                            if (TextUtils.isEmpty(linkPreviewData.imageUrl) && TextUtils.isEmpty(linkPreviewData.title)) {
+                            if (TextUtils.isEmpty(linkPreviewData.description) && TextUtils.isEmpty(linkPreviewData.url)) {
                                 linkPreviewLayout!!.visibility = View.GONE
                             } else {
-                                if (TextUtils.isEmpty(linkPreviewData.imageUrl)) {
+                                if (TextUtils.isEmpty(linkPreviewData.description)) {
                                     ivLinkPreviewImage!!.visibility = View.GONE
                                 } else {
                                     if (activity.isFinishing) return
                                     ivLinkPreviewImage!!.visibility = View.VISIBLE
                                     Glide.with(activity)
-                                        .load(linkPreviewData.imageUrl)
+                                        .load(linkPreviewData.description)
                                         .dontAnimate()
                                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                                         .error(R.drawable.fail_img)
                                         .into(ivLinkPreviewImage)
                                 }
-                                tvLinkPreviewTitle!!.text = linkPreviewData.title
-                                tvLinkPreviewUrl!!.text = linkPreviewData.url
+                                tvLinkPreviewTitle!!.text = linkPreviewData.siteName
+                                tvLinkPreviewUrl!!.text = linkPreviewData.imageUrl
                                 linkPreviewLayout!!.visibility = View.VISIBLE
                                 setViewVisibility(rlMoreLink, View.GONE)
                                 item.chatPreviewVideo = linkPreviewData.date
                                 item.chatPreviewType = linkPreviewData.host
-                                item.chatPreviewTtl = linkPreviewData.title
-                                item.chatPreviewLink = linkPreviewData.url
-                                item.chatPreviewImg = linkPreviewData.imageUrl
-                                item.chatPreviewGb = linkPreviewData.siteName
-                                item.chatPreviewCntn = linkPreviewData.description
+                                item.chatPreviewTtl = linkPreviewData.siteName
+                                item.chatPreviewLink = linkPreviewData.imageUrl
+                                item.chatPreviewImg = linkPreviewData.description
+                                item.chatPreviewGb = linkPreviewData.title
+                                item.chatPreviewCntn = linkPreviewData.url
                                 callback.onLinkPreviewClick(linkPreviewData, item.roomChatSrno ?: "")
                                 callback.onMessagePin(item)
                             }
@@ -2864,8 +2867,8 @@ class ChatAdapter(
             } else {
                 (activity as MaterialSlideMenuActivity).getFrameWidth()
             }
-            // For example, 1080 − 36 − 300 = 744 px. The page is narrower than the width used, so
-            // part of the next card stays in view.
+            // For example, 1080 − 36 − 300 = 744 px. Pages stand this far apart, less than the width
+            // used, so part of the next card stays in view.
             val pageWidth = screenWidth - screenMargin - offsetPixels
 
             PrintLog.printSingleLog("dev", "screenWidth >> $screenWidth")
@@ -2885,9 +2888,10 @@ class ChatAdapter(
             )
             binding.vpChatBotCarousel1!!.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             binding.vpChatBotCarousel1!!.adapter = carouselAdapter1
-            // This runs for every page on each scroll pass and sets the page to pageWidth.
-            binding.vpChatBotCarousel1!!.setPageTransformer { page, _ ->
-                page.layoutParams.width = pageWidth
+            // This runs for every page on each scroll pass. Pages must stay match_parent, so each is
+            // shifted to stand pageWidth after the one before it.
+            binding.vpChatBotCarousel1!!.setPageTransformer { page, position ->
+                page.translationX = -position * (page.width - pageWidth)
             }
 
             carouselAdapter2 = ChatBotCarouselPagerAdapter(carouselEventListener, activity)
@@ -2901,8 +2905,8 @@ class ChatAdapter(
             )
             binding.vpChatBotCarousel2!!.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             binding.vpChatBotCarousel2!!.adapter = carouselAdapter2
-            binding.vpChatBotCarousel2!!.setPageTransformer { page, _ ->
-                page.layoutParams.width = pageWidth
+            binding.vpChatBotCarousel2!!.setPageTransformer { page, position ->
+                page.translationX = -position * (page.width - pageWidth)
             }
 
             carouselAdapter3 = ChatBotCarouselPagerAdapter(carouselEventListener, activity)
@@ -2916,8 +2920,8 @@ class ChatAdapter(
             )
             binding.vpChatBotCarousel3!!.orientation = ViewPager2.ORIENTATION_HORIZONTAL
             binding.vpChatBotCarousel3!!.adapter = carouselAdapter3
-            binding.vpChatBotCarousel3!!.setPageTransformer { page, _ ->
-                page.layoutParams.width = pageWidth
+            binding.vpChatBotCarousel3!!.setPageTransformer { page, position ->
+                page.translationX = -position * (page.width - pageWidth)
             }
 
             quickReplyAdapter = ChatBotQuickReplyAdapter(quickReplyEventListener)
