@@ -34,26 +34,28 @@ public class ParticipantListFragmentTest {
 
     static final String ME = "kim@acme.example";
 
-    /** Picks an item of the latest list dialog, then confirms the dialog it opens. */
-    private static void choose(MaterialSlideMenuActivity main, int item) {
-        ListView menu = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() : null);
-        for (int i = 0; i < menu.getCount(); i++) {
-            if (main.getString(item).equals(String.valueOf(menu.getItemAtPosition(i)))) menu.performItemClick(null, i, i);
-        }
+    /**
+     * Taps the member's settings until its menu offers the item (rows are redrawn as the server's answers come, and
+     * an admin's menu shows once the screen knows who is admin), picks it, then confirms the dialog it opens.
+     */
+    private static void choose(MaterialSlideMenuActivity main, ListView list, String name, int item) {
+        String wanted = main.getString(item);
+        Launch.await(() -> {
+            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
+                ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+                for (int i = 0; i < menu.getCount(); i++) {
+                    if (wanted.equals(String.valueOf(menu.getItemAtPosition(i)))) return menu.performItemClick(null, i, i);
+                }
+                ShadowDialog.getLatestDialog().dismiss();
+            }
+            ProjectFileListFragmentTest.tap(list, name, R.id.ll_ProjectParticipantSetting);
+            return null;
+        });
         confirm();
     }
 
-    /** Taps the member's settings until its menu shows (the list is redrawn when the server's answer comes). */
-    private static void openMenu(ListView list, String name) {
-        Launch.await(() -> {
-            if (!(ShadowDialog.getLatestDialog() instanceof AlertDialog) || !ShadowDialog.getLatestDialog().isShowing())
-                ProjectFileListFragmentTest.tap(list, name, R.id.ll_ProjectParticipantSetting);
-            return ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing() ? true : null;
-        });
-    }
-
     private static void confirm() {
-        ((MaterialDialog) Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog ? ShadowDialog.getLatestDialog() : null))
+        ((MaterialDialog) Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null))
                 .getActionButton(DialogAction.POSITIVE).performClick();
     }
 
@@ -92,11 +94,9 @@ public class ParticipantListFragmentTest {
         assertTrue(screen, screen.contains("[ParticipantListFragment]"));
         ListView list = main.findViewById(R.id.lv_List);
 
-        openMenu(list, "Lee Jun");
-        choose(main, R.string.PRJATTENDEE_A_008);
+        choose(main, list, "Lee Jun", R.string.PRJATTENDEE_A_008);
         Launch.await(() -> State.contains(p.optJSONArray("ADMINS"), "lee@acme.example") ? true : null);
-        openMenu(list, "Lee Jun");
-        choose(main, R.string.PRJATTENDEE_A_010);
+        choose(main, list, "Lee Jun", R.string.PRJATTENDEE_A_010);
         Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "lee@acme.example") ? null : true);
 
         String sent = invite.optString("RGSN_DTTM");

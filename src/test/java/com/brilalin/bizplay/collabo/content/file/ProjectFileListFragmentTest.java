@@ -14,6 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
@@ -130,6 +131,8 @@ public class ProjectFileListFragmentTest {
     @Test
     public void attachFromTheEditor() {
         MaterialSlideMenuActivity main = project();
+        // The editor offers project files only once the main screen has stored the team's function list.
+        Launch.await(() -> BizPref.Config.INSTANCE.getFuncDeployList(main).contains("IMPORT_FILE_BOX") ? true : null);
         // As DetailViewFragment.openEditPost builds it.
         Extra_DetailView extra = new Extra_DetailView(main);
         extra.param.setColaboName("Launch plan");
@@ -138,7 +141,7 @@ public class ProjectFileListFragmentTest {
         extra.param.setMngrDsnc("Y");
         EditPostActivity editor = Launch.open(new Intent(main, EditPostActivity.class).putExtras(extra.getBundle()));
         editor.findViewById(R.id.fl_Attach).performClick();
-        Launch.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog ? ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() : null).performItemClick(null, 1, 1);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent request = Launch.nextStarted(ProjectFileListActivity.class);
         ProjectFileListActivity picker = Launch.open(request);
         tap(picker.findViewById(R.id.recycler_view), "budget.xlsx", R.id.iv_Checkbox);
