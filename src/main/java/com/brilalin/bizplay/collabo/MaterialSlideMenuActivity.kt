@@ -285,12 +285,14 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 }
             },
         )
-        // Bursts of badge events within 400 ms collapse to the last value. An error ends this
-        // subscription, so later badge events are no longer handled after one failure.
+        // Bursts of badge events within 400 ms collapse to the last value, handed to the main
+        // thread that owns the tab bar. An error ends this subscription, so later badge events
+        // are no longer handled after one failure.
         disposables.add(
             BadgeCountEventBus.getInstance()
                 .observe()
                 .debounce(400, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     when {
                         // A push event while the main tab is selected refreshes only the
