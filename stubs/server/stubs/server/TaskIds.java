@@ -76,7 +76,7 @@ final class TaskIds {
                     if (!covers(s, day)) continue;
                     JSONObject row = State.pick(s, "COLABO_SRNO", "COLABO_COMMT_SRNO", "TTL", "ALL_DAY_YN", "STTG_DTTM",
                             "FNSH_DTTM", "PLACE", "LOCATION", "MEMO", "PRE_ALAM", "RGSR_ID", "RGSR_NM", "VC_SRNO");
-                    State.put(row, "GB", "S");
+                    State.put(row, "GB", "G");
                     State.put(row, "STTS", s.optJSONObject("ATTEND").optString(req.user().optString("USER_ID")));
                     State.put(row, "SOLAR_DATE", day);
                     State.put(row, "WORKER_CNT", String.valueOf(s.optJSONObject("ATTEND").length()));
@@ -275,6 +275,15 @@ final class TaskIds {
                     }
                     State.put(s, "ATTEND", attend);
                 }
+                // the post shows each attendee's answer as it stands
+                JSONArray served = new JSONArray();
+                for (String id : State.names(s.optJSONObject("ATTEND"))) {
+                    JSONObject u = state.user(id);
+                    JSONObject a = State.put(new JSONObject(), "ATTENDENCE_ID", id);
+                    State.put(a, "ATTENDENCE_NM", u == null ? id : u.optString("USER_NM"));
+                    served.put(State.put(a, "STATUS", s.optJSONObject("ATTEND").optString(id)));
+                }
+                State.put(schd.optJSONObject(0), "ATTENDENCE_REC", served);
             }
             JSONArray todo = rec(post, "TODO_REC");
             String todoSrno = "";

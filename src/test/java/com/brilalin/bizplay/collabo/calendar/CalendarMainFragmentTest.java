@@ -44,18 +44,23 @@ public class CalendarMainFragmentTest {
         State.put(post, "RGSR_ID", "kim@acme.example");
         StubServer.state().insert("POST", State.put(post, "SCHD_REC", new JSONArray().put(schedule)));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        RecyclerView menu = ConfigFragmentTest.more(main).findViewById(R.id.rv_menu);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (text(menu.getChildAt(i)).contains("Calendar")) menu.getChildAt(i).performClick();
-        }
-        RecyclerView list = Launch.await(() -> {
-            RecyclerView l = main.findViewById(R.id.rv_scheduleList);
-            return l != null && l.getChildCount() == 1 ? l : null;
-        });
+        RecyclerView list = calendar(main);
         CalendarView month = main.findViewById(R.id.calendarview);
         assertEquals(7 + Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), month.getChildCount());
         month.getChildAt(7 + 14).performClick(); // the 15th: the list goes to its schedules
         assertEquals("Weekly review", ((TextView) list.getChildAt(0).findViewById(R.id.tv_ScheduleTitle)).getText().toString());
+    }
+
+    /** More tab, Calendar: the schedule list once it shows one row. */
+    public static RecyclerView calendar(MaterialSlideMenuActivity main) {
+        RecyclerView menu = ConfigFragmentTest.more(main).findViewById(R.id.rv_menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (text(menu.getChildAt(i)).contains("Calendar")) menu.getChildAt(i).performClick();
+        }
+        return Launch.await(() -> {
+            RecyclerView l = main.findViewById(R.id.rv_scheduleList);
+            return l != null && l.getChildCount() == 1 ? l : null;
+        });
     }
 
     private static String text(View v) {

@@ -221,6 +221,9 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             b.llLike.setOnClickListener(DisplayPostViewLambda20(item, this, h, item, editFlag, viewFlag, provided))
 
             bindTodo(h, item, provided, editFlag, viewFlag)
+            val schedule = item.scheduleItems?.firstOrNull()
+            b.scheduleLayout.visibility = if (schedule == null) View.GONE else View.VISIBLE
+            schedule?.let { b.scheduleLayout.show(it, item.colaboSrno, item.colaboCommtSrno) }
             bindTask(h, item, viewFlag)
             bindSubTasks(h, item, provider, editFlag)
 

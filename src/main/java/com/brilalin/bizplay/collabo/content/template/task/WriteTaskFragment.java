@@ -3025,8 +3025,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void setCurrentPosition(int count) {
-        sendienceCount = count;
+    public void setCurrentPosition(int position) {
+
     }
 
     @Override
@@ -3160,8 +3160,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     }
 
     @Override
-    public void removeAttachFileAt(int position) {
-
+    public void removeAttachFileAt(int count) {
+        sendienceCount = count;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,11 +23,14 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
+import com.brilalin.bizplay.collabo.calendar.CalendarMainFragmentTest;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -70,28 +74,52 @@ public class WriteScheduleTest {
         assertEquals("Weekly review", new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0).getString("TTL"));
     }
 
-    /** A schedule's attendee list shows its writer and who was asked; the post opened from the main screen is edited with a new title. */
-    @Test
-    public void editAScheduleAndListItsAttendees() throws Exception {
+    /** The 15th of this month, which the calendar shows first. */
+    private static final String DAY = new SimpleDateFormat("yyyyMM").format(new Date()) + "15";
+
+    /** Lee's schedule post in project 7, with Kim (signed in) asked to attend; returns the post row. */
+    private static JSONObject schedulePost() {
         StubServer.state().clear();
         StubServer.state().addUser("lee@acme.example", "pass1234", "Lee", "acme");
-        JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
-        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee@acme.example")));
+        JSONObject p = CollaboListFragmentTest.project("7", "Launch plan", "kim@acme.example");
+        State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee@acme.example"));
         JSONObject schedule = State.put(new JSONObject(), "TTL", "Weekly review");
-        State.put(schedule, "STTG_DTTM", "20260105100000");
-        State.put(schedule, "FNSH_DTTM", "20260105110000");
-        State.put(schedule, "ATTENDENCE_REC", new JSONArray().put(State.put(new JSONObject(), "ATTENDENCE_ID", "lee@acme.example")));
+        State.put(schedule, "STTG_DTTM", DAY + "100000");
+        State.put(schedule, "FNSH_DTTM", DAY + "110000");
+        State.put(schedule, "ATTENDENCE_REC", new JSONArray().put(State.put(new JSONObject(), "ATTENDENCE_ID", "kim@acme.example")));
         JSONObject post = State.put(new JSONObject(), "COLABO_SRNO", "7");
         State.put(post, "COLABO_COMMT_SRNO", "1");
-        State.put(post, "RGSR_ID", "kim@acme.example");
+        State.put(post, "RGSR_ID", "lee@acme.example");
         State.put(post, "EMT", new JSONObject());
         State.put(post, "READ", new JSONObject());
-        StubServer.state().insert("POST", State.put(post, "SCHD_REC", new JSONArray().put(schedule)));
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        // no screen here opens the attendee list: these are the extras AttendList reads
-        AttendList attendees = Launch.open(new Intent(main, AttendList.class).putExtra("COLABO_SRNO", "7").putExtra("COLABO_COMMT_SRNO", "1"));
-        Launch.await(() -> Launch.screen(attendees).contains("Kim | Lee") ? true : null);
+        return StubServer.state().insert("POST", State.put(post, "SCHD_REC", new JSONArray().put(schedule)));
+    }
 
+    /** From the month calendar, the schedule's post: Kim answers "attend" there; its attendee count opens the list of who was asked. */
+    @Test
+    public void answerAttendanceFromThePost() throws Exception {
+        schedulePost();
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        CalendarMainFragmentTest.calendar(main).getChildAt(0).performClick();
+        View shown = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
+                .map(f -> (View) f.getView().findViewById(R.id.scheduleLayout).findViewById(R.id.ll_AttendAnswer))
+                .filter(v -> v != null && v.isShown()).findFirst().orElse(null));
+        JSONObject attend = StubServer.state().find("SCHEDULE", "COLABO_COMMT_SRNO", "1").getJSONObject("ATTEND");
+        View answer = shown.findViewById(R.id.tv_Attend);
+        answer.performClick();
+        Launch.await(() -> "1".equals(attend.optString("kim@acme.example")) && answer.isSelected() ? true : null);
+
+        ((View) shown.getParent()).findViewById(R.id.tv_AttendCount).performClick();
+        AttendList attendees = Launch.open(Launch.nextStarted(AttendList.class));
+        Launch.await(() -> Launch.screen(attendees).contains("| Lee") && Launch.screen(attendees).contains("| Kim") ? true : null);
+    }
+
+    /** The schedule post opened from the main screen is edited with a new title. */
+    @Test
+    public void editASchedule() throws Exception {
+        JSONObject post = State.put(schedulePost(), "RGSR_ID", "kim@acme.example");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         Extra_PostDetailView link = new Extra_PostDetailView(main);
         link.param.setColaboSrno("7");
         link.param.setColaboPostSrno("1");
@@ -109,7 +137,7 @@ public class WriteScheduleTest {
         ((EditText) edit.findViewById(R.id.et_ScheduleName)).setText("Monthly review");
         edit.findViewById(R.id.rl_Save).performClick();
         Launch.await(() -> post.optString("SCHD_REC").contains("Monthly review") ? true : null);
-        assertTrue(post.optString("SCHD_REC").contains("\"STTG_DTTM\":\"20260105100000\"")); // the times read back as they were
+        assertTrue(post.optString("SCHD_REC").contains("\"STTG_DTTM\":\"" + DAY + "100000\"")); // the times read back as they were
     }
 
     /** The start time is picked on the schedule's time picker (CustomTimePickerDialog), which keeps to five-minute marks. */
