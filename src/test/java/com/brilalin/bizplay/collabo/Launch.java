@@ -87,6 +87,7 @@ public final class Launch {
                 Method destroy = Activity.class.getDeclaredMethod("performDestroy");
                 destroy.setAccessible(true);
                 destroy.invoke(screen);
+                screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
             } catch (ReflectiveOperationException | RuntimeException e) {
                 // a screen of an earlier test that can't be closed any more is left as it is
             }
