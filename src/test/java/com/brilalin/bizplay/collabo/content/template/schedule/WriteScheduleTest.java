@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -30,6 +31,7 @@ import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -72,6 +74,28 @@ public class WriteScheduleTest {
         screen.findViewById(R.id.rl_Save).performClick();
         JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
         assertEquals("Weekly review", new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0).getString("TTL"));
+    }
+
+    /** All day, a place typed on the place search screen and a reminder half an hour before: the schedule is saved so. */
+    @Test
+    public void allDayPlaceAndReminderAreSaved() throws Exception {
+        WriteSchedule screen = writeSchedule();
+        ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Offsite");
+        screen.findViewById(R.id.sw_AllDay).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        screen.findViewById(R.id.et_PlaceName).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaceSearchFragment place = (PlaceSearchFragment) screen.getSupportFragmentManager().findFragmentByTag("PlaceSearchFragment");
+        ((EditText) place.requireView().findViewById(R.id.et_PlaceSearch)).setText("Hall A");
+        place.requireView().findViewById(R.id.rl_Save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the form takes Save again 200 ms after a place is chosen
+        ((Spinner) screen.findViewById(R.id.spn_Reminder)).setSelection(4);
+        screen.findViewById(R.id.rl_Save).performClick();
+        JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
+        JSONObject schedule = new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0);
+        assertEquals("Y", schedule.getString("ALL_DAY_YN"));
+        assertEquals("Hall A", schedule.getString("PLACE"));
+        assertEquals("30", schedule.getString("PRE_ALAM"));
     }
 
     /** The 15th of this month, which the calendar shows first. */

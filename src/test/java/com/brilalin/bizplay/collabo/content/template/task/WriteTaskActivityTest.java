@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -76,5 +77,26 @@ public class WriteTaskActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         JSONObject t = savedTask(screen);
         assertEquals("20270115", t.getString("END_DT"));
+    }
+
+    /** A high priority and 30% progress picked on their sheets are what the task is saved with. */
+    @Test
+    public void priorityAndProgressPickedAreSaved() throws Exception {
+        WriteTaskActivity screen = writeTask();
+        Fragment form = screen.getSupportFragmentManager().findFragmentByTag("WriteTaskFragment");
+        screen.findViewById(R.id.ll_SelectTaskPriorityItem).performClick();
+        sheet(form).findViewById(R.id.cl_TaskOrderHigh).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        screen.findViewById(R.id.ll_SelectTaskProgressStatusItem).performClick();
+        sheet(form).findViewById(R.id.cl_thirty).performClick();
+        JSONObject t = savedTask(screen);
+        assertEquals("2", t.getString("PRIORITY"));
+        assertEquals("30", t.getString("PROGRESS"));
+    }
+
+    /** The sheet the form shows (WriteTaskSettingDialog), once it is up. */
+    private static View sheet(Fragment form) {
+        return Launch.await(() -> form.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof WriteTaskSettingDialog && f.getView() != null && !f.isRemoving()).map(Fragment::getView).findFirst().orElse(null));
     }
 }

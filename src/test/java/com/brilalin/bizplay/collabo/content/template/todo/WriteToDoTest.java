@@ -19,10 +19,6 @@ import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 import com.h6ah4i.android.widget.advrecyclerview.utils.WrapperAdapterUtils;
-import com.brilalin.bizplay.collabo.content.template.todo.layout.ToDoLayout;
-import com.brilalin.bizplay.collabo.content.template.todo.model.ToDoItemData;
-
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -36,7 +32,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WriteToDoTest {
 
-    /** A subject and one item written and saved; ticking the item on the post marks it done on the server. */
+    /** A subject and one item written and saved; ticking the item in its post marks it done on the server. */
     @Test
     public void writeAToDoListAndTickAnItem() throws Exception {
         StubServer.state().clear();
@@ -53,11 +49,8 @@ public class WriteToDoTest {
         JSONObject row = Launch.await(() -> StubServer.state().find("TODO", "TODO_CNTN", "Book the hall"));
         assertEquals("N", row.getString("STTS"));
 
-        ArrayList<ToDoItemData> items = new ArrayList<>();
-        items.add(new ToDoItemData(new JSONObject(row.toString())));
-        ToDoLayout todo = new ToDoLayout(main);
-        todo.show2(items, "7", row.getString("COLABO_COMMT_SRNO"), new PostViewItem());
-        todo.findViewById(R.id.chk_Status).performClick();
+        // the post, opened as the main screen opens a post link; its item ticked there
+        post(main, row.getString("COLABO_COMMT_SRNO")).findViewById(R.id.todoLayout).findViewById(R.id.chk_Status).performClick();
         Launch.await(() -> "Y".equals(row.optString("STTS")) ? true : null);
     }
 
@@ -81,15 +74,7 @@ public class WriteToDoTest {
         }
         StubServer.state().insert("POST", State.put(post, "TODO_REC", items));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        Extra_PostDetailView link = new Extra_PostDetailView(main);
-        link.param.setColaboSrno("7");
-        link.param.setColaboPostSrno("1");
-        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment",
-                new Intent().putExtras(link.getBundle()), true, -1, false));
-        PostViewLayout shown = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
-                .map(f -> (PostViewLayout) f.getView().findViewById(R.id.headerViewByPost))
-                .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
+        PostViewLayout shown = post(main, "1");
         // no screen here opens the editor for an edit: this is the Intent WriteToDoFragment reads as one (the post, no IS_COPY)
         Extra_DetailView extra = new Extra_DetailView(main);
         extra.param.setColaboSrno("7");
@@ -101,5 +86,18 @@ public class WriteToDoTest {
         WrapperAdapterUtils.findWrappedAdapter(list.getAdapter(), WriteToDoAdapter.class).onMoveItem(1, 2);
         edit.findViewById(R.id.rl_Save).performClick();
         Launch.await(() -> post.optString("TODO_REC").indexOf("Print flyers") < post.optString("TODO_REC").indexOf("Book the big hall") ? true : null);
+    }
+
+    /** The post shown as the main screen shows a post link, once bound. */
+    private static PostViewLayout post(MaterialSlideMenuActivity main, String srno) {
+        Extra_PostDetailView link = new Extra_PostDetailView(main);
+        link.param.setColaboSrno("7");
+        link.param.setColaboPostSrno(srno);
+        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment",
+                new Intent().putExtras(link.getBundle()), true, -1, false));
+        return Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
+                .map(f -> (PostViewLayout) f.getView().findViewById(R.id.headerViewByPost))
+                .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
     }
 }
