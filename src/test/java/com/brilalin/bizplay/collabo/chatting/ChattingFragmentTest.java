@@ -64,7 +64,7 @@ public class ChattingFragmentTest {
     public void setUp() {
         StubServer.state().clear();
         StubServer.state().addUser(LEE, "pass1234", "Lee", "acme");
-        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\"}");
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\",\"CHAT_URL_PREVIEW\":\"Y\"}");
         ChattingListFragmentTest.room("hello", LEE, KIM);
         main = Launch.signedIn("acme", KIM, "pass1234", "Kim");
         ChattingListFragment list = ChattingListFragmentTest.chatTab(main);
@@ -230,18 +230,32 @@ public class ChattingFragmentTest {
         assertEquals("hello", binding().tvChattingNoticeDate.getText().toString());
     }
 
-    /** Room settings, rename for everyone (confirmed): the server's room name changes. */
+    /**
+     * Room settings: rename for everyone (confirmed), alerts off, leave (confirmed): the server's room name
+     * changes, the room is muted for Kim, then Kim is off it.
+     */
     @Test
-    public void renameRoomForAll() {
+    public void roomSettings() {
         binding().flMoveSetting.performClick();
         ChatSettingActivity settings = Launch.open(Launch.nextStarted(ChatSettingActivity.class));
+        JSONObject stored = StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1");
         settings.findViewById(R.id.rl_chatTitle).performClick();
         android.app.Dialog edit = ShadowDialog.getLatestDialog();
         ((android.widget.ToggleButton) edit.findViewById(R.id.tb_ChattingRoomNameEditOption)).setChecked(true);
         ((android.widget.EditText) edit.findViewById(R.id.et_ChatRoomTitle)).setText("Team room");
         edit.findViewById(R.id.btn_EditChatTitle).performClick();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        Launch.await(() -> "Team room".equals(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1").optString("ROOM_NM")) ? true : null);
+        MaterialDialog forAll = (MaterialDialog) ShadowDialog.getLatestDialog();
+        forAll.getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> "Team room".equals(stored.optString("ROOM_NM")) ? true : null);
+        android.widget.ToggleButton alerts = settings.findViewById(R.id.tbtn_Alarm);
+        assertTrue(alerts.isChecked());
+        alerts.performClick();
+        Launch.await(() -> State.contains(stored.optJSONArray("ALAM_OFF"), KIM) ? true : null);
+        settings.findViewById(R.id.rl_chatExit).performClick();
+        MaterialDialog ask = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog() != forAll
+                ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        ask.getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> !State.contains(stored.optJSONArray("MEMBERS"), KIM) && settings.isFinishing() ? true : null);
     }
 
     /** Search in the room: the word finds Lee's message among the room's. */
@@ -272,6 +286,36 @@ public class ChattingFragmentTest {
         JSONObject vc = Launch.await(() -> StubServer.state().find("VIDEO_CONF", "USER_ID", KIM));
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "VC_SRNO", vc.optString("VC_SRNO")));
         assertEquals(KIM, stored.optString("RGSR_ID"));
+    }
+
+    /** A link to a page on this machine: the message shows the page's title in its preview; a tap opens the link. */
+    @Test
+    public void linkPreview() {
+        String page = "<html><head><meta property=\"og:title\" content=\"Team page\"></head></html>";
+        String link = StubServer.start() + "files/" + StubServer.state().addFile("team.html", "text/html", page.getBytes(), LEE).optString("RAND_KEY");
+        send("see " + link);
+        Launch.await(() -> row(1, R.id.rl_message_link) != null && link.equals(room.getItems().get(1).getChatPreviewLink()) ? true : null);
+        assertEquals("Team page", ((TextView) row(1, R.id.tv_link_title)).getText().toString());
+        assertEquals(View.VISIBLE, row(1, R.id.rl_message_link).getVisibility());
+        row(1, R.id.rl_message_link).performClick();
+        assertEquals(link, Launch.nextStarted().getDataString());
+    }
+
+    /** The room's title opens its links: Lee's message with a link is listed; a tap opens the link. */
+    @Test
+    public void linksSharedInARoom() {
+        String link = StubServer.start() + "files/minutes";
+        ChattingListFragmentTest.say("1", LEE, "minutes: " + link);
+        ChattingListFragmentTest.say("1", LEE, "thanks");
+        room.getView().findViewById(R.id.tv_chatting_title).performClick();
+        com.brilalin.bizplay.collabo.chatting.linklist.LinkListActivity links =
+                Launch.open(Launch.nextStarted(com.brilalin.bizplay.collabo.chatting.linklist.LinkListActivity.class));
+        RecyclerView rv = links.findViewById(R.id.rv_link);
+        Launch.await(() -> rv.getAdapter().getItemCount() == 1 ? true : null);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.getChildAt(0).performClick();
+        assertEquals(link, Launch.nextStarted().getDataString());
     }
 
     /** Text typed and sent: stored on the server as Kim's message, shown in the room with the server's number. */
