@@ -43,6 +43,14 @@ import com.brilalin.bizplay.collabo.notification.viewmodel.NotificationViewModel
 import com.brilalin.bizplay.collabo.retrofit.flow.data.FUNC_DEPLOY_LIST
 import com.brilalin.bizplay.collabo.task.listener.TaskSettingCallback
 import com.brilalin.bizplay.collabo.tran.BizInterfaceAdapter
+import com.brilalin.bizplay.collabo.comm.extras.Extra_AttachFile
+import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost
+import com.brilalin.bizplay.collabo.content.template.schedule.WriteSchedule
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity
+import com.brilalin.bizplay.collabo.content.template.todo.WriteToDoActivity
+import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity
+import com.brilalin.bizplay.collabo.copy.model.CopyPostTypeEnum
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_COMMT_D101_REQ
 import com.brilalin.bizplay.collabo.tran.ComTran
 import com.brilalin.bizplay.collabo.tran.UploadTranFile
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_REMARK_C101_RES
@@ -1778,6 +1786,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 binding.backButton.visibility = View.GONE
             }
         }
+        binding.root.findViewById<View>(R.id.tv_PostMore).setOnClickListener { showPostMenu() }
 
 
         if (Collabo.isTablet) {
@@ -1793,6 +1802,64 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         }
 
 
+    }
+
+    /** The post's own menu: edit and delete where the post allows them, copy where copying is not prevented. */
+    private fun showPostMenu() {
+        val item = postViewItem ?: return
+        val items = ArrayList<String>()
+        if ("Y" == item.modifyYn) items.add(getString(R.string.POSTDETAIL_A_021))
+        if (!Conf.copyBlockedBuild && TextUtils.isEmpty(deployList?.MOBILE_COPY_PREVENT)) items.add(getString(R.string.POSTDETAIL_A_024))
+        if ("Y" == item.deleteYn) items.add(getString(R.string.POSTDETAIL_A_022))
+        if (items.isEmpty()) return
+        val type = when {
+            !item.taskItems.isNullOrEmpty() -> CopyPostTypeEnum.TASK
+            !item.scheduleItems.isNullOrEmpty() -> CopyPostTypeEnum.SCHEDULE
+            "Y" == item.todoYn -> CopyPostTypeEnum.TODO
+            else -> CopyPostTypeEnum.POST
+        }
+        // The editors read the post, its text and files from these extras; a copy adds IS_COPY later.
+        val modify = Extra_ModifyPost(requireContext())
+        modify.param.setColaboSrno(item.colaboSrno)
+        modify.param.setColaboCommtSrno(item.colaboCommtSrno)
+        modify.param.setContent(item.content)
+        modify.param.setPhotoFile(ArrayList())
+        val files = Extra_AttachFile(requireContext())
+        files.param.setAttachFiles(item.attachFiles)
+        val post = Intent().putExtra(PostViewItem::class.java.simpleName, item).putExtras(modify.bundle).putExtras(files.bundle)
+        AlertDialog.Builder(requireContext()).setItems(items.toTypedArray()) { _, which ->
+            when (items[which]) {
+                getString(R.string.POSTDETAIL_A_021) -> startActivity(post.setClass(requireContext(), when (type) {
+                    CopyPostTypeEnum.TASK -> WriteTaskActivity::class.java
+                    CopyPostTypeEnum.SCHEDULE -> WriteSchedule::class.java
+                    CopyPostTypeEnum.TODO -> WriteToDoActivity::class.java
+                    else -> ModifyPost::class.java
+                }))
+                getString(R.string.POSTDETAIL_A_024) -> startActivity(post.setClass(requireContext(), CopyPostSelectProjectListActivity::class.java)
+                    .putExtra(CopyPostTypeEnum::class.java.name, type))
+                else -> MaterialDialog.Builder(requireContext())
+                    .title(R.string.ANOT_A_000)
+                    .content(R.string.POSTDETAIL_A_124)
+                    .positiveText(R.string.ANOT_A_001)
+                    .negativeText(R.string.ANOT_A_002)
+                    .onPositive { _, _ -> deletePost(item) }
+                    .show()
+            }
+        }.create().show()
+    }
+
+    private fun deletePost(item: PostViewItem) {
+        val req = TX_COLABO2_COMMT_D101_REQ(requireActivity(), "COLABO2_COMMT_D101")
+        req.setUserId(BizPref.Config.getUserId(requireActivity()))
+        req.setRgsnDttm(BizPref.Config.getRgsnDttm(requireActivity()))
+        req.setColaboSrno(item.colaboSrno)
+        req.setColaboCommentSrno(item.colaboCommtSrno)
+        val activity = requireActivity()
+        ComTran(activity, object : BizInterfaceAdapter() {
+            override fun msgTrRecv(tranCd: String, obj: Any) {
+                sendBroadcastPostDataChanged(activity, tranCd, item.colaboSrno, item.colaboCommtSrno, false)
+            }
+        }).requestTran("COLABO2_COMMT_D101", req.getSendMessage(), false)
     }
 
     /**

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import java.time.Duration;
 
@@ -26,6 +27,12 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
+import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity;
+import com.brilalin.bizplay.collabo.copy.CopySearchProjectListFragment;
+import com.brilalin.bizplay.collabo.databinding.CopySearchProjectListFragmentBinding;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
+import com.linkedin.android.spyglass.ui.wrappers.PostEditorView;
+import androidx.databinding.DataBindingUtil;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubs.server.State;
 import stubs.server.StubServer;
 
-/** Jobs on a post, from the main screen: open it and read its comments; write a comment (one per tap of Send), edit and delete it; react to it and see who did; see who read it; change its task's status; share it. */
+/** Jobs on a post, from the main screen: open it and read its comments; edit, copy or delete it from its menu; write a comment (one per tap of Send), edit and delete it; react to it and see who did; see who read it; change its task's status; share it. */
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailJobsTest {
 
@@ -187,5 +194,67 @@ public class PostDetailJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("/invite/"));
+    }
+
+    /** Opens my own post and picks the entry with this label from the post's menu. */
+    static PostDetailFragment postMenu(JSONObject post, int label) {
+        State.put(post, "RGSR_ID", ME);
+        PostDetailFragment detail = open(post);
+        Launch.await(() -> shown(detail));
+        detail.requireView().findViewById(R.id.tv_PostMore).performClick();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if (detail.getString(label).equals(menu.getAdapter().getItem(i).toString())) shadowOf(menu).performItemClick(i);
+        }
+        return detail;
+    }
+
+    @Test
+    public void editsAPostFromItsMenu() {
+        JSONObject post = seedPost("Agenda for Monday");
+        postMenu(post, R.string.POSTDETAIL_A_021);
+        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText text = ((PostEditorView) write.findViewById(R.id.editor)).getEditText();
+        assertEquals("Agenda for Monday", text.getText().toString());
+        text.setText("Agenda for Tuesday");
+        write.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> "Agenda for Tuesday".equals(post.optString("CNTN")) ? 1 : null);
+    }
+
+    @Test
+    public void copiesAPostToAnotherProject() {
+        JSONObject post = seedPost("Agenda for Monday");
+        CollaboListFragmentTest.project("99", "Budget review", ME);
+        postMenu(post, R.string.POSTDETAIL_A_024);
+        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
+        CopySearchProjectListFragment projects = Launch.await(() -> copy.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CopySearchProjectListFragment && f.getView() != null).map(f -> (CopySearchProjectListFragment) f).findFirst().orElse(null));
+        CopySearchProjectListFragmentBinding b = DataBindingUtil.getBinding(projects.requireView());
+        View row = Launch.await(() -> {
+            b.searchResultList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            b.searchResultList.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < b.searchResultList.getChildCount(); i++) {
+                java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                b.searchResultList.getChildAt(i).findViewsWithText(found, "Budget review", View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty()) return b.searchResultList.getChildAt(i);
+            }
+            return null;
+        });
+        row.performClick();
+        b.selectProjectText.performClick();
+        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        write.findViewById(R.id.rl_Save).performClick();
+        JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
+        assertEquals("Agenda for Monday", copied.optString("CNTN"));
+    }
+
+    @Test
+    public void deletesAPostFromItsMenu() {
+        JSONObject post = seedPost("Agenda for Monday");
+        PostDetailFragment detail = postMenu(post, R.string.POSTDETAIL_A_022);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> StubServer.state().table("POST").isEmpty() && !detail.isAdded() ? 1 : null);
     }
 }
