@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,11 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuLayout;
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeRecyclerView;
-import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
-import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskSettingDialog;
@@ -35,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -95,19 +94,16 @@ public class TaskMainFragmentTest {
         Launch.await(() -> "2".equals(task.optString("STTS")) && "2".equals(task.optString("PRIORITY")) ? true : null);
     }
 
-    /** Edit my task from its post: a new title, and the second sub-task deleted from its swipe menu; the post is saved so. */
+    /** Edit my task from its post's menu: a new title, and the second sub-task deleted from its swipe menu; the post is saved so. */
     @Test
     public void editATaskAndItsSubTasks() throws Exception {
         MaterialSlideMenuActivity main = taskTab();
         JSONObject post = State.put(StubServer.state().find("POST", "COLABO_COMMT_SRNO", "1"), "RGSR_ID", "kim@acme.example");
         State.put(post, "SUBTASK_REC", new JSONArray()
                 .put(State.put(new JSONObject(), "TASK_NM", "Call the venue")).put(State.put(new JSONObject(), "TASK_NM", "Print flyers")));
-        PostViewItem item = ((PostViewLayout) openPost(main).requireView().findViewById(R.id.headerViewByPost)).getPostViewItem();
-        // no screen here opens the editor for an edit: this is the Intent WriteTaskFragment reads as one (the post, no IS_COPY)
-        Extra_DetailView extra = new Extra_DetailView(main);
-        extra.param.setColaboSrno("7");
-        WriteTaskActivity edit = Launch.open(new Intent(main, WriteTaskActivity.class).putExtras(extra.getBundle())
-                .putExtra(PostViewItem.class.getSimpleName(), item));
+        openPost(main).requireView().findViewById(R.id.tv_PostMore).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Edit
+        WriteTaskActivity edit = Launch.open(Launch.nextStarted(WriteTaskActivity.class));
         ((EditText) edit.findViewById(R.id.et_TaskTitle)).setText("Draft the final budget");
         SwipeRecyclerView subTasks = edit.findViewById(R.id.rvSubTaskList);
         SwipeMenuLayout second = (SwipeMenuLayout) subTasks.getChildAt(2);
