@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
@@ -39,8 +40,11 @@ public class PrivateSignUpFragmentTest {
 
         Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
         LoginAuthenticationActivity code = Launch.open(codeIntent);
+        // The screen clears the input when the code request's answer comes (its timer then shows): type after it.
         String mailed = Launch.await(() -> {
-            for (JSONObject m : StubServer.state().where("MAIL", "TO", "park@mail.example")) return m.optString("CNTN");
+            for (JSONObject m : StubServer.state().where("MAIL", "TO", "park@mail.example")) {
+                if (((TextView) code.findViewById(R.id.tvTime)).length() > 0) return m.optString("CNTN");
+            }
             return null;
         });
         ((EditText) code.findViewById(R.id.etNumber)).setText(mailed);

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
@@ -35,8 +36,11 @@ public class TeamSignUpFragmentTest {
         sign.findViewById(R.id.btn_TeamSignUpNext).performClick();
         Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
         LoginAuthenticationActivity code = Launch.open(codeIntent);
+        // The screen clears the input when the code request's answer comes (its timer then shows): type after it.
         String mailed = Launch.await(() -> {
-            for (JSONObject m : StubServer.state().where("MAIL", "TO", email)) return m.optString("CNTN");
+            for (JSONObject m : StubServer.state().where("MAIL", "TO", email)) {
+                if (((TextView) code.findViewById(R.id.tvTime)).length() > 0) return m.optString("CNTN");
+            }
             return null;
         });
         ((EditText) code.findViewById(R.id.etNumber)).setText(mailed);
