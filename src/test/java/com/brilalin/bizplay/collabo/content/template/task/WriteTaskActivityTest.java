@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content.template.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
@@ -31,8 +33,10 @@ public class WriteTaskActivityTest {
 
     private WriteTaskActivity writeTask() {
         StubServer.state().clear();
+        StubServer.state().addUser("lee@acme.example", "pass1234", "Lee", "acme");
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
-        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example")));
+        State.put(p, "JOIN_REQ", new JSONArray());
+        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee@acme.example")));
         Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         Extra_DetailView extra = new Extra_DetailView(Launch.app());
         extra.param.setColaboSrno("7");
@@ -79,9 +83,9 @@ public class WriteTaskActivityTest {
         assertEquals("20270115", t.getString("END_DT"));
     }
 
-    /** A high priority and 30% progress picked on their sheets are what the task is saved with. */
+    /** A high priority and 30% progress picked on their sheets, and Lee mentioned in the description ("@Le" and the suggestion). */
     @Test
-    public void priorityAndProgressPickedAreSaved() throws Exception {
+    public void priorityProgressAndMentionAreSaved() throws Exception {
         WriteTaskActivity screen = writeTask();
         Fragment form = screen.getSupportFragmentManager().findFragmentByTag("WriteTaskFragment");
         screen.findViewById(R.id.ll_SelectTaskPriorityItem).performClick();
@@ -89,9 +93,20 @@ public class WriteTaskActivityTest {
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
         screen.findViewById(R.id.ll_SelectTaskProgressStatusItem).performClick();
         sheet(form).findViewById(R.id.cl_thirty).performClick();
+        EditText text = screen.findViewById(R.id.text_editor);
+        ListView list = screen.findViewById(R.id.suggestions_list);
+        // typed again until the members' list has come (COLABO2_SENDIENCE_R101)
+        Launch.await(() -> {
+            text.setText("");
+            for (char c : "Ask @Le".toCharArray()) text.getText().insert(text.getSelectionStart(), String.valueOf(c));
+            return list.getAdapter().getCount() > 0 ? 1 : null;
+        });
+        list.performItemClick(null, 0, 0);
         JSONObject t = savedTask(screen);
         assertEquals("2", t.getString("PRIORITY"));
         assertEquals("30", t.getString("PROGRESS"));
+        String post = StubServer.state().find("POST", "COLABO_SRNO", "7").optString("CNTN");
+        assertTrue(post, post.contains("@[lee@acme.example:Lee]"));
     }
 
     /** The sheet the form shows (WriteTaskSettingDialog), once it is up. */

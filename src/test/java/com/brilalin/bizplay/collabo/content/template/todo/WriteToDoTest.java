@@ -1,8 +1,15 @@
 package com.brilalin.bizplay.collabo.content.template.todo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -15,6 +22,7 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
@@ -25,6 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -32,12 +41,14 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WriteToDoTest {
 
-    /** A subject and one item written and saved; ticking the item in its post marks it done on the server. */
+    /** A subject and one item with a due date and an assignee (Lee, from the members' list) written and saved; ticking the item in its post marks it done on the server. */
     @Test
     public void writeAToDoListAndTickAnItem() throws Exception {
         StubServer.state().clear();
+        StubServer.state().addUser("lee@acme.example", "pass1234", "Lee", "acme");
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
-        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example")));
+        State.put(p, "JOIN_REQ", new JSONArray());
+        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee@acme.example")));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         Extra_DetailView extra = new Extra_DetailView(Launch.app());
         extra.param.setColaboSrno("7");
@@ -45,9 +56,23 @@ public class WriteToDoTest {
         RecyclerView list = screen.findViewById(R.id.recycler_view);
         ((EditText) list.getChildAt(0).findViewById(R.id.editText)).setText("Launch checklist");
         ((EditText) list.getChildAt(1).findViewById(R.id.et_ToDo)).setText("Book the hall");
+        list.getChildAt(1).findViewById(R.id.tv_Calendar).performClick(); // the due date
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(1).findViewById(R.id.iv_AssistantPhoto).performClick(); // the assignee, picked from the members
+        Intent asked = Launch.nextStarted(SelectableAssistantList.class);
+        SelectableAssistantList members = Launch.open(asked);
+        View lee = Launch.await(() -> DetailViewFragmentTest.withText(members.getWindow().getDecorView(), "Lee"));
+        while (!lee.hasOnClickListeners()) lee = (View) lee.getParent();
+        lee.performClick();
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(members).getResultIntent());
         screen.findViewById(R.id.rl_Save).performClick();
         JSONObject row = Launch.await(() -> StubServer.state().find("TODO", "TODO_CNTN", "Book the hall"));
         assertEquals("N", row.getString("STTS"));
+        String item = StubServer.state().find("POST", "COLABO_SRNO", "7").optString("TODO_REC");
+        assertTrue(item, item.contains("20270115") && item.contains("lee@acme.example"));
 
         // the post, opened as the main screen opens a post link; its item ticked there
         post(main, row.getString("COLABO_COMMT_SRNO")).findViewById(R.id.todoLayout).findViewById(R.id.chk_Status).performClick();
