@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -59,7 +60,7 @@ public class WriteTaskActivityTest {
         assertEquals("0", task.getString("STTS"));
     }
 
-    /** The status row opens the status sheet; "complete" picked there is what the task is saved with. */
+    /** The status row opens the status sheet; "complete" picked there shows as Done and is what the task is saved with. */
     @Test
     public void statusPickedOnTheSheetIsSaved() throws Exception {
         WriteTaskActivity screen = writeTask();
@@ -67,6 +68,7 @@ public class WriteTaskActivityTest {
         Fragment form = screen.getSupportFragmentManager().findFragmentByTag("WriteTaskFragment");
         Launch.await(() -> form.getChildFragmentManager().getFragments().isEmpty() ? null : true);
         form.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.cl_TaskStatusComplete).performClick();
+        assertEquals("Done", ((TextView) screen.findViewById(R.id.tv_TaskStatus)).getText().toString());
         assertEquals("2", savedTask(screen).getString("STTS"));
     }
 
