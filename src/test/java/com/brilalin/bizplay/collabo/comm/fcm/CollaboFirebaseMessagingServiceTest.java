@@ -8,6 +8,9 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.LoginByAll;
@@ -36,7 +39,7 @@ public class CollaboFirebaseMessagingServiceTest {
         return new RemoteMessage.Builder("collabo@fcm.example")
                 .addData("_d", "Lee wrote a post").addData("_ttl", "Acme")
                 .addData("_relation_key", relationKey).addData("_c", code)
-                .addData("_badge", "1").addData("_chat_badge", "0").addData("_show_yn", "Y").build();
+                .addData("_room_srno", code.startsWith("CHAT_DTL") ? code.split("\\|")[1] : "").addData("_badge", "1").addData("_chat_badge", "0").addData("_show_yn", "Y").build();
     }
 
     /** A post push for the signed-in user shows a notification that opens the post; another account's push is dropped. */
@@ -64,6 +67,24 @@ public class CollaboFirebaseMessagingServiceTest {
         for (String[] route : routes) {
             tap(route[0]);
             assertEquals(route[1], Launch.nextStarted().getComponent().getClassName());
+        }
+    }
+
+    /** A post, a project and a chat room (by its _room_srno) open inside the main screen, with the push's numbers. */
+    @Test
+    public void tapOpensPostProjectAndChatInTheMainScreen() {
+        StubServer.state().clear();
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        String[][] routes = {{"POST_DTL|123|45", "PostDetailFragment", "COLABO_POST_SRNO", "123"},
+                {"COLABO_DTL|7|0", "DetailViewFragment", "COLABO_SRNO", "7"}, {"CHAT_DTL|9|0", "ChattingFragment", "ROOM_SRNO", "9"}};
+        for (String[] route : routes) {
+            tap(route[0]);
+            Fragment shown = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getClass().getSimpleName().equals(route[1])).findFirst().orElse(null));
+            // the screen keeps the Intent it was opened with in its arguments
+            Bundle extras = shown.requireArguments().keySet().stream().map(k -> shown.requireArguments().get(k))
+                    .filter(v -> v instanceof Intent).map(v -> ((Intent) v).getExtras()).findFirst().get();
+            assertEquals(route[0], route[3], String.valueOf(extras.get(route[2])));
         }
     }
 
