@@ -54,8 +54,10 @@ public class ParticipantListFragmentTest {
         confirm();
     }
 
+    /** Confirms the question shown last (a list reload's progress dialog may show after it). */
     private static void confirm() {
-        ((MaterialDialog) Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null))
+        ((MaterialDialog) Launch.await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof MaterialDialog && d.isShowing()).reduce((a, b) -> b).orElse(null)))
                 .getActionButton(DialogAction.POSITIVE).performClick();
     }
 
