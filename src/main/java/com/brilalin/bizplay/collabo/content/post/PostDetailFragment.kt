@@ -1815,7 +1815,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         val type = when {
             !item.taskItems.isNullOrEmpty() -> CopyPostTypeEnum.TASK
             !item.scheduleItems.isNullOrEmpty() -> CopyPostTypeEnum.SCHEDULE
-            "Y" == item.todoYn -> CopyPostTypeEnum.TODO
+            !item.todoItems.isNullOrEmpty() -> CopyPostTypeEnum.TODO
             else -> CopyPostTypeEnum.POST
         }
         // The editors read the post, its text and files from these extras; a copy adds IS_COPY later.

@@ -1,10 +1,12 @@
 package com.brilalin.bizplay.collabo.content.template.todo;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -61,7 +64,7 @@ public class WriteToDoTest {
         Launch.await(() -> "Y".equals(row.optString("STTS")) ? true : null);
     }
 
-    /** A to-do post opened from the main screen and edited: its first item, retitled and dropped below the second, is saved second. */
+    /** A to-do post opened from the main screen and edited from its menu: its first item, retitled and dropped below the second, is saved second. */
     @Test
     public void editAToDoListAndReorderItsItems() throws Exception {
         StubServer.state().clear();
@@ -90,11 +93,9 @@ public class WriteToDoTest {
                 .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
                 .map(f -> (PostViewLayout) f.getView().findViewById(R.id.headerViewByPost))
                 .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
-        // no screen here opens the editor for an edit: this is the Intent WriteToDoFragment reads as one (the post, no IS_COPY)
-        Extra_DetailView extra = new Extra_DetailView(main);
-        extra.param.setColaboSrno("7");
-        WriteToDoActivity edit = Launch.open(new Intent(main, WriteToDoActivity.class).putExtras(extra.getBundle())
-                .putExtra(PostViewItem.class.getSimpleName(), shown.getPostViewItem()));
+        shown.getRootView().findViewById(R.id.tv_PostMore).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Edit
+        WriteToDoActivity edit = Launch.open(Launch.nextStarted(WriteToDoActivity.class));
         RecyclerView list = edit.findViewById(R.id.recycler_view);
         ((EditText) list.getChildAt(1).findViewById(R.id.et_ToDo)).setText("Book the big hall");
         // a drop of the long-pressed first item on the second (the drag itself is not run here)
