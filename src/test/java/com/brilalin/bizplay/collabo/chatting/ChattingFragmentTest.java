@@ -56,6 +56,7 @@ public class ChattingFragmentTest {
 
     @org.junit.After
     public void tearDown() {
+        Media.shown = null;
         StubServer.chat().dropAll();
     }
 
@@ -157,10 +158,16 @@ public class ChattingFragmentTest {
         return file.getPath();
     }
 
-    /** The device's media index, which holds none of the app's own upload copies (delete finds nothing). */
+    /** The device's media index: the picture shown (if any); none of the app's own upload copies (delete finds nothing). */
     public static class Media extends android.content.ContentProvider {
+        static String shown;
         @Override public boolean onCreate() { return true; }
-        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            if (shown == null) return null;
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(p);
+            rows.addRow(java.util.Arrays.stream(p).map(c -> "_data".equals(c) ? shown : "1").toArray());
+            return rows;
+        }
         @Override public String getType(Uri u) { return null; }
         @Override public Uri insert(Uri u, android.content.ContentValues v) { return null; }
         @Override public int delete(Uri u, String s, String[] a) { return 0; }
@@ -181,6 +188,34 @@ public class ChattingFragmentTest {
         Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
     }
 
+    /** Attach, image: the picker lists the device's picture; original quality is chosen, the picture picked goes up as one image. */
+    @Test
+    public void sendAnImageAtAChosenQuality() throws Exception {
+        Media.shown = picture("c.jpg");
+        org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
+        room.onAttachMenuSelected(main.getString(R.string.chat_attach_image));
+        Intent pick = Launch.nextStarted();
+        android.content.pm.ActivityInfo found = main.getPackageManager().resolveActivity(pick, 0).activityInfo;
+        Activity picker = Launch.open(new Intent(pick).setClassName(found.packageName, found.name));
+        picker.findViewById(R.id.ll_select_quality).performClick();
+        android.app.Dialog quality = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof com.brilalin.bizplay.collabo.imagepicker.SelectImageQualityDialog ? ShadowDialog.getLatestDialog() : null);
+        quality.findViewById(R.id.tv_original).performClick();
+        quality.findViewById(R.id.tv_select).performClick();
+        RecyclerView grid = Launch.await(() -> {
+            RecyclerView g = picker.findViewById(R.id.gridGallery);
+            if (g == null || g.getAdapter() == null || g.getAdapter().getItemCount() != 1) return null;
+            g.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            g.layout(0, 0, 1080, 1920);
+            return g;
+        });
+        grid.getChildAt(0).findViewById(R.id.imgQueue).performClick();
+        ((androidx.appcompat.widget.Toolbar) picker.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_send).getActionView().performClick();
+        shadowOf(main).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "I"));
+        assertEquals(1, stored.optJSONArray("IMG_REC").length());
+        assertEquals("3", com.brilalin.bizplay.collabo.comm.pref.BizPref.Config.instance.getImageQuality(main));
+    }
+
     /** Attach, file: the picked file goes up and its message carries it. */
     @Test
     public void sendAFile() throws Exception {
@@ -190,6 +225,30 @@ public class ChattingFragmentTest {
         shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "F"));
         assertEquals("notes.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
+    }
+
+    /** Attaches the file, which can't be read: once its row has failed, that row's button asks to confirm. */
+    MaterialDialog failedRow(File file, int button) {
+        room.onAttachMenuSelected(main.getString(R.string.chat_attach_file));
+        shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
+        Launch.await(() -> room.getItems().size() == 2 && room.getItems().get(1).getFailVisibility() ? true : null);
+        row(1, button).performClick();
+        return Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
+                ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+    }
+
+    /** A picked file that can't be read fails to go up: cancel drops its row; picked again and readable, retry sends it. */
+    @Test
+    public void cancelAndRetryAFailedUpload() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "later.txt");
+        file.delete();
+        failedRow(file, R.id.rl_failmessage_cancel).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> room.getItems().size() == 1 ? true : null);
+        MaterialDialog retry = failedRow(file, R.id.rl_failmessage_resend);
+        java.nio.file.Files.writeString(file.toPath(), "minutes");
+        retry.getActionButton(DialogAction.POSITIVE).performClick();
+        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "F"));
+        assertEquals("later.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
     }
 
     /** Emoticons: the team's pack is listed; a tap sends that emoticon. */
