@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -72,7 +73,16 @@ public final class Launch {
         }
         BizPref.Config.INSTANCE.setBizUrl(app(), StubServer.gatewayUrl());
         BizPref.Config.INSTANCE.setChattingSocketUrl(app(), StubServer.chatUrl());
+        app().getSharedPreferences("CONFIG", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(SERVER);
     }
+
+    /**
+     * The test host's server setting: BIZ_URL keeps pointing at the stand-in server, also after a logout clears
+     * the settings (the app's fallback is its built-in host, which no test calls). Held here: listeners are weak.
+     */
+    private static final SharedPreferences.OnSharedPreferenceChangeListener SERVER = (prefs, key) -> {
+        if (!prefs.contains("BIZ_URL")) prefs.edit().putString("BIZ_URL", StubServer.gatewayUrl()).apply();
+    };
 
     private static final List<Activity> screens = new ArrayList<>();
 

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -73,18 +71,6 @@ public class ConfigSettingTest {
         return null;
     }
 
-    /**
-     * The test host's server setting: BIZ_URL keeps pointing at the stand-in server, also after a logout clears
-     * the settings (the app's fallback is its built-in host, which no test calls). Held here: listeners are weak.
-     */
-    static final SharedPreferences.OnSharedPreferenceChangeListener SERVER = (prefs, key) -> {
-        if (!prefs.contains("BIZ_URL")) prefs.edit().putString("BIZ_URL", StubServer.gatewayUrl()).apply();
-    };
-
-    public static void keepServer() {
-        Launch.app().getSharedPreferences("CONFIG", Context.MODE_PRIVATE).registerOnSharedPreferenceChangeListener(SERVER);
-    }
-
     /** More, settings, then the row with that id. */
     private void settingsRow(int id) {
         ConfigFragmentTest.more(main);
@@ -97,7 +83,6 @@ public class ConfigSettingTest {
     /** Log out: the server ends the session, the login screen opens and the next start does not sign in. */
     @Test
     public void logOut() {
-        keepServer();
         settingsRow(R.id.llLogout);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.open(Launch.nextStarted(LoginByAll.class));

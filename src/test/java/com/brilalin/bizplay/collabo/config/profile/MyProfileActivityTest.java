@@ -98,7 +98,6 @@ public class MyProfileActivityTest {
     /** Delete account: once agreed, the server removes the user and the app goes back to the login screen. */
     @Test
     public void deleteAccount() {
-        ConfigSettingTest.keepServer();
         Launch.await(() -> profile.findViewById(R.id.tvDropOutFlow).getVisibility() == View.VISIBLE ? true : null);
         profile.myProfileItemClick(profile.findViewById(R.id.tvDropOutFlow));
         MaterialDialog leave = (MaterialDialog) ShadowDialog.getLatestDialog();
