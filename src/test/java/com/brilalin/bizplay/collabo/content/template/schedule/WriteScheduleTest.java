@@ -15,12 +15,12 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
-import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
@@ -139,7 +139,7 @@ public class WriteScheduleTest {
         Launch.await(() -> Launch.screen(attendees).contains("| Lee") && Launch.screen(attendees).contains("| Kim") ? true : null);
     }
 
-    /** The schedule post opened from the main screen is edited with a new title. */
+    /** The schedule post opened from the main screen is edited from its menu with a new title. */
     @Test
     public void editASchedule() throws Exception {
         JSONObject post = State.put(schedulePost(), "RGSR_ID", "kim@acme.example");
@@ -153,11 +153,10 @@ public class WriteScheduleTest {
                 .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
                 .map(f -> (PostViewLayout) f.getView().findViewById(R.id.headerViewByPost))
                 .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
-        // no screen here opens the editor for an edit: this is the Intent WriteScheduleFragment reads as one (the post, no IS_COPY)
-        Extra_DetailView extra = new Extra_DetailView(main);
-        extra.param.setColaboSrno("7");
-        WriteSchedule edit = Launch.open(new Intent(main, WriteSchedule.class).putExtras(extra.getBundle())
-                .putExtra(PostViewItem.class.getSimpleName(), shown.getPostViewItem()));
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PostDetailFragment).findFirst().get()
+                .requireView().findViewById(R.id.tv_PostMore).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Edit
+        WriteSchedule edit = Launch.open(Launch.nextStarted(WriteSchedule.class));
         ((EditText) edit.findViewById(R.id.et_ScheduleName)).setText("Monthly review");
         edit.findViewById(R.id.rl_Save).performClick();
         Launch.await(() -> post.optString("SCHD_REC").contains("Monthly review") ? true : null);

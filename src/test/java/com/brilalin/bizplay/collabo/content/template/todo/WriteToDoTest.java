@@ -12,13 +12,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
@@ -79,7 +79,7 @@ public class WriteToDoTest {
         Launch.await(() -> "Y".equals(row.optString("STTS")) ? true : null);
     }
 
-    /** A to-do post opened from the main screen and edited: its first item, retitled and dropped below the second, is saved second. */
+    /** A to-do post opened from the main screen and edited from its menu: its first item, retitled and dropped below the second, is saved second. */
     @Test
     public void editAToDoListAndReorderItsItems() throws Exception {
         StubServer.state().clear();
@@ -89,6 +89,7 @@ public class WriteToDoTest {
         State.put(post, "COLABO_COMMT_SRNO", "1");
         State.put(post, "RGSR_ID", "kim@acme.example");
         State.put(post, "TODO_TTL", "Launch checklist");
+        State.put(post, "TODO_YN", "Y");
         State.put(post, "EMT", new JSONObject());
         State.put(post, "READ", new JSONObject());
         JSONArray items = new JSONArray();
@@ -100,11 +101,10 @@ public class WriteToDoTest {
         StubServer.state().insert("POST", State.put(post, "TODO_REC", items));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         PostViewLayout shown = post(main, "1");
-        // no screen here opens the editor for an edit: this is the Intent WriteToDoFragment reads as one (the post, no IS_COPY)
-        Extra_DetailView extra = new Extra_DetailView(main);
-        extra.param.setColaboSrno("7");
-        WriteToDoActivity edit = Launch.open(new Intent(main, WriteToDoActivity.class).putExtras(extra.getBundle())
-                .putExtra(PostViewItem.class.getSimpleName(), shown.getPostViewItem()));
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PostDetailFragment).findFirst().get()
+                .requireView().findViewById(R.id.tv_PostMore).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Edit
+        WriteToDoActivity edit = Launch.open(Launch.nextStarted(WriteToDoActivity.class));
         RecyclerView list = edit.findViewById(R.id.recycler_view);
         ((EditText) list.getChildAt(1).findViewById(R.id.et_ToDo)).setText("Book the big hall");
         // a drop of the long-pressed first item on the second (the drag itself is not run here)
