@@ -153,8 +153,7 @@ public class WriteScheduleTest {
                 .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
                 .map(f -> (PostViewLayout) f.getView().findViewById(R.id.headerViewByPost))
                 .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PostDetailFragment).findFirst().get()
-                .requireView().findViewById(R.id.tv_PostMore).performClick();
+        shown.getRootView().findViewById(R.id.tv_PostMore).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Edit
         WriteSchedule edit = Launch.open(Launch.nextStarted(WriteSchedule.class));
         ((EditText) edit.findViewById(R.id.et_ScheduleName)).setText("Monthly review");

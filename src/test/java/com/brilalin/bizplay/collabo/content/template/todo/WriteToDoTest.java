@@ -89,7 +89,6 @@ public class WriteToDoTest {
         State.put(post, "COLABO_COMMT_SRNO", "1");
         State.put(post, "RGSR_ID", "kim@acme.example");
         State.put(post, "TODO_TTL", "Launch checklist");
-        State.put(post, "TODO_YN", "Y");
         State.put(post, "EMT", new JSONObject());
         State.put(post, "READ", new JSONObject());
         JSONArray items = new JSONArray();
@@ -101,8 +100,7 @@ public class WriteToDoTest {
         StubServer.state().insert("POST", State.put(post, "TODO_REC", items));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         PostViewLayout shown = post(main, "1");
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PostDetailFragment).findFirst().get()
-                .requireView().findViewById(R.id.tv_PostMore).performClick();
+        shown.getRootView().findViewById(R.id.tv_PostMore).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Edit
         WriteToDoActivity edit = Launch.open(Launch.nextStarted(WriteToDoActivity.class));
         RecyclerView list = edit.findViewById(R.id.recycler_view);
