@@ -173,7 +173,7 @@ final class ProjectIds {
             JSONObject p = member(req);
             String srno = p.optString("COLABO_SRNO");
             JSONObject row = State.put(new JSONObject(), "SCHD_CNT", String.valueOf(req.state.where("SCHEDULE", "COLABO_SRNO", srno).size()));
-            State.put(row, "JOIN_CNT", String.valueOf(p.optJSONArray("JOIN_REQ").length()));
+            State.put(row, "JOIN_CNT", String.valueOf(p.optJSONArray("JOIN_REQ") == null ? 0 : p.optJSONArray("JOIN_REQ").length()));
             return State.put(row, "TODO_CNT", String.valueOf(req.state.where("TODO", "COLABO_SRNO", srno).size()));
         });
         g.on("COLABO2_PIN_R001", req -> {
@@ -276,7 +276,7 @@ final class ProjectIds {
             String me = req.user().optString("USER_ID");
             int n = 0;
             for (JSONObject p : req.state.table("PROJECT")) {
-                if (State.contains(p.optJSONArray("ADMINS"), me)) n += p.optJSONArray("JOIN_REQ").length();
+                if (State.contains(p.optJSONArray("ADMINS"), me)) n += p.optJSONArray("JOIN_REQ") == null ? 0 : p.optJSONArray("JOIN_REQ").length();
             }
             return State.put(new JSONObject(), "JOIN_REQ_CNT", String.valueOf(n));
         });
@@ -466,7 +466,7 @@ final class ProjectIds {
         JSONObject row = State.pick(p, "COLABO_SRNO");
         State.put(row, "SENDIENCE_CNT", String.valueOf(rows.size()));
         State.put(row, "MNGR_DSNC", State.contains(p.optJSONArray("ADMINS"), me) ? "Y" : "N");
-        State.put(row, "JOIN_CNT", String.valueOf(p.optJSONArray("JOIN_REQ").length()));
+        State.put(row, "JOIN_CNT", String.valueOf(p.optJSONArray("JOIN_REQ") == null ? 0 : p.optJSONArray("JOIN_REQ").length()));
         State.put(row, "CUR_DTTM", State.now());
         return State.put(row, "SENDIENCE_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 50), row));
     }
