@@ -121,10 +121,21 @@ public class PostDetailJobsTest {
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
     }
 
-    /** The post's text and its comment, which come in separate answers, are both on screen. */
+    /** The post's text and its comment, which come in separate answers, are both on screen, and the project is known. */
     static Integer shown(PostDetailFragment detail) {
         String s = Launch.screen(detail.requireActivity());
-        return s.contains("See you at ten") && s.contains("Agenda for Monday") ? 1 : null;
+        return s.contains("See you at ten") && s.contains("Agenda for Monday") && projectKnown(detail) ? 1 : null;
+    }
+
+    /** The project's detail (its write permissions, a third answer) has come: Send reads it. */
+    static boolean projectKnown(PostDetailFragment detail) {
+        try {
+            java.lang.reflect.Field item = PostDetailFragment.class.getDeclaredField("collaboDetailItem");
+            item.setAccessible(true);
+            return item.get(detail) != null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Long-presses the first comment and picks an entry of its menu (0 edit, 1 delete). */
