@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.chatting;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -15,10 +14,9 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.content.post.ModifyPost;
+import com.brilalin.bizplay.collabo.content.post.PostDetailJobsTest;
 import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity;
-import com.brilalin.bizplay.collabo.copy.CopySearchProjectListFragment;
 import com.brilalin.bizplay.collabo.databinding.ActivityCopyPostSelectProjectListBinding;
-import com.brilalin.bizplay.collabo.databinding.CopySearchProjectListFragmentBinding;
 import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
@@ -62,18 +60,7 @@ public class ForwardToProjectTest {
         CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
         ((ActivityCopyPostSelectProjectListBinding) DataBindingUtil.getBinding(((android.view.ViewGroup) copy.findViewById(android.R.id.content)).getChildAt(0)))
                 .tlSelectTab.getTabAt(1).select();
-        CopySearchProjectListFragment projects = Launch.await(() -> copy.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CopySearchProjectListFragment && f.getView() != null).map(f -> (CopySearchProjectListFragment) f).findFirst().orElse(null));
-        CopySearchProjectListFragmentBinding b = DataBindingUtil.getBinding(projects.requireView());
-        View row = Launch.await(() -> {
-            b.searchResultList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            b.searchResultList.layout(0, 0, 1080, 1920);
-            return b.searchResultList.getChildAt(0);
-        });
-        row.performClick();
-        b.selectProjectText.performClick();
-        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
-        shadowOf(Looper.getMainLooper()).idle();
+        ModifyPost write = PostDetailJobsTest.pickProject(copy, "Launch plan");
         write.findViewById(R.id.rl_Save).performClick();
         JSONObject post = Launch.await(() -> StubServer.state().table("POST").isEmpty() ? null : StubServer.state().table("POST").get(0));
         assertEquals("7", post.optString("COLABO_SRNO"));

@@ -233,12 +233,8 @@ public class PostDetailJobsTest {
         Launch.await(() -> "Agenda for Tuesday".equals(post.optString("CNTN")) ? 1 : null);
     }
 
-    @Test
-    public void copiesAPostToAnotherProject() {
-        JSONObject post = seedPost("Agenda for Monday");
-        CollaboListFragmentTest.project("99", "Budget review", ME);
-        postMenu(post, R.string.POSTDETAIL_A_024);
-        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
+    /** In the copy screens' project list, picks the project with that name; the editor it opens is returned. */
+    public static ModifyPost pickProject(CopyPostSelectProjectListActivity copy, String name) {
         CopySearchProjectListFragment projects = Launch.await(() -> copy.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CopySearchProjectListFragment && f.getView() != null).map(f -> (CopySearchProjectListFragment) f).findFirst().orElse(null));
         CopySearchProjectListFragmentBinding b = DataBindingUtil.getBinding(projects.requireView());
@@ -247,7 +243,7 @@ public class PostDetailJobsTest {
             b.searchResultList.layout(0, 0, 1080, 1920);
             for (int i = 0; i < b.searchResultList.getChildCount(); i++) {
                 java.util.ArrayList<View> found = new java.util.ArrayList<>();
-                b.searchResultList.getChildAt(i).findViewsWithText(found, "Budget review", View.FIND_VIEWS_WITH_TEXT);
+                b.searchResultList.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
                 if (!found.isEmpty()) return b.searchResultList.getChildAt(i);
             }
             return null;
@@ -256,6 +252,16 @@ public class PostDetailJobsTest {
         b.selectProjectText.performClick();
         ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
         shadowOf(Looper.getMainLooper()).idle();
+        return write;
+    }
+
+    @Test
+    public void copiesAPostToAnotherProject() {
+        JSONObject post = seedPost("Agenda for Monday");
+        CollaboListFragmentTest.project("99", "Budget review", ME);
+        postMenu(post, R.string.POSTDETAIL_A_024);
+        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
+        ModifyPost write = pickProject(copy, "Budget review");
         write.findViewById(R.id.rl_Save).performClick();
         JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
         assertEquals("Agenda for Monday", copied.optString("CNTN"));
