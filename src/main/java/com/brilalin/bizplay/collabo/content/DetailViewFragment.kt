@@ -284,7 +284,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var alarmEnabled = false
     // Passed to the transaction of COLABO2_SENDIENCE_D001
     private var flagD = false
-    private var flagE = false
+    private var flagE = true
     private var flagF = false
     private var fromReply = false
     private var isRefreshing = false
@@ -294,7 +294,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var dataLoading = false
     private var isUpToDate = false
     private var isTaskReportLoaded: Boolean = false
-    private var pinFlag = false
     private var lastTranCd: String? = null
 
     /**
@@ -1963,7 +1962,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * waiting for a reply.
      */
     fun unpinPost(postViewItem: PostViewItem, pinImgView: View) {
-        pinFlag = false
+        flagE = false
 
         msgTrSend("COLABO2_PIN_R001")
         val drawable =
@@ -3175,9 +3174,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 showPinList(data)
                 flagD = true
 
-                // flagE is read before it is set below, so the first pin response never requests
-                // COLABO2_R104. It only ends loading and may show the bottom message, while every
-                // later pin response requests R104 instead.
+                // A pin answer loads the posts, except after pinning or unpinning a post (flagE
+                // false), which only ends loading and may show the bottom message.
                 if (flagE) {
                     msgTrSend("COLABO2_R104")
                 } else {
@@ -3189,7 +3187,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     }
                 }
 
-                // Set after the check above, so it only changes what the next pin response does.
                 flagE = true
             } else if (tranCd == "FLOW_TAG_R001") {
                 val resMsg: TX_FLOW_TAG_R001_RES =
@@ -3901,7 +3898,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * The pin icon and pinYn are set as soon as the request is issued. Nothing here reverts them.
      */
     fun pinPost(postViewItem: PostViewItem, pinImgView: View) {
-        pinFlag = false
+        flagE = false
         msgTrSend("COLABO2_PIN_R001")
         val drawable =
             resources.getDrawable(R.drawable.btn_pin_on) as BitmapDrawable

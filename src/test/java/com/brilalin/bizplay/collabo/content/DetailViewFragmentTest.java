@@ -68,6 +68,20 @@ public class DetailViewFragmentTest {
         feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
     }
 
+    /** The feed lists the project's posts on its first open, without a pull to refresh. */
+    @Test
+    public void feedShowsPosts() {
+        StubServer.state().clear();
+        JSONObject post = State.pick(CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com"), "COLABO_SRNO");
+        State.put(post, "COLABO_COMMT_SRNO", "1");
+        State.put(post, "RGSR_ID", "kim@example.com");
+        State.put(post, "CNTN", "Kick-off at ten");
+        State.put(post, "EMT", new JSONObject());
+        StubServer.state().insert("POST", State.put(post, "READ", new JSONObject()));
+        DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
+        Launch.await(() -> withText(feed.requireView(), "Kick-off at ten"));
+    }
+
     /** The bottom menu shows the project's files, photos and tasks; the "+" menu opens the writers. */
     @Test
     public void menusOpenTheirScreens() {

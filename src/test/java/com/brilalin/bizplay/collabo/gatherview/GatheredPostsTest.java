@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.gatherview;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -112,10 +113,10 @@ public class GatheredPostsTest {
         View tag = Launch.await(() -> find(main.getWindow().getDecorView(), "#report"));
         while (!tag.hasOnClickListeners()) tag = (View) tag.getParent();
         tag.performClick();
-        String screen = Launch.await(() -> {
-            String text = Launch.screen(main);
-            return text.contains("Weekly report") && text.contains("[MentionedPostListViewAtMeFragment]") ? text : null;
-        });
-        assertFalse(screen, screen.contains("Lunch menu"));
+        // The feed stays under the tagged list and shows all the project's posts: only the list's own view counts.
+        View list = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MentionedPostListViewAtMeFragment && f.getView() != null && find(f.getView(), "Weekly report") != null)
+                .map(Fragment::getView).findFirst().orElse(null));
+        assertNull(find(list, "Lunch menu"));
     }
 }
