@@ -181,8 +181,15 @@ final class ProjectIds {
             JSONArray rec = new JSONArray();
             for (JSONObject post : req.state.where("POST", "COLABO_SRNO", p.optString("COLABO_SRNO"))) {
                 if ("Y".equals(post.optString("PIN_YN"))) {
-                    rec.put(State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO", "TTL", "COMMT_TTL", "IMG_URL", "HASH_TAG",
-                            "PER_RT", "AUTH_YN", "TEMP_GB", "TEMP_NM", "STTG_DTTM", "STTS"));
+                    JSONObject row = State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO", "COMMT_TTL", "IMG_URL", "HASH_TAG",
+                            "PER_RT", "AUTH_YN", "TEMP_GB", "TEMP_NM", "STTG_DTTM", "STTS");
+                    // The pin shows TTL: the post's title, else its text; TEMP_GB its kind (0 post, 1 to-do, 2 schedule, 4 task).
+                    String kind = "0";
+                    for (String[] k : new String[][]{{"TODO_REC", "1"}, {"SCHD_REC", "2"}, {"TASK_REC", "4"}}) {
+                        if (post.optJSONArray(k[0]) != null && post.optJSONArray(k[0]).length() > 0) kind = k[1];
+                    }
+                    State.put(row, "TEMP_GB", post.optString("TEMP_GB", kind));
+                    rec.put(State.put(row, "TTL", post.optString("COMMT_TTL", post.optString("CNTN"))));
                 }
             }
             return State.put(State.pick(p, "NOTICE_TYPE"), "PIN_REC", rec);
@@ -489,10 +496,11 @@ final class ProjectIds {
         return State.put(row, "COLABO_ALAM_REC", MainIds.page(rows, req.num("PG_NO", 1), per, row));
     }
 
-    /** Tasks of the project counted by status (TASK rows: STTS 0 request, 1 progress, 2 feedback, 3 done, 4 hold). */
+    /** Tasks of the project counted by status (TASK rows: STTS 0 request, 1 progress, 2 done, 3 hold, 4 feedback). */
     private static JSONObject taskReport(Req req) throws Fault {
         JSONObject p = member(req);
-        String[] keys = {"REQ", "PROG", "FEDBK", "COMP", "HOLD"};
+        TaskIds.sync(req.state);
+        String[] keys = {"REQ", "PROG", "COMP", "HOLD", "FEDBK"};
         int[] n = new int[keys.length];
         int total = 0;
         for (JSONObject t : req.state.where("TASK", "COLABO_SRNO", p.optString("COLABO_SRNO"))) {

@@ -273,7 +273,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var attachFileItem: AttachFileItem? = null
     private var detailKey = ""
 
-    private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
     private var isScrolled: Boolean = false
     private var hasMorePages: Boolean = false
@@ -803,7 +802,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             // 상위공지글 표시 유무
             headerBinding!!.pinLayout.visibility = if (0 < tmpRec.length) VISIBLE else GONE
             // 상위공지글 더보기 유무
-            if (3 < tmpRec.length) headerBinding!!.flTopicMore.visibility = if (isLoading) GONE else VISIBLE
+            if (3 < tmpRec.length) headerBinding!!.flTopicMore.visibility = if (isPinTopicRequested) GONE else VISIBLE
             else {
                 headerBinding!!.flTopicMore.visibility = GONE
             }
@@ -816,9 +815,9 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 tmpRec.moveFirst()
                 while (!tmpRec.isEOR) {
                     val size = itemIds.size
-                    // This cap counts distinct pins. When isLoading is false, the loop stops once
-                    // three have been added. When it is true, every record is shown.
-                    if (!isLoading) if (3 <= size) break
+                    // This cap counts distinct pins. Until "more" is tapped, the loop stops once
+                    // three have been added; after it, every record is shown.
+                    if (!isPinTopicRequested) if (3 <= size) break
                     // Pins are deduplicated by colaboCommtSrno. A repeated record is skipped and
                     // creates no second view.
                     if (-1 == itemIds.indexOf(tmpRec.colaboCommtSrno)) {
@@ -899,7 +898,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 tmpRec.moveFirst()
                 // Unlike the other branch, i counts records visited, duplicates included. For
                 // example, records A, A, B, C show only A and B when not loading.
-                while (!tmpRec.isEOR && (isLoading || i < 3)) {
+                while (!tmpRec.isEOR && (isPinTopicRequested || i < 3)) {
                     i++
                     val size = itemIds.size
                     if (itemIds.indexOf(tmpRec.colaboCommtSrno) == -1) {

@@ -16,12 +16,15 @@ import androidx.fragment.app.Fragment;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.calendar.CalendarMainFragment;
 import com.brilalin.bizplay.collabo.content.file.ProjectFileListFragment;
 import com.brilalin.bizplay.collabo.content.gallery.ProjectGalleryFragment;
 import com.brilalin.bizplay.collabo.content.post.ModifyPost;
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 import com.brilalin.bizplay.collabo.content.template.schedule.WriteSchedule;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity;
 import com.brilalin.bizplay.collabo.content.template.todo.WriteToDoActivity;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewHeaderBinding;
 import com.brilalin.bizplay.collabo.databinding.DetailViewBinding;
 import com.brilalin.bizplay.collabo.task.TaskMainFragment;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
@@ -30,6 +33,7 @@ import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import java.time.Duration;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,21 +72,57 @@ public class DetailViewFragmentTest {
         feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
     }
 
+    /** A post of Kim's in project 1 "Launch plan" (made on the first call). */
+    static JSONObject post(String srno, String text) {
+        if (StubServer.state().find("PROJECT", "COLABO_SRNO", "1") == null) CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        JSONObject post = State.put(new JSONObject(), "COLABO_SRNO", "1");
+        State.put(post, "COLABO_COMMT_SRNO", srno);
+        State.put(post, "RGSR_ID", "kim@example.com");
+        State.put(post, "CNTN", text);
+        State.put(post, "EMT", new JSONObject());
+        return StubServer.state().insert("POST", State.put(post, "READ", new JSONObject()));
+    }
+
     /** The feed lists the project's posts on its first open, without a pull to refresh. */
     @Test
     public void feedShowsPosts() {
         StubServer.state().clear();
-        JSONObject post = State.pick(CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com"), "COLABO_SRNO");
-        State.put(post, "COLABO_COMMT_SRNO", "1");
-        State.put(post, "RGSR_ID", "kim@example.com");
-        State.put(post, "CNTN", "Kick-off at ten");
-        State.put(post, "EMT", new JSONObject());
-        StubServer.state().insert("POST", State.put(post, "READ", new JSONObject()));
+        post("1", "Kick-off at ten");
         DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
         Launch.await(() -> withText(feed.requireView(), "Kick-off at ten"));
     }
 
-    /** The bottom menu shows the project's files, photos and tasks; the "+" menu opens the writers. */
+    /** Pinned posts show at the top of the feed, three until "more" is tapped; a tap on one opens it. */
+    @Test
+    public void pinnedPostsOpen() {
+        StubServer.state().clear();
+        for (int i = 1; i <= 4; i++) State.put(State.put(post(String.valueOf(i), "Rule " + i), "COMMT_TTL", "House rule " + i), "PIN_YN", "Y");
+        DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
+        ViewGroup pins = feed.requireView().findViewById(R.id.ll_TopicList);
+        Launch.await(() -> pins.getChildCount() == 3 ? true : null);
+        DataBindingUtil.<ContentDetailViewHeaderBinding>findBinding(pins).tagLayout.performClick();
+        View pin = Launch.await(() -> withText(pins, "House rule 4"));
+        while (!pin.hasOnClickListeners()) pin = (View) pin.getParent();
+        pin.performClick();
+        Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), PostDetailFragment.class));
+    }
+
+    /** The task report counts the project's tasks by status (4 feedback, 2 done) in its pie. */
+    @Test
+    public void taskReportChart() {
+        StubServer.state().clear();
+        String[] status = {"4", "4", "2"};
+        for (int i = 0; i < status.length; i++) {
+            JSONObject task = State.put(new JSONObject(), "STTS", status[i]);
+            State.put(post(String.valueOf(i + 1), "Task " + i), "TASK_REC", new JSONArray().put(State.put(task, "TASK_NM", "Task " + i)));
+        }
+        DetailViewBinding b = DataBindingUtil.getBinding(feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan").requireView());
+        Launch.await(() -> b.pie.getSlices().size() == 2 ? true : null);
+        assertEquals("2", b.tvFeedbackCount.getText().toString());
+        assertEquals("3", b.tvTaskCount.getText().toString());
+    }
+
+    /** The bottom menu shows the project's files, photos, tasks and schedule; the "+" menu opens the writers. */
     @Test
     public void menusOpenTheirScreens() {
         StubServer.state().clear();
@@ -98,7 +138,8 @@ public class DetailViewFragmentTest {
             Launch.nextStarted((Class<?>) p[1]);
         }
         Object[][] bottom = {{R.id.ll_BottomMenuFile, ProjectFileListFragment.class},
-                {R.id.ll_BottomMenuPicture, ProjectGalleryFragment.class}, {R.id.ll_BottomMenuTask, TaskMainFragment.class}};
+                {R.id.ll_BottomMenuPicture, ProjectGalleryFragment.class}, {R.id.ll_BottomMenuTask, TaskMainFragment.class},
+                {R.id.ll_BottomMenuSchedule, CalendarMainFragment.class}};
         for (Object[] m : bottom) {
             feed.requireView().findViewById((Integer) m[0]).performClick();
             Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), (Class<Fragment>) m[1]) != null ? true : null);
