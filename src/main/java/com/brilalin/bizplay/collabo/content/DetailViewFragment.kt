@@ -289,7 +289,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var isRefreshing = false
     private var isReloadNeeded: Boolean = false
     private var isPinTopicRequested = false
-    private var isAlarmRequested = false
     private var dataLoading = false
     private var isUpToDate = false
     private var isTaskReportLoaded: Boolean = false
@@ -2527,7 +2526,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     fun requestAlarm() {
-        isAlarmRequested = true
+        alarmEnabled = true
         msgTrSend("COLABO2_ALAM_L104")
     }
 

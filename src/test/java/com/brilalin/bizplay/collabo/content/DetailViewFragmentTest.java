@@ -65,11 +65,17 @@ public class DetailViewFragmentTest {
         return feed;
     }
 
+    /** The feed's header: a member's photo opens the member list, the search button the project's search. */
     @Test
     public void tapProjectOpensItsFeed() {
         StubServer.state().clear();
         CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
-        feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
+        DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
+        Launch.await(() -> feed.requireView().findViewById(R.id.iv_PartUserPhoto0).hasOnClickListeners() ? true : null);
+        feed.requireView().findViewById(R.id.iv_PartUserPhoto0).performClick();
+        Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ParticipantListFragment.class));
+        DataBindingUtil.<DetailViewBinding>getBinding(feed.requireView()).imgSideFile.performClick();
+        Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), SearchListFragment.class));
     }
 
     /** A post of Kim's in project 1 "Launch plan" (made on the first call). */
@@ -104,6 +110,29 @@ public class DetailViewFragmentTest {
         View pin = Launch.await(() -> withText(pins, "House rule 4"));
         while (!pin.hasOnClickListeners()) pin = (View) pin.getParent();
         pin.performClick();
+        Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), PostDetailFragment.class));
+    }
+
+    /** The project's unread notifications show in the header, three until "more" is tapped; a tap opens the post. */
+    @Test
+    public void unreadAlarmsOpen() {
+        StubServer.state().clear();
+        post("1", "Kick-off at ten");
+        for (int i = 1; i <= 4; i++) {
+            JSONObject a = State.put(new JSONObject(), "USER_ID", "kim@example.com");
+            State.put(a, "COLABO_SRNO", "1");
+            State.put(a, "COLABO_COMMT_SRNO", "1");
+            State.put(a, "ALAM_MSG", "Lee commented " + i);
+            State.put(a, "RGSN_DTTM", "2026121709000" + i);
+            StubServer.state().insert("ALAM", State.put(a, "CONFM_YN", "N"));
+        }
+        DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
+        ViewGroup alarms = feed.requireView().findViewById(R.id.ll_AlarmList);
+        Launch.await(() -> alarms.getChildCount() == 3 ? true : null);
+        DataBindingUtil.<ContentDetailViewHeaderBinding>findBinding(alarms).moreLayout.performClick();
+        View alarm = Launch.await(() -> withText(alarms, "Lee commented 1"));
+        while (!alarm.hasOnClickListeners()) alarm = (View) alarm.getParent();
+        alarm.performClick();
         Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), PostDetailFragment.class));
     }
 
