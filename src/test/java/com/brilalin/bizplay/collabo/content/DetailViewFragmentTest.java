@@ -65,12 +65,14 @@ public class DetailViewFragmentTest {
         return feed;
     }
 
-    /** The feed's header: a member's photo opens the member list, the search button the project's search. */
+    /** The feed's header: the star marks the project, a member's photo opens the member list, the search button the project's search. */
     @Test
     public void tapProjectOpensItsFeed() {
         StubServer.state().clear();
-        CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        JSONObject project = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
         DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
+        DataBindingUtil.<ContentDetailViewHeaderBinding>findBinding(feed.requireView().findViewById(R.id.iv_Bookmark)).headerFrame.performClick();
+        Launch.await(() -> State.contains(project.optJSONArray("IMPT"), "kim@example.com") ? true : null);
         Launch.await(() -> feed.requireView().findViewById(R.id.iv_PartUserPhoto0).hasOnClickListeners() ? true : null);
         feed.requireView().findViewById(R.id.iv_PartUserPhoto0).performClick();
         Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ParticipantListFragment.class));
