@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -15,16 +19,22 @@ import androidx.fragment.app.FragmentManager;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragment;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import stubs.server.State;
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,16 +49,28 @@ public class CreateProjectActivityTest {
         return null;
     }
 
-    @Test
-    public void createFromHome() {
-        StubServer.state().clear();
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+    /** The last dialog of that type still on screen (a progress dialog may have come after it). */
+    public static <D extends Dialog> D shown(Class<D> c) {
+        List<Dialog> all = ShadowDialog.getShownDialogs();
+        for (int i = all.size() - 1; i >= 0; i--) if (c.isInstance(all.get(i)) && all.get(i).isShowing()) return c.cast(all.get(i));
+        throw new AssertionError("no " + c.getSimpleName() + " on screen");
+    }
+
+    /** Taps the home tab's "+" button: the screen it starts. */
+    private static Intent fromHome(MaterialSlideMenuActivity main) {
         CollaboListFragment home = Launch.await(() -> find(main.getSupportFragmentManager(), CollaboListFragment.class));
         FloatingActionMenu add = home.requireView().findViewById(R.id.AddFloatingMenu);
         for (int i = 0; i < add.getChildCount(); i++) {
             if (add.getChildAt(i) instanceof FloatingActionButton) add.getChildAt(i).performClick();
         }
-        Intent started = Launch.nextStarted(CreateProjectActivity.class);
+        return Launch.nextStarted(CreateProjectActivity.class);
+    }
+
+    @Test
+    public void createFromHome() {
+        StubServer.state().clear();
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        Intent started = fromHome(main);
         Activity create = Launch.open(started);
         ActivityCreateProjectBinding b = DataBindingUtil.getBinding(((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0));
         EditText name = b.projectNameInput;
@@ -59,5 +81,50 @@ public class CreateProjectActivityTest {
         Launch.await(() -> create.isFinishing() ? true : null);
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(create).getResultIntent());
         Launch.await(() -> Launch.screen(main).contains("Spring launch") ? true : null);
+    }
+
+    /** A public project with a stock cover image, a public category and its own options. */
+    @Test
+    public void createWithCoverCategoryAndOptions() {
+        StubServer.state().clear();
+        StubServer.state().insert("COVER_IMG", State.put(new JSONObject(), "COVER_IMG_URL", "cover/sea.png"));
+        JSONObject cat = State.put(State.put(new JSONObject(), "CNTS_CATG_SRNO", "7"), "CNTS_CATG_NM", "Design");
+        StubServer.state().insert("PUB_CAT", State.put(cat, "OTPT_SQNC", "1"));
+        CreateProjectActivity create = Launch.open(fromHome(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim")));
+        ActivityCreateProjectBinding b = DataBindingUtil.getBinding(((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0));
+        b.projectNameInput.setText("Logo contest");
+        // Cover: the picker's first entry, the stock images.
+        b.pictureLayout.performClick();
+        shown(android.app.AlertDialog.class).getListView().performItemClick(null, 0, 0);
+        Intent pick = Launch.nextStarted(CreateProjectSelectImageActivity.class);
+        Activity images = Launch.open(pick);
+        GridView grid = images.findViewById(R.id.gridGallery);
+        Launch.await(() -> grid.getAdapter().getCount() > 0 ? true : null);
+        grid.performItemClick(null, 0, 0);
+        shadowOf(create).receiveResult(pick, Activity.RESULT_OK, shadowOf(images).getResultIntent());
+        // Public, in the Design category.
+        b.projectOpenSwitch.performClick();
+        b.categorySettingLayout.performClick();
+        Fragment sheet = Launch.await(() -> find(create.getSupportFragmentManager(), CreateProjectCategoryFragment.class));
+        View design = Launch.await(() -> DetailViewFragmentTest.withText(sheet.requireView(), "Design"));
+        ((View) design.getParent()).findViewById(R.id.ll_CategoryItem).performClick();
+        // ButterKnife takes one click a frame.
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.requireView().findViewById(R.id.fl_Complete).performClick();
+        // Options: notices as images, file downloads for admins alone.
+        b.optionSettingFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View options = find(create.getSupportFragmentManager(), CreateProjectOptionFragment.class).requireView();
+        options.findViewById(R.id.cl_NoticeTypeImage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        options.findViewById(R.id.cl_AuthorFileDown).performClick();
+        MaterialDialog who = shown(MaterialDialog.class);
+        who.onItemSelected(who, new View(create), 1, create.getString(R.string.PRJCREATE_A_039), false);
+        shadowOf(Looper.getMainLooper()).idle();
+        options.findViewById(R.id.fl_Confirm).performClick();
+        b.createProjectLayout.performClick();
+        JSONObject made = Launch.await(() -> StubServer.state().find("PROJECT", "TTL", "Logo contest"));
+        assertEquals("cover/sea.png Y 7 2 Y", made.optString("COVER_IMG_URL") + " " + made.optString("OPEN_YN") + " "
+                + made.optString("CNTS_CATG_SRNO") + " " + made.optString("NOTICE_TYPE") + " " + made.optString("PRJ_AUTH"));
     }
 }
