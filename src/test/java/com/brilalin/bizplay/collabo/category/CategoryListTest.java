@@ -1,12 +1,10 @@
 package com.brilalin.bizplay.collabo.category;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.comm.extras.Extra_Category;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
@@ -37,11 +35,9 @@ public class CategoryListTest {
         StubServer.state().clear();
         CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
         folder("1", "Clients");
-        Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        Extra_Category extra = new Extra_Category(Launch.app());
-        extra.param.setProjectName("Launch plan");
-        extra.param.setColaboSrno("1");
-        Activity list = Launch.open(new Intent(Launch.app(), CategoryList.class).putExtras(extra.getBundle()));
+        // The home list row's menu, category.
+        CollaboListFragmentTest.menu(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan", 0);
+        Activity list = Launch.open(Launch.nextStarted(CategoryList.class));
         View row = Launch.await(() -> DetailViewFragmentTest.withText(list.getWindow().getDecorView(), "Clients"));
         while (row.findViewById(R.id.ll_CheckBoxGroup) == null) row = (View) row.getParent();
         row.findViewById(R.id.ll_CheckBoxGroup).performClick();

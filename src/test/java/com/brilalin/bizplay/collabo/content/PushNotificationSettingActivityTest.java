@@ -1,11 +1,9 @@
 package com.brilalin.bizplay.collabo.content;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import org.json.JSONObject;
@@ -23,13 +21,9 @@ public class PushNotificationSettingActivityTest {
     public void turnProjectPushOff() {
         StubServer.state().clear();
         JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
-        Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        Extra_DetailView extra = new Extra_DetailView(Launch.app());
-        extra.param.setColaboSrno("1");
-        extra.param.setPushAlarmYn("Y");
-        extra.param.setPushCommtAlamYn("Y");
-        extra.param.setPushRemarkAlamYn("Y");
-        Activity push = Launch.open(new Intent(Launch.app(), PushNotificationSettingActivity.class).putExtras(extra.getBundle()));
+        // The home list row's menu, push settings.
+        CollaboListFragmentTest.menu(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan", 2);
+        Activity push = Launch.open(Launch.nextStarted(PushNotificationSettingActivity.class));
         push.findViewById(R.id.sw_PushAlarmOnOff).performClick();
         Launch.await(() -> State.contains(p.optJSONArray("ALAM_OFF"), "kim@example.com") ? true : null);
     }

@@ -95,7 +95,7 @@ public class CollaboListFragmentTest {
     }
 
     /** Long-presses the row and picks the menu entry at index (category, alarms, push, hide, leave). */
-    private static void menu(MaterialSlideMenuActivity main, String title, int index) {
+    public static void menu(MaterialSlideMenuActivity main, String title, int index) {
         row(main, title).performLongClick();
         pick(index);
     }
