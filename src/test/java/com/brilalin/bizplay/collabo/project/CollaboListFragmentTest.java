@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -62,12 +63,20 @@ public class CollaboListFragmentTest {
         project("1", "Launch plan", "kim@example.com");
         project("2", "Budget review", "kim@example.com");
         project("3", "Not mine", "lee@example.com");
+        // Two notifications of Launch plan are unread: its row's badge counts them.
+        for (String post : new String[]{"1", "2"}) {
+            JSONObject a = State.put(State.put(new JSONObject(), "USER_ID", "kim@example.com"), "COLABO_SRNO", "1");
+            StubServer.state().insert("ALAM", State.put(State.put(a, "COLABO_COMMT_SRNO", post), "CONFM_YN", "N"));
+        }
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         String screen = Launch.await(() -> {
             String s = Launch.screen(main);
             return s.contains("Launch plan") && s.contains("Budget review") ? s : null;
         });
         assertTrue(screen, !screen.contains("Not mine"));
+        TextView badge = ((View) row(main, "Launch plan").getParent()).findViewById(R.id.badge);
+        assertEquals("2 true", badge.getText() + " " + badge.isShown());
+        assertTrue(!((View) row(main, "Budget review").getParent()).findViewById(R.id.badge).isShown());
     }
 
     /** The home list's row (the view that takes clicks) showing the title. */

@@ -122,7 +122,7 @@ public class OpenProjectItem implements Parcelable {
             item.setLastActivity(rec.getWMode());
             item.setFolderName(rec.getObjCntsNm());
             item.setParentName(rec.getColaboGb());
-            item.setPath(rec.getCmnmYn());
+            item.setPath(rec.getAdminPrflPhtg());
             item.setDescription(rec.getJnngAthzYn());
             item.setManagerName(rec.getAdminNm());
             item.setSummary(rec.getPrjAuth());
