@@ -22,6 +22,7 @@ import com.brilalin.bizplay.collabo.content.join.JoinListActivity;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivity;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
+import com.brilalin.bizplay.collabo.databinding.ContentDetailViewHeaderBinding;
 import com.brilalin.bizplay.collabo.databinding.ActivitySettingViewModeBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
@@ -46,12 +47,23 @@ public class ProjectInfoFragmentTest {
         View feed = DetailViewFragmentTest.feed(main, project).requireView();
         // The feed has bound the project's detail: these projects offer no writers, so its "+" menu goes.
         Launch.await(() -> feed.findViewById(R.id.AddFloatingMenu).getVisibility() == View.GONE ? true : null);
+        // and its members (the admins among them are counted for the info screen).
+        Launch.await(() -> header(feed) != null && header(feed).partUserPhotoFrame0.getVisibility() == View.VISIBLE ? true : null);
         feed.findViewById(R.id.ll_BottomMenuInfo).performClick();
         ProjectInfoFragment info = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectInfoFragment.class));
         Launch.await(() -> info.getView());
         // Its clicks are bound with the first frame.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return info;
+    }
+
+    private static ContentDetailViewHeaderBinding header(View v) {
+        if (DataBindingUtil.getBinding(v) instanceof ContentDetailViewHeaderBinding) return DataBindingUtil.getBinding(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ContentDetailViewHeaderBinding found = header(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
@@ -103,6 +115,20 @@ public class ProjectInfoFragmentTest {
         assertEquals(main.getString(R.string.PRJINFO_A_025), ShadowToast.getTextOfLatestToast());
         info.findViewById(R.id.ll_ProjectExit).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
+    }
+
+    /** An admin may leave while another admin stays. */
+    @Test
+    public void oneOfTwoAdminsLeaves() {
+        StubServer.state().clear();
+        StubServer.state().addUser("lee@example.com", "pw1234", "Lee", "acme");
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        State.put(p, "MEMBERS", new JSONArray().put("kim@example.com").put("lee@example.com"));
+        State.put(p, "ADMINS", new JSONArray().put("kim@example.com").put("lee@example.com"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        info(main, "Launch plan").requireView().findViewById(R.id.ll_ProjectExit).performClick();
+        CreateProjectActivityTest.shown(MaterialDialog.class).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
     }
 
