@@ -79,6 +79,19 @@ public class CollaboListFragmentTest {
         assertTrue(!((View) row(main, "Budget review").getParent()).findViewById(R.id.badge).isShown());
     }
 
+    /** The team administrator's notice pops up over the home tab once; closing it marks it read. */
+    @Test
+    public void adminNoticeAtStart() {
+        StubServer.state().clear();
+        JSONObject notice = State.put(new JSONObject(), "NOTICE_SRNO", "1");
+        State.put(State.put(notice, "TTL", "Maintenance tonight"), "CNTN", "From 22:00");
+        StubServer.state().insert("ADMIN_NOTICE", State.put(State.put(notice, "BTN_NM", "More"), "LNK", "https://example.com/notice"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        Launch.await(() -> DetailViewFragmentTest.withText(main.getWindow().getDecorView(), "Maintenance tonight")).getRootView()
+                .findViewById(R.id.iv_NoticeClose).performClick();
+        Launch.await(() -> State.contains(notice.optJSONArray("READ"), "kim@example.com") ? true : null);
+    }
+
     /** The home list's row (the view that takes clicks) showing the title. */
     public static View row(MaterialSlideMenuActivity main, String title) {
         View v = Launch.await(() -> DetailViewFragmentTest.withText(main.getWindow().getDecorView(), title));
