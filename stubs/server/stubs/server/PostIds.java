@@ -342,11 +342,16 @@ final class PostIds {
         return State.put(row, "EMT_VIEW2", String.valueOf(emt.length()));
     }
 
-    /** A comment's text and attachments: FILE_REC / IMG_FILE_REC rows become ATCH_REC / IMG_ATCH_REC. */
+    /** A comment's text and attachments: FILE_REC / IMG_FILE_REC (or the uploaded COMMT_ATCH_REC / COMMT_EDITOR_REC) rows become ATCH_REC / IMG_ATCH_REC. */
     private static void remarkFields(Req req, JSONObject r) {
         State.put(r, "CNTN", req.str("CNTN"));
-        State.put(r, "ATCH_REC", attachments(req.data.optJSONArray("FILE_REC"), false));
-        State.put(r, "IMG_ATCH_REC", attachments(req.data.optJSONArray("IMG_FILE_REC"), true));
+        State.put(r, "ATCH_REC", attachments(either(req.data, "FILE_REC", "COMMT_ATCH_REC"), false));
+        State.put(r, "IMG_ATCH_REC", attachments(either(req.data, "IMG_FILE_REC", "COMMT_EDITOR_REC"), true));
+    }
+
+    private static JSONArray either(JSONObject data, String key, String other) {
+        JSONArray rows = data.optJSONArray(key);
+        return rows == null ? data.optJSONArray(other) : rows;
     }
 
     private static JSONArray attachments(JSONArray files, boolean images) {
@@ -354,7 +359,7 @@ final class PostIds {
         for (int i = 0; files != null && i < files.length(); i++) {
             JSONObject f = files.optJSONObject(i);
             if (f == null) continue;
-            String url = f.optString("ATCH_URL", f.optString("FILE_STRG_PATH"));
+            String url = f.optString("ATCH_URL", f.optString("FILE_STRG_PATH", f.optString("FILE_DOWN_URL")));
             JSONObject row = State.put(new JSONObject(), "ATCH_SRNO", f.optString("ATCH_SRNO", String.valueOf(i + 1)));
             State.put(row, "ATCH_URL", url);
             State.put(row, "THUM_IMG_PATH", f.optString("THUM_IMG_PATH", url));
@@ -365,8 +370,9 @@ final class PostIds {
             if (images) {
                 State.put(row, "OTPT_SQNC", String.valueOf(i + 1));
             } else {
-                State.put(row, "FILE_NAME", f.optString("FILE_NAME", f.optString("ORCP_FILE_NM")));
-                State.put(row, "ORCP_FILE_NM", f.optString("ORCP_FILE_NM", f.optString("FILE_NAME")));
+                String name = f.optString("FILE_NAME", f.optString("ORCP_FILE_NM", f.optString("FILE_NM")));
+                State.put(row, "FILE_NAME", name);
+                State.put(row, "ORCP_FILE_NM", f.optString("ORCP_FILE_NM", name));
             }
             out.put(State.put(row, "FILE_SIZE", f.optString("FILE_SIZE")));
         }

@@ -1491,10 +1491,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
      * 클릭 연속 작업 방지를 위한 Timer 설정
      */
     private fun enableClickButtonDelayed() {
-        // Clicks are re-enabled through setReloading(true) only after 2000 ms, so repeated taps
-        // within that window are not acted on.
+        // The attach buttons take taps again after 2000 ms, so repeated taps within that window
+        // are not acted on.
         delayOnLifecycle(2000) {
-            setReloading(this, true)
+            isAttachButtonEnabled = true
         }
     }
 
@@ -3152,7 +3152,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                 photoItem.orderIndex = requestCounter.incrementAndGet()
                                 photoItem.setSizeText("")
                                 photoItem.setCaption("")
-                                photoItem.setThumbnailPath(photoItem.fileId)
+                                photoItem.setFilePath(photoItem.fileId)
                                 photoFiles.add((photoItem))
                             }
                         }
@@ -3187,7 +3187,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         photoItem.orderIndex = requestCounter.incrementAndGet()
                         photoItem.setSizeText("")
                         photoItem.setCaption("")
-                        photoItem.setThumbnailPath(photoItem.fileId)
+                        photoItem.setFilePath(photoItem.fileId)
                         photoFiles.add((photoItem))
                         renderPhotoItems()
                     } catch (e: Exception) {

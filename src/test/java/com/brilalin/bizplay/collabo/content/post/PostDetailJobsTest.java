@@ -121,6 +121,34 @@ public class PostDetailJobsTest {
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
     }
 
+    /** A comment with a photo from the gallery picker and a file from the document picker (the comment bar's attach menu): both go up and show in the comment. */
+    @Test
+    public void writesACommentWithAPhotoAndAFile() throws Exception {
+        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+        MaterialSlideMenuActivity main = (MaterialSlideMenuActivity) detail.requireActivity();
+        Launch.await(() -> shown(detail));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
+        org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest.MediaStoreOfTheDevice());
+        java.io.File photo = new java.io.File(main.getFilesDir(), "hall.png");
+        java.io.File notes = new java.io.File(main.getFilesDir(), "notes.txt");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        java.nio.file.Files.writeString(notes.toPath(), "minutes");
+        Intent[] picked = {new Intent().putExtra("all_path", new String[]{photo.getPath()}), new Intent().setData(android.net.Uri.fromFile(notes))};
+        for (int i = 0; i < 2; i++) {
+            detail.requireView().findViewById(R.id.ll_Attach).performClick();
+            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(i == 0 ? 0 : 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, picked[i]);
+        }
+        detail.requireView().findViewById(R.id.editor).findViewById(R.id.btn_Send).performClick();
+        JSONObject sent = Launch.await(() -> StubServer.state().table("REMARK").size() == 2 ? StubServer.state().table("REMARK").get(1) : null);
+        assertTrue(sent.toString(), sent.optJSONArray("IMG_ATCH_REC").length() == 1 && sent.optJSONArray("ATCH_REC").length() == 1);
+        RecyclerView list = detail.requireView().findViewById(R.id.rvReplyList);
+        Launch.await(() -> Launch.screen(main).contains("notes.txt") && list.getChildCount() == 2
+                && ((android.view.ViewGroup) list.getChildAt(1).findViewById(R.id.ll_ReplyImageContent)).getChildCount() == 1 ? 1 : null);
+    }
+
     /** The post's text and its comment, which come in separate answers, are both on screen, and the project is known. */
     static Integer shown(PostDetailFragment detail) {
         String s = Launch.screen(detail.requireActivity());
