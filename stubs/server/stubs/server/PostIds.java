@@ -379,10 +379,10 @@ final class PostIds {
         return out;
     }
 
-    /** Sets the user's reaction; the same code again takes it back. */
+    /** Sets the user's reaction; the same code again, or "0" (a comment's like taken back), takes it back. */
     private static void react(JSONObject target, String userId, String code) {
         JSONObject emt = target.optJSONObject("EMT");
-        if (code.isEmpty() || code.equals(emt.optString(userId))) emt.remove(userId);
+        if (code.isEmpty() || "0".equals(code) || code.equals(emt.optString(userId))) emt.remove(userId);
         else State.put(emt, userId, code);
     }
 

@@ -121,32 +121,56 @@ public class PostDetailJobsTest {
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
     }
 
-    /** A comment with a photo from the gallery picker and a file from the document picker (the comment bar's attach menu): both go up and show in the comment. */
-    @Test
-    public void writesACommentWithAPhotoAndAFile() throws Exception {
-        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+    /** Picks an entry of the comment bar's attach menu (0 photo album, 2 file) and answers the picker it opens with this result. */
+    static void attach(PostDetailFragment detail, int entry, Intent picked) {
         MaterialSlideMenuActivity main = (MaterialSlideMenuActivity) detail.requireActivity();
-        Launch.await(() -> shown(detail));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest.MediaStoreOfTheDevice());
-        java.io.File photo = new java.io.File(main.getFilesDir(), "hall.png");
-        java.io.File notes = new java.io.File(main.getFilesDir(), "notes.txt");
+        detail.requireView().findViewById(R.id.ll_Attach).performClick();
+        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(entry);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, picked);
+    }
+
+    static Intent file(String name, int size) throws Exception {
+        java.io.File f = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        java.nio.file.Files.write(f.toPath(), new byte[size]);
+        return new Intent().setData(android.net.Uri.fromFile(f));
+    }
+
+    /** A comment with a photo from the photo album picker and a file from the document picker (the comment bar's attach menu): both go up and show in the comment. */
+    @Test
+    public void writesACommentWithAPhotoAndAFile() throws Exception {
+        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+        Launch.await(() -> shown(detail));
+        java.io.File photo = new java.io.File(detail.requireContext().getFilesDir(), "hall.png");
         java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        java.nio.file.Files.writeString(notes.toPath(), "minutes");
-        Intent[] picked = {new Intent().putExtra("all_path", new String[]{photo.getPath()}), new Intent().setData(android.net.Uri.fromFile(notes))};
-        for (int i = 0; i < 2; i++) {
-            detail.requireView().findViewById(R.id.ll_Attach).performClick();
-            shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(i == 0 ? 0 : 2);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, picked[i]);
-        }
+        attach(detail, 0, new Intent().putExtra("all_path", new String[]{photo.getPath()}));
+        attach(detail, 2, file("notes.txt", 7));
         detail.requireView().findViewById(R.id.editor).findViewById(R.id.btn_Send).performClick();
         JSONObject sent = Launch.await(() -> StubServer.state().table("REMARK").size() == 2 ? StubServer.state().table("REMARK").get(1) : null);
         assertTrue(sent.toString(), sent.optJSONArray("IMG_ATCH_REC").length() == 1 && sent.optJSONArray("ATCH_REC").length() == 1);
         RecyclerView list = detail.requireView().findViewById(R.id.rvReplyList);
-        Launch.await(() -> Launch.screen(main).contains("notes.txt") && list.getChildCount() == 2
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("notes.txt") && list.getChildCount() == 2
                 && ((android.view.ViewGroup) list.getChildAt(1).findViewById(R.id.ll_ReplyImageContent)).getChildCount() == 1 ? 1 : null);
+    }
+
+    /** The team's limits: a file of a type it blocks (FILE_EXTENSION_BLOCK_R001) or over its size in MB (FILESIZE_CONF_R001) is not attached to a comment. */
+    @Test
+    public void refusesAttachmentsOverTheTeamsLimits() throws Exception {
+        JSONObject post = seedPost("Agenda for Monday");
+        JSONObject team = State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"FILE_EXTENSION_BLOCK\":\"Y\",\"AD_FILE_UPLOAD\":\"Y\"}");
+        JSONObject conf = State.put(new JSONObject(), "USE_INTT_ID", team.optString("USE_INTT_ID"));
+        State.put(State.put(State.put(conf, "MB_PROJ_SIZE", "1"), "FILE_SAVE_LMT_YN", "N"), "BLOCKED", new JSONArray().put("exe"));
+        StubServer.state().insert("FILE_CONF", conf);
+        PostDetailFragment detail = open(post);
+        Launch.await(() -> shown(detail) != null && "exe ".equals(field(detail, "pendingTranCode")) && 1L == (Long) field(detail, "fileSizeLimit") ? 1 : null);
+        attach(detail, 2, file("setup.exe", 10));
+        assertEquals(detail.getString(R.string.DBFI_A_001), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        attach(detail, 2, file("video.zip", 2 * 1024 * 1024));
+        assertEquals(detail.getString(R.string.shared_file_size_limit, "1MB"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(((java.util.List<?>) field(detail, "attachFiles")).isEmpty());
     }
 
     /** The post's text and its comment, which come in separate answers, are both on screen, and the project is known. */
@@ -157,10 +181,15 @@ public class PostDetailJobsTest {
 
     /** The project's detail (its write permissions, a third answer) has come: Send reads it. */
     static boolean projectKnown(PostDetailFragment detail) {
+        return field(detail, "collaboDetailItem") != null;
+    }
+
+    /** A private field of the screen, which only its own answers fill. */
+    static Object field(PostDetailFragment detail, String name) {
         try {
-            java.lang.reflect.Field item = PostDetailFragment.class.getDeclaredField("collaboDetailItem");
+            java.lang.reflect.Field item = PostDetailFragment.class.getDeclaredField(name);
             item.setAccessible(true);
-            return item.get(detail) != null;
+            return item.get(detail);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -208,6 +237,23 @@ public class PostDetailJobsTest {
         reacted.performClick();
         ContentEmtList list = Launch.open(Launch.nextStarted(ContentEmtList.class));
         Launch.await(() -> Launch.screen(list).contains("Kim") ? 1 : null);
+    }
+
+    /** Likes Lee's comment, sees who liked it, and takes the like back. */
+    @Test
+    public void reactsToACommentAndSeesWhoReacted() {
+        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+        Launch.await(() -> shown(detail));
+        View row = ((RecyclerView) detail.requireView().findViewById(R.id.rvReplyList)).getChildAt(0);
+        android.widget.TextView count = row.findViewById(R.id.tv_ReplyEmtCnt);
+        JSONObject emt = StubServer.state().table("REMARK").get(0).optJSONObject("EMT");
+        row.findViewById(R.id.iv_ReplyLike).performClick();
+        Launch.await(() -> emt.has(ME) && "1".equals(count.getText().toString()) && count.getVisibility() == View.VISIBLE ? 1 : null);
+        count.performClick();
+        ContentEmtList list = Launch.open(Launch.nextStarted(ContentEmtList.class));
+        Launch.await(() -> Launch.screen(list).contains("Kim") ? 1 : null);
+        row.findViewById(R.id.iv_ReplyLikeS).performClick();
+        Launch.await(() -> !emt.has(ME) && count.getVisibility() == View.GONE ? 1 : null);
     }
 
     @Test
@@ -259,6 +305,24 @@ public class PostDetailJobsTest {
         text.setText("Agenda for Tuesday");
         write.findViewById(R.id.rl_Save).performClick();
         Launch.await(() -> "Agenda for Tuesday".equals(post.optString("CNTN")) ? 1 : null);
+    }
+
+    /** A link typed into the post being edited (ModifyPost) is previewed from the page's og tags; the preview goes with the post and shows on it. */
+    @Test
+    public void editsAPostWithALinkPreview() {
+        JSONObject post = seedPost("Agenda for Monday");
+        String page = "<html><head><meta property=\"og:title\" content=\"Team page\"></head></html>";
+        String link = StubServer.start() + "files/" + StubServer.state().addFile("team.html", "text/html", page.getBytes(), ME).optString("RAND_KEY");
+        PostDetailFragment detail = postMenu(post, R.string.POSTDETAIL_A_021);
+        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        EditText text = ((PostEditorView) write.findViewById(R.id.editor)).getEditText();
+        text.getText().insert(text.length(), " see " + link);
+        android.view.ViewGroup preview = write.findViewById(R.id.ll_DropLinkPreview);
+        Launch.await(() -> preview.getChildCount() == 1 ? 1 : null);
+        write.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> link.equals(post.optString("PREVIEW_LINK")) ? 1 : null);
+        assertEquals("Team page", post.optString("PREVIEW_TTL"));
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Team page") ? 1 : null);
     }
 
     /** In the copy screens' project list, picks the project with that name; the editor it opens is returned. */
