@@ -119,6 +119,7 @@ final class ProjectIds {
             req.need("TTL");
             JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", String.valueOf(req.state.next("PROJECT")));
             for (String k : EDIT_FIELDS) State.put(p, k, req.str(k));
+            cover(req, p);
             State.put(p, "RGSR_ID", me);
             State.put(p, "RGSR_NM", user.optString("USER_NM"));
             State.put(p, "RGSR_DVSN_NM", user.optString("DVSN_NM"));
@@ -140,6 +141,7 @@ final class ProjectIds {
         g.on("COLABO2_U101", req -> {
             JSONObject p = admin(req);
             for (String k : EDIT_FIELDS) if (req.data.has(k)) State.put(p, k, req.str(k));
+            cover(req, p);
             State.put(p, "CONVT_DTTM", State.now());
             return State.pick(p, "COLABO_SRNO");
         });
@@ -337,6 +339,12 @@ final class ProjectIds {
         JSONObject p = member(req);
         if (!State.contains(p.optJSONArray("ADMINS"), req.user().optString("USER_ID"))) throw new Fault("A999", "admins only");
         return p;
+    }
+
+    /** A cover given as the ATCH_SRNO of the user's upload (a photo from the gallery) is that file's image. */
+    private static void cover(Req req, JSONObject p) throws Fault {
+        JSONObject f = req.state.find("FILE", "ATCH_SRNO", p.optString("COVER_IMG_URL"));
+        if (f != null && f.optString("RGSR_ID").equals(req.user().optString("USER_ID"))) State.put(p, "COVER_IMG_URL", f.optString("IMG_PATH"));
     }
 
     /** A user's push setting of a project; until set, it follows ALAM_OFF. */

@@ -3,9 +3,12 @@ package com.brilalin.bizplay.collabo.create;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,19 +22,25 @@ import androidx.fragment.app.FragmentManager;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragment;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
+import com.yalantis.ucrop.UCrop;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
@@ -81,6 +90,36 @@ public class CreateProjectActivityTest {
         Launch.await(() -> create.isFinishing() ? true : null);
         shadowOf(main).receiveResult(started, Activity.RESULT_OK, shadowOf(create).getResultIntent());
         Launch.await(() -> Launch.screen(main).contains("Spring launch") ? true : null);
+    }
+
+    /** A photo from the device's gallery, cropped and uploaded, becomes the cover. */
+    @Test
+    public void createWithPickedCover() throws Exception {
+        StubServer.state().clear();
+        CreateProjectActivity create = Launch.open(fromHome(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim")));
+        ActivityCreateProjectBinding b = DataBindingUtil.getBinding(((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0));
+        b.projectNameInput.setText("Photo walk");
+        shadowOf(create.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowContentResolver.registerProviderInternal("media", new MyProfileActivityTest.MediaStoreOfTheDevice());
+        b.pictureLayout.performClick();
+        shown(android.app.AlertDialog.class).getListView().performItemClick(null, 2, 2);
+        // The gallery hands back the picked file's path.
+        File photo = new File(create.getCacheDir(), "walk.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        IntentForResult gallery = shadowOf(create).getNextStartedActivityForResult();
+        shadowOf(create).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getPath()}));
+        IntentForResult crop = shadowOf(create).getNextStartedActivityForResult();
+        Uri output = crop.intent.getParcelableExtra(UCrop.EXTRA_OUTPUT_URI);
+        shadowOf(create.getContentResolver()).registerOutputStream(output, new FileOutputStream(output.getPath()));
+        Activity cropper = Launch.open(crop.intent);
+        shadowOf(create).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        JSONObject file = Launch.await(() -> StubServer.state().find("FILE", "RGSR_ID", "kim@example.com"));
+        Launch.await(() -> file.optString("ATCH_SRNO").equals(create.getProjectItem().getCOVER_IMG_URL()) ? true : null);
+        b.createProjectLayout.performClick();
+        JSONObject made = Launch.await(() -> StubServer.state().find("PROJECT", "TTL", "Photo walk"));
+        assertEquals(file.optString("IMG_PATH"), made.optString("COVER_IMG_URL"));
     }
 
     /** A public project with a stock cover image, a public category and its own options. */
