@@ -273,7 +273,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var attachFileItem: AttachFileItem? = null
     private var detailKey = ""
 
-    private var isLoading: Boolean = false
     private var isLastPage: Boolean = false
     private var isScrolled: Boolean = false
     private var hasMorePages: Boolean = false
@@ -284,7 +283,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var alarmEnabled = false
     // Passed to the transaction of COLABO2_SENDIENCE_D001
     private var flagD = false
-    private var flagE = false
+    private var flagE = true
     private var flagF = false
     private var fromReply = false
     private var isRefreshing = false
@@ -294,7 +293,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     private var dataLoading = false
     private var isUpToDate = false
     private var isTaskReportLoaded: Boolean = false
-    private var pinFlag = false
     private var lastTranCd: String? = null
 
     /**
@@ -804,7 +802,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
             // 상위공지글 표시 유무
             headerBinding!!.pinLayout.visibility = if (0 < tmpRec.length) VISIBLE else GONE
             // 상위공지글 더보기 유무
-            if (3 < tmpRec.length) headerBinding!!.flTopicMore.visibility = if (isLoading) GONE else VISIBLE
+            if (3 < tmpRec.length) headerBinding!!.flTopicMore.visibility = if (isPinTopicRequested) GONE else VISIBLE
             else {
                 headerBinding!!.flTopicMore.visibility = GONE
             }
@@ -817,9 +815,9 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 tmpRec.moveFirst()
                 while (!tmpRec.isEOR) {
                     val size = itemIds.size
-                    // This cap counts distinct pins. When isLoading is false, the loop stops once
-                    // three have been added. When it is true, every record is shown.
-                    if (!isLoading) if (3 <= size) break
+                    // This cap counts distinct pins. Until "more" is tapped, the loop stops once
+                    // three have been added; after it, every record is shown.
+                    if (!isPinTopicRequested) if (3 <= size) break
                     // Pins are deduplicated by colaboCommtSrno. A repeated record is skipped and
                     // creates no second view.
                     if (-1 == itemIds.indexOf(tmpRec.colaboCommtSrno)) {
@@ -900,7 +898,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 tmpRec.moveFirst()
                 // Unlike the other branch, i counts records visited, duplicates included. For
                 // example, records A, A, B, C show only A and B when not loading.
-                while (!tmpRec.isEOR && (isLoading || i < 3)) {
+                while (!tmpRec.isEOR && (isPinTopicRequested || i < 3)) {
                     i++
                     val size = itemIds.size
                     if (itemIds.indexOf(tmpRec.colaboCommtSrno) == -1) {
@@ -1963,7 +1961,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * waiting for a reply.
      */
     fun unpinPost(postViewItem: PostViewItem, pinImgView: View) {
-        pinFlag = false
+        flagE = false
 
         msgTrSend("COLABO2_PIN_R001")
         val drawable =
@@ -3175,9 +3173,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 showPinList(data)
                 flagD = true
 
-                // flagE is read before it is set below, so the first pin response never requests
-                // COLABO2_R104. It only ends loading and may show the bottom message, while every
-                // later pin response requests R104 instead.
+                // A pin answer loads the posts, except after pinning or unpinning a post (flagE
+                // false), which only ends loading and may show the bottom message.
                 if (flagE) {
                     msgTrSend("COLABO2_R104")
                 } else {
@@ -3189,7 +3186,6 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     }
                 }
 
-                // Set after the check above, so it only changes what the next pin response does.
                 flagE = true
             } else if (tranCd == "FLOW_TAG_R001") {
                 val resMsg: TX_FLOW_TAG_R001_RES =
@@ -3901,7 +3897,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
      * The pin icon and pinYn are set as soon as the request is issued. Nothing here reverts them.
      */
     fun pinPost(postViewItem: PostViewItem, pinImgView: View) {
-        pinFlag = false
+        flagE = false
         msgTrSend("COLABO2_PIN_R001")
         val drawable =
             resources.getDrawable(R.drawable.btn_pin_on) as BitmapDrawable
