@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,7 +29,10 @@ import com.brilalin.bizplay.collabo.databinding.ContentPostAttachPhotoItemBindin
 import com.brilalin.bizplay.collabo.databinding.DetailViewBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
+import com.brilalin.bizplay.collabo.content.template.schedule.PlaceSearchFragment;
+
 import java.io.File;
+import java.time.Duration;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +110,30 @@ public class EditPostActivityTest {
         Launch.await(() -> StubServer.state().table("POST").size() == 2 ? 1 : null);
         JSONObject post = StubServer.state().table("POST").get(1);
         assertTrue(post.toString(), post.toString().contains("hall.png"));
+    }
+
+    /** A place typed on the place search, a file from the document picker and a tag in the text: each goes as its block of the post. */
+    @Test
+    public void writesAPostWithAPlaceAFileAndATag() throws Exception {
+        EditPostActivity editor = editor(PostDetailJobsTest.seedPost("Agenda for Monday"));
+        fields(editor).get(0).setText("Venue");
+        fields(editor).get(1).setText("Meet at the hall #launch");
+        editor.findViewById(R.id.fl_Map).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlaceSearchFragment place = (PlaceSearchFragment) editor.getSupportFragmentManager().findFragmentByTag("PlaceSearchFragment");
+        ((EditText) place.requireView().findViewById(R.id.et_PlaceSearch)).setText("Hall A");
+        place.requireView().findViewById(R.id.rl_Save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // Save is taken again 200 ms after a place is chosen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        ShadowContentResolver.registerProviderInternal("media", new MyProfileActivityTest.MediaStoreOfTheDevice());
+        editor.findViewById(R.id.fl_Attach).performClick();
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PostDetailJobsTest.file("notes.txt", 7));
+        Launch.await(() -> Launch.screen(editor).contains("notes.txt") && Launch.screen(editor).contains("Hall A") ? 1 : null);
+        editor.findViewById(R.id.rl_Save).performClick();
+        JSONObject post = Launch.await(() -> StubServer.state().table("POST").size() == 2 ? StubServer.state().table("POST").get(1) : null);
+        String comps = new JSONObject(post.optString("CNTN")).getJSONArray("COMPS").toString();
+        assertTrue(comps, comps.contains("\"HASHTAGS\":[\"launch\"]") && comps.contains("\"PLACE_TITLE\":\"Hall A\"") && comps.contains("notes.txt"));
     }
 
     /** The feed's "+" write (ModifyPost): two photos picked, one removed in the review sheet; the post goes with the other. */
