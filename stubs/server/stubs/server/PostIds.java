@@ -328,7 +328,7 @@ final class PostIds {
         JSONObject row = State.pick(p, POST_FIELDS);
         for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
         State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
-        State.put(row, "PARSE_CNTN", p.optString("CNTN"));
+        State.put(row, "PARSE_CNTN", parsed(p.optString("CNTN")));
         State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
         State.put(row, "SELF_YN", mine ? "Y" : "N");
         State.put(row, "MODIFY_YN", mine ? "Y" : "N");
@@ -340,6 +340,23 @@ final class PostIds {
         State.put(row, "EMT_CDS", String.join(",", codes(emt)));
         State.put(row, "EMT_VIEW1", emt.has(me) ? req.user().optString("USER_NM") : "");
         return State.put(row, "EMT_VIEW2", String.valueOf(emt.length()));
+    }
+
+    /** A post's text as shown: a block editor's post ({"COMPS":[...]}) shows its text blocks, one a line. */
+    private static String parsed(String cntn) {
+        JSONArray comps;
+        try {
+            comps = new JSONObject(cntn).optJSONArray("COMPS");
+        } catch (org.json.JSONException e) {
+            return cntn;
+        }
+        List<String> lines = new ArrayList<>();
+        for (int i = 0; comps != null && i < comps.length(); i++) {
+            JSONObject c = comps.optJSONObject(i);
+            JSONObject detail = c == null ? null : c.optJSONObject("COMP_DETAIL");
+            if (detail != null && "TEXT".equals(c.optString("COMP_TYPE"))) lines.add(detail.optString("CONTENTS"));
+        }
+        return comps == null ? cntn : String.join("\n", lines);
     }
 
     /** A comment's text and attachments: FILE_REC / IMG_FILE_REC (or the uploaded COMMT_ATCH_REC / COMMT_EDITOR_REC) rows become ATCH_REC / IMG_ATCH_REC. */
