@@ -105,6 +105,25 @@ public class PostDetailJobsTest {
         });
     }
 
+    /** A post with 22 comments shows the newest 20; "Earlier comments" brings the other two in front of them. */
+    @Test
+    public void readsEarlierComments() {
+        JSONObject post = seedPost("Agenda for Monday");
+        for (int i = 1; i <= 21; i++) {
+            JSONObject r = State.pick(StubServer.state().table("REMARK").get(0), "COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSN_DTTM");
+            State.put(r, "COLABO_REMARK_SRNO", String.valueOf(StubServer.state().next("REMARK")));
+            State.put(State.put(r, "CNTN", "Note " + i), "EMT", new JSONObject());
+            StubServer.state().insert("REMARK", r);
+        }
+        PostDetailFragment detail = open(post);
+        RecyclerView list = detail.requireView().findViewById(R.id.rvReplyList);
+        View more = detail.requireView().findViewById(R.id.tvMoreViewPreReply);
+        Launch.await(() -> list.getAdapter().getItemCount() == 20 && more.getVisibility() == View.VISIBLE ? 1 : null);
+        more.performClick();
+        Launch.await(() -> list.getAdapter().getItemCount() == 22 && more.getVisibility() == View.GONE ? 1 : null);
+        assertTrue(Launch.screen(detail.requireActivity()).contains("See you at ten"));
+    }
+
     @Test
     public void writesAComment() {
         JSONObject post = seedPost("Agenda for Monday");
