@@ -1,6 +1,7 @@
 // Stand-in for the servers that can't be had here: gateway ids of tasks, schedules and to-dos (the task tab's
 // list with its filters, search and order; one field of a task changed (status, priority, ...); sub-tasks saved one by one; the month calendar and a month's schedules
-// by day; a schedule's attendees; ticking a to-do item). Posts carry TASK_REC, SUBTASK_REC, SCHD_REC and TODO_REC
+// by day; a schedule's attendees; a Zoom meeting booked for a schedule (for a user with a linked Zoom, FLOW_EXT_SERVICE_R001's
+// EXT_SERVICE rows); ticking a to-do item). Posts carry TASK_REC, SUBTASK_REC, SCHD_REC and TODO_REC
 // as written (PostIds); sync() keeps the tables TASK, SCHEDULE (ATTEND: {user id: status}) and TODO in step with
 // them and numbers what the app leaves unnumbered (TASK_SRNO, COLABO_TODO_SRNO, COLABO_TODO_LIST_SRNO).
 package stubs.server;
@@ -109,6 +110,17 @@ final class TaskIds {
             JSONObject row = State.put(new JSONObject(), "TOTAL_CNT", String.valueOf(rows.size()));
             State.put(row, "COMMT_RGSR_ID", post.optString("RGSR_ID"));
             return State.put(row, "ATTENDENCE_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
+        });
+        g.on("COLABO_ZOOM_TOKEN_R001", req -> {
+            String me = req.user().optString("USER_ID");
+            if (req.state.find("EXT_SERVICE", "USER_ID", me) == null) {
+                return State.put(State.put(new JSONObject(), "ERR_CD", "ZOOM"), "ERR_MSG", "Link Zoom first.");
+            }
+            JSONObject vc = State.put(new JSONObject(), "VC_SRNO", String.valueOf(req.state.next("VIDEO_CONF")));
+            State.put(vc, "RGSR_ID", me);
+            State.put(vc, "VC_START_DTTM", req.str("VC_START_DTTM"));
+            State.put(vc, "VC_END_DTTM", req.str("VC_END_DTTM"));
+            return State.pick(req.state.insert("VIDEO_CONF", State.put(vc, "VIDEO_ORG", "ZOOM")), "VC_SRNO", "RGSR_ID", "VC_START_DTTM", "VIDEO_ORG");
         });
         g.on("COLABO2_TODO_U101", req -> {
             JSONObject post = post(req);
@@ -250,6 +262,12 @@ final class TaskIds {
             if (task.length() > 0) {
                 JSONObject t = row(state, "TASK", post);
                 if (!t.has("TASK_SRNO")) State.put(t, "TASK_SRNO", String.valueOf(state.next("TASK")));
+                JSONArray workers = rec(task.optJSONObject(0), "WORKER_REC");
+                for (int i = 0; i < workers.length(); i++) {
+                    JSONObject u = state.user(workers.optJSONObject(i).optString("WORKER_ID"));
+                    if (u != null && !workers.optJSONObject(i).has("WORKER_NM")) State.put(workers.optJSONObject(i), "WORKER_NM", u.optString("USER_NM"));
+                }
+                if (workers.length() > 0) State.put(task.optJSONObject(0), "WORKER_REC", workers);
                 for (String k : TASK_FIELDS) State.put(t, k, task.optJSONObject(0).has(k) ? task.optJSONObject(0).opt(k) : "");
                 State.put(task.optJSONObject(0), "TASK_SRNO", t.optString("TASK_SRNO"));
                 State.put(post, "TASK_REC", task);

@@ -1,11 +1,11 @@
 package com.brilalin.bizplay.collabo.content.template.schedule;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +22,8 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.comm.util.CommonUtil;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
 import com.brilalin.bizplay.collabo.calendar.CalendarMainFragmentTest;
@@ -32,6 +34,7 @@ import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 
 import org.json.JSONArray;
@@ -48,16 +51,27 @@ import stubs.server.StubServer;
 public class WriteScheduleTest {
 
     private static WriteSchedule writeSchedule() {
+        signedIn("{}");
+        return open();
+    }
+
+    /** Kim signed in, of a team with these functions (FUNC_DEPLOY_LIST), and member of project 7. */
+    private static MaterialSlideMenuActivity signedIn(String functions) {
         StubServer.state().clear();
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", functions);
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
         StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example")));
-        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        return Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+    }
+
+    /** Project 7's write-schedule screen. */
+    private static WriteSchedule open() {
         Extra_DetailView extra = new Extra_DetailView(Launch.app());
         extra.param.setColaboSrno("7");
         return Launch.open(new Intent(Launch.app(), WriteSchedule.class).putExtras(extra.getBundle()));
     }
 
-    /** A weekly repeat picked on the repeat screen shows on the form; the saved schedule reaches the server. */
+    /** A weekly repeat until a day next month (a day before the start is refused) shows on the form; the saved schedule reaches the server. */
     @Test
     public void writeAWeeklyScheduleAndSaveIt() throws Exception {
         WriteSchedule screen = writeSchedule();
@@ -65,15 +79,49 @@ public class WriteScheduleTest {
         Intent asked = Launch.nextStarted(ScheduleRepeatSettingActivity.class);
         Activity repeat = Launch.open(asked);
         repeat.findViewById(R.id.rl_RepeatWeek).performClick();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -1);
+        pickEnd(repeat, day);
+        assertEquals("", ((TextView) repeat.findViewById(R.id.tv_FinishDate)).getText().toString());
+        day.add(Calendar.MONTH, 1);
+        pickEnd(repeat, day);
         repeat.findViewById(R.id.rl_Save).performClick();
         Intent result = shadowOf(repeat).getResultIntent();
         assertEquals("3", result.getStringExtra("RECURRENCE_TYPE"));
+        assertEquals(new SimpleDateFormat("yyyyMMdd").format(day.getTime()), result.getStringExtra("RECURRENCE_ENDDATE"));
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, result);
-        assertFalse(((TextView) screen.findViewById(R.id.tv_RepeatStatus)).getText().toString().isEmpty());
+        String shown = ((TextView) screen.findViewById(R.id.tv_RepeatStatus)).getText().toString();
+        assertTrue(shown, shown.startsWith("1 week(s) - " + new SimpleDateFormat("yyyy.MM.dd").format(day.getTime())));
         ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Weekly review");
         screen.findViewById(R.id.rl_Save).performClick();
         JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
         assertEquals("Weekly review", new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0).getString("TTL"));
+    }
+
+    private static void pickEnd(Activity repeat, Calendar day) {
+        repeat.findViewById(R.id.rl_FinishSet).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A video meeting added on the form, for a user who has linked Zoom: saving books the meeting and the schedule carries its number. */
+    @Test
+    public void videoMeetingIsBookedWithTheSchedule() throws Exception {
+        MaterialSlideMenuActivity main = signedIn("{\"VIDEO_CONFERENCE\":\"Y\"}");
+        Launch.await(() -> CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(main)).getVIDEO_CONFERENCE().isEmpty() ? null : true);
+        WriteSchedule screen = open();
+        JSONObject zoom = State.put(new JSONObject(), "USER_ID", "kim@acme.example");
+        StubServer.state().insert("EXT_SERVICE", State.put(zoom, "EXT_SERVICE_NM", "ZOOM"));
+        screen.findViewById(R.id.ll_flow_ScheduleVideo).performClick();
+        TextView video = screen.findViewById(R.id.tv_videoTitleFlow);
+        Launch.await(() -> video.getText().toString().equals(screen.getString(R.string.WSCHD_A_038)) ? true : null);
+        ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Call with the venue");
+        screen.findViewById(R.id.rl_Save).performClick();
+        JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
+        String booked = new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0).getString("VC_SRNO");
+        assertEquals("kim@acme.example", StubServer.state().find("VIDEO_CONF", "VC_SRNO", booked).getString("RGSR_ID"));
     }
 
     /** All day, a place typed on the place search screen and a reminder half an hour before: the schedule is saved so. */

@@ -4,26 +4,42 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
+import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
+import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
@@ -32,13 +48,15 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WriteTaskActivityTest {
 
+    private MaterialSlideMenuActivity main;
+
     private WriteTaskActivity writeTask() {
         StubServer.state().clear();
         StubServer.state().addUser("lee@acme.example", "pass1234", "Lee", "acme");
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
         State.put(p, "JOIN_REQ", new JSONArray());
         StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee@acme.example")));
-        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         Extra_DetailView extra = new Extra_DetailView(Launch.app());
         extra.param.setColaboSrno("7");
         WriteTaskActivity screen = Launch.open(new Intent(Launch.app(), WriteTaskActivity.class).putExtras(extra.getBundle()));
@@ -76,11 +94,7 @@ public class WriteTaskActivityTest {
     @Test
     public void finishDatePickedIsSaved() throws Exception {
         WriteTaskActivity screen = writeTask();
-        screen.findViewById(R.id.ll_SelectFinishDateItem).performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pickDate(screen, R.id.ll_SelectFinishDateItem, 15);
         JSONObject t = savedTask(screen);
         assertEquals("20270115", t.getString("END_DT"));
     }
@@ -109,6 +123,53 @@ public class WriteTaskActivityTest {
         assertEquals("30", t.getString("PROGRESS"));
         String post = StubServer.state().find("POST", "COLABO_SRNO", "7").optString("CNTN");
         assertTrue(post, post.contains("@[lee@acme.example:Lee]"));
+    }
+
+    /** Lee picked on the assignee screen, a start and an end date, and a file from the device: the task and the file reach the server, and its post shows them. */
+    @Test
+    public void assigneesDatesAndAFileAreSaved() throws Exception {
+        WriteTaskActivity screen = writeTask();
+        screen.findViewById(R.id.ll_AddTaskChargerItem).performClick();
+        Intent asked = Launch.nextStarted(TaskChargerSelectActivity.class);
+        TaskChargerSelectActivity pick = Launch.open(asked);
+        View lee = Launch.await(() -> DetailViewFragmentTest.withText(pick.getWindow().getDecorView(), "Lee"));
+        ((View) lee.getParent()).findViewById(R.id.MenuItemLayout).performClick();
+        pick.findViewById(R.id.btn_AddTaskCharger).performClick();
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        screen.findViewById(R.id.ll_ShowAddItemList).performClick();
+        pickDate(screen, R.id.ll_SelectStartDateItem, 10);
+        pickDate(screen, R.id.ll_SelectFinishDateItem, 15);
+        File file = new File(screen.getCacheDir(), "budget.pdf");
+        Files.writeString(file.toPath(), "figures");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        screen.findViewById(R.id.fl_Attach).performClick();
+        Intent open = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        JSONObject t = savedTask(screen);
+        assertEquals("20270110", t.getString("START_DT"));
+        assertEquals("20270115", t.getString("END_DT"));
+        assertEquals("lee@acme.example", t.getJSONArray("WORKER_REC").getJSONObject(0).getString("WORKER_ID"));
+        assertTrue(StubServer.state().find("POST", "COLABO_SRNO", "7").optString("COMMT_ATCH_REC").contains("budget.pdf"));
+        Extra_PostDetailView link = new Extra_PostDetailView(main);
+        link.param.setColaboSrno("7");
+        link.param.setColaboPostSrno(StubServer.state().find("POST", "COLABO_SRNO", "7").getString("COLABO_COMMT_SRNO"));
+        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment",
+                new Intent().putExtras(link.getBundle()), true, -1, false));
+        View post = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null && Launch.screen(main).contains("Lee"))
+                .map(Fragment::getView).findFirst().orElse(null));
+        assertEquals("20270110", post.findViewById(R.id.tv_SelectedStartDate).getTag(R.id.dates));
+        assertEquals("20270115", post.findViewById(R.id.tv_SelectedFinishDate).getTag(R.id.dates));
+    }
+
+    private static void pickDate(WriteTaskActivity screen, int row, int day) {
+        screen.findViewById(row).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The sheet the form shows (WriteTaskSettingDialog), once it is up. */
