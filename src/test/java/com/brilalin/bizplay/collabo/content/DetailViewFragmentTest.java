@@ -1,11 +1,9 @@
 package com.brilalin.bizplay.collabo.content;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,7 +29,6 @@ import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.create.dialog.CreateProjectInviteDialog;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
-import java.time.Duration;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,13 +52,16 @@ public class DetailViewFragmentTest {
         return null;
     }
 
-    /** Taps the project on the home list and returns its feed once the feed shows the project. */
+    /** Taps the project on the home list and returns its feed once the project's detail (COLABO2_R103) and members are bound. */
     public static DetailViewFragment feed(MaterialSlideMenuActivity main, String project) {
         View title = Launch.await(() -> withText(main.getWindow().getDecorView(), project));
         while (!title.hasOnClickListeners()) title = (View) title.getParent();
         title.performClick();
         DetailViewFragment feed = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class));
-        Launch.await(() -> feed.getView() != null && withText(feed.getView(), project) != null ? true : null);
+        // Only the bound detail titles the toolbar (the header shows the home list's title before).
+        Launch.await(() -> feed.getView() != null && project.contentEquals(DataBindingUtil.<DetailViewBinding>getBinding(feed.getView()).toolbarTitle.getText()) ? true : null);
+        // Only the members' answer (COLABO2_SENDIENCE_R101) makes their photos tappable.
+        Launch.await(() -> feed.requireView().findViewById(R.id.iv_PartUserPhoto0).hasOnClickListeners() ? true : null);
         return feed;
     }
 
@@ -73,7 +73,6 @@ public class DetailViewFragmentTest {
         DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
         DataBindingUtil.<ContentDetailViewHeaderBinding>findBinding(feed.requireView().findViewById(R.id.iv_Bookmark)).headerFrame.performClick();
         Launch.await(() -> State.contains(project.optJSONArray("IMPT"), "kim@example.com") ? true : null);
-        Launch.await(() -> feed.requireView().findViewById(R.id.iv_PartUserPhoto0).hasOnClickListeners() ? true : null);
         feed.requireView().findViewById(R.id.iv_PartUserPhoto0).performClick();
         Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ParticipantListFragment.class));
         DataBindingUtil.<DetailViewBinding>getBinding(feed.requireView()).imgSideFile.performClick();
@@ -160,7 +159,6 @@ public class DetailViewFragmentTest {
         State.put(CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com"), "TMPL_TYPE", "1,2,3,4");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         DetailViewFragment feed = feed(main, "Launch plan");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         DetailViewBinding b = DataBindingUtil.getBinding(feed.requireView());
         Object[][] plus = {{b.fbWrite, ModifyPost.class}, {b.fbCalendar, WriteSchedule.class},
                 {b.fbTodo, WriteToDoActivity.class}, {b.fbTask, WriteTaskActivity.class}};
@@ -184,7 +182,6 @@ public class DetailViewFragmentTest {
         CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         DetailViewFragment feed = feed(main, "Launch plan");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         DetailViewBinding b = DataBindingUtil.getBinding(feed.requireView());
         b.imgShare.performClick();
         b.llNotice.performClick();
