@@ -307,6 +307,12 @@ final class TaskIds {
             String todoSrno = "";
             for (int i = 0; i < todo.length(); i++) {
                 JSONObject item = todo.optJSONObject(i);
+                // items copied from another post come with that post's numbers: they get their own
+                JSONObject was = state.find("TODO", "COLABO_TODO_LIST_SRNO", item.optString("COLABO_TODO_LIST_SRNO"));
+                if (was != null && find(state, "POST", was) != post) {
+                    item.remove("COLABO_TODO_LIST_SRNO");
+                    item.remove("COLABO_TODO_SRNO");
+                }
                 if (!item.optString("COLABO_TODO_SRNO").isEmpty()) todoSrno = item.optString("COLABO_TODO_SRNO");
             }
             if (todo.length() > 0 && todoSrno.isEmpty()) todoSrno = String.valueOf(state.next("TODO_LIST"));

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.content.template.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +126,7 @@ public class WriteTaskActivityTest {
         assertTrue(post, post.contains("@[lee@acme.example:Lee]"));
     }
 
-    /** Lee picked on the assignee screen, a start and an end date, and a file from the device: the task and the file reach the server, and its post shows them. */
+    /** Lee picked on the assignee screen, a start and an end date (not before the start), and a file from the device: the task and the file reach the server, and its post shows them. */
     @Test
     public void assigneesDatesAndAFileAreSaved() throws Exception {
         WriteTaskActivity screen = writeTask();
@@ -138,6 +139,8 @@ public class WriteTaskActivityTest {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         screen.findViewById(R.id.ll_ShowAddItemList).performClick();
         pickDate(screen, R.id.ll_SelectStartDateItem, 10);
+        pickDate(screen, R.id.ll_SelectFinishDateItem, 5); // before the start: refused
+        assertNull(screen.findViewById(R.id.tv_SelectedFinishDate).getTag(R.id.dates));
         pickDate(screen, R.id.ll_SelectFinishDateItem, 15);
         File file = new File(screen.getCacheDir(), "budget.pdf");
         Files.writeString(file.toPath(), "figures");
