@@ -72,9 +72,8 @@ public class ScheduleDateTime {
             Date endDate = sdf.parse(end);
 
             long diff = endDate.getTime() - startDate.getTime() ;
-            // convert truncates toward zero. A day span shortened by a clock change therefore
-            // counts one day less.
-            return (int) TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS);
+            // Rounded to whole days: a day span over a clock change is an hour short or long.
+            return (int) Math.round(diff / (double) TimeUnit.DAYS.toMillis(1));
         } catch (ParseException e) {
             ErrorUtils.logException(e);
             return 0;
