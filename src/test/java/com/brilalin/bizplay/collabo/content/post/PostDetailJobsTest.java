@@ -146,8 +146,14 @@ public class PostDetailJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO);
         org.robolectric.shadows.ShadowContentResolver.registerProviderInternal("media", new com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest.MediaStoreOfTheDevice());
-        detail.requireView().findViewById(R.id.ll_Attach).performClick();
-        shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(entry);
+        // the menu, not a loading dialog shown while an answer is awaited; a tap is taken again once it shows none
+        AlertDialog menu = Launch.await(() -> {
+            java.util.List<android.app.Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) return (AlertDialog) shown.get(i);
+            detail.requireView().findViewById(R.id.ll_Attach).performClick();
+            return null;
+        });
+        shadowOf(menu.getListView()).performItemClick(entry);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK, picked);
     }
