@@ -319,7 +319,7 @@ final class PostIds {
         return State.put(row, "COMMT_REC", rec);
     }
 
-    /** A post as the feed lists it for the signed-in user, who has now read it. */
+    /** A post as the feed lists it for the signed-in user, who has now read it; its files and photos as ATCH_REC / IMG_ATCH_REC. */
     static JSONObject row(Req req, JSONObject p) throws Fault {
         String me = req.user().optString("USER_ID");
         if (!p.optJSONObject("READ").has(me)) State.put(p.optJSONObject("READ"), me, State.now());
@@ -329,6 +329,8 @@ final class PostIds {
         for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
         State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
         State.put(row, "PARSE_CNTN", parsed(p.optString("CNTN")));
+        State.put(row, "ATCH_REC", attachments(either(p, "FILE_REC", "COMMT_ATCH_REC"), false));
+        State.put(row, "IMG_ATCH_REC", attachments(either(p, "IMG_FILE_REC", "COMMT_EDITOR_REC"), true));
         State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
         State.put(row, "SELF_YN", mine ? "Y" : "N");
         State.put(row, "MODIFY_YN", mine ? "Y" : "N");

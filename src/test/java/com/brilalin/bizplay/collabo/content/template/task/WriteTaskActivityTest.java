@@ -161,7 +161,7 @@ public class WriteTaskActivityTest {
         new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment",
                 new Intent().putExtras(link.getBundle()), true, -1, false));
         View post = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PostDetailFragment && f.getView() != null && Launch.screen(main).contains("Lee"))
+                .filter(f -> f instanceof PostDetailFragment && f.getView() != null && Launch.screen(main).contains("Lee") && Launch.screen(main).contains("budget.pdf"))
                 .map(Fragment::getView).findFirst().orElse(null));
         assertEquals("20270110", post.findViewById(R.id.tv_SelectedStartDate).getTag(R.id.dates));
         assertEquals("20270115", post.findViewById(R.id.tv_SelectedFinishDate).getTag(R.id.dates));
