@@ -68,10 +68,16 @@ public class ChattingFragmentTest {
         State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\",\"CHAT_URL_PREVIEW\":\"Y\"}");
         ChattingListFragmentTest.room("hello", LEE, KIM);
         main = Launch.signedIn("acme", KIM, "pass1234", "Kim");
+        deployListKnown(main);
         ChattingListFragment list = ChattingListFragmentTest.chatTab(main);
         ChattingListFragmentTest.tap(ChattingListFragmentTest.rows(list), 0);
         room = opened(main);
         Launch.await(() -> room.getItems().size() == 1 && StubServer.chat().focused("1").contains(KIM) ? true : null);
+    }
+
+    /** A room's adapter takes the team's function list as the main screen holds it when the room opens: wait for it. */
+    static void deployListKnown(MaterialSlideMenuActivity main) {
+        Launch.await(() -> new androidx.lifecycle.ViewModelProvider(main).get(com.brilalin.bizplay.collabo.viewmodel.MainViewModel.class).getDeployList().getValue());
     }
 
     static ChattingFragment opened(MaterialSlideMenuActivity main) {

@@ -46,6 +46,7 @@ public class ForwardToProjectTest {
         ChattingListFragmentTest.room("Minutes are ready", ChattingListFragmentTest.LEE, kim);
         CollaboListFragmentTest.project("7", "Launch plan", kim);
         MaterialSlideMenuActivity main = Launch.signedIn("acme", kim, "pass1234", "Kim");
+        ChattingFragmentTest.deployListKnown(main);
         ChattingListFragmentTest.tap(ChattingListFragmentTest.rows(ChattingListFragmentTest.chatTab(main)), 0);
         ChattingFragment room = ChattingFragmentTest.opened(main);
         Launch.await(() -> room.getItems().size() == 1 ? true : null);
