@@ -61,7 +61,7 @@ public class ForwardToProjectTest {
         CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
         ((ActivityCopyPostSelectProjectListBinding) DataBindingUtil.getBinding(((android.view.ViewGroup) copy.findViewById(android.R.id.content)).getChildAt(0)))
                 .tlSelectTab.getTabAt(1).select();
-        ModifyPost write = PostDetailJobsTest.pickProject(copy, "Launch plan");
+        ModifyPost write = PostDetailJobsTest.pickProject(copy, "Launch plan", ModifyPost.class);
         write.findViewById(R.id.rl_Save).performClick();
         JSONObject post = Launch.await(() -> StubServer.state().table("POST").isEmpty() ? null : StubServer.state().table("POST").get(0));
         assertEquals("7", post.optString("COLABO_SRNO"));

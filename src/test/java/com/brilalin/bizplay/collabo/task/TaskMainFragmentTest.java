@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +25,11 @@ import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuLayout;
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeRecyclerView;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.content.post.PostDetailJobsTest;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskSettingDialog;
 import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity;
-import com.brilalin.bizplay.collabo.databinding.CopySearchProjectListFragmentBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 import com.google.android.material.tabs.TabLayout;
-
-import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -129,15 +126,7 @@ public class TaskMainFragmentTest {
         openPost(main).requireView().findViewById(R.id.tv_PostMore).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Copy (no edit: not Kim's post)
         CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
-        CopySearchProjectListFragmentBinding pick = DataBindingUtil.getBinding(Launch.await(() -> copy.getSupportFragmentManager()
-                .getFragments().stream().map(Fragment::getView).filter(v -> v != null).findFirst().orElse(null)));
-        Launch.await(() -> pick.searchResultList.getChildCount() == 2 ? true : null);
-        ArrayList<View> row = new ArrayList<>();
-        pick.searchResultList.findViewsWithText(row, "Budget review", View.FIND_VIEWS_WITH_TEXT);
-        while (!row.get(0).hasOnClickListeners()) row.set(0, (View) row.get(0).getParent());
-        row.get(0).performClick();
-        pick.selectProjectText.performClick();
-        WriteTaskActivity write = Launch.open(Launch.nextStarted(WriteTaskActivity.class));
+        WriteTaskActivity write = PostDetailJobsTest.pickProject(copy, "Budget review", WriteTaskActivity.class);
         write.findViewById(R.id.rl_Save).performClick();
         JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
         JSONObject task = new JSONArray(copied.opt("TASK_REC").toString()).getJSONObject(0);

@@ -350,8 +350,8 @@ public class PostDetailJobsTest {
         Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Team page") ? 1 : null);
     }
 
-    /** In the copy screens' project list, picks the project with that name; the editor it opens is returned. */
-    public static ModifyPost pickProject(CopyPostSelectProjectListActivity copy, String name) {
+    /** In the copy screens' project list, picks the project with that name; the editor it opens (of that class) is returned. */
+    public static <T extends android.app.Activity> T pickProject(CopyPostSelectProjectListActivity copy, String name, Class<T> editor) {
         CopySearchProjectListFragment projects = Launch.await(() -> copy.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CopySearchProjectListFragment && f.getView() != null).map(f -> (CopySearchProjectListFragment) f).findFirst().orElse(null));
         CopySearchProjectListFragmentBinding b = DataBindingUtil.getBinding(projects.requireView());
@@ -367,7 +367,7 @@ public class PostDetailJobsTest {
         });
         row.performClick();
         b.selectProjectText.performClick();
-        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        T write = Launch.open(Launch.nextStarted(editor));
         shadowOf(Looper.getMainLooper()).idle();
         return write;
     }
@@ -378,7 +378,7 @@ public class PostDetailJobsTest {
         CollaboListFragmentTest.project("99", "Budget review", ME);
         postMenu(post, R.string.POSTDETAIL_A_024);
         CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
-        ModifyPost write = pickProject(copy, "Budget review");
+        ModifyPost write = pickProject(copy, "Budget review", ModifyPost.class);
         write.findViewById(R.id.rl_Save).performClick();
         JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
         assertEquals("Agenda for Monday", copied.optString("CNTN"));
