@@ -1,7 +1,8 @@
 // Stand-in for the servers that can't be had here: gateway ids of the organisation chart (the
 // departments under a department, a department's sub-departments and people, the caller's department
 // path, department search, the employees of a department or matching a search word, page by page; the
-// people the caller can invite: its team and the members of its projects). Table DVSN (USE_INTT_ID,
+// people the caller can invite: its team and the members of its projects; a department's chat room: its
+// people and the caller, one group room a department, named after it). Table DVSN (USE_INTT_ID,
 // DVSN_CD, DVSN_NM, HGRN_DVSN_CD: "" at the
 // top); employees are the USER rows of the caller's team, placed by their DVSN_CD.
 package stubs.server;
@@ -12,6 +13,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import stubs.server.Gateway.Fault;
 import stubs.server.Gateway.Req;
 
 final class OrgIds {
@@ -81,6 +83,7 @@ final class OrgIds {
             JSONObject row = State.put(new JSONObject(), "NEXT_YN", from + size < found.size() ? "Y" : "N");
             return State.put(row, "EMPL_REC", rec);
         });
+        g.on("COLABO2_CHAT_C002", OrgIds::departmentRoom);
         g.on("COLABO2_SENDIENCE_R102", req -> {
             JSONObject me = req.user();
             List<JSONObject> found = new ArrayList<>(teamUsers(req, me));
@@ -106,6 +109,44 @@ final class OrgIds {
             JSONObject row = State.put(new JSONObject(), "NEXT_YN", from + size < found.size() ? "Y" : "N");
             return State.put(row, "SENDIENCE_REC", rec);
         });
+    }
+
+    /**
+     * The chat room of DVSN_CD in the caller's team: a group room (ROOM_GB "2") named after the department, with
+     * the department's people and the caller; asked again, the same room, joined by those not in it yet.
+     */
+    private static JSONObject departmentRoom(Req req) throws Fault {
+        JSONObject me = req.user();
+        String code = req.need("DVSN_CD");
+        JSONObject dvsn = null;
+        for (JSONObject d : departments(req, me)) {
+            if (d.optString("DVSN_CD").equals(code)) dvsn = d;
+        }
+        if (dvsn == null) throw new Fault("D001", "no such department");
+        JSONObject room = null;
+        for (JSONObject r : req.state.where("CHAT_ROOM", "DVSN_CD", code)) {
+            if (r.optString("USE_INTT_ID").equals(me.optString("USE_INTT_ID"))) room = r;
+        }
+        JSONArray members = room == null ? new JSONArray() : room.optJSONArray("MEMBERS");
+        List<JSONObject> joining = new ArrayList<>(teamUsers(req, me));
+        joining.removeIf(u -> !code.equals(u.optString("DVSN_CD")));
+        joining.add(0, me);
+        for (JSONObject u : joining) {
+            if (!State.contains(members, u.optString("USER_ID"))) members.put(u.optString("USER_ID"));
+        }
+        if (members.length() < 2) throw new Fault("C002", "nobody to chat with");
+        if (room == null) {
+            room = State.put(new JSONObject(), "ROOM_SRNO", String.valueOf(req.state.next("CHAT_ROOM")));
+            State.put(room, "ROOM_GB", "2");
+            State.put(room, "ROOM_KIND", "");
+            State.put(room, "COLABO_SRNO", "");
+            State.put(room, "USE_INTT_ID", me.optString("USE_INTT_ID"));
+            State.put(room, "DVSN_CD", code);
+            req.state.insert("CHAT_ROOM", room);
+        }
+        State.put(room, "ROOM_NM", dvsn.optString("DVSN_NM"));
+        State.put(room, "MEMBERS", members);
+        return State.put(State.pick(room, "ROOM_SRNO", "ROOM_GB"), "ROOM_CHAT_SRNO", "");
     }
 
     private static List<JSONObject> departments(Req req, JSONObject me) {

@@ -206,6 +206,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
         horizontalAdapter?.notifyDataSetChanged()
 
         selectedHorizontalPosition = horizontalItems.size - 1
+        verticalAdapter?.setChatType(selectedHorizontalPosition)
         // Index 0 is the root entry, so nothing is loaded here for a root-only list.
         if(selectedHorizontalPosition > 0) {
             organizationChartBinding.departmentHorizontalContainer.scrollToPosition(selectedHorizontalPosition)
