@@ -17,7 +17,7 @@ public class ContentParticipantListBindingImpl extends ContentParticipantListBin
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = new IncludedLayouts(8);
+    sIncludes = new IncludedLayouts(12);
     sIncludes.setIncludes(0, new String[] {"simple_toolbar"}, new int[] {1}, new int[] {R.layout.simple_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.lv_List, 2);
@@ -26,15 +26,22 @@ public class ContentParticipantListBindingImpl extends ContentParticipantListBin
     sViewsWithIds.put(R.id.ll_InviteKakao, 5);
     sViewsWithIds.put(R.id.ll_SendInvitationLink, 6);
     sViewsWithIds.put(R.id.tv_inviteApp, 7);
+    sViewsWithIds.put(R.id.ll_InviteFlow, 8);
+    sViewsWithIds.put(R.id.ll_InviteLink, 9);
+    sViewsWithIds.put(R.id.ll_InviteMail, 10);
+    sViewsWithIds.put(R.id.ll_InviteSms, 11);
   }
 
   @NonNull
   private final android.widget.LinearLayout mboundView0;
+  /** The invite menu's choices that only the layout's android:onClick="@{fragment::onViewClick}" reaches. */
+  @NonNull
+  private final android.view.View[] mInviteChoices;
 
   private long mDirtyFlags = -1L;
 
   public ContentParticipantListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
   private ContentParticipantListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +56,8 @@ public class ContentParticipantListBindingImpl extends ContentParticipantListBin
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
+    this.mInviteChoices = new android.view.View[] {flInviteLayout, (android.view.View) bindings[8], llInviteEmpl,
+        llInviteKakao, (android.view.View) bindings[9], (android.view.View) bindings[10], (android.view.View) bindings[11]};
     setContainedBinding(this.simpleToolbar);
     setRootTag(root);
     invalidateAll();
@@ -116,8 +125,17 @@ public class ContentParticipantListBindingImpl extends ContentParticipantListBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      // The overlay and each invite choice: android:onClick="@{fragment::onViewClick}".
+      final com.brilalin.bizplay.collabo.content.ParticipantListFragment fragment = mFragment;
+      for (android.view.View choice : mInviteChoices) {
+        choice.setOnClickListener(fragment == null ? null : fragment::onViewClick);
+      }
     }
     executeBindingsOn(simpleToolbar);
   }

@@ -92,8 +92,16 @@ public class ContentParticipantListHeaderBindingImpl extends ContentParticipantL
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // The join requests and invite rows: android:onClick="@{fragment::onViewClick}".
+      final com.brilalin.bizplay.collabo.content.ParticipantListFragment fragment = mFragment;
+      llJoinParticipant.setOnClickListener(fragment == null ? null : fragment::onViewClick);
+      llInviteParticipant.setOnClickListener(fragment == null ? null : fragment::onViewClick);
     }
   }
 }

@@ -1,23 +1,32 @@
 package com.brilalin.bizplay.collabo.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AlertDialog;
-
-import androidx.lifecycle.ViewModelProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.comm.extras.Extra_ParticipantList;
+import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
 import com.brilalin.bizplay.collabo.content.file.ProjectFileListFragmentTest;
-import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
-import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
+import com.brilalin.bizplay.collabo.content.info.ProjectInfoFragment;
+import com.brilalin.bizplay.collabo.content.join.JoinListActivity;
+import com.brilalin.bizplay.collabo.organization.invitation.views.OrganizationChartFragmentTest;
+import com.brilalin.bizplay.collabo.participant.ParticipantFlowSelectActivity;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,6 +34,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -62,7 +74,7 @@ public class ParticipantListFragmentTest {
     }
 
     /**
-     * A project's members, as the project screen's member icons open them: an admin makes a member an admin, then
+     * A project's members, from its info screen: an admin makes a member an admin, then
      * removes them; an invitation is sent again, then withdrawn.
      */
     @Test
@@ -83,18 +95,8 @@ public class ParticipantListFragmentTest {
         s.insert("INVITE", State.put(invite, "RGSR_ID", ME));
 
         MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pass1234", "Kim");
-        Extra_ParticipantList extra = new Extra_ParticipantList(main);
-        extra.param.setColaboSrno("1");
-        extra.param.setProjectName("Launch plan");
-        extra.param.setAddParticipantYn("N");
-        Intent intent = new Intent().putExtras(extra.getBundle()).putExtra("JNNG_ATHZ_YN", "N");
-        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("ParticipantListFragment", intent, true, 0, false));
-        String screen = Launch.await(() -> {
-            String text = Launch.screen(main);
-            return text.contains("Lee Jun") ? text : null;
-        });
-        assertTrue(screen, screen.contains("[ParticipantListFragment]"));
-        ListView list = main.findViewById(R.id.lv_List);
+        ListView list = members(main, "Launch plan").findViewById(R.id.lv_List);
+        Launch.await(() -> DetailViewFragmentTest.withText(list, "Lee Jun"));
 
         choose(main, list, "Lee Jun", R.string.PRJATTENDEE_A_008);
         Launch.await(() -> State.contains(p.optJSONArray("ADMINS"), "lee@acme.example") ? true : null);
@@ -110,5 +112,60 @@ public class ParticipantListFragmentTest {
         confirm();
         Launch.await(() -> s.table("INVITE").isEmpty() ? true : null);
         Launch.await(() -> Launch.screen(main).contains("Park") ? null : true);
+    }
+
+    /** The project's feed, its info screen, then the info screen's members row. */
+    static View members(MaterialSlideMenuActivity main, String project) {
+        View feed = DetailViewFragmentTest.feed(main, project).requireView();
+        feed.findViewById(R.id.ll_BottomMenuInfo).performClick();
+        View info = ConfigSettingTest.shown(main, ProjectInfoFragment.class).requireView();
+        // Its clicks are bound with the first frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        info.findViewById(R.id.ll_ProjectParticipant).performClick();
+        return ConfigSettingTest.shown(main, ParticipantListFragment.class).requireView();
+    }
+
+    /** The toast shown last, once it is the one expected. */
+    private static void toast(String text) {
+        Launch.await(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+    }
+
+    /**
+     * An admin's member list: its join-request row counts Park's request and opens the requests, where Approve lets
+     * Park in; its invite row opens the ways to invite, and the users picked join with an "Invited." notice.
+     */
+    @Test
+    public void joinRequestsAndInvite() {
+        State s = StubServer.state();
+        s.clear();
+        s.addUser("lee@acme.example", "pass1234", "Lee Jun", "acme");
+        s.addUser("park@acme.example", "pass1234", "Park Min", "acme");
+        JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", ME);
+        State.put(p, "JOIN_REQ", new JSONArray().put("park@acme.example"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pass1234", "Kim");
+        View members = members(main, "Launch plan");
+
+        OrganizationChartFragmentTest.row(members, "Join requests (1)").performClick();
+        Activity requests = Launch.open(Launch.nextStarted(JoinListActivity.class));
+        View park = Launch.await(() -> DetailViewFragmentTest.withText(requests.getWindow().getDecorView(), "Park Min"));
+        TextView approve = ((View) park.getParent()).findViewById(R.id.tv_ProjectInviteApproval);
+        assertEquals("Approve", approve.getText().toString());
+        approve.performClick();
+        confirm();
+        toast(main.getString(R.string.PRJATTENDEE_A_052));
+        assertTrue(State.contains(p.optJSONArray("MEMBERS"), "park@acme.example"));
+
+        OrganizationChartFragmentTest.row(members, main.getString(R.string.PRJDETAIL_A_125)).performClick();
+        String menu = Launch.screen(main);
+        assertTrue(menu, menu.contains("| KakaoTalk | Share invite link | E-mail | Text message"));
+        OrganizationChartFragmentTest.row(members.findViewById(R.id.fl_InviteLayout), ((TextView) members.findViewById(R.id.tv_inviteApp)).getText().toString()).performClick();
+        Intent pick = Launch.nextStarted(ParticipantFlowSelectActivity.class);
+        ParticipantFlowSelectActivity select = Launch.open(pick);
+        RecyclerView users = select.findViewById(R.id.lv_participant);
+        OrganizationChartFragmentTest.row(users, "Lee Jun").performClick();
+        select.findViewById(R.id.btn_InviteParticipant).performClick();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(select).getResultIntent());
+        toast(main.getString(R.string.PRJATTENDEE_A_002));
+        assertTrue(State.contains(p.optJSONArray("MEMBERS"), "lee@acme.example"));
     }
 }
