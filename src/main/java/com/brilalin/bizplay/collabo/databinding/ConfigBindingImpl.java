@@ -62,9 +62,6 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
         sViewsWithIds.put(R.id.ll_contactus, 53);
         sViewsWithIds.put(R.id.ll_FlowNotice, 54);
         sViewsWithIds.put(R.id.ivNotice, 55);
-        sViewsWithIds.put(R.id.ivEditProfile, 56);
-        sViewsWithIds.put(R.id.ivProfile, 57);
-        sViewsWithIds.put(R.id.tvUserName, 58);
         sViewsWithIds.put(R.id.rlBannerLayout1, 59);
         sViewsWithIds.put(R.id.rlBannerLayout2, 60);
     }
@@ -172,18 +169,18 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
             , (android.widget.TextView) bindings[21]
             , (android.view.View) bindings[24]
             , (android.widget.ImageView) bindings[55]
-            , (android.widget.ImageView) bindings[56]
-            , (android.widget.ImageView) bindings[57]
-            , (android.widget.TextView) bindings[58]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[5]
             , (android.widget.RelativeLayout) bindings[59]
             , (android.widget.ImageView) bindings[60]
             );
         // These views were found by tag rather than by id. Their tags are cleared once mapped, so
         // the tag is free for other use.
-        this.iconImage3.setTag(null);
+        this.imageView6.setTag(null);
+        this.imageView9.setTag(null);
+        this.imageView8.setTag(null);
         this.iconImage6.setTag(null);
-        this.iconImage8.setTag(null);
-        this.iconImage9.setTag(null);
         // The root and the four option layouts have no public field in the base class, so they are
         // kept privately here.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -196,13 +193,13 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
         this.optionLayout3.setTag(null);
         this.optionLayout4 = (android.widget.LinearLayout) bindings[15];
         this.optionLayout4.setTag(null);
-        this.rowLayout3.setTag(null);
-        this.arrowImage.setTag(null);
+        this.tvConfig12.setTag(null);
         this.rowLayout5.setTag(null);
+        this.rowLayout3.setTag(null);
+        this.rlConfig12.setTag(null);
         this.rowLayout7.setTag(null);
-        this.rowLayout10.setTag(null);
         this.rowLayout11.setTag(null);
-        this.label11.setTag(null);
+        this.rlConfig4.setTag(null);
         setRootTag(root);
         // listeners
         clickListener5 = new com.brilalin.bizplay.collabo.generated.callback.OnClickListener(this, 5);
@@ -313,21 +310,21 @@ public class ConfigBindingImpl extends ConfigBinding implements com.brilalin.biz
         // Listeners are attached only on a full invalidation, which happens in the constructor.
         // The listener objects are final, so later binds never need to swap them.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.iconImage3.setOnClickListener(clickListener4);
-            this.iconImage6.setOnClickListener(clickListener1);
-            this.iconImage8.setOnClickListener(clickListener3);
-            this.iconImage9.setOnClickListener(clickListener2);
+            this.imageView6.setOnClickListener(clickListener1);
+            this.imageView9.setOnClickListener(clickListener2);
+            this.imageView8.setOnClickListener(clickListener3);
+            this.iconImage6.setOnClickListener(clickListener4);
+            this.tvConfig12.setOnClickListener(clickListener5);
+            this.rowLayout5.setOnClickListener(clickListener6);
+            this.rowLayout3.setOnClickListener(clickListener7);
+            this.rlConfig12.setOnClickListener(clickListener8);
+            this.rowLayout7.setOnClickListener(clickListener9);
+            this.rowLayout11.setOnClickListener(clickListener10);
+            this.rlConfig4.setOnClickListener(clickListener11);
             this.optionLayout1.setOnClickListener(clickListener12);
             this.optionLayout2.setOnClickListener(clickListener13);
             this.optionLayout3.setOnClickListener(clickListener14);
             this.optionLayout4.setOnClickListener(clickListener15);
-            this.rowLayout3.setOnClickListener(clickListener10);
-            this.arrowImage.setOnClickListener(clickListener11);
-            this.rowLayout5.setOnClickListener(clickListener7);
-            this.rowLayout7.setOnClickListener(clickListener6);
-            this.rowLayout10.setOnClickListener(clickListener9);
-            this.rowLayout11.setOnClickListener(clickListener8);
-            this.label11.setOnClickListener(clickListener5);
         }
     }
     // callback impls

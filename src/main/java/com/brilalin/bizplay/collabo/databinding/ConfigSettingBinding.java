@@ -65,9 +65,6 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
   public final SimpleToolbarBinding simpleToolbar;
 
   @NonNull
-  public final TextView tvLogout;
-
-  @NonNull
   public final TextView tvChangeTestServer;
 
   @NonNull
@@ -94,8 +91,8 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
       LinearLayout llLanguageSetting, LinearLayout fourthLayout, LinearLayout fifthLayout,
       LinearLayout sixthLayout, LinearLayout llInviteEmplLayout, LinearLayout eighthLayout,
       LinearLayout ninthLayout, LinearLayout tenthLayout, LinearLayout eleventhLayout,
-      SimpleToolbarBinding simpleToolbar, TextView tvLogout, TextView tvChangeTestServer, TextView tvLanguage,
-      TextView fourthText, TextView tvApplicationVersion) {
+      SimpleToolbarBinding simpleToolbar, TextView tvApplicationVersion, TextView tvChangeTestServer, TextView tvLanguage,
+      TextView fourthText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.llBanner = llBanner;
@@ -110,7 +107,6 @@ public abstract class ConfigSettingBinding extends ViewDataBinding {
     this.tenthLayout = tenthLayout;
     this.eleventhLayout = eleventhLayout;
     this.simpleToolbar = simpleToolbar;
-    this.tvLogout = tvLogout;
     this.tvChangeTestServer = tvChangeTestServer;
     this.tvLanguage = tvLanguage;
     this.fourthText = fourthText;

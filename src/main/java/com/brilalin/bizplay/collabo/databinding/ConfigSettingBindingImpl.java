@@ -24,7 +24,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The simple_toolbar include sits inside the root (index 0) and fills slot 13 of the
         // bindings array.
         sIncludes.setIncludes(0, new String[]{"simple_toolbar"},
@@ -36,7 +36,6 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         sViewsWithIds.put(R.id.tvNotification, 15);
         sViewsWithIds.put(R.id.tvLanguage, 16);
         sViewsWithIds.put(R.id.tv_changeTestServer, 17);
-        sViewsWithIds.put(R.id.tvApplicationVersion, 18);
     }
 
     /**
@@ -49,7 +48,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
 
     public ConfigSettingBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ConfigSettingBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -75,7 +74,6 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
                 , (android.widget.TextView) bindings[17]
                 , (android.widget.TextView) bindings[16]
                 , (android.widget.TextView) bindings[15]
-                , (android.widget.TextView) bindings[18]
                 );
         // Clears the tag on each view that was located by tag, leaving tags only where the app
         // sets them.
@@ -93,7 +91,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setContainedBinding(this.simpleToolbar);
-        this.tvLogout.setTag(null);
+        this.tvApplicationVersion.setTag(null);
         setRootTag(root);
         // Each callback id matches a case in onViewClicked. The id-to-view pairing is made in executeBindings(),
         // not in id order; for example, secondLayout gets 10 and sixthLayout gets 3.
@@ -416,7 +414,7 @@ public class ConfigSettingBindingImpl extends ConfigSettingBinding implements On
             this.ninthLayout.setOnClickListener(mCallback11);
             this.tenthLayout.setOnClickListener(mCallback5);
             this.eleventhLayout.setOnClickListener(mCallback4);
-            this.tvLogout.setOnClickListener(mCallback12);
+            this.tvApplicationVersion.setOnClickListener(mCallback12);
         }
         // Runs on every pass, whatever bits were set, so the toolbar is handled even when only 0x1
         // or 0x2 is dirty.

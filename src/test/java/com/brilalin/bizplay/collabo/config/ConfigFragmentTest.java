@@ -60,15 +60,15 @@ public class ConfigFragmentTest {
         assertEquals(8, menu.getAdapter().getItemCount());
     }
 
-    /** Upgrade: the plan check answers unpaid, so the plan screen opens; a team on a contract is sent to consult. */
+    /** Upgrade: the plan check answers unpaid, so the Business plan opens from the plan row; a team on a contract is sent to consult. */
     @Test
     public void upgradeShowsTheUnpaidPlan() {
-        more(main);
+        View more = more(main);
         Launch.await(() -> "N".equals(BizPref.Config.INSTANCE.getBusinessBuyYn(main)) ? true : null);
-        ConfigSettingTest.shown(main, ConfigFragment.class).onUpgradeClick(null);
+        ConfigSettingTest.tap(more, main.getString(R.string.UPGRADE_A_021));
         UpgradeActivity up = Launch.open(Launch.nextStarted(UpgradeActivity.class));
         assertTrue(up.getSupportFragmentManager().findFragmentById(R.id.rlContainer) instanceof BusinessFragment);
-        up.findViewById(R.id.rlUpgrade).performClick();
+        ConfigSettingTest.tap(up.getWindow().getDecorView(), up.getString(R.string.UPGRADE_A_022));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(up.getString(R.string.text_request_consult_flow), ShadowToast.getTextOfLatestToast());
         assertTrue(up.isFinishing());

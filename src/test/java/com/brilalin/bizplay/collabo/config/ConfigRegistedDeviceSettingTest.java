@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -36,12 +35,8 @@ public class ConfigRegistedDeviceSettingTest {
         State.put(tab, "UTC_RGSN_DTTM", "20261201000000");
         s.insert("DEVICE", State.put(tab, "UTC_ACCESS_DTTM", "20261210000000"));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        ConfigFragmentTest.more(main);
-        ConfigSettingTest.shown(main, ConfigFragment.class).onConfigSettingClick(null);
-        View row = new View(main);
-        row.setId(R.id.llPrivateSetting);
-        ConfigSettingTest.shown(main, ConfigSettingFragment.class).onViewClick(row);
-        ConfigSettingTest.shown(main, ConfigPrivateSettingFragment.class).getView().findViewById(R.id.llDeviceManage).performClick();
+        ConfigSettingTest.tap(ConfigSettingTest.settings(main), main.getString(R.string.SETTING_A_016));
+        ConfigSettingTest.tap(ConfigSettingTest.shown(main, ConfigPrivateSettingFragment.class).getView(), main.getString(R.string.SETTING_A_077));
         ConfigRegistedDeviceSetting devices = Launch.open(Launch.nextStarted(ConfigRegistedDeviceSetting.class));
         ViewGroup others = devices.findViewById(R.id.deviceContainer);
         Launch.await(() -> others.getChildCount() == 1 ? true : null);

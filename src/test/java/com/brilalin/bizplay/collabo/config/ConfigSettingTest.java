@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.TextView;
 import android.widget.CompoundButton;
 
 import androidx.databinding.DataBindingUtil;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -71,19 +74,38 @@ public class ConfigSettingTest {
         return null;
     }
 
-    /** More, settings, then the row with that id. */
-    private void settingsRow(int id) {
-        ConfigFragmentTest.more(main);
-        shown(main, ConfigFragment.class).onConfigSettingClick(null);
-        View row = new View(main);
-        row.setId(id);
-        shown(main, ConfigSettingFragment.class).onViewClick(row);
+    /** The shown text view with that text under root, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A finger on that text once it shows: the tap lands on the text or on the row around it that takes taps. */
+    public static void tap(View root, String text) {
+        View v = Launch.await(() -> withText(root, text));
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** More, then its Settings entry: the settings screen. */
+    public static View settings(MaterialSlideMenuActivity main) {
+        tap(ConfigFragmentTest.more(main), main.getString(R.string.SETTING_A_015));
+        return shown(main, ConfigSettingFragment.class).getView();
+    }
+
+    /** More, settings, then the row with that label. */
+    private void settingsRow(int label) {
+        tap(settings(main), main.getString(label));
     }
 
     /** Log out: the server ends the session, the login screen opens and the next start does not sign in. */
     @Test
     public void logOut() {
-        settingsRow(R.id.llLogout);
+        settingsRow(R.string.registed_device_logout);
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.open(Launch.nextStarted(LoginByAll.class));
         JSONObject kim = StubServer.state().user("kim@acme.example");
@@ -95,11 +117,11 @@ public class ConfigSettingTest {
     /** Notifications: turning push off is stored on the server. */
     @Test
     public void pushOffReachesTheServer() {
-        settingsRow(R.id.llNotificationSetting);
+        settingsRow(R.string.SETTING_A_085);
         Fragment notif = shown(main, ConfigNotificationSettingFragment.class);
         CompoundButton all = notif.getView().findViewById(R.id.allNotificationSwitch);
         Launch.await(() -> all.isChecked() ? true : null);
-        all.setChecked(false);
+        all.performClick();
         JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
         Launch.await(() -> "N".equals(set.optString("COMMT_ALAM")) ? true : null);
     }
@@ -107,11 +129,11 @@ public class ConfigSettingTest {
     /** Notifications, per type: turning chat notifications off is stored on the server. */
     @Test
     public void chatNotificationsOff() {
-        settingsRow(R.id.llNotificationSetting);
+        settingsRow(R.string.SETTING_A_085);
         Fragment notif = shown(main, ConfigNotificationSettingFragment.class);
         CompoundButton chat = notif.getView().findViewById(R.id.swChannelChatting);
         Launch.await(() -> chat.isChecked() ? true : null);
-        chat.setChecked(false);
+        chat.performClick();
         JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
         Launch.await(() -> "N".equals(set.optString("CHAT_ALAM_YN")) ? true : null);
     }
@@ -119,8 +141,8 @@ public class ConfigSettingTest {
     /** Notifications, sounds: the sound picked for projects is stored on the server. */
     @Test
     public void projectSoundIsStored() {
-        settingsRow(R.id.llNotificationSetting);
-        shown(main, ConfigNotificationSettingFragment.class).getView().findViewById(R.id.llNotificationSoundSetting).performClick();
+        settingsRow(R.string.SETTING_A_085);
+        tap(shown(main, ConfigNotificationSettingFragment.class).getView(), main.getString(R.string.SETTING_A_168));
         NotificationSoundSettingActivity sounds = Launch.open(Launch.nextStarted(NotificationSoundSettingActivity.class));
         RecyclerView list = Launch.await(() -> {
             RecyclerView rv = sounds.findViewById(R.id.rvNotificationSoundList);
@@ -136,11 +158,11 @@ public class ConfigSettingTest {
     /** Do not disturb: a new start time is stored on the server; an end time equal to it is refused. */
     @Test
     public void doNotDisturbTimes() {
-        settingsRow(R.id.llNotificationSetting);
+        settingsRow(R.string.SETTING_A_085);
         Fragment notif = shown(main, ConfigNotificationSettingFragment.class);
         CompoundButton snooze = notif.getView().findViewById(R.id.snoozeSwitch);
         Launch.await(() -> ((CompoundButton) notif.getView().findViewById(R.id.allNotificationSwitch)).isChecked() ? true : null);
-        snooze.setChecked(true);
+        snooze.performClick();
         JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
         Launch.await(() -> "Y".equals(set.optString("NOTDISTURB_ALAM")) ? true : null);
         for (int id : new int[] {R.id.tvStartTime, R.id.tvEndTime}) {
@@ -157,18 +179,19 @@ public class ConfigSettingTest {
     /** Help: the terms open in a browser, the open-source licences on their own screen. */
     @Test
     public void helpOpensTermsAndLicences() {
-        settingsRow(R.id.llHelp);
+        settingsRow(R.string.SETTING_A_117);
         View help = shown(main, ConfigHelpSettingFragment.class).getView();
-        help.findViewById(R.id.llServiceTerm).performClick();
+        assertTrue(Launch.screen(main), Launch.screen(main).contains(main.getString(R.string.SETTING_A_117)));
+        tap(help, main.getString(R.string.text_config_terms_of_service));
         assertEquals(Uri.parse(Conf.getTermsUrl()), Launch.nextStarted().getData());
-        help.findViewById(R.id.llOpenSource).performClick();
+        tap(help, main.getString(R.string.SETTING_A_122));
         Launch.nextStarted(OpenSourceLicenseActivity.class);
     }
 
     /** Other: since Android 9 the caller name card can't be switched on; a notice says why. */
     @Test
     public void otherExplainsTheCallerNameCard() {
-        settingsRow(R.id.llEtcSetting);
+        settingsRow(R.string.SETTING_A_108);
         ConfigEtcSetting other = Launch.open(Launch.nextStarted(ConfigEtcSetting.class));
         CompoundButton card = other.findViewById(R.id.namecardSwitch);
         card.performClick();
@@ -176,23 +199,26 @@ public class ConfigSettingTest {
         assertEquals(other.getString(R.string.SETTING_A_142), ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
     }
 
-    /** App info (the version row): it shows the signed-in user's id and team. */
+    /** App info (the version row): it shows the signed-in user's id and team; Copy puts them, with the team's address, on the clipboard. */
     @Test
     public void appInfoShowsTheUser() {
-        settingsRow(R.id.tvApplicationVersion);
+        settings(main).findViewById(R.id.tvApplicationVersion).performClick();
         UserInfoActivity info = Launch.open(Launch.nextStarted(UserInfoActivity.class));
         String screen = Launch.await(() -> Launch.screen(info).contains("kim@acme.example") ? Launch.screen(info) : null);
         assertTrue(screen, screen.contains(BizPref.Config.INSTANCE.getUseInttId(main)));
+        tap(info.getWindow().getDecorView(), main.getString(R.string.POSTDETAIL_A_024));
+        assertEquals(main.getString(R.string.POSTDETAIL_A_075), ShadowToast.getTextOfLatestToast());
+        String copied = main.getSystemService(ClipboardManager.class).getText().toString();
+        assertTrue(copied, copied.contains("kim@acme.example") && copied.contains(StubServer.start() + "acme"));
     }
 
     /** Display, text size: the chosen size is kept and shown back on the display settings. */
     @Test
     public void textSizeIsKept() {
-        settingsRow(R.id.llDisplaySetting);
-        Fragment display = shown(main, ConfigDisplaySettingFragment.class);
-        display.getView().findViewById(R.id.llTextSize).performClick();
+        settingsRow(R.string.SETTING_A_099);
+        tap(shown(main, ConfigDisplaySettingFragment.class).getView(), main.getString(R.string.SETTING_A_104));
         TextSizeSetting size = Launch.open(Launch.nextStarted(TextSizeSetting.class));
-        ((RadioButton) size.findViewById(R.id.rbtn02)).setChecked(true);
+        size.findViewById(R.id.rbtn02).performClick();
         size.findViewById(R.id.rl_Back).performClick();
         assertEquals("Large", BizPref.Config.INSTANCE.getTextSizeType(main));
         assertEquals((int) ((RadioButton) size.findViewById(R.id.rbtn02)).getTextSize(), (int) BizPref.Config.INSTANCE.getTextSizePx(main));
@@ -201,9 +227,9 @@ public class ConfigSettingTest {
     /** Language: choosing one and confirming stores it and restarts the app. */
     @Test
     public void languageChangeRestarts() {
-        settingsRow(R.id.llLanguageSetting);
+        settingsRow(R.string.text_setting_language);
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.tvKorean).performClick();
+        tap(sheet.findViewById(R.id.languageContainer), main.getString(R.string.SETTING_A_114));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("ko", BizPref.Config.INSTANCE.getFlowLanguage(main));
@@ -213,8 +239,8 @@ public class ConfigSettingTest {
     /** Privacy, passcode lock: switching it on opens the PIN entry (LockScreenSetActivityTest goes on from there). */
     @Test
     public void passcodeLockAsksForAPin() {
-        settingsRow(R.id.llPrivateSetting);
-        shown(main, ConfigPrivateSettingFragment.class).getView().findViewById(R.id.llPassword).performClick();
+        settingsRow(R.string.SETTING_A_016);
+        tap(shown(main, ConfigPrivateSettingFragment.class).getView(), main.getString(R.string.text_setting_passcode));
         PasswordSetting setting = Launch.open(Launch.nextStarted(PasswordSetting.class));
         PasswordSettingBinding b = DataBindingUtil.findBinding(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
         b.passwordSwitch.performClick();
