@@ -2,17 +2,15 @@ package com.brilalin.bizplay.collabo.certification;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.config.ConfigFragment;
-import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
 import com.brilalin.bizplay.collabo.config.profile.MyProfileActivity;
+import com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -29,13 +27,8 @@ public class CertCellPhoneActivityTest {
     public void mobileNumberIsSavedToTheProfile() {
         StubServer.state().clear();
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        ConfigFragmentTest.more(main);
-        ConfigSettingTest.shown(main, ConfigFragment.class).openMyProfile();
-        MyProfileActivity profile = Launch.open(Launch.nextStarted(MyProfileActivity.class));
-        Launch.await(() -> Launch.screen(profile).contains("kim@acme.example") ? true : null);
-        View row = new View(profile);
-        row.setId(R.id.rlCellPhoneNo);
-        profile.myProfileItemClick(row);
+        MyProfileActivity profile = MyProfileActivityTest.open(main);
+        ConfigSettingTest.tap(profile.findViewById(R.id.fl_Container), profile.getString(R.string.SETTING_A_034));
 
         CertCellPhoneActivity cert = Launch.open(Launch.nextStarted(CertCellPhoneActivity.class));
         Spinner countries = Launch.await(() -> {

@@ -2,7 +2,6 @@ package com.brilalin.bizplay.collabo.guest;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -13,6 +12,7 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
 import com.brilalin.bizplay.collabo.config.profile.MyProfileActivity;
 import com.brilalin.bizplay.collabo.config.profile.MyProfileUpdateFragment;
 
@@ -53,9 +53,7 @@ public class GuestRequiredProfileTest {
         my.findViewById(R.id.tv_Complete).performClick();
         assertEquals(my.getString(R.string.SETTING_A_177), ShadowToast.getTextOfLatestToast());
 
-        View row = new View(my);
-        row.setId(R.id.rlName);
-        my.myProfileItemClick(row);
+        ConfigSettingTest.tap(my.findViewById(R.id.fl_Container), my.getString(R.string.SETTING_A_031) + " *");
         Fragment edit = Launch.await(() -> my.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyProfileUpdateFragment && f.isResumed()).findFirst().orElse(null));
         ((EditText) edit.getView().findViewById(R.id.editText)).setText("Lim");

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.config.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
@@ -24,8 +25,8 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.LoginByAll;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.certification.CertCellPhoneActivity;
-import com.brilalin.bizplay.collabo.config.ConfigFragment;
 import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
 import com.afollestad.materialdialogs.DialogAction;
@@ -53,36 +54,37 @@ public class MyProfileActivityTest {
 
     MyProfileActivity profile;
 
-    /** More, my profile, once it shows the user. */
+    /** More, a tap on the user's name: my profile, once it shows the user. */
     @Before
     public void setUp() {
         StubServer.state().clear();
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        ConfigFragmentTest.more(main);
-        ConfigSettingTest.shown(main, ConfigFragment.class).openMyProfile();
-        profile = Launch.open(Launch.nextStarted(MyProfileActivity.class));
-        Launch.await(() -> Launch.screen(profile).contains("kim@acme.example") ? true : null);
+        profile = open(Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim"));
     }
 
-    /** The name row: the new name is saved on the server. */
+    /** The More tab's name of the signed-in user, tapped: the profile screen, once it shows the user. */
+    public static MyProfileActivity open(MaterialSlideMenuActivity main) {
+        ConfigSettingTest.tap(ConfigFragmentTest.more(main), BizPref.Config.INSTANCE.getUserNm(main));
+        MyProfileActivity profile = Launch.open(Launch.nextStarted(MyProfileActivity.class));
+        Launch.await(() -> Launch.screen(profile).contains(BizPref.Config.INSTANCE.getUserId(main)) ? true : null);
+        return profile;
+    }
+
+    /** The name row: the new name is saved on the server and shown on the profile. */
     @Test
     public void editNameReachesTheServer() {
-        View row = new View(profile);
-        row.setId(R.id.rlName);
-        profile.myProfileItemClick(row);
+        ConfigSettingTest.tap(profile.findViewById(R.id.fl_Container), profile.getString(R.string.SETTING_A_031));
         Fragment edit = Launch.await(() -> profile.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof MyProfileUpdateFragment && f.isResumed()).findFirst().orElse(null));
         ((EditText) edit.getView().findViewById(R.id.editText)).setText("Kim Minji");
         profile.findViewById(R.id.tv_UpdateComplete).performClick();
         Launch.await(() -> "Kim Minji".equals(StubServer.state().user("kim@acme.example").optString("USER_NM")) ? true : null);
+        Launch.await(() -> "Kim Minji".contentEquals(((TextView) profile.findViewById(R.id.tvName)).getText()) ? true : null);
     }
 
     /** The phone row: a number with its country code is saved on the server. */
     @Test
     public void phoneNumberWithCountryCode() {
-        View row = new View(profile);
-        row.setId(R.id.rlCellPhoneNo);
-        profile.myProfileItemClick(row);
+        ConfigSettingTest.tap(profile.findViewById(R.id.fl_Container), profile.getString(R.string.SETTING_A_034));
         CertCellPhoneActivity cert = Launch.open(shadowOf(profile).getNextStartedActivityForResult().intent);
         Spinner country = cert.findViewById(R.id.spn_CountryCodes);
         Launch.await(() -> country.getAdapter() != null && country.getAdapter().getCount() > 1 ? true : null);
@@ -98,10 +100,10 @@ public class MyProfileActivityTest {
     /** Delete account: once agreed, the server removes the user and the app goes back to the login screen. */
     @Test
     public void deleteAccount() {
-        Launch.await(() -> profile.findViewById(R.id.tvDropOutFlow).getVisibility() == View.VISIBLE ? true : null);
-        profile.myProfileItemClick(profile.findViewById(R.id.tvDropOutFlow));
+        ConfigSettingTest.tap(profile.findViewById(R.id.fl_Container), profile.getString(R.string.SETTING_A_047));
         MaterialDialog leave = (MaterialDialog) ShadowDialog.getLatestDialog();
-        ((CheckBox) leave.getCustomView().findViewById(R.id.chk_leave)).setChecked(true);
+        assertFalse(leave.getActionButton(DialogAction.POSITIVE).isEnabled());
+        ConfigSettingTest.tap(leave.getCustomView(), profile.getString(R.string.text_leave_agree));
         leave.getActionButton(DialogAction.POSITIVE).performClick();
         Launch.nextStarted(LoginByAll.class);
         assertNull(StubServer.state().user("kim@acme.example"));
