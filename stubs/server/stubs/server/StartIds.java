@@ -96,6 +96,12 @@ final class StartIds {
             // The team's admin can't leave it (SECSS_YN "N"); any other account can be deleted.
             JSONObject team = req.state.teamOf(user);
             State.put(row, "SECSS_YN", team != null && id.equals(team.optString("ADMIN_ID")) ? "N" : "Y");
+            // The team's address (served under its sub-domain, as SUB_DOM_URL) and, for a member who named no
+            // company of their own, the team's name as the company (a guest's company is their own).
+            State.put(row, "DOMAIN_URL", team == null ? "" : req.baseUrl + team.optString("SUB_DOM"));
+            if (team != null && row.optString("CMNM").isEmpty() && !"Y".equals(user.optString("GUEST_YN"))) {
+                State.put(row, "CMNM", team.optString("BSNN_NM"));
+            }
             return State.put(row, "FLNM", user.optString("USER_NM"));
         });
         g.on("FLOW_JOIN_C001", req -> {

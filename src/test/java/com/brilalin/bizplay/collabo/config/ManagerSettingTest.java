@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.fcm.CollaboFirebaseMessagingServiceTest;
-import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.comm.ui.ShareDialog;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 
@@ -69,15 +68,16 @@ public class ManagerSettingTest {
         assertEquals(StubServer.state().user("kim@acme.example").optString("USE_INTT_ID"), sent.optString("USE_INTT_ID"));
     }
 
-    /** The team's address: shared as an invitation text through the chosen app. */
+    /** The team's address, as the server gives it: shown, and shared with the team's name through the chosen app. */
     @Test
     public void adminSharesTheTeamUrl() {
-        shadowOf(Looper.getMainLooper()).idle();
+        String url = StubServer.start() + "acme";
+        Launch.await(() -> Launch.screen(admin).contains(url.replace("http://", "")) ? true : null);
         admin.findViewById(R.id.tvShare).performClick();
         Dialog share = Launch.await(() -> ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof ShareDialog).findFirst().orElse(null));
         share.findViewById(R.id.rlShareMore).performClick();
         Intent chooser = Launch.nextStarted();
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains(BizPref.Config.INSTANCE.getTeamDomain(admin) + "/login.act#in"));
+        assertTrue(text, text.contains("acme\n" + url + "/login.act#in"));
     }
 }
