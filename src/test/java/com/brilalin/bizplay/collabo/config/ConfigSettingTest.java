@@ -16,7 +16,6 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.CompoundButton;
 
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,8 +28,6 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.conf.Conf;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.content.notificationSoundSetting.NotificationSoundSettingActivity;
-import com.brilalin.bizplay.collabo.databinding.PasswordSettingBinding;
-import com.brilalin.bizplay.collabo.lockscreen.LockScreenSetActivity;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -234,16 +231,5 @@ public class ConfigSettingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("ko", BizPref.Config.INSTANCE.getFlowLanguage(main));
         Launch.nextStarted(NewIntroduce.class);
-    }
-
-    /** Privacy, passcode lock: switching it on opens the PIN entry (LockScreenSetActivityTest goes on from there). */
-    @Test
-    public void passcodeLockAsksForAPin() {
-        settingsRow(R.string.SETTING_A_016);
-        tap(shown(main, ConfigPrivateSettingFragment.class).getView(), main.getString(R.string.text_setting_passcode));
-        PasswordSetting setting = Launch.open(Launch.nextStarted(PasswordSetting.class));
-        PasswordSettingBinding b = DataBindingUtil.findBinding(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
-        b.passwordSwitch.performClick();
-        Launch.nextStarted(LockScreenSetActivity.class);
     }
 }

@@ -9,10 +9,17 @@ import android.app.Application;
 import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.config.ConfigPrivateSettingFragment;
+import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
+import com.brilalin.bizplay.collabo.config.PasswordSetting;
+import com.brilalin.bizplay.collabo.databinding.PasswordSettingBinding;
 
 import java.time.Duration;
 
@@ -35,12 +42,20 @@ public class LockScreenSetActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
     }
 
-    /** A PIN set twice in the settings locks the app when it comes back from the background; the PIN opens it. */
+    /**
+     * Settings, privacy, passcode lock switched on: a PIN set twice locks the app when it comes back from the
+     * background; the PIN opens it.
+     */
     @Test
     public void pinSetLocksTheAppOnReturn() {
         StubServer.state().clear();
-        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        LockScreenSetActivity set = Launch.open(new Intent(Launch.app(), LockScreenSetActivity.class));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        ConfigSettingTest.tap(ConfigSettingTest.settings(main), main.getString(R.string.SETTING_A_016));
+        ConfigSettingTest.tap(ConfigSettingTest.shown(main, ConfigPrivateSettingFragment.class).getView(), main.getString(R.string.text_setting_passcode));
+        PasswordSetting setting = Launch.open(Launch.nextStarted(PasswordSetting.class));
+        PasswordSettingBinding b = DataBindingUtil.findBinding(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
+        b.passwordSwitch.performClick();
+        LockScreenSetActivity set = Launch.open(Launch.nextStarted(LockScreenSetActivity.class));
         tap(set, "1234");
         tap(set, "1234");
         assertTrue(set.isFinishing());
