@@ -142,8 +142,15 @@ final class LoginIds {
         if (user == null && !req.str("EMAIL").isEmpty()) user = req.state.find("USER", "EML", req.str("EMAIL"));
         String code = "0000";
         if (social) {
+            // With a team's domain (guest sign-in) a new account joins that team as its guest, and keeps the
+            // name it was given: a guest without one is asked for it by the plan check (GUEST_INPUT_REQUIRED_YN).
+            String subDom = req.str("SUB_DOM");
+            JSONObject team = subDom.isEmpty() ? null : req.state.find("TEAM", "SUB_DOM", subDom);
+            if (!subDom.isEmpty() && team == null) return loginRefusal("1000", "No team uses the domain " + subDom, user);
             if (user == null) {
-                user = req.state.addUser(userId, "", req.str("USER_NM").isEmpty() ? userId : req.str("USER_NM"), null);
+                String name = req.str("USER_NM").isEmpty() && team == null ? userId : req.str("USER_NM");
+                user = req.state.addUser(userId, "", name, team == null ? null : subDom);
+                if (team != null) State.put(user, "GUEST_YN", "Y");
                 State.put(user, "EML", req.str("EMAIL"));
                 State.put(user, "PRFL_PHTG", req.str("PRFL_PHTG"));
                 code = "6000";

@@ -1562,7 +1562,7 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 		
 		m_isDataSave = true;
 		
-		View frameview = ((Activity)context).findViewById(R.id.mainFrameView);
+		View frameview = ((Activity)context).findViewById(MainFrameView.ID_MAINFRAME);
 		if(frameview != null && frameview instanceof MainFrameView){
 			m_mfView = (MainFrameView) frameview;
 		}
@@ -1652,7 +1652,7 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 		
 		m_isDataSave = false;
 		
-		View frameview = ((Activity)context).findViewById(R.id.mainFrameView);
+		View frameview = ((Activity)context).findViewById(MainFrameView.ID_MAINFRAME);
 		if(frameview != null && frameview instanceof MainFrameView){
 			m_mfView = (MainFrameView) frameview;
 		}

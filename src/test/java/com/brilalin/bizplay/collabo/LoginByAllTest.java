@@ -3,12 +3,20 @@ package com.brilalin.bizplay.collabo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.comm.ui.AppleSignInDialog;
+import com.brilalin.bizplay.collabo.config.profile.MyProfileActivity;
+import com.brilalin.bizplay.collabo.guest.GuestLoginActivity;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +39,8 @@ public class LoginByAllTest {
     }
 
     private LoginByAll loginScreen() {
-        return Launch.open(new Intent(Launch.app(), LoginByAll.class));
+        Launch.launcher(NewIntroduce.class);
+        return Launch.open(Launch.nextStarted(LoginByAll.class));
     }
 
     private void fill(LoginByAll login, String domain, String id, String pwd) {
@@ -82,5 +91,31 @@ public class LoginByAllTest {
 
         Launch.launcher(NewIntroduce.class);
         Launch.nextStarted(MaterialSlideMenuActivity.class);
+    }
+
+    /**
+     * Guest tab, the team's domain, then Apple: the new account joins that team as its guest, which asks for the
+     * guest's required profile (on a new device, where no domain was stored before).
+     */
+    @Test
+    public void guestSignInByAppleJoinsTheTeam() {
+        LoginByAll login = loginScreen();
+        assertTrue(Launch.screen(login).contains("Employee | Guest"));
+        login.findViewById(R.id.tv_EnterLoginGuest).performClick();
+        assertEquals(View.GONE, login.findViewById(R.id.inc_edittext_enter_pwd).getVisibility());
+        Launch.type(login.findViewById(R.id.inc_edittext_enter_domain), "acme");
+        login.findViewById(R.id.btn_Enterlogin).performClick();
+        GuestLoginActivity guest = Launch.open(Launch.nextStarted(GuestLoginActivity.class));
+        assertTrue(Launch.screen(guest).contains("Acme"));
+        guest.findViewById(R.id.startWithApple).performClick();
+        // Apple's page, once the user has signed in there, hands the token to the page's bridge.
+        ViewGroup page = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ((AppleSignInDialog.BrowserBridge) shadowOf((WebView) page.getChildAt(0)).getJavascriptInterface("AndroidInterface"))
+                .onLoginSuccess("apple.000123");
+        Intent profile = Launch.nextStarted(MyProfileActivity.class);
+        assertTrue(profile.getBooleanExtra("ENTER_GUEST_REQUIRED_PROFILE", false));
+        JSONObject user = StubServer.state().user("apple.000123");
+        assertEquals(StubServer.state().find("TEAM", "SUB_DOM", "acme").optString("USE_INTT_ID"), user.optString("USE_INTT_ID"));
+        assertEquals("Y", user.optString("GUEST_YN"));
     }
 }

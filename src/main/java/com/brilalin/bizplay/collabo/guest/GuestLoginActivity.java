@@ -217,7 +217,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
     public void onTokenReceived(String id) {
         LoginApi loginApi = new LoginApi(this);
 
-        loginApi.loginWithPassword("11" ,id, "", "", BizPref.Config.instance.getSubDomain(this));
+        loginApi.loginWithPassword("11" ,id, "", "", subDomain);
     }
 
     @OnClick({R.id.cl_GoogleLogin, R.id.tv_kakao_login, R.id.startWithApple})
