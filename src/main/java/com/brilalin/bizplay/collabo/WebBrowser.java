@@ -660,7 +660,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if(id == R.id.btn_Close){
+		if(id == R.id.btnCloseLink){
 			setResult(Activity.RESULT_OK);
 			finish();
 		}
