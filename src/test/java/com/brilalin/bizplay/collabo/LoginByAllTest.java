@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
@@ -71,14 +73,26 @@ public class LoginByAllTest {
         assertEquals("", BizPref.Config.INSTANCE.getLoginType(Launch.app()));
     }
 
-    /** With the password empty the login button stays off. */
+    /**
+     * With the password empty the login button stays off; each field's mark shows whether it is valid (a mark, no
+     * on/off words), and a field's clear button empties it, which turns the button off again.
+     */
     @Test
     public void emptyPasswordKeepsTheButtonOff() {
         LoginByAll login = loginScreen();
         fill(login, "acme", "kim@acme.example", "");
+        View pwd = login.findViewById(R.id.inc_edittext_enter_pwd);
         assertFalse(login.findViewById(R.id.btn_Enterlogin).isEnabled());
+        assertFalse(((CompoundButton) pwd.findViewById(R.id.tbtn_Validation)).isChecked());
         fill(login, "acme", "kim@acme.example", "pass1234");
         assertTrue(login.findViewById(R.id.btn_Enterlogin).isEnabled());
+        assertTrue(((CompoundButton) pwd.findViewById(R.id.tbtn_Validation)).isChecked());
+        assertFalse(Launch.screen(login).matches(".*\\| (ON|OFF)\\b.*"));
+
+        View id = login.findViewById(R.id.inc_edittext_enter_id);
+        id.findViewById(R.id.iv_TextClear).performClick();
+        assertEquals("", ((EditText) id.findViewById(R.id.editText)).getText().toString());
+        assertFalse(login.findViewById(R.id.btn_Enterlogin).isEnabled());
     }
 
     /** After a sign-in the next start goes through the plan check straight to the main screen. */

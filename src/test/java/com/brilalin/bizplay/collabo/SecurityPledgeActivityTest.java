@@ -1,8 +1,7 @@
 package com.brilalin.bizplay.collabo;
 
 import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
+import static org.junit.Assert.assertTrue;
 
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.login.PermissionCheckActivity;
@@ -30,12 +29,14 @@ public class SecurityPledgeActivityTest {
         Launch.standIn();
         BizPref.Config.INSTANCE.setPermissionShow(Launch.app(), false);
 
-        LoginByAll login = Launch.open(new Intent(Launch.app(), LoginByAll.class));
+        Launch.launcher(NewIntroduce.class);
+        LoginByAll login = Launch.open(Launch.nextStarted(LoginByAll.class));
         Launch.type(login.findViewById(R.id.inc_edittext_enter_domain), "acme");
         Launch.type(login.findViewById(R.id.inc_edittext_enter_id), "kim@acme.example");
         Launch.type(login.findViewById(R.id.inc_edittext_enter_pwd), "pass1234");
         login.findViewById(R.id.btn_Enterlogin).performClick();
         SecurityPledgeActivity pledge = Launch.open(Launch.nextStarted(SecurityPledgeActivity.class));
+        assertTrue(Launch.screen(pledge).contains("Team data stays in the team. | Decline | Agree"));
         pledge.findViewById(R.id.btn_Agree).performClick();
         Launch.nextStarted(PermissionCheckActivity.class);
         assertEquals("N", user.optString("ENT_FIRST_INIT_YN"));

@@ -1,10 +1,10 @@
 package com.brilalin.bizplay.collabo.login;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.LoginByAll;
+import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
@@ -31,7 +31,8 @@ public class LoginAuthenticationActivityTest {
         Launch.standIn();
         BizPref.Config.INSTANCE.setPermissionShow(Launch.app(), false);
 
-        LoginByAll login = Launch.open(new Intent(Launch.app(), LoginByAll.class));
+        Launch.launcher(NewIntroduce.class);
+        LoginByAll login = Launch.open(Launch.nextStarted(LoginByAll.class));
         Launch.type(login.findViewById(R.id.inc_edittext_enter_domain), "acme");
         Launch.type(login.findViewById(R.id.inc_edittext_enter_id), "lee@acme.example");
         Launch.type(login.findViewById(R.id.inc_edittext_enter_pwd), "pass1234");

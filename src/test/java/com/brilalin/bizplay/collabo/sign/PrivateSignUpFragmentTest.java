@@ -5,12 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.brilalin.bizplay.collabo.Launch;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.login.LoginAuthenticationActivity;
 
 import org.json.JSONObject;
@@ -27,15 +28,13 @@ public class PrivateSignUpFragmentTest {
     @Test
     public void signUpByEmailRegistersAndSignsIn() {
         StubServer.state().clear();
-        Launch.standIn();
-        Intent start = new Intent(Launch.app(), SelectSignTypeActivity.class).putExtra("IS_START_SIGN_UP", true);
-        SelectSignTypeActivity sign = Launch.open(start);
+        SelectSignTypeActivity sign = TeamSignUpFragmentTest.signScreen(false);
         sign.findViewById(R.id.tv_MakeAccount2).performClick();
         Launch.await(() -> sign.findViewById(R.id.btn_SignUpComplete));
         Launch.type(sign.findViewById(R.id.inc_edittext_name), "Park");
         Launch.type(sign.findViewById(R.id.inc_edittext_email), "park@mail.example");
         Launch.type(sign.findViewById(R.id.inc_edittext_pwd), "pass1234");
-        ((CheckBox) sign.findViewById(R.id.chk_PrivacyPolicy)).setChecked(true);
+        sign.findViewById(R.id.chk_PrivacyPolicy).performClick();
         sign.findViewById(R.id.btn_SignUpComplete).performClick();
 
         Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
@@ -55,5 +54,18 @@ public class PrivateSignUpFragmentTest {
         Launch.nextStarted();
         JSONObject user = StubServer.state().user("park@mail.example");
         assertEquals("Park", user.optString("USER_NM"));
+    }
+
+    /** The walkthrough's log in: a personal account signs in with its e-mail and password. */
+    @Test
+    public void accountSignsInWithEmailAndPassword() {
+        StubServer.state().clear();
+        StubServer.state().addUser("park@mail.example", "pass1234", "Park", null);
+        SelectSignTypeActivity sign = TeamSignUpFragmentTest.signScreen(true);
+        Launch.type(Launch.await(() -> sign.findViewById(R.id.inc_edittext_email)), "park@mail.example");
+        Launch.type(sign.findViewById(R.id.inc_edittext_pwd), "pass1234");
+        sign.findViewById(R.id.btn_login).performClick();
+        Launch.nextStarted(MaterialSlideMenuActivity.class);
+        assertEquals("park@mail.example", BizPref.Config.INSTANCE.getUserId(Launch.app()));
     }
 }

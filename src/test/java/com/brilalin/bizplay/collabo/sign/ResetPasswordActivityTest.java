@@ -2,10 +2,10 @@ package com.brilalin.bizplay.collabo.sign;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.LoginByAll;
+import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 
@@ -28,7 +28,8 @@ public class ResetPasswordActivityTest {
         Launch.standIn();
         BizPref.Config.INSTANCE.setPermissionShow(Launch.app(), false);
 
-        LoginByAll login = Launch.open(new Intent(Launch.app(), LoginByAll.class));
+        Launch.launcher(NewIntroduce.class);
+        LoginByAll login = Launch.open(Launch.nextStarted(LoginByAll.class));
         Launch.type(login.findViewById(R.id.inc_edittext_enter_domain), "acme");
         Launch.type(login.findViewById(R.id.inc_edittext_enter_id), "kim@acme.example");
         login.findViewById(R.id.ll_EnterFindPassword).performClick();

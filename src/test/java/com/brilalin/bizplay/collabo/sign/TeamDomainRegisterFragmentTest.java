@@ -2,8 +2,6 @@ package com.brilalin.bizplay.collabo.sign;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
@@ -23,8 +21,7 @@ public class TeamDomainRegisterFragmentTest {
     public void joinAnExistingTeam() {
         StubServer.state().clear();
         JSONObject team = StubServer.state().addTeam("acme", "Acme");
-        Launch.standIn();
-        SelectSignTypeActivity sign = Launch.open(new Intent(Launch.app(), SelectSignTypeActivity.class).putExtra("IS_START_SIGN_UP", true));
+        SelectSignTypeActivity sign = TeamSignUpFragmentTest.signScreen(false);
         sign.findViewById(R.id.tv_JoinExistCompany).performClick();
         Launch.type(Launch.await(() -> sign.findViewById(R.id.inc_edittext_team_domain)), "acme");
         sign.findViewById(R.id.btn_TeamSignUpComplete).performClick();
