@@ -2,7 +2,8 @@
 // counts, new rooms, names, alerts, pins, self-destruct mode, leaving, notices, search, emoticons,
 // video meetings, chat-bot answers, contacts: the team's other users, links said in a room). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
 // ROOM_CHAT_SRNO}, MY_NM {user: own room name}, ALAM_OFF, PIN, NOTICE), CHAT_MSG, EMOTI_PACK
-// (EMOTI_PACK_SRNO, EMOTI_PACK_PATH, EMOTI_REC: paths), VIDEO_CONF, CHATBOT (CHATBOT_ID, ANSWERS
+// (EMOTI_PACK_SRNO, EMOTI_PACK_PATH, EMOTI_REC: paths), VIDEO_CONF (VC_SRNO, VC_TTL, times, VC_JOIN_URL:
+// the address the app gives, else {base}meet/{VC_SRNO}; looked up by VC_SRNO), CHATBOT (CHATBOT_ID, ANSWERS
 // {message code or text: bot message JSON}, OTHERWISE: bot message JSON). A sent message also goes
 // to each member's own socket room as USER0001, as the chat list listens there.
 package stubs.server;
@@ -89,10 +90,26 @@ final class ChatIds {
             return State.put(new JSONObject(), "EMOTI_REC", rec);
         });
         g.on("COLABO2_VIDEO_CONFERENCE_C002", req -> {
-            JSONObject vc = State.put(new JSONObject(), "VC_SRNO", String.valueOf(req.state.next("VIDEO_CONF")));
+            String srno = String.valueOf(req.state.next("VIDEO_CONF"));
+            JSONObject vc = State.put(new JSONObject(), "VC_SRNO", srno);
             State.put(vc, "USER_ID", req.user().optString("USER_ID"));
-            State.put(vc, "TTL", req.str("TTL"));
-            return State.pick(req.state.insert("VIDEO_CONF", vc), "VC_SRNO");
+            for (String k : new String[]{"VC_TTL", "VC_START_DTTM", "VC_END_DTTM", "RESERVATION_ID"}) State.put(vc, k, req.str(k));
+            State.put(vc, "VC_RGSN_DTTM", State.now());
+            State.put(vc, "VC_JOIN_URL", req.str("VC_JOIN_URL").isEmpty() ? req.baseUrl + "meet/" + srno : req.str("VC_JOIN_URL"));
+            State.put(vc, "VC_START_URL", req.str("VC_START_URL").isEmpty() ? vc.optString("VC_JOIN_URL") : req.str("VC_START_URL"));
+            return State.pick(req.state.insert("VIDEO_CONF", vc), "VC_SRNO", "VC_JOIN_URL");
+        });
+        g.on("COLABO2_VIDEO_CONFERENCE_R001", req -> {
+            req.user();
+            JSONObject vc = req.state.find("VIDEO_CONF", "VC_SRNO", req.need("VC_SRNO"));
+            if (vc == null) throw new Fault("V001", "no such video meeting");
+            JSONObject msg = State.put(new JSONObject(), "_VC_SRNO", vc.optString("VC_SRNO"));
+            for (String[] k : new String[][]{{"_VC_TTL", "VC_TTL"}, {"_JOIN_URL", "VC_JOIN_URL"}, {"_START_URL", "VC_START_URL"},
+                    {"_VC_RGSR_ID", "USER_ID"}, {"_USER_ID", "USER_ID"}, {"_RESERVATION_ID", "RESERVATION_ID"},
+                    {"_VC_START_DTTM", "VC_START_DTTM"}, {"_VC_END_DTTM", "VC_END_DTTM"}, {"_VC_RGSN_DTTM", "VC_RGSN_DTTM"}}) {
+                State.put(msg, k[0], vc.optString(k[1]));
+            }
+            return State.put(new JSONObject(), "RESULT_MSG", msg.toString());
         });
         g.on("FLOW_CHATBOT_RESPONSE_API", ChatIds::chatBot);
         g.on("COLABO2_CHAT_CNPL_R001", req -> {
@@ -275,8 +292,8 @@ final class ChatIds {
         State.put(m, "PRFL_PHTG", user.optString("PRFL_PHTG"));
         State.put(m, "RGSN_DTTM", State.now());
         State.put(m, "CONVT_DTTM", State.now());
-        State.put(m, "IMG_REC", attachments(req.data.optJSONArray("IMG_CLOUD_REC"), true));
-        State.put(m, "FILE_REC", attachments(req.data.optJSONArray("FILE_CLOUD_REC"), false));
+        State.put(m, "IMG_REC", attachments(req.state, req.data.optJSONArray("IMG_CLOUD_REC"), true));
+        State.put(m, "FILE_REC", attachments(req.state, req.data.optJSONArray("FILE_CLOUD_REC"), false));
         String reply = req.str("REPLY_CHAT_SRNO");
         JSONObject quoted = reply.isEmpty() ? null : req.state.find("CHAT_MSG", "ROOM_CHAT_SRNO", reply);
         State.put(m, "REPLY_REC", quoted == null ? new JSONArray()
@@ -289,13 +306,15 @@ final class ChatIds {
         return State.put(row, "NEXT_ROOM_CHAT_SRNO", String.valueOf(m.optLong("ROOM_CHAT_SRNO") + 1));
     }
 
-    private static JSONArray attachments(JSONArray uploaded, boolean image) {
+    /** The message's records of uploaded files, each named by the upload's key (FILE_IDNT_ID) and linked to its download. */
+    private static JSONArray attachments(State state, JSONArray uploaded, boolean image) {
         JSONArray out = new JSONArray();
         for (int i = 0; uploaded != null && i < uploaded.length(); i++) {
             JSONObject u = uploaded.optJSONObject(i);
             JSONObject a = State.put(new JSONObject(), "ATCH_SRNO", u.optString("ATCH_SRNO"));
+            JSONObject stored = state.find("FILE", "RAND_KEY", u.optString("FILE_IDNT_ID"));
             State.put(a, "FILE_SIZE", u.optString("FILE_SIZE"));
-            State.put(a, "ATCH_URL", u.optString("IMG_PATH"));
+            State.put(a, "ATCH_URL", stored == null ? u.optString("IMG_PATH") : stored.optString("FILE_DOWN_URL"));
             State.put(a, "CLOUD_YN", "N");
             State.put(a, "EXPRY_YN", "N");
             if (image) {

@@ -8,12 +8,14 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.ChatBotCarouselPagerAdapter
@@ -44,6 +46,7 @@ import com.brilalin.bizplay.collabo.retrofit.common.HttpsUtils
 import com.brilalin.bizplay.collabo.retrofit.flow.data.CHAT_MSG_REC
 import com.brilalin.bizplay.collabo.retrofit.flow.data.EMOTICON_RECORD
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_CHAT_NOTICE_U001
+import com.brilalin.bizplay.collabo.retrofit.flow.data.RESULT_MSG
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_EMOTI_R001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.REQUEST_COLABO2_EMOTI_R001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RequestFlowChatBotResponseApi
@@ -58,6 +61,8 @@ import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_C001_RES
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_R001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_R001_RES
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_C002_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_R001_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_R001_RES
 import com.brilalin.sws.comm.debug.PrintLog
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -114,6 +119,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
 
     /** The message the next one answers, set from the message menu. */
     private var replyTarget: ChatMessageItem? = null
+    /** The emoticon chosen in the emoticon list, not sent yet. */
+    private var selectedEmoticon: EMOTICON_RECORD? = null
     /** Self-destruct mode: new messages carry BOMB_YN "Y" and this many seconds. */
     var bombTimer: String? = null
 
@@ -168,6 +175,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         chattingListViewModel.noticeData.observe(viewLifecycleOwner) { showNotice(it?.CNTN) }
         replyViewModel.getPreviousChatList().observe(viewLifecycleOwner) { loadMessages() }
         searchViewModel.getSelectedItem().observe(viewLifecycleOwner) { jumpTo(it.ROOM_CHAT_SRNO) }
+
+        view.findViewById<View>(R.id.iv_emoticon_preview).setOnClickListener { dropEmoticon() }
 
         loadMessages()
         chattingListViewModel.requestCOLABO2_CHAT_NOTICE_R001(requireContext(), roomSrno)
@@ -225,6 +234,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
                     for (i in 0 until recs.length()) {
                         val rec = Gson().fromJson(recs.getJSONObject(i).toString(), CHAT_MSG_REC::class.java)
                         val item = ChatConvertUtil.recordToMessageItem(rec)
+                        rec.FILE_REC?.let { item.fileRec = ChatConvertUtil.fileRecListToFileItems(it, requireContext())?.takeIf { f -> f.isNotEmpty() } }
+                        rec.IMG_REC?.let { item.imgRec = ChatConvertUtil.imgRecListToImageItems(it, imageMaxHeight.toString())?.takeIf { f -> f.isNotEmpty() } }
                         if (chatAdapter.findItemIndex(item.roomChatSrno) >= 0) continue
                         prepare(item, items.lastOrNull())
                         removeChatBotLoading()
@@ -295,6 +306,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
                 rec.moveFirst()
                 while (!rec.isEOR) {
                     val item = ChatConvertUtil.msgRecToMessageItem(rec)
+                    item.fileRec = ChatConvertUtil.fileRecToFileItems(rec.fileRec, requireContext())?.takeIf { it.isNotEmpty() }
+                    item.imgRec = ChatConvertUtil.imgRecToImageItems(rec.imgRec, imageMaxHeight.toString())?.takeIf { it.isNotEmpty() }
                     prepare(item, items.lastOrNull())
                     items.add(item)
                     rec.moveNext()
@@ -325,7 +338,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
      * through UploadTranChatFile first. location carries the video meeting serial (VC_SRNO).
      */
     fun sendChatMessage(cntn: String?, msgGb: String, emotiPath: String?, replyChatSrno: String?, location: String?,
-                        fileItem: ChatMessageFileItem? = null, imageList: List<ChatMessageImageItem>? = null) {
+                        fileItem: ChatMessageFileItem? = null, imageList: List<ChatMessageImageItem>? = null,
+                        messageCode: String = "") {
         try {
             val uuid = UUID.randomUUID().toString()
             val reply = replyChatSrno?.let { chatAdapter.findItemByRoomChatSrno(it) } ?: replyTarget
@@ -367,7 +381,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
             } else {
                 send("COLABO2_CHAT_MSG_C001", req.sendMessage) { obj -> onTranResult("COLABO2_CHAT_MSG_C001", JSONArray().put(obj)) }
             }
-            if (chatbotId.isNotEmpty()) askChatBot(cntn ?: "", "", uuid)
+            if (chatbotId.isNotEmpty()) askChatBot(cntn ?: "", messageCode, uuid)
         } catch (e: Exception) {
             PrintLog.printException(e)
             showMessage(getString(R.string.CHAT_A_026))
@@ -375,7 +389,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     }
 
     /** The MSG_REC of a sent message as the other members receive it over the socket. */
-    private fun toMsgRec(item: ChatMessageItem, imgRec: JSONArray?): JSONArray {
+    private fun toMsgRec(item: ChatMessageItem): JSONArray {
         val rec = JSONObject().put("ROOM_SRNO", item.roomSrno).put("ROOM_CHAT_SRNO", item.roomChatSrno)
             .put("RGSR_ID", item.rgsrId).put("RGSR_NM", item.rgsrNm).put("PRFL_PHTG", item.prflPhtg)
             .put("CNTN", item.cntn).put("MSG_GB", item.msgGb).put("EMOTI_PATH", item.emoticonPath)
@@ -383,7 +397,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
             .put("BOMB_TIMER", item.bombTimer).put("VC_SRNO", item.vcSrno)
             .put("REPLY_REC", JSONArray((item.replyRec ?: arrayListOf()).map { r -> JSONObject().put("ROOM_CHAT_SRNO", r.roomChatSrno)
                 .put("CNTN", r.cntn).put("RGSR_ID", r.rgsrId).put("RGSR_NM", r.rgsrNm).put("MSG_GB", r.msgGb).put("EMOTI_PATH", r.emoticonPath) }))
-            .put("IMG_REC", imgRec ?: JSONArray()).put("FILE_REC", JSONArray())
+            .put("IMG_REC", JSONArray()).put("FILE_REC", JSONArray())
         return JSONArray().put(rec)
     }
 
@@ -397,11 +411,26 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
                 val item = chatAdapter.findItemByRoomChatSrno(uuid) ?: return@runOnUiThread
                 val sent = item.copy(roomChatSrno = res.roomChatSrno, progressVisibility = false)
                 chatAdapter.onSendComplete(sent, uuid)
-                ChatSocketUtil.sendMessage(requireContext(), socket, roomSrno, toMsgRec(sent, uploadTranChatFile.getImgRec()), false)
+                if (!item.fileRec.isNullOrEmpty() || !item.imgRec.isNullOrEmpty()) relayStored(sent.roomChatSrno ?: "")
+                else ChatSocketUtil.sendMessage(requireContext(), socket, roomSrno, toMsgRec(sent), false)
                 pendingImages.remove(uuid)
             } catch (e: Exception) {
                 PrintLog.printException(e)
             }
+        }
+    }
+
+    /** A message with uploads goes to the room as the server stored it: its records carry the files' links. */
+    private fun relayStored(roomChatSrno: String) {
+        val req = TX_COLABO2_CHAT_MSG_R001_REQ(requireContext(), "COLABO2_CHAT_MSG_R001")
+        req.setUserId(userId())
+        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
+        req.setRoomSrno(roomSrno)
+        req.setRoomChatSrno(roomChatSrno)
+        req.setPgPerCnt("1")
+        send("COLABO2_CHAT_MSG_R001", req.sendMessage) { obj ->
+            val msgRec = TX_COLABO2_CHAT_MSG_R001_RES(requireContext(), obj, "COLABO2_CHAT_MSG_R001").getRecord("MSG_REC") as JSONArray
+            ChatSocketUtil.sendMessage(requireContext(), socket, roomSrno, msgRec, false)
         }
     }
 
@@ -481,6 +510,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         val binding = getBinding()
         when (v) {
             binding.btnSendRecord -> {
+                if (selectedEmoticon != null) return sendSelectedEmoticon()
                 val text = binding.etInputBar.text?.toString() ?: ""
                 if (text.isBlank()) return
                 binding.etInputBar.setText("")
@@ -602,13 +632,30 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
             }, null))
     }
 
+    /** A tap on an emoticon chooses it: it shows above the input bar until it is sent or dropped. */
     override fun onEmoticonSelected(record: EMOTICON_RECORD) {
+        selectedEmoticon = record
+        val preview = requireView().findViewById<ImageView>(R.id.iv_emoticon_preview)
+        Glide.with(this).load("https://app.example" + record.EMOTI_PATH).into(preview)
+        preview.visibility = View.VISIBLE
+    }
+
+    /** A double tap on the chosen emoticon sends it at once. */
+    override fun onEmoticonDoubleClick() = sendSelectedEmoticon()
+
+    /** The chosen emoticon goes out with the text typed so far. */
+    private fun sendSelectedEmoticon() {
+        val record = selectedEmoticon ?: return
+        dropEmoticon()
         getBinding().llEmoticon.visibility = View.GONE
         sendChatMessage(getBinding().etInputBar.text?.toString(), "E", record.EMOTI_PATH, null, null)
         getBinding().etInputBar.setText("")
     }
 
-    override fun onEmoticonDoubleClick() {}
+    private fun dropEmoticon() {
+        selectedEmoticon = null
+        requireView().findViewById<View>(R.id.iv_emoticon_preview).visibility = View.GONE
+    }
 
     // endregion
 
@@ -638,7 +685,24 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     override fun onMeetingInfoClick(item: ChatMessageItem, date: TextView, meetingID: TextView, button: TextView) {
         date.text = FormatUtil.formatChatTime(requireContext(), item.rgsnDttm, true)
         meetingID.text = item.vcSrno
-        button.setOnClickListener { CommonUtil.openBrowser(requireActivity(), item.cntn) }
+        button.setOnClickListener { joinMeeting(item.vcSrno ?: "") }
+    }
+
+    /** Looks the meeting up by its serial (COLABO2_VIDEO_CONFERENCE_R001) and opens its join address. */
+    private fun joinMeeting(vcSrno: String) {
+        try {
+            val req = TX_COLABO2_VIDEO_CONFERENCE_R001_REQ(requireContext(), "COLABO2_VIDEO_CONFERENCE_R001")
+            req.setUserId(userId())
+            req.setRegisterTime(BizPref.Config.instance.getRgsnDttm(requireContext()))
+            req.setSerialNumber(vcSrno)
+            send("COLABO2_VIDEO_CONFERENCE_R001", req.sendMessage) { obj ->
+                val res = TX_COLABO2_VIDEO_CONFERENCE_R001_RES(requireContext(), obj, "COLABO2_VIDEO_CONFERENCE_R001")
+                val meeting = Gson().fromJson(res.resultMsg, RESULT_MSG::class.java)
+                CommonUtil.openBrowser(requireActivity(), meeting._JOIN_URL)
+            }
+        } catch (e: Exception) {
+            PrintLog.printException(e)
+        }
     }
 
     override fun onMessageEdit(item: ChatMessageItem) {
@@ -714,9 +778,11 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
 
     // region chat-bot
 
-    override fun onQuickReplySelected(msg: String?, msgCode: String?) = sendChatMessage(msg, "", null, null, null)
+    override fun onQuickReplySelected(msg: String?, msgCode: String?) =
+        sendChatMessage(msg, "", null, null, null, messageCode = msgCode ?: "")
 
-    override fun onMessageButtonClick(buttonText: String?, messageCode: String?) = sendChatMessage(buttonText, "", null, null, null)
+    override fun onMessageButtonClick(buttonText: String?, messageCode: String?) =
+        sendChatMessage(buttonText, "", null, null, null, messageCode = messageCode ?: "")
 
     override fun onViewAll(chatBotContent: ChatBotContent?) {
         startActivity(Intent(requireContext(), ChatAllViewActivity::class.java).putExtra("CNTN", chatBotContent?.text))
@@ -734,9 +800,11 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     override fun onFileClick(chatBotContent: ChatBotContent?) = CommonUtil.openBrowser(requireActivity(), chatBotContent?.fileUrl)
 
     override fun onFormSubmitWithApi(message: String?, messageCode: JSONObject?, apiKey: String?, yesMessageCode: String?, noMessageCode: String?) =
-        sendChatMessage(message, "", null, null, null)
+        sendChatMessage(message, "", null, null, null, messageCode = listOf(yesMessageCode, noMessageCode)
+            .firstOrNull { !it.isNullOrEmpty() } ?: messageCode?.toString() ?: "")
 
-    override fun onFormSubmit(message: String?, messageCode: String?) = sendChatMessage(message, "", null, null, null)
+    override fun onFormSubmit(message: String?, messageCode: String?) =
+        sendChatMessage(message, "", null, null, null, messageCode = messageCode ?: "")
 
     // endregion
 }

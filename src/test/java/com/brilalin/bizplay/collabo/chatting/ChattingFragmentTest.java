@@ -184,7 +184,7 @@ public class ChattingFragmentTest {
     @Test
     public void sendSeveralImages() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
-        room.onAttachMenuSelected(main.getString(R.string.chat_attach_image));
+        attach(R.string.chat_attach_image);
         Intent pick = Launch.nextStarted();
         assertTrue(pick.getBooleanExtra("IS_MULTI_IMAGE", false));
         Intent picked = new Intent().putExtra("all_path", new String[]{picture("a.jpg"), picture("b.jpg")}).putExtra("SEND_MULTI_IMAGE", true);
@@ -199,7 +199,7 @@ public class ChattingFragmentTest {
     public void sendAnImageAtAChosenQuality() throws Exception {
         Media.shown = picture("c.jpg");
         org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
-        room.onAttachMenuSelected(main.getString(R.string.chat_attach_image));
+        attach(R.string.chat_attach_image);
         Intent pick = Launch.nextStarted();
         android.content.pm.ActivityInfo found = main.getPackageManager().resolveActivity(pick, 0).activityInfo;
         Activity picker = Launch.open(new Intent(pick).setClassName(found.packageName, found.name));
@@ -222,20 +222,54 @@ public class ChattingFragmentTest {
         assertEquals("3", com.brilalin.bizplay.collabo.comm.pref.BizPref.Config.instance.getImageQuality(main));
     }
 
-    /** Attach, file: the picked file goes up and its message carries it. */
+    /** A tap on the attach button, then on the attach menu's entry of that title. */
+    void attach(int title) {
+        binding().ivAttach.performClick();
+        RecyclerView menu = binding().rvAttach;
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 600);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View entry = menu.getChildAt(i);
+            if (ChattingListFragmentTest.first(entry, TextView.class).getText().toString().equals(main.getString(title))) {
+                entry.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no attach entry " + main.getString(title));
+    }
+
+    /**
+     * Attach, file: the picked file goes up and its message carries it; opened again, the room shows it
+     * as the server keeps it, and a tap opens its link, which serves the file.
+     */
     @Test
     public void sendAFile() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
         java.nio.file.Files.writeString(file.toPath(), "minutes");
-        room.onAttachMenuSelected(main.getString(R.string.chat_attach_file));
+        attach(R.string.chat_attach_file);
         shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "F"));
         assertEquals("notes.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
+        Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
+
+        ChattingFragment before = room;
+        binding().rlBack.performClick();
+        ChattingListFragmentTest.tap(ChattingListFragmentTest.rows(ChattingListFragmentTest.chatTab(main)), 0);
+        room = Launch.await(() -> {
+            ChattingFragment again = opened(main);
+            return again != before && again.getItems().size() == 2 ? again : null;
+        });
+        assertEquals("notes.txt", ((TextView) row(1, R.id.tv_message_filename)).getText().toString());
+        row(1, R.id.rl_message_file).performClick();
+        String link = Launch.nextStarted().getDataString();
+        try (java.io.InputStream in = new java.net.URL(link).openStream()) {
+            assertEquals("minutes", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     /** Attaches the file, which can't be read: once its row has failed, that row's button asks to confirm. */
     MaterialDialog failedRow(File file, int button) {
-        room.onAttachMenuSelected(main.getString(R.string.chat_attach_file));
+        attach(R.string.chat_attach_file);
         shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
         Launch.await(() -> room.getItems().size() == 2 && room.getItems().get(1).getFailVisibility() ? true : null);
         row(1, button).performClick();
@@ -257,7 +291,19 @@ public class ChattingFragmentTest {
         assertEquals("later.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
     }
 
-    /** Emoticons: the team's pack is listed; a tap sends that emoticon. */
+    /** The room's messages shown with the server's numbers, once n messages are stored. */
+    int shownAndStored(String msgGb, int n) {
+        return Launch.await(() -> {
+            List<JSONObject> stored = StubServer.state().where("CHAT_MSG", "MSG_GB", msgGb);
+            boolean shown = stored.stream().allMatch(m -> room.getItems().stream().anyMatch(i -> m.optString("ROOM_CHAT_SRNO").equals(i.getRoomChatSrno())));
+            return stored.size() >= n && shown ? stored.size() : null;
+        });
+    }
+
+    /**
+     * Emoticons: the team's pack is listed; a tap chooses an emoticon (shown above the input bar, nothing
+     * sent) and the send button sends it once; a double tap sends one more at once.
+     */
     @Test
     public void sendAnEmoticon() {
         JSONObject pack = State.put(new JSONObject(), "EMOTI_PACK_SRNO", "1");
@@ -267,9 +313,28 @@ public class ChattingFragmentTest {
         Launch.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 ? true : null);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 600);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivEmoticon).performClick();
-        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "E"));
-        assertEquals("/emoti/1/smile.png", stored.optString("EMOTI_PATH"));
+        View emoticon = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivEmoticon);
+        emoticon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, room.requireView().findViewById(R.id.iv_emoticon_preview).getVisibility());
+        binding().btnSendRecord.performClick();
+        assertEquals(1, shownAndStored("E", 1));
+        assertEquals("/emoti/1/smile.png", StubServer.state().find("CHAT_MSG", "MSG_GB", "E").optString("EMOTI_PATH"));
+        assertEquals(View.GONE, room.requireView().findViewById(R.id.iv_emoticon_preview).getVisibility());
+
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        binding().ivSelectEmoticon.performClick();
+        View again = Launch.await(() -> {
+            if (list.getAdapter() == shown) return null;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 600);
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(0);
+            return h == null ? null : h.itemView.findViewById(R.id.ivEmoticon);
+        });
+        again.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this
+        again.performClick();
+        assertEquals(2, shownAndStored("E", 2));
     }
 
     /** Self-destruct mode: the message goes out with its 10 seconds and leaves the room when they run out. */
@@ -342,15 +407,25 @@ public class ChattingFragmentTest {
         assertEquals("hello", found.getSearchItemList().get(0).getCNTN());
     }
 
-    /** Attach, video meeting, confirmed: the meeting's serial goes out in a message. */
+    /**
+     * Attach, video meeting, confirmed: the meeting (titled with Kim's name) goes out in a message; its
+     * join button opens the meeting's join address.
+     */
     @Test
     public void videoMeetingMessage() {
-        room.onAttachMenuSelected(main.getString(R.string.chat_attach_video_meeting));
+        attach(R.string.chat_attach_video_meeting);
         MaterialDialog ask = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
         ask.getActionButton(DialogAction.POSITIVE).performClick();
         JSONObject vc = Launch.await(() -> StubServer.state().find("VIDEO_CONF", "USER_ID", KIM));
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "VC_SRNO", vc.optString("VC_SRNO")));
-        assertEquals(KIM, stored.optString("RGSR_ID"));
+        assertEquals("Kim's video meeting", vc.optString("VC_TTL"));
+        assertEquals("Kim's video meeting", stored.optString("CNTN"));
+        Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
+        TextView join = (TextView) row(1, R.id.tv_videoParticipate);
+        assertTrue(join.isShown());
+        assertEquals(main.getString(R.string.chat_video_join), join.getText().toString());
+        join.performClick();
+        assertEquals(vc.optString("VC_JOIN_URL"), Launch.nextStarted().getDataString());
     }
 
     /** A link to a page on this machine: the message shows the page's title in its preview; a tap opens the link. */

@@ -148,7 +148,10 @@ public class ChattingListFragmentTest {
         assertEquals("2", list.getAdapter().getItems().get(0).getNOT_READ_CNT());
     }
 
-    /** The search bar of the chat tab: "Lee" finds the room with Lee and Lee among the colleagues. */
+    /**
+     * The search bar of the chat tab: "Lee" finds the room with Lee and Lee among the colleagues; a tap on
+     * Lee opens the 1:1 room of Kim and Lee.
+     */
     @Test
     public void searchRoomsAndColleagues() {
         ChattingListFragment list = chatTab(main);
@@ -162,7 +165,16 @@ public class ChattingListFragmentTest {
         search.getBinding2().etSearch.setText("Lee");
         search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         Launch.await(() -> search.getBinding().rvChattingRoomList.getAdapter().getItemCount() == 1 ? true : null);
-        Launch.await(() -> search.getBinding().rvUserList.getAdapter().getItemCount() == 1 ? true : null);
+        RecyclerView users = search.getBinding().rvUserList;
+        Launch.await(() -> users.getAdapter().getItemCount() == 1 ? true : null);
+        // The rows drop a tap within 500 ms of the last one (the clock starts near 0 here).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 1920);
+        assertEquals("Lee", ((android.widget.TextView) users.getChildAt(0).findViewById(R.id.tvUserName)).getText().toString());
+        users.getChildAt(0).findViewById(R.id.llUser).performClick();
+        ChattingFragment room = ChattingFragmentTest.opened(main);
+        assertEquals("1", room.getRoomSrno());
     }
 
     /** New chat: Lee and Park picked from the contacts make a room of the three, which opens. */
@@ -185,19 +197,38 @@ public class ChattingListFragmentTest {
             rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_ItemLayout).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this
         }
+        assertEquals("Chat with Park and 1 more", invite.getBinding().btnInviteCnpl.getText().toString());
         invite.getBinding().btnInviteCnpl.performClick();
         ChattingFragment room = ChattingFragmentTest.opened(main);
         assertEquals(3, StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", room.getRoomSrno()).optJSONArray("MEMBERS").length());
     }
 
-    /** A chat-bot room: the bot answers with quick replies; tapping one brings the bot's answer to it. */
+    /** The view of the room's last row, laid out. */
+    static View lastRow(ChattingFragment room, int id) {
+        RecyclerView rv = ((FragmentChattingBinding) DataBindingUtil.getBinding(room.getView())).rvChattingList;
+        return Launch.await(() -> {
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 1920);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(room.getItems().size() - 1);
+            return h == null ? null : h.itemView.findViewById(id);
+        });
+    }
+
+    /**
+     * A chat-bot room: the bot answers with quick replies; tapping one sends its code, which the bot
+     * answers with a card whose button sends another code; that answer is a card without buttons.
+     */
     @Test
     public void chatBotQuickReply() throws Exception {
         String srno = room("hi", KIM, "bot1");
         State.put(StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", srno), "CHATBOT_ID", "bot1");
         JSONObject bot = State.put(new JSONObject(), "CHATBOT_ID", "bot1");
-        State.put(bot, "OTHERWISE", new JSONObject("{\"quickReplies\":[{\"title\":\"Hours\",\"message\":\"hours?\",\"messageCode\":\"\"}]}"));
-        State.put(bot, "ANSWERS", new JSONObject().put("hours?", new JSONObject("{\"lines\":[{\"cards\":[{\"contents\":[{\"component\":\"title\",\"text\":\"9 to 6\"}]}]}]}")));
+        State.put(bot, "OTHERWISE", new JSONObject("{\"quickReplies\":[{\"title\":\"Hours\",\"message\":\"hours?\",\"messageCode\":\"HOURS\"}]}"));
+        State.put(bot, "ANSWERS", new JSONObject()
+                .put("HOURS", new JSONObject("{\"lines\":[{\"cards\":[{\"contents\":[{\"component\":\"title\",\"text\":\"Opening hours\"},"
+                        + "{\"component\":\"buttons\",\"buttons\":[{\"text\":\"Weekdays\",\"message\":\"weekdays?\",\"messageCode\":\"WEEKDAYS\"}]}]}]}]}"))
+                .put("WEEKDAYS", new JSONObject("{\"lines\":[{\"cards\":[{\"contents\":[{\"component\":\"title\",\"text\":\"9 to 6\"},"
+                        + "{\"component\":\"description\",\"text\":\"Monday to Friday\"}]}]}]}")));
         StubServer.state().insert("CHATBOT", bot);
         ChattingListFragment list = chatTab(main);
         int row = 0;
@@ -208,16 +239,16 @@ public class ChattingListFragmentTest {
         FragmentChattingBinding b = DataBindingUtil.getBinding(room.getView());
         b.etInputBar.setText("hello");
         b.btnSendRecord.performClick();
-        RecyclerView rv = b.rvChattingList;
-        View reply = Launch.await(() -> {
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
-            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(room.getItems().size() - 1);
-            return h == null ? null : h.itemView.findViewById(R.id.llQuickReply);
-        });
-        reply.performClick();
+        lastRow(room, R.id.llQuickReply).performClick();
         Launch.await(() -> StubServer.state().find("CHAT_MSG", "CNTN", "hours?"));
+        Launch.await(() -> room.getItems().get(room.getItems().size() - 1).getCntn().contains("Opening hours") ? true : null);
+        android.widget.TextView button = (android.widget.TextView) lastRow(room, R.id.tvButton1);
+        assertEquals("Weekdays", button.getText().toString());
+        button.performClick();
         Launch.await(() -> room.getItems().get(room.getItems().size() - 1).getCntn().contains("9 to 6") ? true : null);
+        // The card keeps its words together with no-break spaces.
+        assertEquals("9\u00a0to\u00a06", ((android.widget.TextView) lastRow(room, R.id.tvTitle)).getText().toString());
+        assertFalse(lastRow(room, R.id.tvButton1).isShown());
     }
 
     private void menu(ChattingListFragment list, int item) {
