@@ -188,7 +188,7 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
             UIUtils.setUserInfo(tv_Name, tv_JbclName,
                     tv_CompanyName, tv_DvsnName, tv_Divider,
                     ll_CompanyInfo,
-                    item.getPhone(), item.getExtra(), item.getDate(), item.getStatusText());
+                    item.getGroupName(), item.getExtra(), item.getDate(), item.getStatusText());
 
             // Items not flagged "Y" are dimmed and show no check box
             if ("Y".equals(item.getMemo())) {

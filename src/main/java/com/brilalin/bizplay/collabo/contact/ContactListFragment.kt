@@ -120,8 +120,8 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         // 명함 팝업
         val defaultValue = NameCardDefaultValue().apply {
             name = item.groupName // 이름
-            phone = item.phone // 전화번호
-            email = item.deptName // 이메일
+            phone = item.deptName // 전화번호
+            email = item.phone // 이메일
             // enable is true only when item.email is exactly "Y".
             enabled = item.email == "Y"
         }

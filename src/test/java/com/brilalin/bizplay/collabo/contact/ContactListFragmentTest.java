@@ -40,7 +40,7 @@ public class ContactListFragmentTest {
         });
     }
 
-    /** More, Contacts: Lee (a colleague) is listed; the chat button opens a new 1:1 room of Kim and Lee. */
+    /** More, Contacts: Lee (a colleague) is listed by name; the chat button opens a new 1:1 room of Kim and Lee. */
     @Test
     public void chatWithAContact() {
         StubServer.state().clear();
@@ -56,6 +56,7 @@ public class ContactListFragmentTest {
             View button = rv.findViewById(R.id.iv_CreateNewChatting);
             return button != null && button.getVisibility() == View.VISIBLE ? button : null;
         });
+        assertEquals("Lee", ((android.widget.TextView) rv.findViewById(R.id.tv_Name)).getText().toString());
         chat.performClick();
         ChattingFragment room = resumed(main, ChattingFragment.class);
         JSONObject made = StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", room.getRoomSrno());

@@ -240,8 +240,8 @@ public class CnplListItem implements Parcelable{
 				item.setPositionName(tx.getClphNtlCd());
 				item.setDate(tx.getCmnm());
 				item.setProfileImage(tx.getInviteYn());
-				item.setGroupName(tx.getEml());
-				item.setPhone(tx.getFlnm());
+				item.setGroupName(tx.getFlnm());
+				item.setPhone(tx.getEml());
 				item.setMemo(tx.getFlowUserYn());
 				item.setEmail(tx.getNewCnplYn());
 				item.setTitle(tx.getPrflPhtg());
@@ -295,8 +295,8 @@ public class CnplListItem implements Parcelable{
 				item.setPositionName(tx.getClphNtlCd());
 				item.setDate(tx.getCmnm());
 				item.setProfileImage(tx.getInviteYn());
-				item.setGroupName(tx.getEml());
-				item.setPhone(tx.getFlnm());
+				item.setGroupName(tx.getFlnm());
+				item.setPhone(tx.getEml());
 				item.setMemo(tx.getFlowUserYn());
 				item.setEmail(tx.getNewCnplYn());
 				item.setTitle(tx.getPrflPhtg());
@@ -368,8 +368,8 @@ public class CnplListItem implements Parcelable{
 				item.setPositionName(tx.getClphNtlCd());
 				item.setDate(tx.getCmnm());
 				item.setProfileImage(tx.getInviteYn());
-				item.setGroupName(tx.getEml());
-				item.setPhone(tx.getFlnm());
+				item.setGroupName(tx.getFlnm());
+				item.setPhone(tx.getEml());
 				item.setMemo(tx.getFlowUserYn());
 				item.setEmail(tx.getNewCnplYn());
 				item.setTitle(tx.getPrflPhtg());

@@ -199,7 +199,8 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Both branches set every color, alpha and checkbox state, so a recycled holder never
             // keeps a previous row's look. Non-"Y" rows are greyed out with 127 of 255 image alpha
             // and have no checkbox.
-            if("Y".equals(item.getDeptCode())) {
+            // In chat mode a row is usable when the user uses the app (FLOW_USER_YN, as the chat search sets it).
+            if("Y".equals(chatMode ? item.getFlowUserYn() : item.getDeptCode())) {
                 holder.tvUserName.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_111111));
                 holder.tvUserJbcl.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_969696));
                 holder.tvDvsn.setTextColor(ContextCompat.getColor(activity, R.color.default_text_color_969696));
@@ -438,7 +439,7 @@ public class EmplViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             final Participant item = items.get(pos);
             // Disabled users can still be tapped in name card mode to open their card.
-            if("Y".equals(item.getDeptCode())
+            if("Y".equals(chatMode ? item.getFlowUserYn() : item.getDeptCode())
                 || nameCardMode) // 명함 뷰어일 때는 부서 개방 여부 상관없이 터치 가능하게 한다.
             {
                 // Returns early, so name card taps never change selection or call the listeners.
