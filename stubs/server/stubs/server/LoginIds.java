@@ -313,7 +313,7 @@ final class LoginIds {
         for (String flag : new String[]{"DAILY_INIT_YN", "COMP_EML_YN", "TEAM_VIEW_YN", "MNGR_SET_YN", "APPR_VIEW_YN",
                 "TOUR_BANNER_YN", "MB_DOWN_YN", "CAPT_HSTR_YN", "INNER_NETWORK_YN", "DVSN_TREE_YN", "EVERNOTE_YN",
                 "CHAT_DEPLOY_YN", "CHAT_SCR_REV_YN", "CHAT_MSG_REV_YN", "MOBIS_SAP_FUNC_YN"}) {
-            State.put(row, flag, "N");
+            State.put(row, flag, team == null ? "N" : team.optString(flag, "N"));
         }
         State.put(row, "PB_SALES_SRCH_URL", "");
         State.put(row, "PB_SMPL_SRCH_URL", "");

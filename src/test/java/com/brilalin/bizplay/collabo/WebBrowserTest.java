@@ -12,13 +12,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.WebView;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
-import com.brilalin.bizplay.collabo.config.ConfigFragment;
 import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
-import com.brilalin.bizplay.collabo.databinding.ConfigBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.server.State;
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +36,9 @@ public class WebBrowserTest {
     @Test
     public void tourPageSharesItsLinkAndDownloadsAFile() {
         StubServer.state().clear();
+        State.put(StubServer.state().addTeam("acme", "acme"), "TOUR_BANNER_YN", "Y");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        ConfigFragmentTest.more(main);
-        ConfigBinding more = DataBindingUtil.getBinding(ConfigSettingTest.shown(main, ConfigFragment.class).getView());
-        more.rowLayout10.performClick();
+        ConfigSettingTest.tap(ConfigFragmentTest.more(main), main.getString(R.string.text_take_tour));
         WebBrowser browser = Launch.open(Launch.nextStarted(WebBrowser.class));
         WebView web = browser.findViewById(R.id.webBrowser);
         assertEquals(BizPref.Config.INSTANCE.getTourUrl(), shadowOf(web).getLastLoadedUrl());
