@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of a project's files, photos and
 // file folders, and of reading one notification. Files and photos are the FILE_REC / IMG_FILE_REC
-// rows of the project's posts (table POST). Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
+// rows of the project's posts (table POST), or their COMMT_ATCH_REC / COMMT_EDITOR_REC as uploaded. Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
 // FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table
 // ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
 // with a RCVR_ID. Gathered posts (mine, mentioning me, tagged, saved: table BRING), search and open
@@ -24,11 +24,11 @@ final class FileIds {
 
     static void register(Gateway g) {
         g.on("COLABO2_ATCH_R001", req -> {
-            JSONObject row = State.put(new JSONObject(), "IMG_CNT", String.valueOf(attachments(req, "IMG_FILE_REC").size()));
-            return State.put(row, "ATCH_REC", MainIds.page(files(req), req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
+            JSONObject row = State.put(new JSONObject(), "IMG_CNT", String.valueOf(attachments(req, PHOTOS).size()));
+            return State.put(row, "ATCH_REC", MainIds.page(files(req, ALL), req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
         });
         g.on("COLABO2_ATCH_L101", req -> {
-            List<JSONObject> rows = "FILE".equals(req.str("SEARCH_FILE_TYPE")) ? files(req) : attachments(req, "IMG_FILE_REC");
+            List<JSONObject> rows = "FILE".equals(req.str("SEARCH_FILE_TYPE")) ? files(req, FILES) : attachments(req, PHOTOS);
             JSONObject row = State.put(new JSONObject(), "IMG_CNT", String.valueOf(rows.size()));
             State.put(row, "MY_TTL_REC", new JSONArray());
             return State.put(row, "MY_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 20), row));
@@ -221,18 +221,25 @@ final class FileIds {
         return "ETC";
     }
 
+    /** A post's files: FILE_REC rows, or COMMT_ATCH_REC as the app's editor uploads them (keyed FILE_NM). */
+    private static final String[] FILES = {"FILE_REC", "COMMT_ATCH_REC"};
+    /** A post's photos: IMG_FILE_REC rows, or COMMT_EDITOR_REC as the app's editor uploads them. */
+    private static final String[] PHOTOS = {"IMG_FILE_REC", "COMMT_EDITOR_REC"};
+    /** What the file store lists: files and photos. */
+    private static final String[] ALL = {"FILE_REC", "COMMT_ATCH_REC", "IMG_FILE_REC", "COMMT_EDITOR_REC"};
+
     /**
-     * The project's files (FILE_REC rows) that pass the list's filters: FILE_FLD_SRNO the folder ("-1" the root, a
+     * The project's files (rows under the given keys) that pass the list's filters: FILE_FLD_SRNO the folder ("-1" the root, a
      * row's FILE_FLD_SRNO; absent: every folder), SEARCH_TYPE "2" the user's own, "3" those of posts mentioning the
      * user, SEARCH_ETS a type group, SRCH_REC's SRCH_WORD (or SEARCH_TEXT) a part of the name.
      */
-    private static List<JSONObject> files(Req req) throws Fault {
+    private static List<JSONObject> files(Req req, String... keys) throws Fault {
         String me = req.user().optString("USER_ID");
         String fld = "-1".equals(req.str("FILE_FLD_SRNO")) ? "" : req.str("FILE_FLD_SRNO");
         JSONArray srch = req.data.optJSONArray("SRCH_REC");
         String word = srch == null || srch.length() == 0 ? req.str("SEARCH_TEXT") : srch.optJSONObject(0).optString("SRCH_WORD");
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject f : attachments(req, "FILE_REC")) {
+        for (JSONObject f : attachments(req, keys)) {
             String name = f.optString("ORCP_FILE_NM");
             JSONObject post = req.state.find("POST", "COLABO_COMMT_SRNO", f.optString("COLABO_COMMT_SRNO"));
             boolean atMe = false;
@@ -248,10 +255,10 @@ final class FileIds {
     }
 
     /**
-     * The key's rows of every post of the project (newest post first), each with its post's ids and writer; without
-     * a COLABO_SRNO, of every project of the user.
+     * The rows under the keys of every post of the project (newest post first), each with its post's ids and writer
+     * and its name as ORCP_FILE_NM; without a COLABO_SRNO, of every project of the user.
      */
-    private static List<JSONObject> attachments(Req req, String key) throws Fault {
+    private static List<JSONObject> attachments(Req req, String... keys) throws Fault {
         List<JSONObject> posts = new ArrayList<>();
         if (!req.str("COLABO_SRNO").isEmpty()) posts.addAll(req.state.where("POST", "COLABO_SRNO", ProjectIds.member(req).optString("COLABO_SRNO")));
         for (JSONObject p : req.str("COLABO_SRNO").isEmpty() ? req.state.table("PROJECT") : List.<JSONObject>of()) {
@@ -259,7 +266,7 @@ final class FileIds {
         }
         posts.sort((a, b) -> Long.compare(b.optLong("COLABO_COMMT_SRNO"), a.optLong("COLABO_COMMT_SRNO")));
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject p : posts) {
+        for (JSONObject p : posts) for (String key : keys) {
             JSONArray rec = p.optJSONArray(key);
             for (int i = 0; rec != null && i < rec.length(); i++) {
                 JSONObject src = rec.optJSONObject(i);
@@ -268,6 +275,11 @@ final class FileIds {
                     State.put(f, k, p.optString(k));
                 }
                 State.put(f, "TTL", p.optString("COMMT_TTL"));
+                // An upload's row (FILE_NM, FILE_IDNT_ID, FILE_DOWN_URL) under the list's names.
+                if (!f.has("ORCP_FILE_NM")) State.put(f, "ORCP_FILE_NM", src.optString("FILE_NM"));
+                if (!f.has("RAND_KEY")) State.put(f, "RAND_KEY", src.optString("FILE_IDNT_ID"));
+                if (!f.has("ATCH_URL")) State.put(f, "ATCH_URL", src.optString("FILE_DOWN_URL", src.optString("IMG_PATH")));
+                if (!f.has("FILE_STRG_PATH")) State.put(f, "FILE_STRG_PATH", f.optString("ATCH_URL"));
                 out.add(f);
             }
         }

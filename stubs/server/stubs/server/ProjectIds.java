@@ -421,7 +421,7 @@ final class ProjectIds {
         JSONObject p = member(req);
         JSONObject user = req.user();
         String me = user.optString("USER_ID");
-        JSONObject row = State.pick(p, "COLABO_SRNO", "W_MODE", "TTL", "CNTN", "RGSR_ID", "RGSR_NM", "RGSR_CORP_NM",
+        JSONObject row = State.pick(p, "COLABO_SRNO", "TTL", "CNTN", "RGSR_ID", "RGSR_NM", "RGSR_CORP_NM",
                 "RGSR_DVSN_NM", "RGSN_DTTM", "COLABO_GB", "JNNG_ATHZ_YN", "BG_COLOR_CD", "CMNM_YN", "MNGR_WR_YN",
                 "MNGR_WR_CM_YN", "PRJ_AUTH", "COVER_IMG_URL", "OPEN_YN", "CNTS_CATG_SRNO", "NOTICE_TYPE", "ALAM_GB",
                 "SRCH_AUTH_YN", "TMPL_TYPE", "OFFICIAL_YN", "VIEW_TYPE", "POST_MOD_DEL_AUTH_YN",
@@ -434,6 +434,8 @@ final class ProjectIds {
         State.put(row, "PRFL_PHTG", rgsr == null ? "" : rgsr.optString("PRFL_PHTG"));
         State.put(row, "SENDIENCE_CNT", String.valueOf(p.optJSONArray("MEMBERS").length()));
         State.put(row, "MNGR_DSNC", State.contains(p.optJSONArray("ADMINS"), me) ? "Y" : "N");
+        // W_MODE as the asking user holds the project: "M" (master) for its admins.
+        State.put(row, "W_MODE", State.contains(p.optJSONArray("ADMINS"), me) ? "M" : "");
         State.put(row, "IMPT_YN", State.contains(p.optJSONArray("IMPT"), me) ? "Y" : "N");
         State.put(row, "HIDDEN_YN", State.contains(p.optJSONArray("HIDDEN"), me) ? "Y" : "N");
         for (String k : NOTI_FIELDS) State.put(row, k, noti(p, me, k));
@@ -481,6 +483,8 @@ final class ProjectIds {
         JSONObject row = State.pick(p, "COLABO_SRNO");
         State.put(row, "SENDIENCE_CNT", String.valueOf(rows.size()));
         State.put(row, "MNGR_DSNC", State.contains(p.optJSONArray("ADMINS"), me) ? "Y" : "N");
+        // W_MODE as the asking user holds the project: "M" (master) for its admins.
+        State.put(row, "W_MODE", State.contains(p.optJSONArray("ADMINS"), me) ? "M" : "");
         State.put(row, "JOIN_CNT", String.valueOf(p.optJSONArray("JOIN_REQ") == null ? 0 : p.optJSONArray("JOIN_REQ").length()));
         State.put(row, "CUR_DTTM", State.now());
         return State.put(row, "SENDIENCE_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 50), row));

@@ -777,7 +777,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
                 new ComTran(this.activity, new BizInterfaceAdapter() {
                     @Override
                     public void msgTrRecv(String pCode, Object pData) {
-                        UIUtils.CollaboToast.makeText(activity, item.getDepartment() + activity.getString(R.string.PRJATTENDEE_A_023), Toast.LENGTH_SHORT).show();
+                        UIUtils.CollaboToast.makeText(activity, item.getNickname() + activity.getString(R.string.PRJATTENDEE_A_023), Toast.LENGTH_SHORT).show();
                     }
                 }).requestTran("COLABO2_INVT_C002", oTran.getSendMessage());
             } else if ("COLABO2_INVT_D002".equals(trCode)) {
@@ -791,7 +791,7 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
                 new ComTran(this.activity, new BizInterfaceAdapter() {
                     @Override
                     public void msgTrRecv(String pCode, Object pData) {
-                        UIUtils.CollaboToast.makeText(activity, item.getDepartment() + activity.getString(R.string.PRJATTENDEE_A_024), Toast.LENGTH_SHORT).show();
+                        UIUtils.CollaboToast.makeText(activity, item.getNickname() + activity.getString(R.string.PRJATTENDEE_A_024), Toast.LENGTH_SHORT).show();
 
                         // A deleted invite changes the list, so the owner reloads it.
                         callback.onDataChanged();

@@ -231,9 +231,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     val stateBlocked: Int = 199
     val stateLocked: Int = 1002
 
-    // Invitation category sent with COLABO2_INVT_C001
-    private val defaultInviteType = "KI"
-    private var getInviteType = "KI"
+    // Invitation channel: set where the user chooses it, sent as COLABO2_INVT_C001's category,
+    // and read by the answer's handler to share the URL on that channel.
     private var inviteType: String? = null
 
     /**
@@ -3278,8 +3277,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 val res = TX_COLABO2_INVT_C001_RES(activity, obj, tranCd)
                 val inviteUrl = res.invitationUrl
 
-                // inviteType selects how the invitation URL is shared. A value matching none of
-                // the four fields does nothing.
+                // The channel chosen for this invitation shares its URL.
                 if (codeKi == inviteType) {
                     shareViaKakaoTalk(inviteUrl)
                 } else if (codeEi == inviteType) {
@@ -3452,9 +3450,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                     msgTran.setUserId(config.getUserId(activity))
                     msgTran.setRegisteredAt(config.getRgsnDttm(activity))
                     msgTran.setColaboSerialNo(extraDetailView!!.param.colaboSrno)
-                    // Category comes from getInviteType, which sendInvitation resets just before
-                    // calling here.
-                    msgTran.setCategory(getInviteType)
+                    msgTran.setCategory(inviteType)
                     comTran!!.sendRequest(tranCd, msgTran.getSendMessage(), true)
                 }
             }
@@ -3465,9 +3461,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     fun sendInvitation(){
-        // The type is reset before sending so that COLABO2_INVT_C001 always goes out with the
-        // default category from this path.
-        getInviteType=defaultInviteType
+        inviteType = codeKi
         msgTrSend("COLABO2_INVT_C001")
         // The layout is hidden whether or not the send succeeded, because msgTrSend handles its
         // own errors and never throws.
@@ -3857,7 +3851,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     /**
-     * The three selectInviteType functions differ only in the value stored in inviteType. Each one
+     * The three selectInviteType functions differ only in the channel stored in inviteType. Each one
      * closes the layout and drops the back-press listener added by toggleInviteLayout.
      */
     fun selectInviteTypeThird() {

@@ -65,12 +65,13 @@ public class CreateProjectActivityTest {
         throw new AssertionError("no " + c.getSimpleName() + " on screen");
     }
 
-    /** Taps the home tab's "+" button: the screen it starts. */
+    /** Taps the home tab's "+" button (the menu's own button, the one without a label): the screen it starts. */
     private static Intent fromHome(MaterialSlideMenuActivity main) {
         CollaboListFragment home = Launch.await(() -> find(main.getSupportFragmentManager(), CollaboListFragment.class));
         FloatingActionMenu add = home.requireView().findViewById(R.id.AddFloatingMenu);
         for (int i = 0; i < add.getChildCount(); i++) {
-            if (add.getChildAt(i) instanceof FloatingActionButton) add.getChildAt(i).performClick();
+            View child = add.getChildAt(i);
+            if (child instanceof FloatingActionButton && ((FloatingActionButton) child).getLabelText() == null) child.performClick();
         }
         return Launch.nextStarted(CreateProjectActivity.class);
     }

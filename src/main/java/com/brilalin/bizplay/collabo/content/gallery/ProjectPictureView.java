@@ -908,31 +908,31 @@ public class ProjectPictureView extends BaseActivity {
 
         @Override
         public Boolean doInBackground(@NonNull Integer[] positions, Continuation<? super Boolean> continuation) {
-            Boolean isSuccess = false;
+            Boolean isError = false;
 
             for (int i = 0; i < positions.length; i++) {
                 ProjectFileData data = galleryDataList.get(positions[i]);
 
-                if (isSuccess) {
+                if (isError) {
                     downloadImage(data);
                 } else {
                     if (downloadImage(data)) {
-                        isSuccess = true;
+                        isError = true;
                     } else {
-                        isSuccess = false;
+                        isError = false;
                     }
                 }
             }
 
-            if (!isSuccess) {
-                runOnUiThread(() -> notifyDownloadFailed(positions));
+            if (!isError) {
+                runOnUiThread(() -> notifySaved(positions));
             }
-            return isSuccess;
+            return isError;
         }
 
         @Override
-        public Object onPostExecute(Boolean isSuccess, Continuation<? super Unit> continuation) {
-            if (isSuccess && !isFinishing())
+        public Object onPostExecute(Boolean isError, Continuation<? super Unit> continuation) {
+            if (isError && !isFinishing())
                 DlgAlert.Error(ProjectPictureView.this, "오류가 발생하였습니다");
 
             return null;
@@ -940,6 +940,7 @@ public class ProjectPictureView extends BaseActivity {
 
         /**
          * 모바일 이미지 다운로드 메소드
+         * @return true when the image could not be saved
          */
         private boolean downloadImage(ProjectFileData data) {
             boolean isError = true;
@@ -1036,7 +1037,7 @@ public class ProjectPictureView extends BaseActivity {
             resolver.update(imageUri, values, null, null);
         }
 
-        private void notifyDownloadFailed(Integer[] positions) {
+        private void notifySaved(Integer[] positions) {
             UIUtils.CollaboToast.makeText(ProjectPictureView.this, getString(R.string.IMGVIEWER_A_000), Toast.LENGTH_SHORT).show();
 
             requestDownloadHistory(positions);
@@ -1053,6 +1054,8 @@ public class ProjectPictureView extends BaseActivity {
                 req.setDuid(BizPref.Device.INSTANCE.getDeviceId(ProjectPictureView.this));
                 req.setFileSize(galleryDataList.get(positions[0]).getFILE_SIZE());
                 req.setFileSrno(galleryDataList.get(positions[0]).getFILE_SRNO());
+                req.setFileName(galleryDataList.get(positions[0]).getORCP_FILE_NM());
+                req.setDownloadType(ProjectGalleryViewModel.TYPE_IMG);
 
                 ComTran comTran = new ComTran(ProjectPictureView.this, new BizInterfaceAdapter() {
                     @Override

@@ -82,7 +82,8 @@ public class ProjectFileData implements Parcelable {
         title = row.optString("TTL");
         roomChatSrno = row.optString("ROOM_CHAT_SRNO");
         randKey = row.optString("RAND_KEY");
-        fileSrno = row.optString("FILE_SRNO");
+        // A file's number: FILE_SRNO, else its attachment number (as the chat viewer takes it).
+        fileSrno = row.optString("FILE_SRNO", atchSrno);
         fileId = row.optString("FILE_ID");
         fileType = row.optString("FILE_TYPE");
         attachDescription = row.optString("TYPE");
@@ -115,6 +116,7 @@ public class ProjectFileData implements Parcelable {
     /** 갤러리 목록(COLABO2_ATCH_L101, Retrofit) 행 */
     public ProjectFileData(MYREC row) {
         atchSrno = row.getATCH_SRNO();
+        fileSrno = atchSrno;
         atchUrl = row.getATCH_URL();
         fileName = row.getORCP_FILE_NM();
         fileSize = row.getFILE_SIZE();
