@@ -1,9 +1,9 @@
 package com.brilalin.bizplay.collabo.content;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
-import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -26,7 +26,6 @@ import com.brilalin.bizplay.collabo.databinding.ContentDetailViewHeaderBinding;
 import com.brilalin.bizplay.collabo.databinding.DetailViewBinding;
 import com.brilalin.bizplay.collabo.task.TaskMainFragment;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
-import com.brilalin.bizplay.collabo.create.dialog.CreateProjectInviteDialog;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 
@@ -35,7 +34,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -50,6 +48,13 @@ public class DetailViewFragmentTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Taps the control that shows the text (the first view from it up that takes taps). */
+    public static void tap(View root, String text) {
+        View v = Launch.await(() -> withText(root, text));
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** Taps the project on the home list and returns its feed once the project's detail (COLABO2_R103) and members are bound. */
@@ -166,30 +171,28 @@ public class DetailViewFragmentTest {
             ((View) p[0]).performClick();
             Launch.nextStarted((Class<?>) p[1]);
         }
-        Object[][] bottom = {{R.id.ll_BottomMenuFile, ProjectFileListFragment.class},
-                {R.id.ll_BottomMenuPicture, ProjectGalleryFragment.class}, {R.id.ll_BottomMenuTask, TaskMainFragment.class},
-                {R.id.ll_BottomMenuSchedule, CalendarMainFragment.class}};
+        Object[][] bottom = {{"Files", ProjectFileListFragment.class}, {"Photos", ProjectGalleryFragment.class},
+                {"Tasks", TaskMainFragment.class}, {"Schedule", CalendarMainFragment.class}};
         for (Object[] m : bottom) {
-            feed.requireView().findViewById((Integer) m[0]).performClick();
+            tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), (String) m[0]);
             Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), (Class<Fragment>) m[1]) != null ? true : null);
         }
     }
 
-    /** Invite by link: the link the server made is offered to share. */
+    /** The header's colour button shows the colours; a tap on one marks it, colours the bar and keeps it on the server. */
     @Test
-    public void inviteByLink() {
+    public void chooseProjectColour() {
         StubServer.state().clear();
-        CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        DetailViewFragment feed = feed(main, "Launch plan");
+        JSONObject project = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
+        DataBindingUtil.<ContentDetailViewHeaderBinding>findBinding(feed.requireView().findViewById(R.id.iv_Bookmark)).projectHeaderFrame.performClick();
+        View swatch = feed.requireView().findViewById(R.id.iv_color_3);
+        assertTrue(swatch.isShown());
+        // The palette's second swatch, colour 1.
+        swatch.performClick();
+        assertTrue(feed.requireView().findViewById(R.id.iv_color_check_3).isShown());
         DetailViewBinding b = DataBindingUtil.getBinding(feed.requireView());
-        b.imgShare.performClick();
-        b.llNotice.performClick();
-        JSONObject invite = Launch.await(() -> StubServer.state().find("INVITE", "COLABO_SRNO", "1"));
-        Dialog share = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof CreateProjectInviteDialog ? ShadowDialog.getLatestDialog() : null);
-        share.findViewById(R.id.btn_CreateProjectInvite).performClick();
-        Intent sent = Launch.nextStarted();
-        assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(invite.optString("INVT_URL"), sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(feed.getResources().getColor(R.color.project_bg_color_1, null), ((ColorDrawable) b.appBar.getBackground()).getColor());
+        Launch.await(() -> "1".equals(project.optString("BG_COLOR_CD")) ? true : null);
     }
 }

@@ -11,17 +11,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
+import com.brilalin.bizplay.collabo.content.DetailViewFragment;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.content.post.EditPostActivity;
 import com.brilalin.bizplay.collabo.tempactivities.ProjectFileListActivity;
-import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
-import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -48,10 +49,14 @@ public class ProjectFileListFragmentTest {
         State.put(post, "COLABO_COMMT_SRNO", srno);
         State.put(post, "RGSR_ID", by);
         State.put(post, "RGSN_DTTM", State.now());
+        State.put(State.put(post, "READ", new JSONObject()), "EMT", new JSONObject());
         return StubServer.state().insert("POST", State.put(post, "FILE_REC", new JSONArray().put(file)));
     }
 
-    /** A project (FILE_STORE team) with a folder, two files at its root and one in the folder. */
+    /**
+     * A project (FILE_STORE team; its "+" offers posts alone) with a folder, two files at its root and one in the
+     * folder, and a post whose file came up with the app's editor (COMMT_ATCH_REC, named by FILE_NM).
+     */
     static MaterialSlideMenuActivity project() {
         State s = StubServer.state();
         s.clear();
@@ -61,10 +66,19 @@ public class ProjectFileListFragmentTest {
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "1");
         State.put(p, "TTL", "Launch plan");
         State.put(p, "MEMBERS", new JSONArray().put(ME).put("lee@acme.example"));
-        s.insert("PROJECT", p);
+        State.put(p, "ADMINS", new JSONArray().put(ME));
+        s.insert("PROJECT", State.put(p, "TMPL_TYPE", "1"));
         file("7", "budget.xlsx", ME, "");
         file("8", "notes.pdf", "lee@acme.example", "");
         file("9", "logo.png", ME, "10");
+        JSONObject upload = State.put(new JSONObject(), "FILE_NM", "minutes.docx");
+        State.put(upload, "FILE_IDNT_ID", "k11");
+        State.put(upload, "ATCH_SRNO", "11");
+        State.put(upload, "FILE_SIZE", "512");
+        JSONObject post = State.put(State.put(new JSONObject(), "COLABO_SRNO", "1"), "COLABO_COMMT_SRNO", "11");
+        State.put(State.put(post, "RGSR_ID", ME), "RGSN_DTTM", State.now());
+        State.put(State.put(post, "READ", new JSONObject()), "EMT", new JSONObject());
+        s.insert("POST", State.put(post, "COMMT_ATCH_REC", new JSONArray().put(upload)));
         JSONObject folder = State.put(State.pick(p, "COLABO_SRNO"), "FLD_SRNO", "10");
         State.put(folder, "FLD_NM", "Designs");
         s.insert("FILE_FLD", State.put(folder, "UP_FLD_SRNO", ""));
@@ -97,18 +111,15 @@ public class ProjectFileListFragmentTest {
         return null;
     }
 
-    /** A project's files: folders and files; the type and search-type tabs filter them; a folder opens. */
+    /** A project's files, from its screen's bottom menu: folders and files; the type and search-type tabs filter them; a folder opens. */
     @Test
     public void foldersAndTabs() {
         MaterialSlideMenuActivity main = project();
-        // As the project screen's file button (DetailViewFragment.onFileClick) builds it.
-        Extra_DetailView extra = new Extra_DetailView(main);
-        extra.param.setColaboSrno("1");
-        extra.param.setColaboName("Launch plan");
-        Intent intent = new Intent().putExtras(extra.getBundle()).putExtra("ISSHOW", "N").putExtra("IS_DETAILVIEW", true);
-        new ViewModelProvider(main).get(MainViewModel.class).displayFragment(new DisplayFragmentInfo("ProjectFileListFragment", intent, true, -1, false));
+        DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
+        DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), main.getString(R.string.FILES_A_000));
         String screen = shows(main, "Designs,budget.xlsx,notes.pdf", "logo.png");
         assertTrue(screen, screen.contains("[ProjectFileListFragment]"));
+        Launch.await(() -> DetailViewFragmentTest.withText(main.findViewById(R.id.recycler_view), "minutes.docx"));
 
         main.findViewById(R.id.tv_FileTypeSelectTab).performClick();
         tap(main.findViewById(R.id.FileTypeRecyclerView), "PDF", R.id.ll_FileType);
@@ -133,13 +144,14 @@ public class ProjectFileListFragmentTest {
         MaterialSlideMenuActivity main = project();
         // The editor offers project files only once the main screen has stored the team's function list.
         Launch.await(() -> BizPref.Config.INSTANCE.getFuncDeployList(main).contains("IMPORT_FILE_BOX") ? true : null);
-        // As DetailViewFragment.openEditPost builds it.
-        Extra_DetailView extra = new Extra_DetailView(main);
-        extra.param.setColaboName("Launch plan");
-        extra.param.setColaboSrno("1");
-        extra.param.setSrchAuthYn("Y");
-        extra.param.setMngrDsnc("Y");
-        EditPostActivity editor = Launch.open(new Intent(main, EditPostActivity.class).putExtras(extra.getBundle()));
+        // The project offers posts alone, so its "+" opens the editor.
+        FloatingActionMenu plus = DetailViewFragmentTest.feed(main, "Launch plan").requireView().findViewById(R.id.AddFloatingMenu);
+        Launch.await(() -> plus.getVisibility() == View.VISIBLE ? true : null);
+        for (int i = 0; i < plus.getChildCount(); i++) {
+            View child = plus.getChildAt(i);
+            if (child instanceof FloatingActionButton && ((FloatingActionButton) child).getLabelText() == null) child.performClick();
+        }
+        EditPostActivity editor = Launch.open(Launch.nextStarted(EditPostActivity.class));
         editor.findViewById(R.id.fl_Attach).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         Intent request = Launch.nextStarted(ProjectFileListActivity.class);

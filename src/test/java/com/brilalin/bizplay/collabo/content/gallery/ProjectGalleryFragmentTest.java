@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.content.DetailViewFragment;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -60,6 +62,7 @@ public class ProjectGalleryFragmentTest {
         State.put(post, "RGSN_DTTM", State.now());
         State.put(post, "COMMT_TTL", "Site photos");
         State.put(post, "CNTN", "From the visit");
+        State.put(State.put(post, "READ", new JSONObject()), "EMT", new JSONObject());
         StubServer.state().insert("POST", State.put(post, key, new JSONArray().put(a)));
         return a;
     }
@@ -74,15 +77,19 @@ public class ProjectGalleryFragmentTest {
         return Launch.await(() -> feed.getView() != null && DetailViewFragmentTest.withText(feed.getView(), "Launch plan") != null ? feed : null);
     }
 
+    /** The project's photo grid, from the feed's bottom menu, once it lists its one photo. */
+    static View gridCell(DetailViewFragment feed) {
+        DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), feed.getString(R.string.IMGS_A_002));
+        ProjectGalleryFragment gallery = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ProjectGalleryFragment.class));
+        RecyclerView grid = Launch.await(() -> gallery.getView() == null ? null : (RecyclerView) gallery.requireView().findViewById(R.id.gridGallery));
+        return Launch.await(() -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
+    }
+
+    /** The saved photo's bytes reach the album, the viewer says it is saved, and the download is recorded with the file's number, name and kind. */
     @Test
     public void openAPhotoFromTheGridAndSaveIt() {
-        postWith("IMG_FILE_REC", "site.png", "image/png", PNG);
-        DetailViewFragment feed = openProject();
-        feed.requireView().findViewById(R.id.ll_BottomMenuPicture).performClick();
-        ProjectGalleryFragment gallery = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ProjectGalleryFragment.class));
-        RecyclerView grid = gallery.requireView().findViewById(R.id.gridGallery);
-        View cell = Launch.await(() -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
-        ((ViewGroup) cell).getChildAt(0).performClick(); // the cell's image
+        JSONObject photo = postWith("IMG_FILE_REC", "site.png", "image/png", PNG);
+        ((ViewGroup) gridCell(openProject())).getChildAt(0).performClick(); // the cell's image
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProjectPictureView viewer = Launch.open(Launch.nextStarted(ProjectPictureView.class));
@@ -93,9 +100,21 @@ public class ProjectGalleryFragmentTest {
         viewer.findViewById(R.id.imgBtn_SaveToAlbum).performClick();
         JSONObject saved = Launch.await(() -> StubServer.state().table("DOWN_HSTR").isEmpty() ? null : StubServer.state().table("DOWN_HSTR").get(0));
         assertEquals(ME, saved.optString("USER_ID"));
+        assertEquals(photo.optString("ATCH_SRNO") + " site.png IMG", saved.optString("FILE_SRNO") + " " + saved.optString("FILE_NM") + " " + saved.optString("DNLD_TYPE"));
+        assertEquals(viewer.getString(R.string.IMGVIEWER_A_000), ShadowToast.getTextOfLatestToast());
         ContentValues values = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".png"));
         assertEquals("Pictures/FLOW/", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertArrayEquals(PNG, album.toByteArray());
+    }
+
+    /** In a team with the file store, the grid lists the photos of the project's posts. */
+    @Test
+    public void fileStoreTeamListsThePhotos() {
+        postWith("IMG_FILE_REC", "site.png", "image/png", PNG);
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"FILE_STORE\":\"Y\"}");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pw1234", "Kim");
+        Launch.await(() -> BizPref.Config.INSTANCE.getFuncDeployList(main).contains("FILE_STORE") ? true : null);
+        assertTrue(gridCell(DetailViewFragmentTest.feed(main, "Launch plan")).isShown());
     }
 }

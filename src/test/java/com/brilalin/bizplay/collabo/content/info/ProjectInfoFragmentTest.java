@@ -23,7 +23,6 @@ import com.brilalin.bizplay.collabo.create.CreateProjectActivity;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.databinding.ActivityCreateProjectBinding;
 import com.brilalin.bizplay.collabo.databinding.ContentDetailViewHeaderBinding;
-import com.brilalin.bizplay.collabo.databinding.ActivitySettingViewModeBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import java.time.Duration;
@@ -49,7 +48,7 @@ public class ProjectInfoFragmentTest {
         Launch.await(() -> feed.findViewById(R.id.AddFloatingMenu).getVisibility() == View.GONE ? true : null);
         // and its members (the admins among them are counted for the info screen).
         Launch.await(() -> header(feed) != null && header(feed).partUserPhotoFrame0.getVisibility() == View.VISIBLE ? true : null);
-        feed.findViewById(R.id.ll_BottomMenuInfo).performClick();
+        DetailViewFragmentTest.tap(feed.findViewById(R.id.DetailBottomMenuBar), main.getString(R.string.detail_menu_info));
         ProjectInfoFragment info = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectInfoFragment.class));
         Launch.await(() -> info.getView());
         // Its clicks are bound with the first frame.
@@ -70,9 +69,8 @@ public class ProjectInfoFragmentTest {
     public void editTitleAndOptions() {
         StubServer.state().clear();
         JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
-        State.put(p, "W_MODE", "M");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        info(main, "Launch plan").requireView().findViewById(R.id.ll_ProjectEdit).performClick();
+        DetailViewFragmentTest.tap(info(main, "Launch plan").requireView(), main.getString(R.string.prjinfo_edit));
         Activity edit = Launch.open(Launch.nextStarted(CreateProjectActivity.class));
         ActivityCreateProjectBinding b = DataBindingUtil.getBinding(((ViewGroup) edit.findViewById(android.R.id.content)).getChildAt(0));
         b.projectNameInput.setText("Launch plan 2");
@@ -91,29 +89,29 @@ public class ProjectInfoFragmentTest {
     public void adminSetsPermissionAndDeletes() {
         StubServer.state().clear();
         JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
-        State.put(p, "W_MODE", "M");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         View info = info(main, "Launch plan").requireView();
-        info.findViewById(R.id.ll_ProjectAuthorSetting).performClick();
+        DetailViewFragmentTest.tap(info, main.getString(R.string.prjoption_download_files));
         MaterialDialog who = (MaterialDialog) ShadowDialog.getLatestDialog();
         who.onItemSelected(who, new View(main), 1, main.getString(R.string.PRJCREATE_A_039), false);
         Launch.await(() -> "Y".equals(p.optString("PRJ_AUTH")) ? true : null);
-        info.findViewById(R.id.ll_ProjectDelete).performClick();
+        DetailViewFragmentTest.tap(info, main.getString(R.string.prjinfo_delete));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> StubServer.state().find("PROJECT", "COLABO_SRNO", "1") == null ? true : null);
     }
 
-    /** A member who is no admin may not edit the project, and leaves it. */
+    /** A member who is no admin may not edit the project (made, as the app makes them, with W_MODE "M"), and leaves it. */
     @Test
     public void memberLeaves() {
         StubServer.state().clear();
         JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "lee@example.com");
+        State.put(p, "W_MODE", "M");
         State.put(p, "MEMBERS", new JSONArray().put("lee@example.com").put("kim@example.com"));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         View info = info(main, "Launch plan").requireView();
-        info.findViewById(R.id.ll_ProjectEdit).performClick();
+        DetailViewFragmentTest.tap(info, main.getString(R.string.prjinfo_edit));
         assertEquals(main.getString(R.string.PRJINFO_A_025), ShadowToast.getTextOfLatestToast());
-        info.findViewById(R.id.ll_ProjectExit).performClick();
+        DetailViewFragmentTest.tap(info, main.getString(R.string.prjinfo_leave));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
     }
@@ -127,7 +125,7 @@ public class ProjectInfoFragmentTest {
         State.put(p, "MEMBERS", new JSONArray().put("kim@example.com").put("lee@example.com"));
         State.put(p, "ADMINS", new JSONArray().put("kim@example.com").put("lee@example.com"));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        info(main, "Launch plan").requireView().findViewById(R.id.ll_ProjectExit).performClick();
+        DetailViewFragmentTest.tap(info(main, "Launch plan").requireView(), main.getString(R.string.prjinfo_leave));
         CreateProjectActivityTest.shown(MaterialDialog.class).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> State.contains(p.optJSONArray("MEMBERS"), "kim@example.com") ? null : true);
     }
@@ -139,11 +137,10 @@ public class ProjectInfoFragmentTest {
         State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"POST_VIEW_SELECT\":\"Y\"}");
         JSONObject p = CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        info(main, "Launch plan").requireView().findViewById(R.id.ll_viewModeSetting).performClick();
+        DetailViewFragmentTest.tap(info(main, "Launch plan").requireView(), main.getString(R.string.PRJINFO_A_047));
         Activity mode = Launch.open(Launch.nextStarted(DetailViewModeSelect.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ActivitySettingViewModeBinding b = DataBindingUtil.getBinding(((ViewGroup) mode.findViewById(android.R.id.content)).getChildAt(0));
-        b.mbtnListMode.performClick();
+        DetailViewFragmentTest.tap(mode.getWindow().getDecorView(), main.getString(R.string.view_mode_list));
         Launch.await(() -> "L".equals(p.optString("VIEW_TYPE")) ? true : null);
     }
 
@@ -156,9 +153,9 @@ public class ProjectInfoFragmentTest {
         StubServer.state().addUser("park@example.com", "pw1234", "Park", "acme");
         State.put(p, "JOIN_REQ", new JSONArray().put("lee@example.com").put("park@example.com"));
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
-        View join = info(main, "Launch plan").requireView().findViewById(R.id.ll_JoinParticipant);
-        Launch.await(() -> join.isShown() ? true : null);
-        join.performClick();
+        View info = info(main, "Launch plan").requireView();
+        Launch.await(() -> info.findViewById(R.id.ll_JoinParticipant).isShown() ? true : null);
+        DetailViewFragmentTest.tap(info, main.getString(R.string.prjinfo_join_requests));
         Activity list = Launch.open(Launch.nextStarted(JoinListActivity.class));
         joinButton(list, "Lee", R.id.tv_ProjectInviteApproval).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
