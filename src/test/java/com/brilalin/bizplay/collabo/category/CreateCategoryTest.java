@@ -1,9 +1,11 @@
 package com.brilalin.bizplay.collabo.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -13,6 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.databinding.CollaboListFragmentBinding;
 import com.brilalin.bizplay.collabo.project.CollaboListFragment;
@@ -53,8 +56,10 @@ public class CreateCategoryTest {
         CollaboListFragmentTest.drawerRow(b, "Clients").performLongClick();
         CollaboListFragmentTest.pick(0);
         Dialog rename = ShadowDialog.getLatestDialog();
+        View dialog = rename.getWindow().getDecorView();
+        assertNotNull(DetailViewFragmentTest.withText(dialog, rename.getContext().getString(R.string.CATEGORY_A_010)));
         ((EditText) rename.findViewById(R.id.et_CategoryName)).setText("Key clients");
-        rename.findViewById(R.id.btn_ModifyCategory).performClick();
+        DetailViewFragmentTest.tap(dialog, rename.getContext().getString(R.string.CATEGORY_A_007));
         Launch.await(() -> "Key clients".equals(clients.optString("COLABO_FLD_NM")) ? true : null);
         CollaboListFragmentTest.drawerRow(b, "Key clients").performLongClick();
         CollaboListFragmentTest.pick(1);

@@ -112,7 +112,7 @@ public class DetailViewFragmentTest {
         DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
         ViewGroup pins = feed.requireView().findViewById(R.id.ll_TopicList);
         Launch.await(() -> pins.getChildCount() == 3 ? true : null);
-        DataBindingUtil.<ContentDetailViewHeaderBinding>findBinding(pins).tagLayout.performClick();
+        tap(feed.requireView().findViewById(R.id.fl_topic_more), feed.getString(R.string.prjdetail_more));
         View pin = Launch.await(() -> withText(pins, "House rule 4"));
         while (!pin.hasOnClickListeners()) pin = (View) pin.getParent();
         pin.performClick();
@@ -135,7 +135,7 @@ public class DetailViewFragmentTest {
         DetailViewFragment feed = feed(Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim"), "Launch plan");
         ViewGroup alarms = feed.requireView().findViewById(R.id.ll_AlarmList);
         Launch.await(() -> alarms.getChildCount() == 3 ? true : null);
-        DataBindingUtil.<ContentDetailViewHeaderBinding>findBinding(alarms).moreLayout.performClick();
+        tap(feed.requireView().findViewById(R.id.fl_alram_more), feed.getString(R.string.prjdetail_more));
         View alarm = Launch.await(() -> withText(alarms, "Lee commented 1"));
         while (!alarm.hasOnClickListeners()) alarm = (View) alarm.getParent();
         alarm.performClick();

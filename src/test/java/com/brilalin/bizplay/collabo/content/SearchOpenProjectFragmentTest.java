@@ -57,7 +57,8 @@ public class SearchOpenProjectFragmentTest {
         MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pass1234", "Kim");
         // As CollaboListFragment.openSearchOpenProject opens it.
         new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("SearchOpenProjectFragment", null, true, -1, false));
-        ProjectFileListFragmentTest.shows(main, "Logo contest,Sales tips", "");
+        // Each card names the project's manager ("Manager: " keeps its space).
+        ProjectFileListFragmentTest.shows(main, "Logo contest,Sales tips,Manager: Lee", "");
         ((View) DetailViewFragmentTest.withText(main.getWindow().getDecorView(), "Design").getParent()).performClick();
         String screen = ProjectFileListFragmentTest.shows(main, "Logo contest", "Sales tips");
         assertTrue(screen, screen.contains("[SearchOpenProjectFragment]"));

@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.create;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -83,9 +84,15 @@ public class CreateProjectActivityTest {
         Intent started = fromHome(main);
         Activity create = Launch.open(started);
         ActivityCreateProjectBinding b = DataBindingUtil.getBinding(((ViewGroup) create.findViewById(android.R.id.content)).getChildAt(0));
+        // The form shows what each control is: the title's hint, Create, and the options' labels.
+        String form = Launch.screen(create);
+        for (int word : new int[]{R.string.PRJCREATE_A_014, R.string.CATEGORY_A_009, R.string.prjcreate_explain_prompt,
+                R.string.PRJINFO_A_007, R.string.prjcreate_options}) {
+            assertTrue(form, form.contains(create.getString(word)));
+        }
         EditText name = b.projectNameInput;
         name.setText("Spring launch");
-        b.createProjectLayout.performClick();
+        DetailViewFragmentTest.tap(create.getWindow().getDecorView(), create.getString(R.string.CATEGORY_A_009));
         JSONObject made = Launch.await(() -> StubServer.state().find("PROJECT", "TTL", "Spring launch"));
         assertEquals("kim@example.com", made.optString("RGSR_ID"));
         Launch.await(() -> create.isFinishing() ? true : null);

@@ -185,7 +185,7 @@ public class CollaboListFragmentTest {
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         menu(main, "Launch plan", 1);
         Activity alarms = Launch.open(Launch.nextStarted(CollaboNotificationSetting.class));
-        alarms.findViewById(R.id.tv_WithMe).performClick();
+        DetailViewFragmentTest.tap(alarms.getWindow().getDecorView(), alarms.getString(R.string.PRJINFO_A_020));
         Launch.await(() -> launch.has("NOTI") && "M".equals(launch.optJSONObject("NOTI").optJSONObject("kim@example.com").optString("ALAM_LIST")) ? true : null);
     }
 }

@@ -92,8 +92,7 @@ public class ProjectInfoFragmentTest {
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
         View info = info(main, "Launch plan").requireView();
         DetailViewFragmentTest.tap(info, main.getString(R.string.prjoption_download_files));
-        MaterialDialog who = (MaterialDialog) ShadowDialog.getLatestDialog();
-        who.onItemSelected(who, new View(main), 1, main.getString(R.string.PRJCREATE_A_039), false);
+        DetailViewFragmentTest.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), main.getString(R.string.PRJCREATE_A_039));
         Launch.await(() -> "Y".equals(p.optString("PRJ_AUTH")) ? true : null);
         DetailViewFragmentTest.tap(info, main.getString(R.string.prjinfo_delete));
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
