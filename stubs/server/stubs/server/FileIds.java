@@ -1,8 +1,8 @@
 // Stand-in for the servers that can't be had here: gateway ids of a project's files, photos and
 // file folders, and of reading one notification. Files and photos are the FILE_REC / IMG_FILE_REC
-// rows of the project's posts (table POST), or their COMMT_ATCH_REC / COMMT_EDITOR_REC as uploaded. Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO,
-// FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table
-// ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
+// rows of the project's posts (table POST), or their COMMT_ATCH_REC / COMMT_EDITOR_REC as the app's
+// editor uploads them. Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO, FLD_NM, UP_FLD_SRNO; "" is
+// the root); a file's FILE_FLD_SRNO names its folder. Notifications: table ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
 // with a RCVR_ID. Gathered posts (mine, mentioning me, tagged, saved: table BRING), search and open
 // projects: tables PROJECT, POST.
 package stubs.server;
@@ -229,9 +229,9 @@ final class FileIds {
     private static final String[] ALL = {"FILE_REC", "COMMT_ATCH_REC", "IMG_FILE_REC", "COMMT_EDITOR_REC"};
 
     /**
-     * The project's files (rows under the given keys) that pass the list's filters: FILE_FLD_SRNO the folder ("-1" the root, a
-     * row's FILE_FLD_SRNO; absent: every folder), SEARCH_TYPE "2" the user's own, "3" those of posts mentioning the
-     * user, SEARCH_ETS a type group, SRCH_REC's SRCH_WORD (or SEARCH_TEXT) a part of the name.
+     * The project's files (rows under the given keys) that pass the list's filters: FILE_FLD_SRNO the folder ("-1"
+     * the root, a row's FILE_FLD_SRNO; absent: every folder), SEARCH_TYPE "2" the user's own, "3" those of posts
+     * mentioning the user, SEARCH_ETS a type group, SRCH_REC's SRCH_WORD (or SEARCH_TEXT) a part of the name.
      */
     private static List<JSONObject> files(Req req, String... keys) throws Fault {
         String me = req.user().optString("USER_ID");

@@ -483,8 +483,6 @@ final class ProjectIds {
         JSONObject row = State.pick(p, "COLABO_SRNO");
         State.put(row, "SENDIENCE_CNT", String.valueOf(rows.size()));
         State.put(row, "MNGR_DSNC", State.contains(p.optJSONArray("ADMINS"), me) ? "Y" : "N");
-        // W_MODE as the asking user holds the project: "M" (master) for its admins.
-        State.put(row, "W_MODE", State.contains(p.optJSONArray("ADMINS"), me) ? "M" : "");
         State.put(row, "JOIN_CNT", String.valueOf(p.optJSONArray("JOIN_REQ") == null ? 0 : p.optJSONArray("JOIN_REQ").length()));
         State.put(row, "CUR_DTTM", State.now());
         return State.put(row, "SENDIENCE_REC", MainIds.page(rows, req.num("PG_NO", 1), req.num("PG_PER_CNT", 50), row));
