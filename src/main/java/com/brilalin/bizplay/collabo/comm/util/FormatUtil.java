@@ -76,12 +76,12 @@ public class FormatUtil {
         return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date());
     }
 
-    /** date - base 의 날짜 수 (둘 다 yyyyMMdd 로 시작) */
+    /** base - date 의 날짜 수 (둘 다 yyyyMMdd 로 시작): date 가 base 보다 지났으면 양수, 남았으면 음수 */
     public static long getDateDiff(String date, String base) {
         Date d = parseServerDate(date == null || date.length() < 8 ? date : date.substring(0, 8), TimeZone.getTimeZone("UTC"));
         Date b = parseServerDate(base == null || base.length() < 8 ? base : base.substring(0, 8), TimeZone.getTimeZone("UTC"));
         if (d == null || b == null) return 0;
-        return TimeUnit.MILLISECONDS.toDays(d.getTime() - b.getTime());
+        return TimeUnit.MILLISECONDS.toDays(b.getTime() - d.getTime());
     }
 
     public static long getDiffDays(String date, String base) { return getDateDiff(date, base); }
