@@ -9,6 +9,8 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -177,7 +179,12 @@ public class UIUtils {
     //=============================================================================================
     // 메시지
     //---------------------------------------------------------------------------------------------
+    /** 어느 스레드에서 불려도 토스트는 메인 스레드에서 띄운다 (통신 응답은 OkHttp 스레드로 온다). */
     public static void showMessage(Context context, String message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showMessage(context, message));
+            return;
+        }
         CollaboToast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
