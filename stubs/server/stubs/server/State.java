@@ -85,8 +85,11 @@ public final class State {
         return insert("FILE", rec);
     }
 
+    /** The time now as the app's server writes its times: yyyyMMddHHmmss in Korean time (the app's FormatUtil.SERVER_TIME_ZONE). */
     public static String now() {
-        return new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Seoul"));
+        return format.format(new Date());
     }
 
     // ---- teams and users -------------------------------------------------------------------
