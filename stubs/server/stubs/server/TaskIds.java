@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of tasks, schedules and to-dos (the task tab's
 // list with its filters, search and order; one field of a task changed (status, priority, ...); sub-tasks saved one by one; the month calendar and a month's schedules
-// by day; a schedule's attendees; a Zoom meeting booked for a schedule (for a user with a linked Zoom, FLOW_EXT_SERVICE_R001's
+// by day; a schedule's attendees, as written and as an edit adds and drops them; a Zoom meeting booked for a schedule (for a user with a linked Zoom, FLOW_EXT_SERVICE_R001's
 // EXT_SERVICE rows); ticking a to-do item). Posts carry TASK_REC, SUBTASK_REC, SCHD_REC and TODO_REC
 // as written (PostIds); sync() keeps the tables TASK, SCHEDULE (ATTEND: {user id: status}) and TODO in step with
 // them and numbers what the app leaves unnumbered (TASK_SRNO, COLABO_TODO_SRNO, COLABO_TODO_LIST_SRNO).
@@ -190,6 +190,7 @@ final class TaskIds {
                 case "TASK_NUM": if (!word.equals(t.optString("TASK_SRNO"))) return false; break;
                 case "PRJ_TTL": if (!project.optString("TTL").contains(word)) return false; break;
                 case "WORKER_NM": if (!workers.contains(word)) return false; break;
+                case "RGSR_NM": if (!writer(req.state, t).contains(word)) return false; break;
                 case "TASK_NM": if (!t.optString("TASK_NM").contains(word)) return false; break;
                 default:
                     if (!t.optString("TASK_NM").contains(word) && !project.optString("TTL").contains(word)) return false;
@@ -200,6 +201,12 @@ final class TaskIds {
         if (!req.str("FIL_PRIORITY").isEmpty() && !Arrays.asList(req.str("FIL_PRIORITY").split(",")).contains(priority)) return false;
         return inRange(t.optString("START_DT"), req.str("FIL_START_DT_GUBUN"), today)
                 && inRange(t.optString("END_DT"), req.str("FIL_END_DT_GUBUN"), today);
+    }
+
+    /** The writer's name: as the task row carries it, else the user's. */
+    private static String writer(State state, JSONObject t) {
+        JSONObject u = state.user(t.optString("RGSR_ID"));
+        return !t.optString("RGSR_NM").isEmpty() || u == null ? t.optString("RGSR_NM") : u.optString("USER_NM");
     }
 
     /** Date filter: 0 or "" any, 1 today, 2 tomorrow, 3 this month, 4 no date. */
@@ -293,6 +300,16 @@ final class TaskIds {
                     }
                     State.put(s, "ATTEND", attend);
                 }
+                // an edited schedule names the attendees it adds and drops
+                JSONArray add = rec(schd.optJSONObject(0), "INSERT_ATD_REC");
+                for (int i = 0; i < add.length(); i++) {
+                    String id = add.optJSONObject(i).optString("ATTENDENCE_ID");
+                    if (!s.optJSONObject("ATTEND").has(id)) State.put(s.optJSONObject("ATTEND"), id, "0");
+                }
+                JSONArray drop = rec(schd.optJSONObject(0), "DELETE_ATD_REC");
+                for (int i = 0; i < drop.length(); i++) s.optJSONObject("ATTEND").remove(drop.optJSONObject(i).optString("ATTENDENCE_ID"));
+                schd.optJSONObject(0).remove("INSERT_ATD_REC");
+                schd.optJSONObject(0).remove("DELETE_ATD_REC");
                 // the post shows each attendee's answer as it stands
                 JSONArray served = new JSONArray();
                 for (String id : State.names(s.optJSONObject("ATTEND"))) {

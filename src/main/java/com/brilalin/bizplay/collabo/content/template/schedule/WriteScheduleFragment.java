@@ -1178,7 +1178,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                 JSONArray jsonAttendees = new JSONArray();
                 for (Participant item : attendees) {
                     JSONObject attendee = new JSONObject();
-                    attendee.put("ATTENDENCE_ID", item.getAttendenceId());
+                    attendee.put("ATTENDENCE_ID", item.getUserId());
                     jsonAttendees.put(attendee);
                 }
                 sc.setAttendeeRecs(jsonAttendees);
@@ -1188,13 +1188,13 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
                 for (Participant item : mainAttendees) {
                     JSONObject object = new JSONObject();
-                    object.put("ATTENDENCE_ID", item.getAttendenceId());
+                    object.put("ATTENDENCE_ID", item.getUserId());
                     jsonRs.put(object);
                 }
 
                 for (Participant item : subAttendees) {
                     JSONObject object = new JSONObject();
-                    object.put("ATTENDENCE_ID", item.getAttendenceId());
+                    object.put("ATTENDENCE_ID", item.getUserId());
                     jsonOt.put(object);
                 }
 
