@@ -17,7 +17,6 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.conf.Conf
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.bizplay.collabo.comm.util.FormatUtil
 import com.brilalin.bizplay.collabo.content.template.schedule.model.ScheduleData
 import com.brilalin.bizplay.collabo.content.template.schedule.model.ScheduleDateTime
@@ -67,12 +66,6 @@ class CalendarScheduleListAdapter(private var activity: Activity,
             refreshEmptyView()
         }
     }
-
-    /**
-     * 글로벌 버전에서 표시될 시,분이 변환되는 것을 처리해주기 위한 변수
-     * true -> raw 시,분을, false -> 변환된 값을 사용하도록
-     */
-    private var useRawDateTime: Boolean = CommonUtil.isKoreanLocale(activity)
 
     init {
         // The elements are copied into the adapter's own list, so later changes to the caller's
@@ -205,18 +198,10 @@ class CalendarScheduleListAdapter(private var activity: Activity,
                 // eight-character date prefix. Shorter strings leave the text empty rather than
                 // throwing in substring.
                 if (scheduleData.startDateTime.length >= 12) {
-                    startAmPm = if (useRawDateTime) {
-                        scheduleData.startDateTime.substring(8, 12)
-                    } else {
-                        FormatUtil.getGlobalDate(scheduleData.startDateTime).substring(8, 12)
-                    }
+                    startAmPm = FormatUtil.getGlobalDate(scheduleData.startDateTime).substring(8, 12)
                 }
                 if (scheduleData.endDateTime.length >= 12) {
-                    endAmPm = if (useRawDateTime) {
-                        scheduleData.endDateTime.substring(8, 12)
-                    } else {
-                        FormatUtil.getGlobalDate(scheduleData.endDateTime).substring(8, 12)
-                    }
+                    endAmPm = FormatUtil.getGlobalDate(scheduleData.endDateTime).substring(8, 12)
                 }
 
                 if (startDateTime.isValid && endDateTime.isValid) {

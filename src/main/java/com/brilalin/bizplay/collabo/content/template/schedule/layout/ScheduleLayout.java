@@ -82,8 +82,10 @@ public class ScheduleLayout extends LinearLayout {
         showAnswer(mine == null ? null : mine.getStatus());
     }
 
+    /** 서버(한국) 일시를 기기 시간대로 바꿔 보인다 (작성 화면이 저장할 때 서버 시간대로 바꾼다). */
     private String dateTime(String value, boolean allDay) {
         if (TextUtils.isEmpty(value) || value.length() < 8) return "";
+        value = FormatUtil.getGlobalDate(value);
         String date = Convert.ComDate.formatDotDelimiter(value.substring(0, 8), ".");
         if (allDay || value.length() < 12) return date;
         return date + " " + FormatUtil.formatHourMinute(activity, value.substring(8, 12));
