@@ -1,7 +1,10 @@
 package com.brilalin.bizplay.collabo.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,8 +15,12 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.config.ConfigFragmentTest;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.template.schedule.WriteSchedule;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -49,6 +56,30 @@ public class CalendarMainFragmentTest {
         assertEquals(7 + Calendar.getInstance().getActualMaximum(Calendar.DAY_OF_MONTH), month.getChildCount());
         month.getChildAt(7 + 14).performClick(); // the 15th: the list goes to its schedules
         assertEquals("Weekly review", ((TextView) list.getChildAt(0).findViewById(R.id.tv_ScheduleTitle)).getText().toString());
+    }
+
+    /** A project's calendar (its feed's bottom menu): the arrow steps to next month and "Today" comes back; the fold button folds the month away; "+" opens the schedule form. */
+    @Test
+    public void monthArrowsTodayFoldAndAdd() {
+        StubServer.state().clear();
+        CollaboListFragmentTest.project("1", "Launch plan", "kim@acme.example");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        DetailViewFragmentTest.feed(main, "Launch plan").requireView().findViewById(R.id.ll_BottomMenuSchedule).performClick();
+        TextView month = Launch.await(() -> main.findViewById(R.id.tv_MonthTitle));
+        SimpleDateFormat title = new SimpleDateFormat("yyyy.MM");
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.MONTH, 1);
+        assertEquals(title.format(new Date()), month.getText().toString());
+        assertTrue(Launch.screen(main), Launch.screen(main).contains("| Today | " + title.format(new Date())));
+        main.findViewById(R.id.iv_nextMonth).performClick();
+        assertEquals(title.format(next.getTime()), month.getText().toString());
+        main.findViewById(R.id.rl_today).performClick();
+        assertEquals(title.format(new Date()), month.getText().toString());
+        main.findViewById(R.id.rl_collapse).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, main.findViewById(R.id.calendarPager).getVisibility());
+        main.findViewById(R.id.AddFloatingButton).performClick();
+        Launch.nextStarted(WriteSchedule.class);
     }
 
     /** More tab, Calendar: the schedule list once it shows one row. */

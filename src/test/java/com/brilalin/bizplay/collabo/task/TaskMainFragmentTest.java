@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +50,10 @@ public class TaskMainFragmentTest {
     public void taskTabListsTheUsersTasks() throws Exception {
         MaterialSlideMenuActivity main = taskTab();
         rows(main, R.id.rv_task, 1);
-        assertTrue(Launch.screen(main).contains("Tasks | 1 | My tasks | Draft the budget"));
+        assertTrue(Launch.screen(main), Launch.screen(main).contains("Tasks | 1 | My tasks | Filter | Requested | Draft the budget"));
     }
 
-    /** Requested by me, then all tasks less the completed ones (filter screen), then a search by task name. */
+    /** Requested by me, then all tasks less the completed ones (filter screen), then a search: an empty word is refused with a word, then by task name and by writer. */
     @Test
     public void viewsFilterAndSearch() throws Exception {
         MaterialSlideMenuActivity main = taskTab();
@@ -70,6 +71,7 @@ public class TaskMainFragmentTest {
         main.findViewById(R.id.rl_filter).performClick();
         Intent asked = Launch.nextStarted(TaskFilterActivity.class);
         Activity filter = Launch.open(asked);
+        assertTrue(Launch.screen(filter), Launch.screen(filter).contains("| Filter tasks | By status | Latest first |"));
         filter.findViewById(R.id.rl_stts_complete).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
         filter.findViewById(R.id.rl_filter_apply).performClick();
@@ -79,9 +81,15 @@ public class TaskMainFragmentTest {
         main.findViewById(R.id.iv_TopSearch).performClick();
         Fragment search = Launch.await(() -> main.getSupportFragmentManager().findFragmentByTag("TaskSearchFragment"));
         EditText word = Launch.await(() -> search.getView() == null ? null : search.getView().findViewById(R.id.et_search));
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("Enter a search word.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         word.setText("budget");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Draft the budget", title(rows(main, R.id.rv_search_task, 1)));
+        search.requireView().findViewById(R.id.fl_registrant).performClick(); // search by writer: Lee wrote the budget task
+        word.setText("Lee");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.await(() -> "Draft the budget".equals(title(rows(main, R.id.rv_search_task, 1))) ? true : null);
     }
 
     /** A row opens its post; the status and priority sheets there change the task on the server. */
@@ -127,6 +135,8 @@ public class TaskMainFragmentTest {
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Copy (no edit: not Kim's post)
         CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
         WriteTaskActivity write = PostDetailJobsTest.pickProject(copy, "Budget review", WriteTaskActivity.class);
+        write.findViewById(R.id.ll_AddTaskChargerItem).performClick();
+        assertEquals("Assignees can be added once the copy is posted.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         write.findViewById(R.id.rl_Save).performClick();
         JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
         JSONObject task = new JSONArray(copied.opt("TASK_REC").toString()).getJSONObject(0);
@@ -151,6 +161,7 @@ public class TaskMainFragmentTest {
     private static MaterialSlideMenuActivity taskTab() {
         StubServer.state().clear();
         State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"SUB_TASK\":\"Y\"}");
+        StubServer.state().addUser("lee", "pass1234", "Lee", "acme");
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
         State.put(p, "TTL", "Launch plan");
         StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee")));

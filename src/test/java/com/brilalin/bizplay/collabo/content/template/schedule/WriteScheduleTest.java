@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
@@ -24,6 +25,10 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.comm.util.CommonUtil;
+import com.brilalin.bizplay.collabo.comm.util.FormatUtil;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivityTest;
+import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout;
 import com.brilalin.bizplay.collabo.calendar.CalendarMainFragmentTest;
@@ -36,6 +41,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -43,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -71,7 +78,7 @@ public class WriteScheduleTest {
         return Launch.open(new Intent(Launch.app(), WriteSchedule.class).putExtras(extra.getBundle()));
     }
 
-    /** A weekly repeat until a day next month (a day before the start is refused) shows on the form; the saved schedule reaches the server. */
+    /** A weekly repeat until a day next month (a day before the start is refused) shows on the form; Save asks for a name, then the schedule reaches the server. */
     @Test
     public void writeAWeeklyScheduleAndSaveIt() throws Exception {
         WriteSchedule screen = writeSchedule();
@@ -92,6 +99,9 @@ public class WriteScheduleTest {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, result);
         String shown = ((TextView) screen.findViewById(R.id.tv_RepeatStatus)).getText().toString();
         assertTrue(shown, shown.startsWith("1 week(s) - " + new SimpleDateFormat("yyyy.MM.dd").format(day.getTime())));
+        screen.findViewById(R.id.rl_Save).performClick(); // without a name: refused
+        assertEquals("Enter a schedule name.", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
         ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Weekly review");
         screen.findViewById(R.id.rl_Save).performClick();
         JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
@@ -144,6 +154,59 @@ public class WriteScheduleTest {
         assertEquals("Y", schedule.getString("ALL_DAY_YN"));
         assertEquals("Hall A", schedule.getString("PLACE"));
         assertEquals("30", schedule.getString("PRE_ALAM"));
+    }
+
+    /** In a team whose schedules have attendees (MOBIS_EWS_SCHEDULE): Lee tapped on the attendee screen joins Kim, the writer; the saved schedule has the two of them, by their ids. */
+    @Test
+    public void attendeesPickedAreSaved() throws Exception {
+        MaterialSlideMenuActivity main = signedIn("{\"MOBIS_EWS_SCHEDULE\":\"Y\"}");
+        Launch.await(() -> CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(main)).getMOBIS_EWS_SCHEDULE().isEmpty() ? null : true);
+        StubServer.state().addUser("lee@acme.example", "pass1234", "Lee", "acme");
+        StubServer.state().find("PROJECT", "COLABO_SRNO", "7").getJSONArray("MEMBERS").put("lee@acme.example");
+        WriteSchedule screen = open();
+        screen.findViewById(R.id.ll_AddAttend).performClick();
+        Intent asked = Launch.nextStarted(TaskChargerSelectActivity.class);
+        TaskChargerSelectActivity pick = Launch.open(asked);
+        WriteTaskActivityTest.row(Launch.await(() -> DetailViewFragmentTest.withText(pick.getWindow().getDecorView(), "Lee"))).performClick();
+        pick.findViewById(R.id.btn_AddTaskCharger).performClick();
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertEquals("2 attendees", ((TextView) screen.findViewById(R.id.tv_AddAttend)).getText().toString());
+        ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Kick-off");
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        screen.findViewById(R.id.rl_Save).performClick();
+        JSONObject attend = Launch.await(() -> StubServer.state().find("SCHEDULE", "COLABO_SRNO", "7")).getJSONObject("ATTEND");
+        assertEquals("{\"kim@acme.example\":\"1\",\"lee@acme.example\":\"0\"}", attend.toString());
+    }
+
+    /** On a device outside Korea (India): a schedule written for 18:30 is held in Korean time on the server and shows 18:30 in the calendar's list and on its post. */
+    @Test
+    public void scheduleTimesShowInTheDevicesZone() throws Exception {
+        TimeZone was = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            MaterialSlideMenuActivity main = signedIn("{}");
+            WriteSchedule screen = open();
+            screen.findViewById(R.id.tv_StartTime).performClick();
+            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+            picker.updateTime(18, 30);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Dinner");
+            screen.findViewById(R.id.rl_Save).performClick();
+            JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
+            assertEquals("220000", new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0).getString("STTG_DTTM").substring(8));
+            String shown = FormatUtil.formatHourMinute(main, "1830");
+            RecyclerView list = CalendarMainFragmentTest.calendar(main);
+            assertEquals(shown + " ~", ((TextView) list.getChildAt(0).findViewById(R.id.tv_ScheduleStartTime)).getText().toString());
+            list.getChildAt(0).performClick();
+            TextView date = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PostDetailFragment && f.getView() != null)
+                    .map(f -> (TextView) f.getView().findViewById(R.id.scheduleLayout).findViewById(R.id.tv_ScheduleDate))
+                    .filter(v -> v != null && v.getText().length() > 0).findFirst().orElse(null));
+            assertTrue(date.getText().toString(), date.getText().toString().contains(" " + shown + " ~"));
+        } finally {
+            TimeZone.setDefault(was);
+        }
     }
 
     /** The 15th of this month, which the calendar shows first. */

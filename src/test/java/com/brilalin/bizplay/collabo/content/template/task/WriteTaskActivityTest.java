@@ -20,12 +20,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
+import com.brilalin.bizplay.collabo.comm.util.FormatUtil;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
@@ -33,6 +35,8 @@ import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity;
 
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.nio.file.Files;
 
 import org.json.JSONArray;
@@ -42,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -52,11 +57,19 @@ public class WriteTaskActivityTest {
     private MaterialSlideMenuActivity main;
 
     private WriteTaskActivity writeTask() {
+        return writeTask("{}");
+    }
+
+    /** Kim's write-task screen in project 7 (with Lee and Ana), in a team with these functions (FUNC_DEPLOY_LIST). */
+    private WriteTaskActivity writeTask(String functions) {
         StubServer.state().clear();
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", functions);
         StubServer.state().addUser("lee@acme.example", "pass1234", "Lee", "acme");
+        StubServer.state().addUser("ana@acme.example", "pass1234", "Ana", "acme");
         JSONObject p = State.put(new JSONObject(), "COLABO_SRNO", "7");
         State.put(p, "JOIN_REQ", new JSONArray());
-        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS", new JSONArray().put("kim@acme.example").put("lee@acme.example")));
+        StubServer.state().insert("PROJECT", State.put(p, "MEMBERS",
+                new JSONArray().put("kim@acme.example").put("lee@acme.example").put("ana@acme.example")));
         main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         Extra_DetailView extra = new Extra_DetailView(Launch.app());
         extra.param.setColaboSrno("7");
@@ -91,13 +104,21 @@ public class WriteTaskActivityTest {
         assertEquals("2", savedTask(screen).getString("STTS"));
     }
 
-    /** The finish-date row opens the date picker (CustomDatePicker); the day picked there is saved with the task. */
+    /** The due-date row (under "More options") opens the date picker: a day two days past reads as overdue, one a month ahead as its date; the day picked last is saved. */
     @Test
-    public void finishDatePickedIsSaved() throws Exception {
+    public void dueDateShowsIfOverdueAndIsSaved() throws Exception {
         WriteTaskActivity screen = writeTask();
-        pickDate(screen, R.id.ll_SelectFinishDateItem, 15);
-        JSONObject t = savedTask(screen);
-        assertEquals("20270115", t.getString("END_DT"));
+        screen.findViewById(R.id.ll_ShowAddItemList).performClick();
+        TextView due = screen.findViewById(R.id.tv_SelectedFinishDate);
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -2);
+        pickDate(screen, R.id.ll_SelectFinishDateItem, day);
+        assertTrue(due.getText().toString(), due.getText().toString().endsWith("(2 days over)"));
+        day.add(Calendar.DAY_OF_MONTH, 32);
+        pickDate(screen, R.id.ll_SelectFinishDateItem, day);
+        String picked = new SimpleDateFormat("yyyyMMdd").format(day.getTime());
+        assertEquals(FormatUtil.formatFinishDate(screen, picked), due.getText().toString());
+        assertEquals(picked, savedTask(screen).getString("END_DT"));
     }
 
     /** A high priority and 30% progress picked on their sheets, and Lee mentioned in the description ("@Le" and the suggestion). */
@@ -126,15 +147,16 @@ public class WriteTaskActivityTest {
         assertTrue(post, post.contains("@[lee@acme.example:Lee]"));
     }
 
-    /** Lee picked on the assignee screen, a start and an end date (not before the start), and a file from the device: the task and the file reach the server, and its post shows them. */
+    /** Lee and Ana tapped on the assignee screen, a start and an end date (not before the start), and a file from the device: the task and the file reach the server, "Posted." shows, and its post shows them. */
     @Test
     public void assigneesDatesAndAFileAreSaved() throws Exception {
         WriteTaskActivity screen = writeTask();
         screen.findViewById(R.id.ll_AddTaskChargerItem).performClick();
         Intent asked = Launch.nextStarted(TaskChargerSelectActivity.class);
         TaskChargerSelectActivity pick = Launch.open(asked);
-        View lee = Launch.await(() -> DetailViewFragmentTest.withText(pick.getWindow().getDecorView(), "Lee"));
-        ((View) lee.getParent()).findViewById(R.id.MenuItemLayout).performClick();
+        row(Launch.await(() -> DetailViewFragmentTest.withText(pick.getWindow().getDecorView(), "Lee"))).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        row(DetailViewFragmentTest.withText(pick.getWindow().getDecorView(), "Ana")).performClick();
         pick.findViewById(R.id.btn_AddTaskCharger).performClick();
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         screen.findViewById(R.id.ll_ShowAddItemList).performClick();
@@ -153,8 +175,11 @@ public class WriteTaskActivityTest {
         JSONObject t = savedTask(screen);
         assertEquals("20270110", t.getString("START_DT"));
         assertEquals("20270115", t.getString("END_DT"));
+        assertEquals(2, t.getJSONArray("WORKER_REC").length());
         assertEquals("lee@acme.example", t.getJSONArray("WORKER_REC").getJSONObject(0).getString("WORKER_ID"));
+        assertEquals("ana@acme.example", t.getJSONArray("WORKER_REC").getJSONObject(1).getString("WORKER_ID"));
         assertTrue(StubServer.state().find("POST", "COLABO_SRNO", "7").optString("COMMT_ATCH_REC").contains("budget.pdf"));
+        Launch.await(() -> ShadowToast.showedToast(main.getString(R.string.WPOST_A_017)) ? true : null); // shown once the file is up
         Extra_PostDetailView link = new Extra_PostDetailView(main);
         link.param.setColaboSrno("7");
         link.param.setColaboPostSrno(StubServer.state().find("POST", "COLABO_SRNO", "7").getString("COLABO_COMMT_SRNO"));
@@ -167,12 +192,43 @@ public class WriteTaskActivityTest {
         assertEquals("20270115", post.findViewById(R.id.tv_SelectedFinishDate).getTag(R.id.dates));
     }
 
+    /** With sub-tasks on: "Add a sub-task" opens a row, and is refused while that row has no name; a name typed into the row's field lets the next row open, and the named sub-task is saved with the task. */
+    @Test
+    public void subTaskNamedOnTheFormIsSaved() throws Exception {
+        WriteTaskActivity screen = writeTask("{\"SUB_TASK\":\"Y\"}");
+        RecyclerView list = screen.findViewById(R.id.rvSubTaskList);
+        View add = Launch.await(() -> list.getChildCount() == 1 ? list.getChildAt(0).findViewById(R.id.llAddSubTaskItem) : null);
+        add.performClick(); // the first row
+        Launch.await(() -> list.getChildCount() == 2 ? true : null);
+        add.performClick();
+        assertEquals("Enter a name for the sub-task first.", ShadowToast.getTextOfLatestToast());
+        ((EditText) list.getChildAt(1).findViewById(R.id.etTaskName)).setText("Call the venue");
+        add.performClick();
+        Launch.await(() -> list.getChildCount() == 3 ? true : null);
+        savedTask(screen);
+        String subTasks = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7").optString("SUBTASK_REC", null));
+        assertTrue(subTasks, subTasks.contains("Call the venue"));
+    }
+
     private static void pickDate(WriteTaskActivity screen, int row, int day) {
+        Calendar date = Calendar.getInstance();
+        date.set(2027, 0, day);
+        pickDate(screen, row, date);
+    }
+
+    private static void pickDate(WriteTaskActivity screen, int row, Calendar day) {
         screen.findViewById(row).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 0, day);
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tappable row (MenuItemLayout) of the assignee / attendee screen that holds this view. */
+    public static View row(View inside) {
+        View v = inside;
+        while (v.getId() != R.id.MenuItemLayout) v = (View) v.getParent();
+        return v;
     }
 
     /** The sheet the form shows (WriteTaskSettingDialog), once it is up. */

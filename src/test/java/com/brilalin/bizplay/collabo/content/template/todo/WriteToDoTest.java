@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
@@ -41,7 +42,7 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class WriteToDoTest {
 
-    /** A subject and one item with a due date and an assignee (Lee, from the members' list) written and saved; ticking the item in its post marks it done on the server. */
+    /** A subject and one item with a due date (set, then changed from its menu) and an assignee (Lee, from the members' list) written and saved; ticking the item in its post marks it done on the server. */
     @Test
     public void writeAToDoListAndTickAnItem() throws Exception {
         StubServer.state().clear();
@@ -57,10 +58,13 @@ public class WriteToDoTest {
         ((EditText) list.getChildAt(0).findViewById(R.id.editText)).setText("Launch checklist");
         ((EditText) list.getChildAt(1).findViewById(R.id.et_ToDo)).setText("Book the hall");
         list.getChildAt(1).findViewById(R.id.tv_Calendar).performClick(); // the due date
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2027, 0, 15);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(2027, 0, 10);
+        list.getChildAt(1).findViewById(R.id.tv_Calendar).performClick(); // a set due date offers to change or remove it
+        ListView options = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("Change the due date", options.getAdapter().getItem(0).toString());
+        assertEquals("Remove the due date", options.getAdapter().getItem(1).toString());
+        shadowOf(options).performItemClick(0);
+        pick(2027, 0, 15);
         list.getChildAt(1).findViewById(R.id.iv_AssistantPhoto).performClick(); // the assignee, picked from the members
         Intent asked = Launch.nextStarted(SelectableAssistantList.class);
         SelectableAssistantList members = Launch.open(asked);
@@ -109,6 +113,13 @@ public class WriteToDoTest {
         WrapperAdapterUtils.findWrappedAdapter(list.getAdapter(), WriteToDoAdapter.class).onMoveItem(1, 2);
         edit.findViewById(R.id.rl_Save).performClick();
         Launch.await(() -> post.optString("TODO_REC").indexOf("Print flyers") < post.optString("TODO_REC").indexOf("Book the big hall") ? true : null);
+    }
+
+    private static void pick(int year, int month, int day) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The post shown as the main screen shows a post link, once bound. */
