@@ -86,10 +86,11 @@ public class TaskMainFragmentTest {
         word.setText("budget");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("Draft the budget", title(rows(main, R.id.rv_search_task, 1)));
-        search.requireView().findViewById(R.id.fl_registrant).performClick(); // search by writer: Lee wrote the budget task
+        search.requireView().findViewById(R.id.fl_registrant).performClick(); // by writer: nobody named "budget" wrote one
+        rows(main, R.id.rv_search_task, 0);
         word.setText("Lee");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Launch.await(() -> "Draft the budget".equals(title(rows(main, R.id.rv_search_task, 1))) ? true : null);
+        assertEquals("Draft the budget", title(rows(main, R.id.rv_search_task, 1)));
     }
 
     /** A row opens its post; the status and priority sheets there change the task on the server. */

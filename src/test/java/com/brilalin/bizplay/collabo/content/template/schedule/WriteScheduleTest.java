@@ -255,6 +255,36 @@ public class WriteScheduleTest {
     public void editASchedule() throws Exception {
         JSONObject post = State.put(schedulePost(), "RGSR_ID", "kim@acme.example");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        WriteSchedule edit = edit(main);
+        ((EditText) edit.findViewById(R.id.et_ScheduleName)).setText("Monthly review");
+        edit.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> post.optString("SCHD_REC").contains("Monthly review") ? true : null);
+        assertTrue(post.optString("SCHD_REC").contains("\"STTG_DTTM\":\"" + DAY + "100000\"")); // the times read back as they were
+    }
+
+    /** Kim's schedule edited in a team whose schedules have attendees: Lee tapped on the attendee screen is added to it on the server. */
+    @Test
+    public void attendeeAddedWhenEditing() throws Exception {
+        State.put(schedulePost(), "RGSR_ID", "kim@acme.example");
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"MOBIS_EWS_SCHEDULE\":\"Y\"}");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        Launch.await(() -> CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(main)).getMOBIS_EWS_SCHEDULE().isEmpty() ? null : true);
+        WriteSchedule edit = edit(main);
+        edit.findViewById(R.id.ll_AddAttend).performClick();
+        Intent asked = Launch.nextStarted(TaskChargerSelectActivity.class);
+        TaskChargerSelectActivity pick = Launch.open(asked);
+        WriteTaskActivityTest.row(Launch.await(() -> DetailViewFragmentTest.withText(pick.getWindow().getDecorView(), "Lee"))).performClick();
+        pick.findViewById(R.id.btn_AddTaskCharger).performClick();
+        shadowOf(edit).receiveResult(asked, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        edit.findViewById(R.id.rl_Save).performClick();
+        JSONObject attend = StubServer.state().find("SCHEDULE", "COLABO_COMMT_SRNO", "1").getJSONObject("ATTEND");
+        Launch.await(() -> "0".equals(attend.optString("lee@acme.example")) ? true : null);
+        assertEquals(2, attend.length());
+    }
+
+    /** The schedule post shown as the main screen shows a post link, and its menu's Edit. */
+    private static WriteSchedule edit(MaterialSlideMenuActivity main) {
         Extra_PostDetailView link = new Extra_PostDetailView(main);
         link.param.setColaboSrno("7");
         link.param.setColaboPostSrno("1");
@@ -266,11 +296,7 @@ public class WriteScheduleTest {
                 .filter(v -> v.getPostViewItem() != null).findFirst().orElse(null));
         shown.getRootView().findViewById(R.id.tv_PostMore).performClick();
         shadowOf(((AlertDialog) ShadowDialog.getLatestDialog()).getListView()).performItemClick(0); // Edit
-        WriteSchedule edit = Launch.open(Launch.nextStarted(WriteSchedule.class));
-        ((EditText) edit.findViewById(R.id.et_ScheduleName)).setText("Monthly review");
-        edit.findViewById(R.id.rl_Save).performClick();
-        Launch.await(() -> post.optString("SCHD_REC").contains("Monthly review") ? true : null);
-        assertTrue(post.optString("SCHD_REC").contains("\"STTG_DTTM\":\"" + DAY + "100000\"")); // the times read back as they were
+        return Launch.open(Launch.nextStarted(WriteSchedule.class));
     }
 
     /** The start time is picked on the schedule's time picker (CustomTimePickerDialog), which keeps to five-minute marks. */
