@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
@@ -18,6 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -39,10 +40,11 @@ public class PrivateSignUpFragmentTest {
 
         Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
         LoginAuthenticationActivity code = Launch.open(codeIntent);
-        // The screen clears the input when the code request's answer comes (its timer then shows): type after it.
+        // The screen clears the input when the code request's answer comes (its loading dialog then closes): type after it.
         String mailed = Launch.await(() -> {
+            Dialog loading = ShadowDialog.getLatestDialog();
             for (JSONObject m : StubServer.state().where("MAIL", "TO", "park@mail.example")) {
-                if (((TextView) code.findViewById(R.id.tvTime)).length() > 0) return m.optString("CNTN");
+                if (loading == null || !loading.isShowing()) return m.optString("CNTN");
             }
             return null;
         });
