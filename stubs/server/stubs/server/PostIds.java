@@ -1,6 +1,9 @@
 // Stand-in for the servers that can't be had here: gateway ids of posts (read one post or a page of a project's posts; write, edit, delete a post; its
 // comments, paged; reactions to a post or a comment and who gave them; read marks; schedule attendance from
 // inside a post; the team's upload limits and blocked extensions; the project list a post is copied to).
+// A block editor's post ({"COMPS":[...]} in CNTN) carries its files, photos, place and tags in its blocks: they
+// show as the post's ATCH_REC / IMG_ATCH_REC, lines of PARSE_CNTN and TAGS. A post is also found by its number
+// alone (a push names only that).
 // Tables: POST (EMT, READ: {user id: code / time}), REMARK (EMT: {user id: code}), SCHEDULE (ATTEND:
 // {user id: status}), FILE_CONF (per USE_INTT_ID: MB_CHAT_SIZE, MB_PROJ_SIZE, FILE_SAVE_LMT_YN, BLOCKED: extensions).
 package stubs.server;
@@ -48,7 +51,8 @@ final class PostIds {
                 State.put(post, "RGSR_NM", user.optString("USER_NM"));
                 State.put(post, "RGSN_DTTM", State.now());
                 State.put(post, "PIN_YN", "N");
-                State.put(post, "TAGS", tags(req.data.optJSONArray("TAG_REC")));
+                State.put(post, "TINY_KEY", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10)); // its short link's key
+                State.put(post, "TAGS", tags(req.data.optJSONArray("TAG_REC"), req.str("CNTN")));
                 State.put(post, "EMT", new JSONObject());
                 State.put(post, "READ", State.put(new JSONObject(), user.optString("USER_ID"), State.now()));
                 copy(req.data, post);
@@ -61,7 +65,7 @@ final class PostIds {
         g.on("COLABO2_COMMT_U101", req -> {
             JSONObject post = ownPost(req);
             copy(req.data, post);
-            if (req.data.has("TAG_REC")) State.put(post, "TAGS", tags(req.data.optJSONArray("TAG_REC")));
+            if (req.data.has("TAG_REC") || req.data.has("CNTN")) State.put(post, "TAGS", tags(req.data.optJSONArray("TAG_REC"), post.optString("CNTN")));
             State.put(post, "EDTR_DTTM", State.now());
             TaskIds.sync(req.state);
             return State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO");
@@ -228,10 +232,18 @@ final class PostIds {
 
     /** The post named by COLABO_SRNO and COLABO_COMMT_SRNO, in a project the caller is a member of. */
     private static JSONObject post(Req req) throws Fault {
+        projectOfPost(req);
         ProjectIds.member(req);
         JSONObject post = find(req.state, req.str("COLABO_SRNO"), req.need("COLABO_COMMT_SRNO"));
         if (post == null) throw new Fault("A999", "no such post");
         return post;
+    }
+
+    /** A request that names a post by its number alone (a push's POST_DTL) is taken for the post's project. */
+    private static void projectOfPost(Req req) {
+        if (!req.str("COLABO_SRNO").isEmpty() || req.str("COLABO_COMMT_SRNO").isEmpty()) return;
+        JSONObject post = req.state.find("POST", "COLABO_COMMT_SRNO", req.str("COLABO_COMMT_SRNO"));
+        if (post != null) State.put(req.data, "COLABO_SRNO", post.optString("COLABO_SRNO"));
     }
 
     private static JSONObject ownPost(Req req) throws Fault {
@@ -301,6 +313,7 @@ final class PostIds {
      * PG_PER_CNT rows). A post shows as PostViewItem reads it; reading it marks it read.
      */
     private static JSONObject postPage(Req req) throws Fault {
+        projectOfPost(req);
         ProjectIds.member(req);
         TaskIds.sync(req.state);
         String me = req.user().optString("USER_ID");
@@ -329,8 +342,10 @@ final class PostIds {
         for (String k : new String[]{"COLABO_SRNO", "COLABO_COMMT_SRNO", "RGSR_ID", "RGSR_NM", "PIN_YN"}) State.put(row, k, p.optString(k));
         State.put(row, "RGSR_DTTM", p.optString("RGSN_DTTM"));
         State.put(row, "PARSE_CNTN", parsed(p.optString("CNTN")));
-        State.put(row, "ATCH_REC", attachments(either(p, "FILE_REC", "COMMT_ATCH_REC"), false));
-        State.put(row, "IMG_ATCH_REC", attachments(either(p, "IMG_FILE_REC", "COMMT_EDITOR_REC"), true));
+        State.put(row, "ATCH_REC", attachments(orBlocks(either(p, "FILE_REC", "COMMT_ATCH_REC"), p, "FILE"), false));
+        State.put(row, "IMG_ATCH_REC", attachments(orBlocks(either(p, "IMG_FILE_REC", "COMMT_EDITOR_REC"), p, "IMAGE"), true));
+        JSONObject project = req.state.find("PROJECT", "COLABO_SRNO", p.optString("COLABO_SRNO"));
+        State.put(row, "COLABO_TTL", project == null ? "" : project.optString("TTL"));
         State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
         State.put(row, "SELF_YN", mine ? "Y" : "N");
         State.put(row, "MODIFY_YN", mine ? "Y" : "N");
@@ -344,21 +359,43 @@ final class PostIds {
         return State.put(row, "EMT_VIEW2", String.valueOf(emt.length()));
     }
 
-    /** A post's text as shown: a block editor's post ({"COMPS":[...]}) shows its text blocks, one a line. */
+    /** A post's text as shown: a block editor's post ({"COMPS":[...]}) shows its text blocks and its place (name, address), one a line. */
     private static String parsed(String cntn) {
-        JSONArray comps;
-        try {
-            comps = new JSONObject(cntn).optJSONArray("COMPS");
-        } catch (org.json.JSONException e) {
-            return cntn;
-        }
+        JSONArray comps = comps(cntn);
+        if (comps == null) return cntn;
         List<String> lines = new ArrayList<>();
-        for (int i = 0; comps != null && i < comps.length(); i++) {
+        for (int i = 0; i < comps.length(); i++) {
             JSONObject c = comps.optJSONObject(i);
             JSONObject detail = c == null ? null : c.optJSONObject("COMP_DETAIL");
-            if (detail != null && "TEXT".equals(c.optString("COMP_TYPE"))) lines.add(detail.optString("CONTENTS"));
+            if (detail == null) continue;
+            if ("TEXT".equals(c.optString("COMP_TYPE"))) lines.add(detail.optString("CONTENTS"));
+            if ("MAP".equals(c.optString("COMP_TYPE"))) {
+                lines.add(detail.optString("PLACE_TITLE"));
+                if (!detail.optString("PLACE").isEmpty()) lines.add(detail.optString("PLACE"));
+            }
         }
-        return comps == null ? cntn : String.join("\n", lines);
+        return String.join("\n", lines);
+    }
+
+    /** The blocks of a block editor's post, null for a plain text. */
+    private static JSONArray comps(String cntn) {
+        try {
+            return new JSONObject(cntn).optJSONArray("COMPS");
+        } catch (org.json.JSONException e) {
+            return null;
+        }
+    }
+
+    /** The rows a post was saved with, or when it has none (a block editor sends them empty) the details of its blocks of that type. */
+    private static JSONArray orBlocks(JSONArray rows, JSONObject post, String type) {
+        if (rows != null && rows.length() > 0) return rows;
+        JSONArray comps = comps(post.optString("CNTN"));
+        JSONArray out = new JSONArray();
+        for (int i = 0; comps != null && i < comps.length(); i++) {
+            JSONObject c = comps.optJSONObject(i);
+            if (c != null && type.equals(c.optString("COMP_TYPE")) && c.optJSONObject("COMP_DETAIL") != null) out.put(c.optJSONObject("COMP_DETAIL"));
+        }
+        return out;
     }
 
     /** A comment's text and attachments: FILE_REC / IMG_FILE_REC (or the uploaded COMMT_ATCH_REC / COMMT_EDITOR_REC) rows become ATCH_REC / IMG_ATCH_REC. */
@@ -413,11 +450,20 @@ final class PostIds {
         return out;
     }
 
-    private static JSONArray tags(JSONArray rec) {
+    /** The post's tags: those of TAG_REC and the HASHTAGS of a block editor's text blocks. */
+    private static JSONArray tags(JSONArray rec, String cntn) {
         JSONArray out = new JSONArray();
         for (int i = 0; rec != null && i < rec.length(); i++) {
             Object t = rec.opt(i);
             out.put(t instanceof JSONObject ? ((JSONObject) t).optString("TAG_NM") : String.valueOf(t));
+        }
+        JSONArray comps = comps(cntn);
+        for (int i = 0; comps != null && i < comps.length(); i++) {
+            JSONObject detail = comps.optJSONObject(i) == null ? null : comps.optJSONObject(i).optJSONObject("COMP_DETAIL");
+            JSONArray hashtags = detail == null ? null : detail.optJSONArray("HASHTAGS");
+            for (int j = 0; hashtags != null && j < hashtags.length(); j++) {
+                if (!State.contains(out, hashtags.optString(j))) out.put(hashtags.optString(j));
+            }
         }
         return out;
     }
