@@ -1,6 +1,7 @@
 // Stand-in for the servers that can't be had here: gateway ids the main screen and its tabs read
 // (settings, folders, project list, team logo, notification counts and list, chat room list and
-// unread count). Tables: SETTING, FOLDER, PROJECT, ALAM, CHAT_ROOM, CHAT_MSG (see the helpers).
+// unread count; a post's short link ".../l/KEY", ACT_POST_BY_TINY_URL, resolved to the post whose TINY_KEY it is).
+// Tables: SETTING, FOLDER, PROJECT, ALAM, CHAT_ROOM, CHAT_MSG, POST (see the helpers).
 package stubs.server;
 
 import java.util.ArrayList;
@@ -55,6 +56,16 @@ final class MainIds {
             return State.put(new JSONObject(), "CNT", String.valueOf(total));
         });
         g.on("COLABO2_CHAT_LIST_R001", MainIds::chatRooms);
+        // A short link (its key, or the whole link) names a post; RETURN_MSG is empty when the user may open it.
+        g.on("ACT_POST_BY_TINY_URL", req -> {
+            String link = req.need("LINK_URL");
+            JSONObject post = req.state.find("POST", "TINY_KEY", link.substring(link.lastIndexOf('/') + 1));
+            JSONObject p = post == null ? null : req.state.find("PROJECT", "COLABO_SRNO", post.optString("COLABO_SRNO"));
+            boolean member = p != null && State.contains(p.optJSONArray("MEMBERS"), req.user().optString("USER_ID"));
+            JSONObject row = State.put(new JSONObject(), "RETURN_MSG", post == null ? "This link leads to no post." : member ? "" : "This post is in a project you have not joined.");
+            State.put(row, "COLABO_SRNO", member ? post.optString("COLABO_SRNO") : "");
+            return State.put(row, "COLABO_COMMT_SRNO", member ? post.optString("COLABO_COMMT_SRNO") : "");
+        });
     }
 
     // ---- helpers other parts use -------------------------------------------------------------

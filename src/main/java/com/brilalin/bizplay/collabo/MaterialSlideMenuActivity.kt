@@ -869,11 +869,12 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 config.getRgsnDttm(this),
                 linkUrl,
             )
+                .map(MaterialSlideMenuActivityShowPostByLinkUrl1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { it.printStackTrace() }
-                .subscribe({ dto ->
-                    with(dto.respData!![0]) { openPostDetail(colaboSrno, colaboCommtSrno) }
+                .subscribe({ data ->
+                    openPostDetail(data.colaboSrno, data.colaboCommtSrno)
                 }) { e ->
                     PrintLog.printSingleLog("sjk", "ACT_POST_BY_TINY ERROR :" + e.message)
                     // On failure, the error message is shown to the user and no screen opens.
