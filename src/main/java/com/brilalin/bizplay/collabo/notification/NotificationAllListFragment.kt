@@ -41,6 +41,7 @@ import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_ALAM_R101_RES
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_ALAM_U002_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_ALAM_U102_REQ
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo
+import com.brilalin.bizplay.collabo.viewmodel.MainViewModel
 import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.tran.BizInterface
 
@@ -49,6 +50,31 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
 
     companion object {
         const val TAG = "NotificationAllListFragment"
+
+        /** Opens the post a notification tells of: its project (senderId) and post (senderName) numbers. */
+        fun openPostDetail(mainViewModel: MainViewModel,
+                           context: Context,
+                           item: CollaboNotificationItem,
+                           isFromNotification: String) {
+            val extra = Extra_PostDetailView(context)
+            extra.param.showKeyboardYn = "N"
+            extra.param.showProjectName = "Y"
+            extra.param.setStackFromBottom(true)
+            extra.param.colaboSrno = item.senderId
+            extra.param.colaboPostSrno = item.senderName
+            extra.param.isFromNotification = isFromNotification
+
+            val intent = Intent()
+            intent.putExtras(extra.getBundle())
+
+            PrintLog.printSingleLog("dbg", "NotificationAllListFragment >> Display PostDetailFragment");
+            mainViewModel.displayFragment(
+                DisplayFragmentInfo(
+                    "PostDetailFragment",
+                    intent,
+                    Collabo.isPhone,
+                ))
+        }
     }
 
     private val notificationViewModel: NotificationViewModel by lazy {
@@ -296,29 +322,6 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         pagination.isErrorShown = false
     }
 
-    private fun openPostDetail(context: Context,
-                               item: CollaboNotificationItem,
-                               isFromNotification: String) {
-        val extra = Extra_PostDetailView(context)
-        extra.param.showKeyboardYn = "N"
-        extra.param.showProjectName = "Y"
-        extra.param.setStackFromBottom(true)
-        extra.param.colaboSrno = item.senderId
-        extra.param.colaboPostSrno = item.senderName
-        extra.param.isFromNotification = isFromNotification
-
-        val intent = Intent()
-        intent.putExtras(extra.getBundle())
-
-        PrintLog.printSingleLog("dbg", "NotificationAllListFragment >> Display PostDetailFragment");
-        mainViewModel.displayFragment(
-            DisplayFragmentInfo(
-                "PostDetailFragment",
-                intent,
-                Collabo.isPhone,
-            ))
-    }
-
     /** 읽지 않은 알림 배지 갱신 */
     private fun updateUnreadCount() {
         chattingListViewModel.updateBadge()
@@ -506,8 +509,9 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         }
 
         if (!item.subject.isNullOrEmpty()) {
-            // 타입별 화면 라우팅
-            PushUtils().routeByType(
+            // 타입별 화면 라우팅: a post opens with its project and post numbers, which routeByType takes as post and comment
+            if ("POST_DTL" == item.subject) openPostDetail(mainViewModel, requireActivity(), item, "Y")
+            else PushUtils().routeByType(
                 requireActivity(),
                 item.subject,
                 item.senderId,

@@ -67,7 +67,9 @@ class NotificationNotReadListFragment : BaseFragment2<NotificationlistViewpagerF
     }
 
     override fun onItemClick(item: CollaboNotificationItem, position: Int) {
-        if (!item.subject.isNullOrEmpty()) {
+        if ("POST_DTL" == item.subject) {
+            NotificationAllListFragment.openPostDetail(mainViewModel, requireActivity(), item, "Y")
+        } else if (!item.subject.isNullOrEmpty()) {
             PushUtils().routeByType(requireActivity(), item.subject, item.senderId, item.senderName, item.regDate, "Y")
         }
         try {
