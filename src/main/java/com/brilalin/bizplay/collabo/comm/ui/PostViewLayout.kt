@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
+import android.text.SpannableStringBuilder
 import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.LayoutInflater
@@ -19,6 +20,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.adapter.CustomLinkMovementMethod
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.adapter.item.SubTaskItem
@@ -27,6 +29,7 @@ import com.brilalin.bizplay.collabo.adapter.item.TaskWorkerItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
+import com.brilalin.bizplay.collabo.comm.util.FormatUtil
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.template.task.SubTaskListAdapter
 import com.brilalin.bizplay.collabo.content.template.task.SubTaskViewTypeEnum
@@ -196,12 +199,14 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             val b = h.binding
             b.tvReplyUserName.text = item.registrantName
             b.tvReplyUserInfo.text = item.registrantDivisionName
-            b.tvReplyRegDateTime.text = item.registrationTime
+            b.tvReplyRegDateTime.text = FormatUtil.formatDateTime(context, item.registrationTime)
             b.tvTitle.text = item.commentTitle
             b.tvTitle.visibility = if (item.commentTitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             Glide.with(context).load(item.profilePhoto).into(b.ivUserPhoto)
 
-            h.locationText.text = item.parsedContent
+            // mentions as @name and links, as the comments show them
+            h.locationText.text = UIUtils.applyLink(context, UIUtils.Mention.applyMention(context, SpannableStringBuilder(item.parsedContent ?: "")))
+            if (!viewFlag) h.locationText.movementMethod = CustomLinkMovementMethod.getInstance()
             h.locationText.maxLines = if (viewFlag) bottomPadding else Int.MAX_VALUE
             h.hintText.visibility = View.GONE
             if (viewFlag) {
@@ -263,7 +268,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         for (file in files) {
             val row = LayoutInflater.from(context).inflate(R.layout.content_detail_view_attach_file_item, b.llAttachFileList, false)
             row.findViewById<TextView>(R.id.tv_AttachFileName).text = file.fileName
-            row.findViewById<TextView>(R.id.tv_AttachFileSize).text = file.fileSize
+            row.findViewById<TextView>(R.id.tv_AttachFileSize).text = FormatUtil.formatFileSize(file.fileSize)
             row.findViewById<View>(R.id.btn_FileDelete).visibility = View.GONE
             val itemView = row.findViewById<View>(R.id.ll_AttachFileItem)
             itemView.tag = file
@@ -367,7 +372,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         h.summaryText.visibility = if (empty) View.VISIBLE else View.GONE
         h.fileLayout2.visibility = if (empty) View.INVISIBLE else View.VISIBLE
         h.scheduleLayout.visibility = if (empty) View.GONE else View.VISIBLE
-        h.countText.text = date ?: ""
+        h.countText.text = if (empty) "" else FormatUtil.formatStartDate(context, date)
         h.countText.setTag(R.id.dates, date)
     }
 
@@ -376,7 +381,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         h.footerText.visibility = if (empty) View.VISIBLE else View.GONE
         h.shareLayout.visibility = if (empty) View.INVISIBLE else View.VISIBLE
         h.photoLayout.visibility = if (empty) View.GONE else View.VISIBLE
-        h.timeText2.text = date ?: ""
+        h.timeText2.text = if (empty) "" else FormatUtil.formatFinishDate(context, date)
         h.timeText2.setTag(R.id.dates, date)
     }
 
