@@ -21,6 +21,9 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.PostDetailViewReplyAdapter
 import com.brilalin.bizplay.collabo.adapter.PostDetailViewReplyAttachAdapter
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem
+import com.brilalin.bizplay.collabo.adapter.item.ModifyPostEditItem
+import com.brilalin.bizplay.collabo.adapter.ModifyPostEditAdapter
+import com.brilalin.bizplay.collabo.comm.data.LinkPreviewData
 import com.brilalin.bizplay.collabo.adapter.item.CollaboDetailViewItem
 import com.brilalin.bizplay.collabo.adapter.item.PhotoFileItem
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
@@ -1001,6 +1004,13 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
 
             binding.postView.visibility = View.VISIBLE
 
+            // A push names the post alone: its project, which the project's own requests need, comes with the post.
+            if (extraPostDetailView?.param?.colaboSrno.isNullOrEmpty() && !postViewItem!!.colaboSrno.isNullOrEmpty()) {
+                extraPostDetailView?.param?.colaboSrno = postViewItem!!.colaboSrno
+                msgTrSend("COLABO2_R103")
+                msgTrSend("COLABO2_SENDIENCE_R101")
+            }
+
             // Write authority is only applied here when the deploy list's separate-authority value
             // is empty. The editor is locked unless managerDescription is "Y" or managerWriteYn is
             // "N".
@@ -1706,18 +1716,15 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                 }
                             } else {
                                 try {
-                                    postViewItem!!.content
+                                    // the text as the post shows it (a block editor's post keeps its blocks in content)
+                                    UIUtils.Mention.convertMention(postViewItem!!.parsedContent)
                                 } catch (e: Exception) {
                                     PrintLog.printException(e)
                                     resources.getString(R.string.POSTDETAIL_A_105)
                                 }
                             }
-                            // trimIndent leaves the title on the first line and the body on the
-                            // second; the invite text follows the body with no separator.
-                            val shareText = """
-                            ${postViewItem!!.colaboTitle}
-                            $postTitle$inviteText
-                            """.trimIndent()
+                            // The project's title, the post's text and the invite link, one a line.
+                            val shareText = listOf(postViewItem!!.colaboTitle, postTitle, inviteText).joinToString("\n")
                             ShareChooser(requireContext(), getString(R.string.POSTDETAIL_A_031), shareText).show()
                         } catch (e: Exception) {
                             PrintLog.printException(e)
@@ -1812,18 +1819,23 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         if (!Conf.copyBlockedBuild && TextUtils.isEmpty(deployList?.MOBILE_COPY_PREVENT)) items.add(getString(R.string.POSTDETAIL_A_024))
         if ("Y" == item.deleteYn) items.add(getString(R.string.POSTDETAIL_A_022))
         if (items.isEmpty()) return
+        val blocks = editorBlocks(item.content)
         val type = when {
             !item.taskItems.isNullOrEmpty() -> CopyPostTypeEnum.TASK
             !item.scheduleItems.isNullOrEmpty() -> CopyPostTypeEnum.SCHEDULE
             !item.todoItems.isNullOrEmpty() -> CopyPostTypeEnum.TODO
+            blocks != null -> CopyPostTypeEnum.EDITOR
             else -> CopyPostTypeEnum.POST
         }
         // The editors read the post, its text and files from these extras; a copy adds IS_COPY later.
+        // A block editor's post goes to its editor as its blocks, and its text (title and text blocks) is what an edit is compared with.
+        if (blocks != null) item.modifyPostEditItems = blocks
         val modify = Extra_ModifyPost(requireContext())
         modify.param.setColaboSrno(item.colaboSrno)
         modify.param.setColaboCommtSrno(item.colaboCommtSrno)
-        modify.param.setContent(item.content)
-        modify.param.setPhotoFile(ArrayList())
+        modify.param.setContent(if (blocks == null) item.content
+            else (item.commentTitle ?: "") + blocks.filter { it.type == ModifyPostEditItem.TYPE_TEXT }.joinToString("") { it.text ?: "" })
+        modify.param.setPhotoFile(ArrayList(blocks.orEmpty().mapNotNull { it.photo }))
         val files = Extra_AttachFile(requireContext())
         files.param.setAttachFiles(item.attachFiles)
         val post = Intent().putExtra(PostViewItem::class.java.simpleName, item).putExtras(modify.bundle).putExtras(files.bundle)
@@ -1833,6 +1845,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     CopyPostTypeEnum.TASK -> WriteTaskActivity::class.java
                     CopyPostTypeEnum.SCHEDULE -> WriteSchedule::class.java
                     CopyPostTypeEnum.TODO -> WriteToDoActivity::class.java
+                    CopyPostTypeEnum.EDITOR -> EditPostActivity::class.java
                     else -> ModifyPost::class.java
                 }))
                 getString(R.string.POSTDETAIL_A_024) -> startActivity(post.setClass(requireContext(), CopyPostSelectProjectListActivity::class.java)
@@ -1846,6 +1859,68 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     .show()
             }
         }.create().show()
+    }
+
+    /**
+     * The blocks of a block editor's post (CNTN {"COMPS":[...]}) as its editor's items, each block's detail read back
+     * under the keys the editor and UploadFile write; null for a plain text.
+     */
+    private fun editorBlocks(content: String?): ArrayList<ModifyPostEditItem>? {
+        val comps = try {
+            JSONObject(content ?: "").optJSONArray("COMPS")
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        val items = ArrayList<ModifyPostEditItem>()
+        for (i in 0 until comps.length()) {
+            val detail = comps.optJSONObject(i)?.optJSONObject("COMP_DETAIL") ?: continue
+            when (comps.optJSONObject(i).optString("COMP_TYPE")) {
+                "TEXT" -> items.add(ModifyPostEditItem(ModifyPostEditItem.TYPE_TEXT, detail.optString("CONTENTS")))
+                "IMAGE" -> items.add(ModifyPostEditItem().apply {
+                    type = ModifyPostEditAdapter.TYPE_IMAGE
+                    photo = PhotoFileItem().apply {
+                        setSizeText(detail.optString("FILE_IDNT_ID"))
+                        setFileName(detail.optString("FILE_NM"))
+                        setUploadUrl(detail.optString("FILE_SIZE"))
+                        setFileId(detail.optString("IMG_PATH"))
+                        setFilePath(detail.optString("THUM_IMG_PATH"))
+                        setThumbnailPath(detail.optString("ATCH_SRNO"))
+                    }
+                })
+                "FILE" -> items.add(ModifyPostEditItem().apply {
+                    type = ModifyPostEditAdapter.TYPE_FILE
+                    attachFile = AttachFileItem().apply {
+                        setFileIdentifier(detail.optString("FILE_IDNT_ID"))
+                        setFileName(detail.optString("FILE_NM"))
+                        setFileSize(detail.optString("FILE_SIZE"))
+                        setSerialNo(detail.optString("ATCH_SRNO"))
+                        setAttachKey(detail.optString("FILE_DOWN_URL"))
+                        setUrl(detail.optString("FILE_DOWN_URL"))
+                    }
+                })
+                "MAP" -> items.add(ModifyPostEditItem().apply {
+                    type = ModifyPostEditAdapter.TYPE_MAP
+                    title = detail.optString("PLACE_TITLE")
+                    subtitle = detail.optString("PLACE")
+                    val location = detail.optString("LOCATION").split(",")
+                    latitude = location.getOrNull(0)?.toDoubleOrNull()
+                    longitude = location.getOrNull(1)?.toDoubleOrNull()
+                })
+                "LINK" -> items.add(ModifyPostEditItem().apply {
+                    type = ModifyPostEditAdapter.TYPE_LINK
+                    linkPreview = LinkPreviewData().apply {
+                        setHost(detail.optString("PREVIEW_TYPE"))
+                        setUrl(detail.optString("PREVIEW_CNTN"))
+                        setDate(detail.optString("PREVIEW_VIDEO"))
+                        setDescription(detail.optString("PREVIEW_IMG"))
+                        setSiteName(detail.optString("PREVIEW_TTL"))
+                        setTitle(detail.optString("PREVIEW_GB"))
+                        setImageUrl(detail.optString("PREVIEW_LINK"))
+                    }
+                })
+            }
+        }
+        return items
     }
 
     private fun deletePost(item: PostViewItem) {
