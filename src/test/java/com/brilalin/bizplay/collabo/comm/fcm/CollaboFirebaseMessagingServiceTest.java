@@ -8,32 +8,38 @@ import android.app.Notification;
 import android.content.ComponentName;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.LoginByAll;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
+import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.content.join.JoinListActivity;
+import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.content.post.PostDetailJobsTest;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import stubs.server.State;
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CollaboFirebaseMessagingServiceTest {
-
-    private static RemoteMessage push(String relationKey) {
-        return push(relationKey, "POST_DTL|123|45");
-    }
 
     private static RemoteMessage push(String relationKey, String code) {
         return new RemoteMessage.Builder("collabo@fcm.example")
@@ -42,20 +48,31 @@ public class CollaboFirebaseMessagingServiceTest {
                 .addData("_room_srno", code.startsWith("CHAT_DTL") ? code.split("\\|")[1] : "").addData("_badge", "1").addData("_chat_badge", "0").addData("_show_yn", "Y").build();
     }
 
-    /** A post push for the signed-in user shows a notification that opens the post; another account's push is dropped. */
+    /** A post push (its number alone, as the server sends it) shows a notification for the signed-in user; tapped, it opens the post with its text. Another account's push is dropped. */
     @Test
-    public void postPushShowsANotification() {
-        StubServer.state().clear();
-        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        CollaboFirebaseMessagingService service = Robolectric.setupService(CollaboFirebaseMessagingService.class);
+    public void postPushOpensThePost() {
+        JSONObject post = PostDetailJobsTest.seedPost("Agenda for Monday");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
         NotificationManager nm = Launch.app().getSystemService(NotificationManager.class);
-        service.onMessageReceived(push("lee@acme.example"));
+        Robolectric.setupService(CollaboFirebaseMessagingService.class).onMessageReceived(push("lee@example.com", "POST_DTL|1|-1"));
         assertEquals(0, shadowOf(nm).getAllNotifications().size());
-        service.onMessageReceived(push("kim@acme.example"));
+        tap(PostDetailJobsTest.ME, "POST_DTL|" + post.optString("COLABO_COMMT_SRNO") + "|-1");
         Notification n = shadowOf(nm).getAllNotifications().stream()
                 .filter(x -> (x.flags & Notification.FLAG_GROUP_SUMMARY) == 0).findFirst().get();
         assertEquals("Lee wrote a post", shadowOf(n).getContentText().toString());
-        assertEquals("POST_DTL|123|45", shadowOf(n.contentIntent).getSavedIntent().getStringExtra("_c"));
+        shows(main, "PostDetailFragment", "Agenda for Monday");
+        shows(main, "PostDetailFragment", "See you at ten");
+        // the post's project came with it: a comment goes to it
+        PostDetailFragment detail = (PostDetailFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PostDetailFragment).findFirst().get();
+        Launch.await(() -> PostDetailJobsTest.projectKnown(detail) ? 1 : null);
+        View editor = detail.requireView().findViewById(R.id.editor);
+        EditText text = editor.findViewById(R.id.text_editor);
+        text.setText("I will be there");
+        editor.findViewById(R.id.btn_Send).performClick();
+        JSONObject comment = Launch.await(() -> text.length() == 0 ? StubServer.state().find("REMARK", "CNTN", "I will be there") : null);
+        assertEquals(post.optString("COLABO_SRNO"), comment.optString("COLABO_SRNO"));
+        shows(main, "PostDetailFragment", "I will be there");
     }
 
     /** The tapped notification's target follows its control code: a join request opens the join list, an unknown code the main screen. */
@@ -70,32 +87,56 @@ public class CollaboFirebaseMessagingServiceTest {
         }
     }
 
-    /** A post, a project and a chat room (by its _room_srno) open inside the main screen, with the push's numbers. */
+    /** A project and a chat room (by its _room_srno) open inside the main screen: the project's feed with its title, the room with its message. */
     @Test
-    public void tapOpensPostProjectAndChatInTheMainScreen() {
-        StubServer.state().clear();
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
-        String[][] routes = {{"POST_DTL|123|45", "PostDetailFragment", "COLABO_POST_SRNO", "123"},
-                {"COLABO_DTL|7|0", "DetailViewFragment", "COLABO_SRNO", "7"}, {"CHAT_DTL|9|0", "ChattingFragment", "ROOM_SRNO", "9"}};
-        for (String[] route : routes) {
-            tap(route[0]);
-            Fragment shown = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f.getClass().getSimpleName().equals(route[1])).findFirst().orElse(null));
-            // the screen keeps the Intent it was opened with in its arguments
-            Bundle extras = shown.requireArguments().keySet().stream().map(k -> shown.requireArguments().get(k))
-                    .filter(v -> v instanceof Intent).map(v -> ((Intent) v).getExtras()).findFirst().get();
-            assertEquals(route[0], route[3], String.valueOf(extras.get(route[2])));
+    public void tapOpensProjectAndChatInTheMainScreen() {
+        JSONObject post = PostDetailJobsTest.seedPost("Agenda for Monday");
+        JSONObject room = State.put(new JSONObject(), "ROOM_SRNO", "9");
+        State.put(State.put(room, "ROOM_GB", "1"), "MEMBERS", new JSONArray().put(PostDetailJobsTest.ME).put("lee@example.com"));
+        StubServer.state().insert("CHAT_ROOM", room);
+        JSONObject said = State.put(State.pick(room, "ROOM_SRNO"), "ROOM_CHAT_SRNO", "1");
+        State.put(State.put(State.put(said, "CNTN", "Lunch?"), "RGSR_ID", "lee@example.com"), "RGSN_DTTM", State.now());
+        StubServer.state().insert("CHAT_MSG", State.put(said, "MSG_GB", ""));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
+        tap(PostDetailJobsTest.ME, "COLABO_DTL|" + post.optString("COLABO_SRNO") + "|0");
+        shows(main, "DetailViewFragment", "Launch plan");
+        tap(PostDetailJobsTest.ME, "CHAT_DTL|9|0");
+        shows(main, "ChattingFragment", "Lunch?");
+    }
+
+    /** Waits until the main screen holds a screen of that class showing that text (its lists laid out as on a phone's screen). */
+    static void shows(MaterialSlideMenuActivity main, String screen, String text) {
+        Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().equals(screen) && f.getView() != null)
+                .anyMatch(f -> shows(f.requireView(), text)) ? true : null);
+    }
+
+    /** Whether the view, laid out, shows the text in one of its visible text views. */
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
         }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** A push for the signed-in user arrives while the main screen runs, and its notification is tapped. */
     public static void tap(String code) {
+        tap("kim@acme.example", code);
+    }
+
+    public static void tap(String user, String code) {
         // The app's task, as the device lists it: the main screen at its root.
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
         task.baseActivity = task.topActivity = new ComponentName(Launch.app(), MaterialSlideMenuActivity.class);
         shadowOf(Launch.app().getSystemService(ActivityManager.class)).setTasks(List.of(task));
         NotificationManager nm = Launch.app().getSystemService(NotificationManager.class);
-        Robolectric.setupService(CollaboFirebaseMessagingService.class).onMessageReceived(push("kim@acme.example", code));
+        Robolectric.setupService(CollaboFirebaseMessagingService.class).onMessageReceived(push(user, code));
         Launch.open(shadowOf(nm).getAllNotifications().stream().map(x -> shadowOf(x.contentIntent).getSavedIntent())
                 .filter(x -> code.equals(x.getStringExtra("_c"))).findFirst().get());
     }

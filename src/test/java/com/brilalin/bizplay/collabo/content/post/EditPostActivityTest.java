@@ -16,7 +16,6 @@ import android.widget.EditText;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
-import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest;
 
 import androidx.databinding.DataBindingUtil;
@@ -27,9 +26,11 @@ import com.brilalin.bizplay.collabo.content.DetailViewFragment;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.databinding.ContentPostAttachPhotoItemBinding;
 import com.brilalin.bizplay.collabo.databinding.DetailViewBinding;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import com.brilalin.bizplay.collabo.content.template.schedule.PlaceSearchFragment;
+import com.github.clans.fab.FloatingActionButton;
 
 import java.io.File;
 import java.time.Duration;
@@ -57,16 +58,19 @@ public class EditPostActivityTest {
         return out;
     }
 
-    /** Signs in and opens the editor on the seeded project. */
+    /** The main screen the editor was opened from. */
+    static MaterialSlideMenuActivity main;
+
+    /** Signs in, opens the seeded project's feed (a project of block-editor posts, template "1") and taps its write button: the editor. */
     static EditPostActivity editor(JSONObject first) {
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
-        // as DetailViewFragment.openEditPost builds it
-        Extra_DetailView extra = new Extra_DetailView(main);
-        extra.param.setColaboName("Launch plan");
-        extra.param.setColaboSrno(first.optString("COLABO_SRNO"));
-        extra.param.setSrchAuthYn("Y");
-        extra.param.setMngrDsnc("Y");
-        return Launch.open(new Intent(main, EditPostActivity.class).putExtras(extra.getBundle()));
+        State.put(StubServer.state().find("PROJECT", "COLABO_SRNO", first.optString("COLABO_SRNO")), "TMPL_TYPE", "1");
+        main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
+        DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
+        ViewGroup menu = ((DetailViewBinding) DataBindingUtil.getBinding(feed.requireView())).floatingMenu;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (menu.getChildAt(i) instanceof FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID) menu.getChildAt(i).performClick();
+        }
+        return Launch.open(Launch.nextStarted(EditPostActivity.class));
     }
 
     static List<EditText> fields(EditPostActivity editor) {
@@ -90,31 +94,9 @@ public class EditPostActivityTest {
         assertEquals(PostDetailJobsTest.ME, post.optString("RGSR_ID"));
     }
 
-    /** A photo as the gallery picker returns it (its path), shown in the editor before sending, then uploaded with the post. */
+    /** A place typed on the place search, a file from the document picker, a photo from the gallery and a tag in the text: back on the feed, the post shows its place, file and photo, and the project's tags list the tag. */
     @Test
-    public void writesAPostWithAPhoto() throws Exception {
-        EditPostActivity editor = editor(PostDetailJobsTest.seedPost("Agenda for Monday"));
-        fields(editor).get(0).setText("Venue");
-        fields(editor).get(1).setText("The hall");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        ShadowContentResolver.registerProviderInternal("media", new MyProfileActivityTest.MediaStoreOfTheDevice());
-        editor.findViewById(R.id.fl_Gallery).performClick();
-        Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
-        File photo = new File(editor.getFilesDir(), "hall.png");
-        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getPath()}));
-        RecyclerView blocks = editor.findViewById(R.id.recycerView);
-        Launch.await(() -> blocks.getAdapter().getItemCount() == 4 ? 1 : null);
-        editor.findViewById(R.id.rl_Save).performClick();
-        Launch.await(() -> StubServer.state().table("POST").size() == 2 ? 1 : null);
-        JSONObject post = StubServer.state().table("POST").get(1);
-        assertTrue(post.toString(), post.toString().contains("hall.png"));
-    }
-
-    /** A place typed on the place search, a file from the document picker and a tag in the text: each goes as its block of the post. */
-    @Test
-    public void writesAPostWithAPlaceAFileAndATag() throws Exception {
+    public void writesAPostWithAPlaceAFileAPhotoAndATag() throws Exception {
         EditPostActivity editor = editor(PostDetailJobsTest.seedPost("Agenda for Monday"));
         fields(editor).get(0).setText("Venue");
         fields(editor).get(1).setText("Meet at the hall #launch");
@@ -129,11 +111,21 @@ public class EditPostActivityTest {
         ShadowContentResolver.registerProviderInternal("media", new MyProfileActivityTest.MediaStoreOfTheDevice());
         editor.findViewById(R.id.fl_Attach).performClick();
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, PostDetailJobsTest.file("notes.txt", 7));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the pickers take a tap again after 2 s
+        editor.findViewById(R.id.fl_Gallery).performClick();
+        File photo = new File(editor.getFilesDir(), "hall.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("all_path", new String[]{photo.getPath()}));
         Launch.await(() -> Launch.screen(editor).contains("notes.txt") && Launch.screen(editor).contains("Hall A") ? 1 : null);
         editor.findViewById(R.id.rl_Save).performClick();
-        JSONObject post = Launch.await(() -> StubServer.state().table("POST").size() == 2 ? StubServer.state().table("POST").get(1) : null);
-        String comps = new JSONObject(post.optString("CNTN")).getJSONArray("COMPS").toString();
-        assertTrue(comps, comps.contains("\"HASHTAGS\":[\"launch\"]") && comps.contains("\"PLACE_TITLE\":\"Hall A\"") && comps.contains("notes.txt"));
+        // back on the feed: the post's file, place and photo, and its tag among the project's tags
+        DetailViewFragment feed = CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class);
+        Launch.await(() -> {
+            String shown = Launch.screen(main);
+            ViewGroup photos = feed.requireView().findViewById(R.id.ll_photoList);
+            return shown.contains("notes.txt | 7 B") && shown.contains("Meet at the hall #launch Hall A") && shown.contains("| #launch |")
+                    && photos != null && photos.isShown() && photos.getChildCount() == 1 ? 1 : null;
+        });
     }
 
     /** The feed's "+" write (ModifyPost): two photos picked, one removed in the review sheet; the post goes with the other. */
@@ -141,7 +133,7 @@ public class EditPostActivityTest {
     public void reviewsAttachmentsBeforeSending() throws Exception {
         StubServer.state().clear();
         State.put(CollaboListFragmentTest.project("1", "Launch plan", PostDetailJobsTest.ME), "TMPL_TYPE", "1");
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
+        main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
         DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
         ((DetailViewBinding) DataBindingUtil.getBinding(feed.requireView())).fbWrite.performClick();
         ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));

@@ -49,10 +49,10 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class PostDetailJobsTest {
 
-    static final String ME = "kim@example.com";
+    public static final String ME = "kim@example.com";
 
     /** A project of the signed-in user holding one post with one comment by another member; returns the post. */
-    static JSONObject seedPost(String text) {
+    public static JSONObject seedPost(String text) {
         State s = StubServer.state();
         s.clear();
         s.addUser("lee@example.com", "pw123456", "Lee", "acme");
@@ -205,7 +205,7 @@ public class PostDetailJobsTest {
     }
 
     /** The project's detail (its write permissions, a third answer) has come: Send reads it. */
-    static boolean projectKnown(PostDetailFragment detail) {
+    public static boolean projectKnown(PostDetailFragment detail) {
         return field(detail, "collaboDetailItem") != null;
     }
 
@@ -303,7 +303,23 @@ public class PostDetailJobsTest {
         Intent chooser = Launch.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
-        assertTrue(text, text.contains("/invite/"));
+        assertTrue(text, text.matches("Launch plan\nAgenda for Monday\nInvite link: http\\S*/invite/\\S+"));
+    }
+
+    /** The post shows its date, a mention, a file's size and its task's dates as the comments and the task editor show them. */
+    @Test
+    public void showsItsValuesAsTheOtherScreensDo() throws Exception {
+        JSONObject post = seedPost("Ask @[lee@example.com:Lee] about it");
+        State.put(post, "RGSN_DTTM", "20261216083000");
+        State.put(post, "FILE_REC", new JSONArray().put(new JSONObject().put("FILE_NAME", "specs.pdf").put("FILE_SIZE", "5000").put("ATCH_URL", "http://127.0.0.1/files/specs")));
+        State.put(post, "TASK_REC", new JSONArray().put(new JSONObject().put("TASK_NM", "Book the hall").put("STTS", "0").put("START_DT", "20270319").put("END_DT", "20270320")));
+        PostDetailFragment detail = open(post);
+        String shown = Launch.await(() -> {
+            String s = Launch.screen(detail.requireActivity());
+            return s.contains("Book the hall") ? s : null;
+        });
+        assertTrue(shown, shown.contains("| 2026.12.16 08:30 |") && shown.contains("| Ask @Lee about it |") && shown.contains("| specs.pdf | 4.9 KB |")
+                && shown.contains("| 2027.03.19 (") && shown.contains("| 2027.03.20 ("));
     }
 
     /** Opens my own post and picks the entry with this label from the post's menu. */
@@ -382,6 +398,46 @@ public class PostDetailJobsTest {
         write.findViewById(R.id.rl_Save).performClick();
         JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
         assertEquals("Agenda for Monday", copied.optString("CNTN"));
+    }
+
+    /** A block editor's post: its text block, a file and a place, as EditPostActivity writes them. */
+    static JSONObject blockPost() throws Exception {
+        JSONObject file = new JSONObject().put("FILE_NM", "specs.pdf").put("FILE_SIZE", "5000").put("ATCH_SRNO", "7")
+                .put("FILE_DOWN_URL", "http://127.0.0.1/files/specs").put("FILE_IDNT_ID", "specs");
+        JSONArray comps = new JSONArray()
+                .put(new JSONObject().put("COMP_TYPE", "TEXT").put("COMP_DETAIL", new JSONObject().put("CONTENTS", "Agenda for Monday")))
+                .put(new JSONObject().put("COMP_TYPE", "FILE").put("COMP_DETAIL", file))
+                .put(new JSONObject().put("COMP_TYPE", "MAP").put("COMP_DETAIL", new JSONObject().put("PLACE_TITLE", "Hall A").put("PLACE", "").put("LOCATION", "null,null")));
+        return seedPost(new JSONObject().put("COMPS", comps).toString());
+    }
+
+    /** Edit on a block editor's post opens the block editor with its text, file and place; the edited text goes with the file and the place kept. */
+    @Test
+    public void editsABlockEditorPost() throws Exception {
+        JSONObject post = blockPost();
+        PostDetailFragment detail = postMenu(post, R.string.POSTDETAIL_A_021);
+        EditPostActivity write = Launch.open(Launch.nextStarted(EditPostActivity.class));
+        Launch.await(() -> Launch.screen(write).contains("specs.pdf") && Launch.screen(write).contains("Hall A") ? 1 : null);
+        EditText text = EditPostActivityTest.fields(write).get(1);
+        assertEquals("Agenda for Monday", text.getText().toString());
+        text.setText("Agenda for Tuesday");
+        write.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> post.optString("CNTN").contains("Agenda for Tuesday") ? 1 : null);
+        assertTrue(post.optString("CNTN"), post.optString("CNTN").contains("specs.pdf") && post.optString("CNTN").contains("Hall A"));
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Agenda for Tuesday Hall A") ? 1 : null);
+    }
+
+    /** Copy on a block editor's post opens the block editor on the chosen project; the copy keeps the blocks. */
+    @Test
+    public void copiesABlockEditorPost() throws Exception {
+        JSONObject post = blockPost();
+        CollaboListFragmentTest.project("99", "Budget review", ME);
+        postMenu(post, R.string.POSTDETAIL_A_024);
+        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
+        EditPostActivity write = pickProject(copy, "Budget review", EditPostActivity.class);
+        write.findViewById(R.id.rl_Save).performClick();
+        JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
+        assertTrue(copied.optString("CNTN"), copied.optString("CNTN").contains("Agenda for Monday") && copied.optString("CNTN").contains("specs.pdf"));
     }
 
     @Test
