@@ -94,6 +94,16 @@ public class EditPostActivityTest {
         assertEquals(PostDetailJobsTest.ME, post.optString("RGSR_ID"));
     }
 
+    /** Save on an empty post says what is missing and sends nothing. */
+    @Test
+    public void refusesAnEmptyPost() {
+        EditPostActivity editor = editor(PostDetailJobsTest.seedPost("Agenda for Monday"));
+        fields(editor);
+        editor.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> Launch.screen(editor).contains(editor.getString(R.string.WPOST_A_010)) ? 1 : null);
+        assertEquals(1, StubServer.state().table("POST").size());
+    }
+
     /** A place typed on the place search, a file from the document picker, a photo from the gallery and a tag in the text: back on the feed, the post shows its place, file and photo, and the project's tags list the tag. */
     @Test
     public void writesAPostWithAPlaceAFileAPhotoAndATag() throws Exception {
