@@ -4,7 +4,7 @@
 // A block editor's post ({"COMPS":[...]} in CNTN) carries its files, photos, place and tags in its blocks: they
 // show as the post's ATCH_REC / IMG_ATCH_REC, lines of PARSE_CNTN and TAGS. A post is also found by its number
 // alone (a push names only that).
-// Tables: POST (EMT, READ: {user id: code / time}), REMARK (EMT: {user id: code}), SCHEDULE (ATTEND:
+// Tables: POST (EMT, READ: {user id: code / time}; TINY_KEY: its short link's key), REMARK (EMT: {user id: code}), SCHEDULE (ATTEND:
 // {user id: status}), FILE_CONF (per USE_INTT_ID: MB_CHAT_SIZE, MB_PROJ_SIZE, FILE_SAVE_LMT_YN, BLOCKED: extensions).
 package stubs.server;
 
@@ -51,7 +51,7 @@ final class PostIds {
                 State.put(post, "RGSR_NM", user.optString("USER_NM"));
                 State.put(post, "RGSN_DTTM", State.now());
                 State.put(post, "PIN_YN", "N");
-                State.put(post, "TINY_KEY", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10)); // its short link's key
+                State.put(post, "TINY_KEY", java.util.UUID.randomUUID().toString().replace("-", "").substring(0, 10));
                 State.put(post, "TAGS", tags(req.data.optJSONArray("TAG_REC"), req.str("CNTN")));
                 State.put(post, "EMT", new JSONObject());
                 State.put(post, "READ", State.put(new JSONObject(), user.optString("USER_ID"), State.now()));

@@ -31,20 +31,19 @@ import stubs.server.StubServer;
 public class NotificationFragmentTest {
 
     /** Lee's notification to me about a post (PUSH_CONTROL_CD POST_DTL), unread. */
-    static JSONObject alarm(JSONObject post, String said) {
+    public static JSONObject alarm(JSONObject post, String said) {
         JSONObject a = State.pick(post, "COLABO_SRNO", "COLABO_COMMT_SRNO");
         State.put(a, "USER_ID", PostDetailJobsTest.ME);
         State.put(a, "COLABO_REMARK_SRNO", "");
         State.put(a, "RGSR_NM", "Lee");
         State.put(a, "ALAM_MSG", "Lee " + said);
-        State.put(a, "ALAM_CNTN", post.optString("CNTN"));
         State.put(a, "PUSH_CONTROL_CD", "POST_DTL");
         State.put(a, "RGSN_DTTM", State.now() + StubServer.state().next("ALAM"));
         return StubServer.state().insert("ALAM", State.put(a, "CONFM_YN", "N"));
     }
 
     /** Signs in and opens the notifications tab. */
-    static NotificationFragment open() {
+    public static NotificationFragment open() {
         MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
         ((TabLayout) main.findViewById(R.id.bottomMenuBar)).getTabAt(3).select();
         return Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
@@ -60,7 +59,7 @@ public class NotificationFragmentTest {
         return rv;
     }
 
-    static RecyclerView page(NotificationFragment tab, int index, int rows) {
+    public static RecyclerView page(NotificationFragment tab, int index, int rows) {
         Launch.await(() -> ((TabLayout) tab.requireView().findViewById(R.id.tl_notification)).getTabAt(index)).select();
         return list(tab, index, rows);
     }

@@ -13,7 +13,6 @@ import android.widget.ListView;
 import java.time.Duration;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -24,9 +23,7 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.content.ContentEmtList;
 import com.brilalin.bizplay.collabo.content.ContentReadList;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
-import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
-import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
-import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
+import com.brilalin.bizplay.collabo.notification.NotificationFragmentTest;
 import com.brilalin.bizplay.collabo.copy.CopyPostSelectProjectListActivity;
 import com.brilalin.bizplay.collabo.copy.CopySearchProjectListFragment;
 import com.brilalin.bizplay.collabo.databinding.CopySearchProjectListFragmentBinding;
@@ -82,16 +79,12 @@ public class PostDetailJobsTest {
         return post;
     }
 
-    /** Signs in and opens the post with the Intent the main screen builds for a post link. */
+    /** Signs in and opens the post as a user does: its notification (from Lee), tapped in the notifications tab. */
     static PostDetailFragment open(JSONObject post) {
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pw123456", "Kim");
-        Extra_PostDetailView extra = new Extra_PostDetailView(main);
-        extra.param.setShowProjectName("Y");
-        extra.param.setColaboSrno(post.optString("COLABO_SRNO"));
-        extra.param.setColaboPostSrno(post.optString("COLABO_COMMT_SRNO"));
-        extra.param.setShowKeyboardYn("N");
-        Intent intent = new Intent().putExtras(extra.getBundle());
-        new ViewModelProvider(main).get(MainViewModel.class).setDisplayFragment(new DisplayFragmentInfo("PostDetailFragment", intent, true, -1, false));
+        NotificationFragmentTest.alarm(post, "wrote a post");
+        RecyclerView notifications = NotificationFragmentTest.page(NotificationFragmentTest.open(), 0, 1);
+        Launch.await(() -> notifications.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.ll_notification).performClick();
+        MaterialSlideMenuActivity main = (MaterialSlideMenuActivity) notifications.getContext();
         return Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof PostDetailFragment).map(f -> (PostDetailFragment) f).findFirst().orElse(null));
     }
@@ -298,7 +291,7 @@ public class PostDetailJobsTest {
     @Test
     public void sharesAPost() {
         PostDetailFragment detail = open(seedPost("Agenda for Monday"));
-        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Agenda for Monday") ? 1 : null);
+        Launch.await(() -> shown(detail));
         detail.requireView().findViewById(R.id.btn_Share).performClick();
         Intent chooser = Launch.nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
