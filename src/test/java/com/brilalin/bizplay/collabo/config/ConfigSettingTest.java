@@ -11,9 +11,7 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
-import android.widget.TextView;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +23,7 @@ import com.brilalin.bizplay.collabo.LoginByAll;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.comm.conf.Conf;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.content.notificationSoundSetting.NotificationSoundSettingActivity;
@@ -71,19 +70,9 @@ public class ConfigSettingTest {
         return null;
     }
 
-    /** The shown text view with that text under root, or null. */
-    public static TextView withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) return (TextView) root;
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** A finger on that text once it shows: the tap lands on the text or on the row around it that takes taps. */
     public static void tap(View root, String text) {
-        View v = Launch.await(() -> withText(root, text));
+        View v = Launch.await(() -> DetailViewFragmentTest.withText(root, text));
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
     }
