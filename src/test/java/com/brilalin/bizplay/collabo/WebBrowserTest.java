@@ -38,6 +38,7 @@ public class WebBrowserTest {
         StubServer.state().clear();
         State.put(StubServer.state().addTeam("acme", "acme"), "TOUR_BANNER_YN", "Y");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        Launch.await(() -> "Y".equals(BizPref.Config.INSTANCE.getTourBannerYn(main)) ? true : null); // the home's plan answer
         ConfigSettingTest.tap(ConfigFragmentTest.more(main), main.getString(R.string.text_take_tour));
         WebBrowser browser = Launch.open(Launch.nextStarted(WebBrowser.class));
         WebView web = browser.findViewById(R.id.webBrowser);

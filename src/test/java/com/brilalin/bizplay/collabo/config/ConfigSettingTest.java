@@ -119,9 +119,12 @@ public class ConfigSettingTest {
         Fragment notif = shown(main, ConfigNotificationSettingFragment.class);
         CompoundButton chat = notif.getView().findViewById(R.id.swChannelChatting);
         Launch.await(() -> chat.isChecked() ? true : null);
-        chat.performClick();
         JSONObject set = StubServer.state().find("SETTING", "USER_ID", "kim@acme.example");
-        Launch.await(() -> "N".equals(set.optString("CHAT_ALAM_YN")) ? true : null);
+        // The screen's settings answer may come after the tap and turn the switch back on: then it is tapped again.
+        Launch.await(() -> {
+            if (chat.isChecked()) chat.performClick();
+            return "N".equals(set.optString("CHAT_ALAM_YN")) && !chat.isChecked() ? true : null;
+        });
     }
 
     /** Notifications, sounds: the sound picked for projects is stored on the server. */

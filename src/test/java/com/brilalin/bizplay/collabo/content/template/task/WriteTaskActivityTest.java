@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.comm.util.CommonUtil;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView;
@@ -71,6 +73,9 @@ public class WriteTaskActivityTest {
         StubServer.state().insert("PROJECT", State.put(p, "MEMBERS",
                 new JSONArray().put("kim@acme.example").put("lee@acme.example").put("ana@acme.example")));
         main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        if (functions.contains("SUB_TASK")) { // the screen reads the team's functions from settings, stored once their answer comes
+            Launch.await(() -> CommonUtil.parseDeployList(BizPref.Config.INSTANCE.getFuncDeployList(main)).getSUB_TASK().isEmpty() ? null : true);
+        }
         Extra_DetailView extra = new Extra_DetailView(Launch.app());
         extra.param.setColaboSrno("7");
         WriteTaskActivity screen = Launch.open(new Intent(Launch.app(), WriteTaskActivity.class).putExtras(extra.getBundle()));
