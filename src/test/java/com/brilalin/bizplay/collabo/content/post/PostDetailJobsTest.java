@@ -360,6 +360,15 @@ public class PostDetailJobsTest {
     }
 
     /** In the copy screens' project list, picks the project with that name; the editor it opens (of that class) is returned. */
+    /** The post's menu, Copy, the project "Budget review" (99) picked, Save on the editor that opens: the copy on the server. */
+    private JSONObject copiedToBudgetReview(JSONObject post, Class<? extends android.app.Activity> editor) {
+        CollaboListFragmentTest.project("99", "Budget review", ME);
+        postMenu(post, R.string.POSTDETAIL_A_024);
+        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
+        pickProject(copy, "Budget review", editor).findViewById(R.id.rl_Save).performClick();
+        return Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
+    }
+
     public static <T extends android.app.Activity> T pickProject(CopyPostSelectProjectListActivity copy, String name, Class<T> editor) {
         CopySearchProjectListFragment projects = Launch.await(() -> copy.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CopySearchProjectListFragment && f.getView() != null).map(f -> (CopySearchProjectListFragment) f).findFirst().orElse(null));
@@ -383,13 +392,7 @@ public class PostDetailJobsTest {
 
     @Test
     public void copiesAPostToAnotherProject() {
-        JSONObject post = seedPost("Agenda for Monday");
-        CollaboListFragmentTest.project("99", "Budget review", ME);
-        postMenu(post, R.string.POSTDETAIL_A_024);
-        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
-        ModifyPost write = pickProject(copy, "Budget review", ModifyPost.class);
-        write.findViewById(R.id.rl_Save).performClick();
-        JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
+        JSONObject copied = copiedToBudgetReview(seedPost("Agenda for Monday"), ModifyPost.class);
         assertEquals("Agenda for Monday", copied.optString("CNTN"));
     }
 
@@ -423,13 +426,7 @@ public class PostDetailJobsTest {
     /** Copy on a block editor's post opens the block editor on the chosen project; the copy keeps the blocks. */
     @Test
     public void copiesABlockEditorPost() throws Exception {
-        JSONObject post = blockPost();
-        CollaboListFragmentTest.project("99", "Budget review", ME);
-        postMenu(post, R.string.POSTDETAIL_A_024);
-        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
-        EditPostActivity write = pickProject(copy, "Budget review", EditPostActivity.class);
-        write.findViewById(R.id.rl_Save).performClick();
-        JSONObject copied = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
+        JSONObject copied = copiedToBudgetReview(blockPost(), EditPostActivity.class);
         assertTrue(copied.optString("CNTN"), copied.optString("CNTN").contains("Agenda for Monday") && copied.optString("CNTN").contains("specs.pdf"));
     }
 

@@ -186,15 +186,7 @@ public class WriteScheduleTest {
         try {
             MaterialSlideMenuActivity main = signedIn("{}");
             WriteSchedule screen = open();
-            screen.findViewById(R.id.tv_StartTime).performClick();
-            TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateTime(18, 30);
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Dinner");
-            screen.findViewById(R.id.rl_Save).performClick();
-            JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
-            assertEquals("220000", new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0).getString("STTG_DTTM").substring(8));
+            assertEquals("220000", savedWithStart(screen, 18, 30, "Dinner").getString("STTG_DTTM").substring(8));
             String shown = FormatUtil.formatHourMinute(main, "1830");
             RecyclerView list = CalendarMainFragmentTest.calendar(main);
             assertEquals(shown + " ~", ((TextView) list.getChildAt(0).findViewById(R.id.tv_ScheduleStartTime)).getText().toString());
@@ -303,17 +295,22 @@ public class WriteScheduleTest {
     @Test
     public void startTimePickedIsSaved() throws Exception {
         WriteSchedule screen = writeSchedule();
-        screen.findViewById(R.id.tv_StartTime).performClick();
-        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateTime(10, 38);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText("Stand-up");
-        screen.findViewById(R.id.rl_Save).performClick();
-        JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
-        JSONObject schedule = new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0);
+        JSONObject schedule = savedWithStart(screen, 10, 38, "Stand-up");
         assertEquals("3500", schedule.getString("STTG_DTTM").substring(10));
         SimpleDateFormat at = new SimpleDateFormat("yyyyMMddHHmmss");
         assertEquals(3600000, at.parse(schedule.getString("FNSH_DTTM")).getTime() - at.parse(schedule.getString("STTG_DTTM")).getTime());
+    }
+
+    /** A start time picked on the time picker, a name typed, Save: the schedule as the server saved it. */
+    private static JSONObject savedWithStart(WriteSchedule screen, int hour, int minute, String name) throws Exception {
+        screen.findViewById(R.id.tv_StartTime).performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.et_ScheduleName)).setText(name);
+        screen.findViewById(R.id.rl_Save).performClick();
+        JSONObject post = Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "7"));
+        return new JSONArray(post.opt("SCHD_REC").toString()).getJSONObject(0);
     }
 }
