@@ -92,6 +92,7 @@ public class NotificationFragmentTest {
         alarm(post, "left a comment");
         NotificationFragment tab = open();
         RecyclerView unread = page(tab, 0, 2);
+        list(tab, 1, 2); // the all tab, loaded beside it, has its rows (a list answer after read-all's would bring them back unread)
         tab.requireView().findViewById(R.id.btn_AllRead).performClick();
         assertEquals("All notifications are marked as read.", ShadowToast.getTextOfLatestToast());
         Launch.await(() -> unread.getAdapter().getItemCount() == 0 ? true : null);
