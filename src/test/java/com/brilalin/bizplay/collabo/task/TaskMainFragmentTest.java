@@ -64,7 +64,8 @@ public class TaskMainFragmentTest {
         menu.inflate(R.menu.collect_task_popup_menu);
         tab.onMenuItemClick(menu.getMenu().findItem(R.id.menu_request_task));
         assertTrue(Launch.screen(main).contains("Requested"));
-        assertEquals("Book the hall", title(rows(main, R.id.rv_task, 1)));
+        // my tasks also hold one row: wait for the requested one
+        Launch.await(() -> "Book the hall".equals(title(rows(main, R.id.rv_task, 1))) ? true : null);
         tab.onMenuItemClick(menu.getMenu().findItem(R.id.menu_all_task));
         rows(main, R.id.rv_task, 2);
 
