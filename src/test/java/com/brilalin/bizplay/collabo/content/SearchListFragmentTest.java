@@ -1,16 +1,26 @@
 package com.brilalin.bizplay.collabo.content;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ToggleButton;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
+import com.brilalin.bizplay.collabo.databinding.DetailViewBinding;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo;
 import com.brilalin.bizplay.collabo.viewmodel.MainViewModel;
 
@@ -62,5 +72,29 @@ public class SearchListFragmentTest {
             return text.contains("Budget draft for March") ? text : null;
         });
         assertFalse(screen, screen.contains("Lunch menu"));
+    }
+
+    /** A project's search (the feed's search button): a post's row shows no toggle text, and its star a picture for each state. */
+    @Test
+    public void resultRowStarShowsAPicture() {
+        StubServer.state().clear();
+        CollaboListFragmentTest.project("1", "Launch plan", ME);
+        post("1", "Budget draft for March");
+        DetailViewFragment feed = DetailViewFragmentTest.feed(Launch.signedIn("acme", ME, "pass1234", "Kim"), "Launch plan");
+        DataBindingUtil.<DetailViewBinding>getBinding(feed.requireView()).imgSideFile.performClick();
+        SearchListFragment search = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), SearchListFragment.class));
+        EditText word = Launch.await(() -> search.getView() == null ? null : search.getView().findViewById(R.id.et_search));
+        word.setText("Budget");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.await(() -> DetailViewFragmentTest.withText(search.requireView(), "Budget draft for March"));
+        ToggleButton star = search.requireView().findViewById(R.id.tgbtn_favourite);
+        assertEquals("", star.getText().toString());
+        Drawable off = star.getBackground().getCurrent();
+        star.performClick();
+        assertTrue(star.isChecked());
+        assertEquals("", star.getText().toString());
+        Drawable on = star.getBackground().getCurrent();
+        assertTrue(off instanceof GradientDrawable && on instanceof GradientDrawable);
+        assertNotSame(off, on);
     }
 }
