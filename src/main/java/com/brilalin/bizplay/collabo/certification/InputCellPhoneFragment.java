@@ -205,7 +205,7 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                         request.setRegisterTime(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
 
                         request.setMobileNo(cellPhoneInput.getText().toString());
-                        request.setMobileCountryCode(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getCode());
+                        request.setMobileCountryCode(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName());
 
                         ComTran comTran = new ComTran(getActivity(), new BizInterfaceAdapter()
                         {
@@ -274,7 +274,7 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                             request.setRegisterTime(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
 
                             request.setMobileNo(cellPhoneInput.getText().toString());
-                            request.setMobileCountryCode(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getCode());
+                            request.setMobileCountryCode(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName());
 
                             ComTran comTran = new ComTran(getActivity(), new BizInterfaceAdapter()
                             {

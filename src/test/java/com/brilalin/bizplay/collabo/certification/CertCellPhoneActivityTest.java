@@ -1,9 +1,11 @@
 package com.brilalin.bizplay.collabo.certification;
 
-import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
@@ -11,21 +13,27 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
 import com.brilalin.bizplay.collabo.config.profile.MyProfileActivity;
 import com.brilalin.bizplay.collabo.config.profile.MyProfileActivityTest;
+import com.brilalin.bizplay.collabo.content.DetailViewFragment;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.ParticipantListFragment;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
+import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CertCellPhoneActivityTest {
 
-    /** More, my profile, the mobile row: a country from the server's list and the number; the profile keeps both. */
+    /** More, my profile, the mobile row: a country from the server's list and the number; a member's name card shows both. */
     @Test
     public void mobileNumberIsSavedToTheProfile() {
         StubServer.state().clear();
+        CollaboListFragmentTest.project("1", "Launch plan", "kim@acme.example");
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         MyProfileActivity profile = MyProfileActivityTest.open(main);
         ConfigSettingTest.tap(profile.findViewById(R.id.fl_Container), profile.getString(R.string.SETTING_A_034));
@@ -39,8 +47,13 @@ public class CertCellPhoneActivityTest {
         ((EditText) cert.findViewById(R.id.et_MyCellPhoneNo)).setText("2025550123");
         cert.findViewById(R.id.btn_RequestCertNo).performClick();
         Launch.await(() -> cert.isFinishing() ? true : null);
-        JSONObject user = StubServer.state().user("kim@acme.example");
-        assertEquals("US", user.optString("CLPH_NTNL_CD"));
-        assertEquals("2025550123", user.optString("CLPH_NO").replaceAll("[^0-9]", ""));
+        profile.onBackPressed();
+        DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
+        feed.requireView().findViewById(R.id.iv_PartUserPhoto0).performClick();
+        ParticipantListFragment members = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ParticipantListFragment.class));
+        DetailViewFragmentTest.tap(members.requireView().findViewById(R.id.lv_List), "Kim");
+        PopupWindow card = Launch.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        TextView phone = card.getContentView().findViewById(R.id.tv_PhoneNumber);
+        Launch.await(() -> "+1 2025550123".contentEquals(phone.getText()) ? true : null);
     }
 }

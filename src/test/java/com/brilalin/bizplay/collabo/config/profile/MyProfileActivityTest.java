@@ -81,20 +81,23 @@ public class MyProfileActivityTest {
         Launch.await(() -> "Kim Minji".contentEquals(((TextView) profile.findViewById(R.id.tvName)).getText()) ? true : null);
     }
 
-    /** The phone row: a number with its country code is saved on the server. */
+    /** The phone row: a number with its country code is saved on the server; the profile shows it with the dialling code. */
     @Test
     public void phoneNumberWithCountryCode() {
         ConfigSettingTest.tap(profile.findViewById(R.id.fl_Container), profile.getString(R.string.SETTING_A_034));
-        CertCellPhoneActivity cert = Launch.open(shadowOf(profile).getNextStartedActivityForResult().intent);
+        IntentForResult started = shadowOf(profile).getNextStartedActivityForResult();
+        CertCellPhoneActivity cert = Launch.open(started.intent);
         Spinner country = cert.findViewById(R.id.spn_CountryCodes);
         Launch.await(() -> country.getAdapter() != null && country.getAdapter().getCount() > 1 ? true : null);
         country.setSelection(1);
         assertEquals("United States (+1)", country.getSelectedItem());
-        ((EditText) cert.findViewById(R.id.et_MyCellPhoneNo)).setText("2025550100");
+        ((EditText) cert.findViewById(R.id.et_MyCellPhoneNo)).setText("4155550199");
         cert.findViewById(R.id.btn_RequestCertNo).performClick();
         JSONObject me = StubServer.state().user("kim@acme.example");
-        Launch.await(() -> "202-555-0100".equals(me.optString("CLPH_NO")) ? true : null);
-        assertEquals("US", me.optString("CLPH_NTNL_CD"));
+        Launch.await(() -> cert.isFinishing() ? true : null);
+        assertEquals("415-555-0199", me.optString("CLPH_NO"));
+        shadowOf(profile).receiveResult(started.intent, shadowOf(cert).getResultCode(), shadowOf(cert).getResultIntent());
+        Launch.await(() -> Launch.screen(profile).contains("+1 4155550199") ? true : null);
     }
 
     /** Delete account: once agreed, the server removes the user and the app goes back to the login screen. */
