@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.chatting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding;
 import com.brilalin.bizplay.collabo.databinding.SlideMenuMainActivityBinding;
 
@@ -177,7 +179,7 @@ public class ChattingListFragmentTest {
         assertEquals("1", room.getRoomSrno());
     }
 
-    /** New chat: Lee and Park picked from the contacts make a room of the three, which opens. */
+    /** New chat: no button before a pick; Lee and Park picked from the contacts, its named button makes a room of the three, which opens. */
     @Test
     public void inviteToAChat() {
         StubServer.state().addUser("park@acme.example", "pass1234", "Park", "acme");
@@ -191,16 +193,32 @@ public class ChattingListFragmentTest {
         });
         RecyclerView rv = invite.getBinding().rvFriends;
         Launch.await(() -> rv.getAdapter().getItemCount() == 2 ? true : null);
+        assertFalse(invite.getBinding().btnInviteCnpl.isShown());
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         for (int i = 0; i < 2; i++) {
             rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ll_ItemLayout).performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife takes the next click after this
         }
-        assertEquals("Chat with Park and 1 more", invite.getBinding().btnInviteCnpl.getText().toString());
-        invite.getBinding().btnInviteCnpl.performClick();
+        DetailViewFragmentTest.tap(invite.getView(), "Chat with Park and 1 more");
         ChattingFragment room = ChattingFragmentTest.opened(main);
         assertEquals(3, StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", room.getRoomSrno()).optJSONArray("MEMBERS").length());
+    }
+
+    /** In the room, Lee's one-line message shows no "View all"; his 18-line one shows it, which opens its full text. */
+    @Test
+    public void viewAllOnlyOnALongReceivedMessage() {
+        String text = "line\n".repeat(17) + "end";
+        say("1", LEE, text);
+        tap(rows(chatTab(main)), 0);
+        ChattingFragment room = ChattingFragmentTest.opened(main);
+        Launch.await(() -> room.getItems().size() == 2 ? true : null);
+        lastRow(room, R.id.tv_message_text);
+        RecyclerView rv = ((FragmentChattingBinding) DataBindingUtil.getBinding(room.getView())).rvChattingList;
+        assertNull(DetailViewFragmentTest.withText(rv.findViewHolderForAdapterPosition(0).itemView, "View all"));
+        DetailViewFragmentTest.tap(rv.findViewHolderForAdapterPosition(1).itemView, "View all");
+        ChatAllViewActivity all = Launch.open(Launch.nextStarted(ChatAllViewActivity.class));
+        assertEquals(text, ((android.widget.TextView) all.findViewById(R.id.tv_allView)).getText().toString());
     }
 
     /** The view of the room's last row, laid out. */
