@@ -1,8 +1,8 @@
 // Stand-in for the servers that can't be had here: gateway ids of a project's files, photos and
 // file folders, and of reading one notification. Files and photos are the FILE_REC / IMG_FILE_REC
 // rows of the project's posts (table POST), or their COMMT_ATCH_REC / COMMT_EDITOR_REC as the app's
-// editor uploads them. Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO, FLD_NM, UP_FLD_SRNO; "" is
-// the root); a file's FILE_FLD_SRNO names its folder. Notifications: table ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
+// editor uploads them, or a block editor's FILE / IMAGE blocks in CNTN (as PostIds reads them).
+// Table FILE_FLD: file folders (COLABO_SRNO, FLD_SRNO, FLD_NM, UP_FLD_SRNO; "" is the root); a file's FILE_FLD_SRNO names its folder. Notifications: table ALAM (see MainIds). A project's admins and invitees: ADMINS of its PROJECT row, INVITE rows (ProjectIds)
 // with a RCVR_ID. Gathered posts (mine, mentioning me, tagged, saved: table BRING), search and open
 // projects: tables PROJECT, POST.
 package stubs.server;
@@ -221,9 +221,9 @@ final class FileIds {
         return "ETC";
     }
 
-    /** A post's files: FILE_REC rows, or COMMT_ATCH_REC as the app's editor uploads them (keyed FILE_NM). */
+    /** A post's files: FILE_REC rows (else its FILE blocks), or COMMT_ATCH_REC as the app's editor uploads them (keyed FILE_NM). */
     private static final String[] FILES = {"FILE_REC", "COMMT_ATCH_REC"};
-    /** A post's photos: IMG_FILE_REC rows, or COMMT_EDITOR_REC as the app's editor uploads them. */
+    /** A post's photos: IMG_FILE_REC rows (else its IMAGE blocks), or COMMT_EDITOR_REC as the app's editor uploads them. */
     private static final String[] PHOTOS = {"IMG_FILE_REC", "COMMT_EDITOR_REC"};
     /** What the file store lists: files and photos. */
     private static final String[] ALL = {"FILE_REC", "COMMT_ATCH_REC", "IMG_FILE_REC", "COMMT_EDITOR_REC"};
@@ -267,7 +267,9 @@ final class FileIds {
         posts.sort((a, b) -> Long.compare(b.optLong("COLABO_COMMT_SRNO"), a.optLong("COLABO_COMMT_SRNO")));
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject p : posts) for (String key : keys) {
-            JSONArray rec = p.optJSONArray(key);
+            // A block editor's post has its files and photos in its FILE and IMAGE blocks, read as the feed reads them.
+            String block = "FILE_REC".equals(key) ? "FILE" : "IMG_FILE_REC".equals(key) ? "IMAGE" : null;
+            JSONArray rec = block == null ? p.optJSONArray(key) : PostIds.orBlocks(p.optJSONArray(key), p, block);
             for (int i = 0; rec != null && i < rec.length(); i++) {
                 JSONObject src = rec.optJSONObject(i);
                 JSONObject f = State.pick(src, State.names(src).toArray(new String[0]));

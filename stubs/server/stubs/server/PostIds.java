@@ -387,7 +387,7 @@ final class PostIds {
     }
 
     /** The rows a post was saved with, or when it has none (a block editor sends them empty) the details of its blocks of that type. */
-    private static JSONArray orBlocks(JSONArray rows, JSONObject post, String type) {
+    static JSONArray orBlocks(JSONArray rows, JSONObject post, String type) {
         if (rows != null && rows.length() > 0) return rows;
         JSONArray comps = comps(post.optString("CNTN"));
         JSONArray out = new JSONArray();

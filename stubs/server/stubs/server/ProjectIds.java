@@ -1,8 +1,8 @@
 // Stand-in for the servers that can't be had here: gateway ids of projects (create, edit, delete,
 // star, hide, leave, categories, members, invitations and join requests, the feed's header, pins,
-// tags, task report, alarms and push settings). Tables: PROJECT (MEMBERS, ADMINS, IMPT, HIDDEN,
-// ALAM_OFF, JOIN_REQ: user ids; NOTI: per-user push settings), FOLDER, ALAM, POST, TASK, SCHEDULE,
-// TODO, PUB_CAT, COVER_IMG, ADMIN_NOTICE, INVITE.
+// tags, task report, alarms and push settings, the user's customer-support project). Tables: PROJECT
+// (MEMBERS, ADMINS, IMPT, HIDDEN, ALAM_OFF, JOIN_REQ: user ids; NOTI: per-user push settings; SUPPORT_ID:
+// whose support project it is), FOLDER, ALAM, POST, TASK, SCHEDULE, TODO, PUB_CAT, COVER_IMG, ADMIN_NOTICE, INVITE.
 package stubs.server;
 
 import java.util.ArrayList;
@@ -113,7 +113,7 @@ final class ProjectIds {
         });
 
         // ---- create, edit, delete, leave
-        g.on("COLABO2_C102", req -> {
+        Gateway.Handler create = req -> {
             JSONObject user = req.user();
             String me = user.optString("USER_ID");
             req.need("TTL");
@@ -137,6 +137,21 @@ final class ProjectIds {
             State.put(p, "ADMINS", new JSONArray().put(me));
             for (String k : new String[]{"IMPT", "HIDDEN", "ALAM_OFF", "JOIN_REQ"}) State.put(p, k, new JSONArray());
             return State.pick(req.state.insert("PROJECT", p), "COLABO_SRNO");
+        };
+        g.on("COLABO2_C102", create);
+        // The user's customer-support project (SUPPORT_ID: the user), made on the first ask with the user as a member
+        // (the support desk runs it) and the same one after: ONE_COLABO_SRNO.
+        g.on("FLOW_ONE_PROJ", req -> {
+            String me = req.user().optString("USER_ID");
+            JSONObject p = req.state.find("PROJECT", "SUPPORT_ID", me);
+            if (p == null) {
+                State.put(req.data, "TTL", "Customer support");
+                p = req.state.find("PROJECT", "COLABO_SRNO", ((JSONObject) create.handle(req)).optString("COLABO_SRNO"));
+                State.put(p, "SUPPORT_ID", me);
+                State.put(p, "ADMINS", new JSONArray());
+                State.put(p, "ADMIN_NM", "");
+            }
+            return State.put(new JSONObject(), "ONE_COLABO_SRNO", p.optString("COLABO_SRNO"));
         });
         g.on("COLABO2_U101", req -> {
             JSONObject p = admin(req);

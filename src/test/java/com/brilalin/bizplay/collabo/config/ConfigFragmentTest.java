@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +16,16 @@ import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
+import com.brilalin.bizplay.collabo.content.DetailViewFragment;
+import com.brilalin.bizplay.collabo.databinding.DetailViewBinding;
 import com.brilalin.bizplay.collabo.upgrade.BusinessFragment;
 import com.brilalin.bizplay.collabo.upgrade.UpgradeActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +79,26 @@ public class ConfigFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(up.getString(R.string.text_request_consult_flow), ShadowToast.getTextOfLatestToast());
         assertTrue(up.isFinishing());
+    }
+
+    /** Customer support (the More tab's icon): the user's support project opens; asked again, the same one, made once with the user as a member. */
+    @Test
+    public void customerSupportOpensTheSupportProject() {
+        DetailViewFragment[] opened = new DetailViewFragment[2];
+        for (int i = 0; i < 2; i++) {
+            ArrayList<View> icon = new ArrayList<>();
+            more(main).findViewsWithText(icon, main.getString(R.string.text_setting_support), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+            icon.get(0).performClick();
+            // the project opens on top of what the main screen shows: the newest fragment
+            DetailViewFragment feed = opened[i] = Launch.await(() -> {
+                List<Fragment> shown = main.getSupportFragmentManager().getFragments();
+                Fragment top = shown.get(shown.size() - 1);
+                return top instanceof DetailViewFragment && top != opened[0] && top.getView() != null ? (DetailViewFragment) top : null;
+            });
+            Launch.await(() -> "Customer support".contentEquals(DataBindingUtil.<DetailViewBinding>getBinding(feed.requireView()).toolbarTitle.getText()) ? true : null);
+        }
+        assertEquals(1, StubServer.state().table("PROJECT").size());
+        JSONObject support = StubServer.state().table("PROJECT").get(0);
+        assertEquals("[\"kim@acme.example\"]", support.optJSONArray("MEMBERS").toString());
     }
 }

@@ -18,6 +18,7 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.content.DetailViewFragment;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.gallery.ProjectGalleryFragmentTest;
 import com.brilalin.bizplay.collabo.content.post.EditPostActivity;
 import com.brilalin.bizplay.collabo.tempactivities.ProjectFileListActivity;
 
@@ -136,6 +137,23 @@ public class ProjectFileListFragmentTest {
 
         tap(main.findViewById(R.id.recycler_view), "Designs", R.id.ll_FileTextGroup);
         shows(main, "logo.png", "budget.xlsx");
+    }
+
+    /** A block editor's post has its file and photo in its blocks (CNTN's COMPS): the file list shows both, the gallery the photo. */
+    @Test
+    public void listsABlockEditorPostsFileAndPhoto() {
+        MaterialSlideMenuActivity main = project();
+        JSONObject post = State.put(State.put(new JSONObject(), "COLABO_SRNO", "1"), "COLABO_COMMT_SRNO", "12");
+        State.put(State.put(post, "RGSR_ID", ME), "RGSN_DTTM", State.now());
+        State.put(State.put(post, "READ", new JSONObject()), "EMT", new JSONObject());
+        State.put(post, "CNTN", "{\"COMPS\":[{\"COMP_TYPE\":\"FILE\",\"COMP_DETAIL\":{\"FILE_NM\":\"berth-rota.csv\",\"RAND_KEY\":\"k12\",\"FILE_SIZE\":\"50\",\"ATCH_SRNO\":\"12\"}},"
+                + "{\"COMP_TYPE\":\"IMAGE\",\"COMP_DETAIL\":{\"FILE_NM\":\"quay.png\",\"RAND_KEY\":\"k13\",\"ATCH_SRNO\":\"13\"}}]}");
+        StubServer.state().insert("POST", post);
+        DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
+        DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), main.getString(R.string.FILES_A_000));
+        shows(main, "berth-rota.csv,quay.png", "");
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(ProjectGalleryFragmentTest.gridCell(feed).isShown());
     }
 
     /** The post editor's attach button, "from project files": the picked file comes back as an attachment. */

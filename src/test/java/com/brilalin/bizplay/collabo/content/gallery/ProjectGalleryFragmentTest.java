@@ -78,7 +78,7 @@ public class ProjectGalleryFragmentTest {
     }
 
     /** The project's photo grid, from the feed's bottom menu, once it lists its one photo. */
-    static View gridCell(DetailViewFragment feed) {
+    public static View gridCell(DetailViewFragment feed) {
         DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), feed.getString(R.string.IMGS_A_002));
         ProjectGalleryFragment gallery = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ProjectGalleryFragment.class));
         RecyclerView grid = Launch.await(() -> gallery.getView() == null ? null : (RecyclerView) gallery.requireView().findViewById(R.id.gridGallery));
