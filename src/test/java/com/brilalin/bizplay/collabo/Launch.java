@@ -96,10 +96,15 @@ public final class Launch {
             try {
                 Method destroy = Activity.class.getDeclaredMethod("performDestroy");
                 destroy.setAccessible(true);
-                destroy.invoke(screen);
-                screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+                try {
+                    destroy.invoke(screen);
+                } finally {
+                    // also when a fragment's onDestroyView stops the destroy (a receiver it unregisters was registered
+                    // with the earlier test's app): its fragments, still on the app-wide post bus, then count as hidden
+                    screen.getWindowManager().removeViewImmediate(screen.getWindow().getDecorView());
+                }
             } catch (ReflectiveOperationException | RuntimeException e) {
-                // a screen of an earlier test that can't be closed any more is left as it is
+                // a screen of an earlier test that can't be closed any more is left as it is, off its window
             }
         }
         screens.clear();

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
@@ -19,6 +22,7 @@ import com.brilalin.bizplay.collabo.content.file.ProjectFileListFragment;
 import com.brilalin.bizplay.collabo.content.gallery.ProjectGalleryFragment;
 import com.brilalin.bizplay.collabo.content.post.ModifyPost;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
+import com.brilalin.bizplay.collabo.content.post.PostDetailJobsTest;
 import com.brilalin.bizplay.collabo.content.template.schedule.WriteSchedule;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity;
 import com.brilalin.bizplay.collabo.content.template.todo.WriteToDoActivity;
@@ -34,6 +38,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -140,6 +145,25 @@ public class DetailViewFragmentTest {
         while (!alarm.hasOnClickListeners()) alarm = (View) alarm.getParent();
         alarm.performClick();
         Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), PostDetailFragment.class));
+    }
+
+    /**
+     * One tap on a card's Comment opens one post screen, also after earlier tests (run before this one) left their
+     * feeds behind; the post deleted from its menu leaves the feed, with no crash.
+     */
+    @Test
+    public void oneTapOnCommentOpensOnePost() {
+        JSONObject post = PostDetailJobsTest.seedPost("Agenda for Monday");
+        State.put(post, "RGSR_ID", PostDetailJobsTest.ME);
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
+        DetailViewFragment feed = feed(main, "Launch plan");
+        tap(feed.requireView(), feed.getString(R.string.POSTDETAIL_comment));
+        PostDetailFragment detail = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), PostDetailFragment.class));
+        Launch.await(() -> PostDetailJobsTest.shown(detail));
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PostDetailFragment).count());
+        PostDetailJobsTest.postMenu(detail, R.string.POSTDETAIL_A_022);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> StubServer.state().table("POST").isEmpty() && feed.isVisible() && withText(feed.requireView(), "Agenda for Monday") == null ? 1 : null);
     }
 
     /** The task report counts the project's tasks by status (4 feedback, 2 done) in its pie. */

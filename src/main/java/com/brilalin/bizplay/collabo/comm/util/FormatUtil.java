@@ -140,12 +140,13 @@ public class FormatUtil {
 
     public static String formatRequestDate(String dttm) { return formatDate(dttm); }
 
-    /** 업무 마감일: 올해면 MM.dd, 아니면 yyyy.MM.dd, 시간이 있으면 HH:mm 을 붙인다. */
+    /** 업무 마감일: 올해면 MM.dd, 아니면 yyyy.MM.dd, 시간이 있으면 HH:mm 을 붙인다. 지났으면 며칠 지났는지 (POSTDETAIL_A_044). */
     public static String formatTaskFinishDate(Context context, int diffDays, String dttm) {
         Date date = parse(dttm);
         if (date == null) return "";
         boolean thisYear = format(date, "yyyy").equals(format(new Date(), "yyyy"));
-        return format(date, (thisYear ? "MM.dd" : "yyyy.MM.dd") + (hasTime(dttm) ? " HH:mm" : ""));
+        String shown = format(date, (thisYear ? "MM.dd" : "yyyy.MM.dd") + (hasTime(dttm) ? " HH:mm" : ""));
+        return diffDays > 0 ? context.getString(com.brilalin.bizplay.collabo.R.string.POSTDETAIL_A_044, shown, String.valueOf(diffDays)) : shown;
     }
 
     /** yyyy.MM.dd HH:mm */

@@ -192,7 +192,7 @@ public class PostDetailJobsTest {
     }
 
     /** The post's text and its comment, which come in separate answers, are both on screen, and the project is known. */
-    static Integer shown(PostDetailFragment detail) {
+    public static Integer shown(PostDetailFragment detail) {
         String s = Launch.screen(detail.requireActivity());
         return s.contains("See you at ten") && s.contains("Agenda for Monday") && projectKnown(detail) ? 1 : null;
     }
@@ -315,11 +315,33 @@ public class PostDetailJobsTest {
                 && shown.contains("| 2027.03.19 (") && shown.contains("| 2027.03.20 ("));
     }
 
+    /** The post's sub-tasks: one due three days ago says how many days over, as the task form does; one due in three days shows its date alone. */
+    @Test
+    public void showsHowFarASubTaskIsOverdue() throws Exception {
+        JSONObject post = seedPost("Agenda for Monday");
+        State.put(post, "TASK_REC", new JSONArray().put(new JSONObject().put("TASK_NM", "Book the hall").put("STTS", "0")));
+        java.time.LocalDate today = java.time.LocalDate.now();
+        State.put(post, "SUBTASK_REC", new JSONArray()
+                .put(new JSONObject().put("TASK_NM", "Call the venue").put("STTS", "0").put("END_DT", today.minusDays(3).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)))
+                .put(new JSONObject().put("TASK_NM", "Print flyers").put("STTS", "0").put("END_DT", today.plusDays(3).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE))));
+        PostDetailFragment detail = open(post);
+        String screen = Launch.await(() -> {
+            String s = Launch.screen(detail.requireActivity());
+            return s.contains("Print flyers") ? s : null;
+        });
+        assertTrue(screen, screen.matches(".*\\| [0-9.]+ \\(3 days over\\) \\|.*") && screen.indexOf("days over") == screen.lastIndexOf("days over"));
+    }
+
     /** Opens my own post and picks the entry with this label from the post's menu. */
     static PostDetailFragment postMenu(JSONObject post, int label) {
         State.put(post, "RGSR_ID", ME);
         PostDetailFragment detail = open(post);
         Launch.await(() -> shown(detail));
+        return postMenu(detail, label);
+    }
+
+    /** Picks the entry with this label from the open post's menu. */
+    public static PostDetailFragment postMenu(PostDetailFragment detail, int label) {
         detail.requireView().findViewById(R.id.tv_PostMore).performClick();
         ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         for (int i = 0; i < menu.getAdapter().getCount(); i++) {
