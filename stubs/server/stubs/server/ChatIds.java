@@ -1,5 +1,5 @@
 // Stand-in for the servers that can't be had here: gateway ids of chat rooms (messages, read
-// counts, new rooms, names, alerts, pins, self-destruct mode, leaving, notices, search, emoticons,
+// counts, new rooms and invites into a room, members, names, alerts, pins, self-destruct mode, leaving, notices, search, emoticons,
 // video meetings, chat-bot answers, contacts: the team's other users, links said in a room). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
 // ROOM_CHAT_SRNO}, MY_NM {user: own room name}, ALAM_OFF, PIN, NOTICE), CHAT_MSG, EMOTI_PACK
 // (EMOTI_PACK_SRNO, EMOTI_PACK_PATH, EMOTI_REC: paths), VIDEO_CONF (VC_SRNO, VC_TTL, times, VC_JOIN_URL:
@@ -34,6 +34,7 @@ final class ChatIds {
         g.on("COLABO2_CHAT_MSG_C001", ChatIds::send);
         g.on("COLABO2_CHAT_MSG_READ_C002", ChatIds::read);
         g.on("COLABO2_CHAT_C001", ChatIds::create);
+        g.on("COLABO2_CHAT_SENDIENCE_R001", ChatIds::members);
         g.on("COLABO2_CHAT_U001", req -> {
             JSONObject room = room(req);
             State.put(room, "ROOM_NM", req.need("ROOM_NM"));
@@ -174,9 +175,44 @@ final class ChatIds {
         return State.pick(room, "ROOM_SRNO");
     }
 
-    /** A room with the caller and SENDIENCE_REC's IN_RCVR_USER_IDs; two people share one 1:1 room. */
+    /** The room's members, one SENDIENCE_REC row each (name, photo, department, alerts). */
+    private static JSONObject members(Req req) throws Fault {
+        JSONObject room = room(req);
+        JSONArray ids = room.optJSONArray("MEMBERS");
+        JSONArray rec = new JSONArray();
+        for (int i = 0; i < ids.length(); i++) {
+            JSONObject u = req.state.user(ids.optString(i));
+            if (u == null) continue;
+            JSONObject r = State.pick(room, "ROOM_SRNO", "ROOM_NM");
+            State.put(r, "IN_RCVR_USER_ID", u.optString("USER_ID"));
+            State.put(r, "IN_RCVR_USE_INTT_ID", u.optString("USE_INTT_ID"));
+            State.put(r, "RCVR_USER_NM", u.optString("USER_NM"));
+            State.put(r, "RCVR_DVSN_NM", u.optString("DVSN_NM"));
+            State.put(r, "PRFL_PHTG", u.optString("PRFL_PHTG"));
+            State.put(r, "LEAVE_YN", "N");
+            State.put(r, "PUSH_ALAM_YN", State.contains(room.optJSONArray("ALAM_OFF"), u.optString("USER_ID")) ? "N" : "Y");
+            rec.put(r);
+        }
+        return State.put(State.pick(room, "ROOM_SRNO"), "SENDIENCE_REC", rec);
+    }
+
+    /**
+     * A room with the caller and SENDIENCE_REC's IN_RCVR_USER_IDs; two people share one 1:1 room. With a
+     * ROOM_SRNO, they join that room of the caller instead.
+     */
     private static JSONObject create(Req req) throws Fault {
         JSONObject me = req.user();
+        if (!req.str("ROOM_SRNO").isEmpty()) {
+            JSONObject room = room(req);
+            JSONArray rec = req.data.optJSONArray("SENDIENCE_REC");
+            for (int i = 0; rec != null && i < rec.length(); i++) {
+                String id = rec.optJSONObject(i).optString("IN_RCVR_USER_ID");
+                if (!id.isEmpty() && !State.contains(room.optJSONArray("MEMBERS"), id)) room.optJSONArray("MEMBERS").put(id);
+            }
+            JSONObject row = State.pick(room, "ROOM_SRNO", "ROOM_GB");
+            State.put(row, "ROOM_CHAT_SRNO", "");
+            return State.put(row, "SENDIENCE_REC", rec == null ? new JSONArray() : rec);
+        }
         JSONArray members = new JSONArray().put(me.optString("USER_ID"));
         JSONArray rec = req.data.optJSONArray("SENDIENCE_REC");
         for (int i = 0; rec != null && i < rec.length(); i++) {

@@ -628,22 +628,19 @@ object ChatConvertUtil {
                 // Appends one participant per record row to the caller's list without clearing it.
                 // A failing row stops the loop, and the rows already added stay in the list.
                 val item = ChatParticipantItem ()
-                item.name =  txRec.getRoomSrno();
-                item.department =  txRec.getRoomNm();
+                // A member row of ChatParticipantAdapter (type "0"): name, photo and user id of the member.
+                item.roomId =  txRec.getRoomSrno();
                 item.userId =  txRec.getInRcvrUserId();
                 item.position =  txRec.getSendienceGb();
-                item.email =  txRec.getInRcvrUseInttId();
-                item.phone =   txRec.getRcvrRgsnDttm();
-                item.profileImage =  txRec.getSendUserId();
-                item.status =  txRec.getSnedUseInttId();
-                item.company =  txRec.getOutAuth();
-                item.role =  txRec.getLeaveYn();
-                item.type =  txRec.getLeaveDttm();
-                item.roomId =  txRec.getPushAlamYn();
-                item.chatId = txRec.getPrflPhtg();
-                item.lastRead =  txRec.getRcvrUserNm();
-                item.joinedAt =  txRec.getRcvrCorpNm();
-                item.leftAt =  txRec.getRcvrDvsnNm();
+                item.joinedAt =   txRec.getRcvrRgsnDttm();
+                item.role =  txRec.getOutAuth();
+                item.status =  txRec.getLeaveYn();
+                item.leftAt =  txRec.getLeaveDttm();
+                item.type =  "0";
+                item.profileImage = txRec.getPrflPhtg();
+                item.name =  txRec.getRcvrUserNm();
+                item.company =  txRec.getRcvrCorpNm();
+                item.department =  txRec.getRcvrDvsnNm();
 
                 chatSendienceItems.add(item)
                 txRec.moveNext()

@@ -11,21 +11,27 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.view.GravityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.ChatBotCarouselPagerAdapter
 import com.brilalin.bizplay.collabo.adapter.ChatBotQuickReplyAdapter
 import com.brilalin.bizplay.collabo.adapter.ChatEmoticonAdapter
+import com.brilalin.bizplay.collabo.adapter.ChatParticipantAdapter
 import com.brilalin.bizplay.collabo.adapter.item.ChatBotContent
+import com.brilalin.bizplay.collabo.adapter.item.CnplListItem
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageFileItem
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageImageItem
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageReplyItem
+import com.brilalin.bizplay.collabo.adapter.item.ChatParticipantItem
 import com.brilalin.bizplay.collabo.chatting.adapter.ChatAdapter
 import com.brilalin.bizplay.collabo.chatting.listener.ChattingCallback
 import com.brilalin.bizplay.collabo.chatting.linklist.LinkListActivity
@@ -49,6 +55,8 @@ import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_CHAT_NOT
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RESULT_MSG
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_EMOTI_R001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.REQUEST_COLABO2_EMOTI_R001
+import com.brilalin.bizplay.collabo.retrofit.flow.data.REQUEST_COLABO2_CHAT_LIST_R001
+import com.brilalin.bizplay.collabo.retrofit.flow.data.RESPONSE_COLABO2_CHAT_LIST_R001
 import com.brilalin.bizplay.collabo.retrofit.flow.data.RequestFlowChatBotResponseApi
 import com.brilalin.bizplay.collabo.retrofit.flow.FlowApiUtils
 import com.brilalin.bizplay.collabo.retrofit.flow.callback.FlowDisposableSingleObserverCallback
@@ -60,6 +68,12 @@ import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_C001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_C001_RES
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_R001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_R001_RES
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_C001_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_C001_RES
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_D001_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_R001_RES_SENDIENCE_REC
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_U001_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_U005_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_C002_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_R001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_R001_RES
@@ -83,7 +97,8 @@ import java.util.UUID
  */
 class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallback,
     UploadTranChatFile.ChatUploadCallback, ChatBotCarouselPagerAdapter.ChatBotCarouselEventListener,
-    ChatBotQuickReplyAdapter.ChatBotQuickReplyEventListener, ChatEmoticonAdapter.ChatEmoticonInterface {
+    ChatBotQuickReplyAdapter.ChatBotQuickReplyEventListener, ChatEmoticonAdapter.ChatEmoticonInterface,
+    ChatParticipantAdapter.ChatParticipantAdapterCallback {
 
     companion object {
         const val TAG = "ChattingRoomFragment"
@@ -111,6 +126,9 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         private set
     private var chatbotId: String = ""
     private var participantCnt = 1
+    private var pinYn = "N"
+    private var colaboSrno = ""
+    private lateinit var participantAdapter: ChatParticipantAdapter
 
     val items = ArrayList<ChatMessageItem>()
     lateinit var chatAdapter: ChatAdapter
@@ -177,7 +195,21 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         searchViewModel.getSelectedItem().observe(viewLifecycleOwner) { jumpTo(it.ROOM_CHAT_SRNO) }
 
         view.findViewById<View>(R.id.iv_emoticon_preview).setOnClickListener { dropEmoticon() }
+        participantAdapter = ChatParticipantAdapter(requireActivity(), ArrayList(), this)
+        view.findViewById<RecyclerView>(R.id.rv_participant).apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = participantAdapter
+        }
+        // The drawer's settings row (its slot in the binding).
+        binding.rlItem10.setOnClickListener {
+            startActivity(Intent(requireContext(), ChatSettingActivity::class.java).putExtras(extraChat.bundle))
+        }
+        // The room's invite screen answers here with the colleagues picked (ChattingInviteFragment).
+        parentFragmentManager.setFragmentResultListener(TAG, this) { _, result ->
+            result.getParcelableArrayList<CnplListItem>(ChattingInviteActivity::class.java.simpleName)?.let { invite(it) }
+        }
 
+        loadRoom()
         loadMessages()
         chattingListViewModel.requestCOLABO2_CHAT_NOTICE_R001(requireContext(), roomSrno)
         connectSocket()
@@ -523,7 +555,10 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
                 val intent = Intent().putExtras(extraChat.bundle)
                 startFragment("ChattingSearchFragment", intent, true)
             }
-            binding.flMoveSetting -> startActivity(Intent(requireContext(), ChatSettingActivity::class.java).putExtras(extraChat.bundle))
+            binding.flMoveSetting -> binding.drawerLayout.openDrawer(GravityCompat.END)
+            binding.ivChattingRoomExit -> leaveRoom()
+            binding.ivChattingAlarm -> setAlerts(if ("N" == extraChat.param.roomPushYn) "Y" else "N")
+            binding.ivChattingFix -> setPin(if ("Y" == pinYn) "N" else "Y")
             binding.ivCancelReply -> onChattingReplyCloseClick()
         }
     }
@@ -659,12 +694,149 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
 
     // endregion
 
+    // region the room's drawer (members, leave / alerts / pin) and title
+
+    /**
+     * The room as the chat list shows it (COLABO2_CHAT_LIST_R001 of this ROOM_SRNO): its name and
+     * member count, alerts, pin and project, however the room was opened; then its members.
+     */
+    private fun loadRoom() {
+        val req = REQUEST_COLABO2_CHAT_LIST_R001(userId(), BizPref.Config.instance.getRgsnDttm(requireContext()), roomSrno)
+        FlowApiUtils.requestFlowApiSingle(requireContext(), req).subscribeWith(FlowDisposableSingleObserverCallback<Any>(
+            object : FlowDisposableSingleObserverListener {
+                override fun onResponse(response: String) {
+                    val res = Gson().fromJson<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>(response, object : com.google.gson.reflect.TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>() {}.type)
+                    val room = res.firstOrNull()?.LIST_REC?.firstOrNull() ?: return
+                    if (view == null) return
+                    extraChat.param.setRoomNm(room.ROOM_NM)
+                    extraChat.param.setRoomGb(room.ROOM_GB)
+                    extraChat.param.setRoomKind(room.ROOM_KIND)
+                    extraChat.param.setRoomPushYn(room.PUSH_ALAM_YN)
+                    extraChat.param.setParticipantCnt(room.SENDIENCE_CNT)
+                    extraChat.param.setColaboSrno(room.COLABO_SRNO)
+                    pinYn = room.PIN_YN
+                    colaboSrno = room.COLABO_SRNO
+                    participantCnt = room.SENDIENCE_CNT.toIntOrNull() ?: participantCnt
+                    getBinding().tvChattingRoomName.text = room.ROOM_NM
+                    getBinding().tvParticipantCount.text = participantCnt.toString()
+                    loadMembers()
+                }
+
+                override fun onFailure(message: String) = PrintLog.printSingleLog("sds", message)
+            }, null))
+    }
+
+    /** The drawer's rows: photos, files and links, the members (COLABO2_CHAT_SENDIENCE_R001), the project and invite rows. */
+    private fun loadMembers() {
+        val req = hashMapOf<String, Any>("USER_ID" to userId(), "RGSN_DTTM" to BizPref.Config.instance.getRgsnDttm(requireContext()),
+            "ROOM_SRNO" to roomSrno)
+        send("COLABO2_CHAT_SENDIENCE_R001", req) { obj ->
+            val rows = ArrayList<ChatParticipantItem>()
+            for (name in intArrayOf(R.string.CHAT_A_115, R.string.CHAT_A_116, R.string.CHAT_A_117)) {
+                rows.add(ChatParticipantItem().apply { type = "3"; setName(getString(name)) })
+            }
+            rows.add(ChatParticipantItem().apply { type = "2"; setName(getString(R.string.PRJATTENDEE_A_005)) })
+            ChatConvertUtil.fillSendienceParticipants(TX_COLABO2_CHAT_SENDIENCE_R001_RES_SENDIENCE_REC(requireContext(),
+                (obj as JSONArray).optJSONObject(0)?.opt("SENDIENCE_REC"), "COLABO2_CHAT_SENDIENCE_R001"), rows)
+            participantAdapter.setItems(rows, "0")
+            if (colaboSrno.isNotEmpty()) participantAdapter.insertMoveProjectItem(rows)
+            participantAdapter.insertInviteItem(rows)
+        }
+    }
+
+    /** Leave icon, confirmed: the user leaves the room (COLABO2_CHAT_SENDIENCE_D001), as the chat list does, and the room closes. */
+    private fun leaveRoom() {
+        MaterialDialog.Builder(requireActivity())
+            .content(R.string.CHAT_A_025)
+            .positiveText(R.string.ANOT_A_001)
+            .negativeText(R.string.ANOT_A_002)
+            .onPositive { _, _ ->
+                val req = TX_COLABO2_CHAT_SENDIENCE_D001_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_D001")
+                req.setUserId(userId())
+                req.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
+                req.setRoomSrno(roomSrno)
+                req.setInRcvrUserId(userId())
+                send("COLABO2_CHAT_SENDIENCE_D001", req.sendMessage) {
+                    ChatSocketUtil.sendLeaveRoom(requireContext(), socket, roomSrno)
+                    getBinding().drawerLayout.closeDrawer(GravityCompat.END)
+                    requireActivity().onBackPressed()
+                }
+            }
+            .show()
+    }
+
+    /** Alerts icon: the room's alerts for me on ("Y") or off (COLABO2_CHAT_SENDIENCE_U001, CHAT0005 to the room). */
+    private fun setAlerts(pushYn: String) {
+        val req = TX_COLABO2_CHAT_SENDIENCE_U001_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_U001")
+        req.setUserId(userId())
+        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
+        req.setRoomSrno(roomSrno)
+        req.setPushAlamYn(pushYn)
+        send("COLABO2_CHAT_SENDIENCE_U001", req.sendMessage) {
+            extraChat.param.setRoomPushYn(pushYn)
+            ChatSocketUtil.sendPushSetting(requireContext(), socket, extraChat)
+            showMessage(getString(if ("Y" == pushYn) R.string.TOAST_A_002 else R.string.CHAT_A_060))
+        }
+    }
+
+    /** Pin icon: the room pinned to the top of my chat list, or unpinned (COLABO2_CHAT_SENDIENCE_U005, as the chat list does). */
+    private fun setPin(pin: String) {
+        val req = TX_COLABO2_CHAT_SENDIENCE_U005_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_U005")
+        req.setUserId(userId())
+        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
+        req.setRoomSrno(roomSrno)
+        req.setPinYn(pin)
+        send("COLABO2_CHAT_SENDIENCE_U005", req.sendMessage) {
+            pinYn = pin
+            ChatSocketUtil.sendPinStatus(requireContext(), socket, roomSrno, pin)
+            showMessage(getString(if ("Y" == pin) R.string.chat_pinned else R.string.chat_unpinned))
+        }
+    }
+
+    /** The colleagues picked on the invite screen join the room (COLABO2_CHAT_C001 with its ROOM_SRNO; CHAT0003 to the room). */
+    private fun invite(picked: List<CnplListItem>) {
+        val req = TX_COLABO2_CHAT_C001_REQ(requireActivity(), "COLABO2_CHAT_C001")
+        req.setUserId(userId())
+        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
+        req.setColaboSrno("")
+        req.setRoomSrno(roomSrno)
+        req.setSendienceRec(JSONArray(picked.map { JSONObject().put("IN_RCVR_USER_ID", it.itemId) }))
+        send("COLABO2_CHAT_C001", req.sendMessage) { obj ->
+            val res = TX_COLABO2_CHAT_C001_RES(requireActivity(), obj, "COLABO2_CHAT_C001")
+            ChatSocketUtil.sendAddUsers(socket, roomSrno, res.getRecord("SENDIENCE_REC") as? JSONArray ?: JSONArray())
+            loadRoom()
+        }
+    }
+
+    override fun onUserClick(user_srl: String, view: View) = showUserProfile(view, user_srl)
+
+    /** A member's chat icon: a 1:1 chat with them, as their name card starts it. */
+    override fun onChatClick(user_srl: String) =
+        com.brilalin.bizplay.collabo.comm.ui.ParticipantNameCardPopup(requireActivity(), com.brilalin.bizplay.collabo.comm.extras.Extra_NameCard(requireContext())).startChat(user_srl)
+
+    override fun onMoveProjectClick() = onMoveProjectClick(getBinding().drawerLayout)
+
+    override fun onInviteClick() = startFragment("ChattingInviteFragment", Intent().putExtra("RESULT_KEY", TAG), true)
+
+    /** The room's pictures and files: the gallery reads its ROOM_SRNO, the file list its COLABO_SRNO (as in chat mode). */
+    override fun onCollectImage() = startFragment("ProjectGalleryFragment", Intent().putExtras(extraChat.bundle).putExtra("IS_CHATTING", true), true)
+
+    override fun onCollectFile() {
+        val room = Extra_Chat(requireContext())
+        room.param.setColaboSrno(roomSrno)
+        startFragment("ProjectFileListFragment", Intent().putExtras(room.bundle).putExtra("IS_CHATTING", true), true)
+    }
+
+    override fun onCollectLink() = onChattingTitleClick(getBinding().drawerLayout)
+
+    // endregion
+
     // region ChattingCallback (rows of ChatAdapter)
 
     override fun showUserProfile(view: View, targetUserId: String) {
         val nameCard = com.brilalin.bizplay.collabo.comm.extras.Extra_NameCard(requireContext())
         nameCard.param.setTargetUserId(targetUserId)
-        com.brilalin.bizplay.collabo.comm.ui.ParticipantNameCardPopup(requireActivity(), nameCard).showAtLocation(view, android.view.Gravity.BOTTOM, 0, 0)
+        com.brilalin.bizplay.collabo.comm.ui.ParticipantNameCardPopup(requireActivity(), nameCard).requestServerTime(view)
     }
 
     override fun showChatImage(chatMessageItem: ChatMessageItem, chatMessageImageItem: ChatMessageImageItem) {

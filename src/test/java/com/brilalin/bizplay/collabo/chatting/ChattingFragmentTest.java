@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem;
 import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -367,6 +369,7 @@ public class ChattingFragmentTest {
     @Test
     public void roomSettings() {
         binding().flMoveSetting.performClick();
+        room.requireView().findViewById(R.id.rl_setting).performClick();
         ChatSettingActivity settings = Launch.open(Launch.nextStarted(ChatSettingActivity.class));
         JSONObject stored = StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1");
         settings.findViewById(R.id.rl_chatTitle).performClick();
@@ -386,6 +389,74 @@ public class ChattingFragmentTest {
                 ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
         ask.getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> !State.contains(stored.optJSONArray("MEMBERS"), KIM) && settings.isFinishing() ? true : null);
+    }
+
+    /** The room's drawer, open (frame by frame as it slides in), once it shows the text. */
+    View drawerWith(String text) {
+        return Launch.await(() -> {
+            androidx.drawerlayout.widget.DrawerLayout root = binding().drawerLayout;
+            root.computeScroll(); // a frame's drawing moves the drawer on
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            View drawer = root.findViewById(R.id.ll_chatting_participant_menu);
+            return root.isDrawerOpen(androidx.core.view.GravityCompat.END) && DetailViewFragmentTest.withText(drawer, text) != null ? drawer : null;
+        });
+    }
+
+    /**
+     * The room's menu opens its drawer: Lee's name there opens his card; the alerts and pin icons turn the
+     * room's alerts off and pin it for Kim; the Links row lists the room's links; leave, confirmed, takes Kim
+     * off the room and closes it.
+     */
+    @Test
+    public void roomDrawer() {
+        binding().flMoveSetting.performClick();
+        View drawer = drawerWith("Lee");
+        DetailViewFragmentTest.tap(drawer, "Lee");
+        android.widget.PopupWindow card = Launch.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        TextView email = card.getContentView().findViewById(R.id.tv_Email);
+        Launch.await(() -> LEE.contentEquals(email.getText()) ? true : null);
+
+        JSONObject stored = StubServer.state().find("CHAT_ROOM", "ROOM_SRNO", "1");
+        binding().ivChattingAlarm.performClick();
+        Launch.await(() -> main.getString(R.string.CHAT_A_060).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(State.contains(stored.optJSONArray("ALAM_OFF"), KIM));
+        binding().ivChattingFix.performClick();
+        Launch.await(() -> main.getString(R.string.chat_pinned).equals(ShadowToast.getTextOfLatestToast()) ? true : null);
+        assertTrue(State.contains(stored.optJSONArray("PIN"), KIM));
+
+        DetailViewFragmentTest.tap(drawer, main.getString(R.string.CHAT_A_117));
+        assertEquals("1", Launch.nextStarted(com.brilalin.bizplay.collabo.chatting.linklist.LinkListActivity.class).getStringExtra("ROOM_SRNO"));
+
+        binding().ivChattingRoomExit.performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> !State.contains(stored.optJSONArray("MEMBERS"), KIM) && !room.isAdded() ? true : null);
+    }
+
+    /** Room 1 opened again from the chat tab's colleague search, which hands on its number alone: it shows its name and two members. */
+    @Test
+    public void titleOfARoomFromTheColleagueSearch() {
+        binding().rlBack.performClick();
+        ChattingListFragment list = ChattingListFragmentTest.chatTab(main);
+        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).titleBar.performClick();
+        ChattingListSearchFragment search = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingListSearchFragment && f.isResumed()) return (ChattingListSearchFragment) f;
+            }
+            return null;
+        });
+        search.getBinding2().etSearch.setText("Lee");
+        search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView users = search.getBinding().rvUserList;
+        Launch.await(() -> users.getAdapter().getItemCount() == 1 ? true : null);
+        // The rows drop a tap within 500 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 1920);
+        users.getChildAt(0).findViewById(R.id.llUser).performClick();
+        ChattingFragment before = room;
+        room = Launch.await(() -> opened(main) != before ? opened(main) : null);
+        Launch.await(() -> "Lee".contentEquals(binding().tvChattingRoomName.getText()) ? true : null);
+        assertEquals("2", binding().tvParticipantCount.getText().toString());
     }
 
     /** Search in the room: the word finds Lee's message among the room's. */
