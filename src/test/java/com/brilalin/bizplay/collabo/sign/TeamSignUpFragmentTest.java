@@ -70,16 +70,22 @@ public class TeamSignUpFragmentTest {
         sign.findViewById(R.id.btn_TeamSignUpNext).performClick();
         Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
         LoginAuthenticationActivity code = Launch.open(codeIntent);
-        // The screen clears the input when the code request's answer comes (its timer then shows): type after it.
+        // The screen clears the input when the code request's answer comes.
         String mailed = Launch.await(() -> {
             for (JSONObject m : StubServer.state().where("MAIL", "TO", email)) {
                 if (((TextView) code.findViewById(R.id.tvTime)).length() > 0) return m.optString("CNTN");
             }
             return null;
         });
-        ((EditText) code.findViewById(R.id.etNumber)).setText(mailed);
-        code.findViewById(R.id.tvConfirm).performClick();
-        Launch.await(() -> code.isFinishing() ? true : null);
+        // The screen's own timer shows from the start, so the answer may still clear the code after it is typed: type it again then.
+        Launch.await(() -> {
+            EditText number = code.findViewById(R.id.etNumber);
+            if (number.length() == 0) {
+                number.setText(mailed);
+                code.findViewById(R.id.tvConfirm).performClick();
+            }
+            return code.isFinishing() ? true : null;
+        });
         shadowOf(sign).receiveResult(codeIntent, Activity.RESULT_OK, null);
     }
 

@@ -78,7 +78,10 @@ public class MyProfileActivityTest {
         ((EditText) edit.getView().findViewById(R.id.editText)).setText("Kim Minji");
         profile.findViewById(R.id.tv_UpdateComplete).performClick();
         Launch.await(() -> "Kim Minji".equals(StubServer.state().user("kim@acme.example").optString("USER_NM")) ? true : null);
-        Launch.await(() -> "Kim Minji".contentEquals(((TextView) profile.findViewById(R.id.tvName)).getText()) ? true : null);
+        Launch.await(() -> {
+            TextView name = profile.findViewById(R.id.tvName); // the profile's view comes back once the edit screen has closed
+            return name != null && "Kim Minji".contentEquals(name.getText()) ? true : null;
+        });
     }
 
     /** The phone row: a number with its country code is saved on the server; the profile shows it with the dialling code. */
