@@ -17,7 +17,6 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.brilalin.bizplay.collabo.R
@@ -70,10 +69,7 @@ import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_R001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_MSG_R001_RES
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_C001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_C001_RES
-import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_D001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_R001_RES_SENDIENCE_REC
-import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_U001_REQ
-import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_U005_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_C002_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_R001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_VIDEO_CONFERENCE_R001_RES
@@ -745,34 +741,17 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     }
 
     /** Leave icon, confirmed: the user leaves the room (COLABO2_CHAT_SENDIENCE_D001), as the chat list does, and the room closes. */
-    private fun leaveRoom() {
-        MaterialDialog.Builder(requireActivity())
-            .content(R.string.CHAT_A_025)
-            .positiveText(R.string.ANOT_A_001)
-            .negativeText(R.string.ANOT_A_002)
-            .onPositive { _, _ ->
-                val req = TX_COLABO2_CHAT_SENDIENCE_D001_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_D001")
-                req.setUserId(userId())
-                req.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
-                req.setRoomSrno(roomSrno)
-                req.setInRcvrUserId(userId())
-                send("COLABO2_CHAT_SENDIENCE_D001", req.sendMessage) {
-                    ChatSocketUtil.sendLeaveRoom(requireContext(), socket, roomSrno)
-                    getBinding().drawerLayout.closeDrawer(GravityCompat.END)
-                    requireActivity().onBackPressed()
-                }
-            }
-            .show()
+    private fun leaveRoom() = ChattingListFragment.confirmLeave(requireActivity(), roomSrno) { leave ->
+        send("COLABO2_CHAT_SENDIENCE_D001", leave) {
+            ChatSocketUtil.sendLeaveRoom(requireContext(), socket, roomSrno)
+            getBinding().drawerLayout.closeDrawer(GravityCompat.END)
+            requireActivity().onBackPressed()
+        }
     }
 
     /** Alerts icon: the room's alerts for me on ("Y") or off (COLABO2_CHAT_SENDIENCE_U001, CHAT0005 to the room). */
     private fun setAlerts(pushYn: String) {
-        val req = TX_COLABO2_CHAT_SENDIENCE_U001_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_U001")
-        req.setUserId(userId())
-        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
-        req.setRoomSrno(roomSrno)
-        req.setPushAlamYn(pushYn)
-        send("COLABO2_CHAT_SENDIENCE_U001", req.sendMessage) {
+        send("COLABO2_CHAT_SENDIENCE_U001", ChattingListFragment.alertsRequest(requireContext(), roomSrno, pushYn)) {
             extraChat.param.setRoomPushYn(pushYn)
             ChatSocketUtil.sendPushSetting(requireContext(), socket, extraChat)
             showMessage(getString(if ("Y" == pushYn) R.string.TOAST_A_002 else R.string.CHAT_A_060))
@@ -781,12 +760,7 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
 
     /** Pin icon: the room pinned to the top of my chat list, or unpinned (COLABO2_CHAT_SENDIENCE_U005, as the chat list does). */
     private fun setPin(pin: String) {
-        val req = TX_COLABO2_CHAT_SENDIENCE_U005_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_U005")
-        req.setUserId(userId())
-        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
-        req.setRoomSrno(roomSrno)
-        req.setPinYn(pin)
-        send("COLABO2_CHAT_SENDIENCE_U005", req.sendMessage) {
+        send("COLABO2_CHAT_SENDIENCE_U005", ChattingListFragment.pinRequest(requireContext(), roomSrno, pin)) {
             pinYn = pin
             ChatSocketUtil.sendPinStatus(requireContext(), socket, roomSrno, pin)
             showMessage(getString(if ("Y" == pin) R.string.chat_pinned else R.string.chat_unpinned))

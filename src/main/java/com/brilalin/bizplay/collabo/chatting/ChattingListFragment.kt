@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.chatting
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,6 +47,43 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
 
         /** Events reach a list in the foreground as fresh fetches, else as local changes. */
         fun isForegroundOf(fragment: ChattingListFragment): Boolean = fragment.isResumed
+
+        /** Asks first (CHAT_A_025); confirmed, hands on the request by which the user leaves the room (COLABO2_CHAT_SENDIENCE_D001). */
+        fun confirmLeave(activity: Activity, roomSrno: String?, leave: (HashMap<String, Any>) -> Unit) {
+            MaterialDialog.Builder(activity)
+                .content(R.string.CHAT_A_025)
+                .positiveText(R.string.ANOT_A_001)
+                .negativeText(R.string.ANOT_A_002)
+                .onPositive { _, _ ->
+                    val req = TX_COLABO2_CHAT_SENDIENCE_D001_REQ(activity, "COLABO2_CHAT_SENDIENCE_D001")
+                    req.setUserId(BizPref.Config.instance.getUserId(activity))
+                    req.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(activity))
+                    req.setRoomSrno(roomSrno)
+                    req.setInRcvrUserId(BizPref.Config.instance.getUserId(activity))
+                    leave(req.sendMessage)
+                }
+                .show()
+        }
+
+        /** The room pinned to the top of the user's chat list ("Y") or not (COLABO2_CHAT_SENDIENCE_U005). */
+        fun pinRequest(context: Context, roomSrno: String?, pinYn: String?): HashMap<String, Any> {
+            val req = TX_COLABO2_CHAT_SENDIENCE_U005_REQ(context, "COLABO2_CHAT_SENDIENCE_U005")
+            req.setUserId(BizPref.Config.instance.getUserId(context))
+            req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(context))
+            req.setRoomSrno(roomSrno)
+            req.setPinYn(pinYn)
+            return req.sendMessage
+        }
+
+        /** The room's alerts for the user on ("Y") or off (COLABO2_CHAT_SENDIENCE_U001). */
+        fun alertsRequest(context: Context, roomSrno: String?, pushYn: String?): HashMap<String, Any> {
+            val req = TX_COLABO2_CHAT_SENDIENCE_U001_REQ(context, "COLABO2_CHAT_SENDIENCE_U001")
+            req.setUserId(BizPref.Config.instance.getUserId(context))
+            req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(context))
+            req.setRoomSrno(roomSrno)
+            req.setPushAlamYn(pushYn)
+            return req.sendMessage
+        }
 
         fun refreshChattingRoomList(fragment: ChattingListFragment) = fragment.loadRooms()
 
@@ -240,43 +278,21 @@ class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), Chatt
         dialog.showDialog()
     }
 
-    override fun deleteRoom(roomSrno: String?) {
-        MaterialDialog.Builder(requireActivity())
-            .content(R.string.CHAT_A_025)
-            .positiveText(R.string.ANOT_A_001)
-            .negativeText(R.string.ANOT_A_002)
-            .onPositive { _, _ ->
-                val req = TX_COLABO2_CHAT_SENDIENCE_D001_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_D001")
-                req.setUserId(userId())
-                req.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
-                req.setRoomSrno(roomSrno)
-                req.setInRcvrUserId(userId())
-                send("COLABO2_CHAT_SENDIENCE_D001", req.sendMessage) {
-                    ChatSocketUtil.sendLeaveRoom(requireContext(), socket, roomSrno ?: "")
-                    removeRoomFromList(roomSrno)
-                }
-            }
-            .show()
+    override fun deleteRoom(roomSrno: String?) = confirmLeave(requireActivity(), roomSrno) { leave ->
+        send("COLABO2_CHAT_SENDIENCE_D001", leave) {
+            ChatSocketUtil.sendLeaveRoom(requireContext(), socket, roomSrno ?: "")
+            removeRoomFromList(roomSrno)
+        }
     }
 
     override fun updatePin(roomSrno: String?, pinYn: String?) {
-        val req = TX_COLABO2_CHAT_SENDIENCE_U005_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_U005")
-        req.setUserId(userId())
-        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
-        req.setRoomSrno(roomSrno)
-        req.setPinYn(pinYn)
-        send("COLABO2_CHAT_SENDIENCE_U005", req.sendMessage) {
+        send("COLABO2_CHAT_SENDIENCE_U005", pinRequest(requireContext(), roomSrno, pinYn)) {
             ChatSocketUtil.sendPinStatus(requireContext(), socket, roomSrno ?: "", pinYn ?: "")
             setRoomPinStatus(roomSrno, pinYn)
         }
     }
 
     override fun updatePushAlarm(roomSrno: String?, pushYn: String?) {
-        val req = TX_COLABO2_CHAT_SENDIENCE_U001_REQ(requireContext(), "COLABO2_CHAT_SENDIENCE_U001")
-        req.setUserId(userId())
-        req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(requireContext()))
-        req.setRoomSrno(roomSrno)
-        req.setPushAlamYn(pushYn)
-        send("COLABO2_CHAT_SENDIENCE_U001", req.sendMessage) { updatePushAlarm2(roomSrno, pushYn) }
+        send("COLABO2_CHAT_SENDIENCE_U001", alertsRequest(requireContext(), roomSrno, pushYn)) { updatePushAlarm2(roomSrno, pushYn) }
     }
 }

@@ -432,33 +432,6 @@ public class ChattingFragmentTest {
         Launch.await(() -> !State.contains(stored.optJSONArray("MEMBERS"), KIM) && !room.isAdded() ? true : null);
     }
 
-    /** Room 1 opened again from the chat tab's colleague search, which hands on its number alone: it shows its name and two members. */
-    @Test
-    public void titleOfARoomFromTheColleagueSearch() {
-        binding().rlBack.performClick();
-        ChattingListFragment list = ChattingListFragmentTest.chatTab(main);
-        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).titleBar.performClick();
-        ChattingListSearchFragment search = Launch.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChattingListSearchFragment && f.isResumed()) return (ChattingListSearchFragment) f;
-            }
-            return null;
-        });
-        search.getBinding2().etSearch.setText("Lee");
-        search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView users = search.getBinding().rvUserList;
-        Launch.await(() -> users.getAdapter().getItemCount() == 1 ? true : null);
-        // The rows drop a tap within 500 ms of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        users.layout(0, 0, 1080, 1920);
-        users.getChildAt(0).findViewById(R.id.llUser).performClick();
-        ChattingFragment before = room;
-        room = Launch.await(() -> opened(main) != before ? opened(main) : null);
-        Launch.await(() -> "Lee".contentEquals(binding().tvChattingRoomName.getText()) ? true : null);
-        assertEquals("2", binding().tvParticipantCount.getText().toString());
-    }
-
     /** Search in the room: the word finds Lee's message among the room's. */
     @Test
     public void searchInARoom() {

@@ -152,7 +152,7 @@ public class ChattingListFragmentTest {
 
     /**
      * The search bar of the chat tab: "Lee" finds the room with Lee and Lee among the colleagues; a tap on
-     * Lee opens the 1:1 room of Kim and Lee.
+     * Lee opens the 1:1 room of Kim and Lee, which shows its name and two members (the row hands on its number alone).
      */
     @Test
     public void searchRoomsAndColleagues() {
@@ -177,6 +177,9 @@ public class ChattingListFragmentTest {
         users.getChildAt(0).findViewById(R.id.llUser).performClick();
         ChattingFragment room = ChattingFragmentTest.opened(main);
         assertEquals("1", room.getRoomSrno());
+        FragmentChattingBinding shown = DataBindingUtil.getBinding(room.getView());
+        Launch.await(() -> "Lee".contentEquals(shown.tvChattingRoomName.getText()) ? true : null);
+        assertEquals("2", shown.tvParticipantCount.getText().toString());
     }
 
     /** New chat: no button before a pick; Lee and Park picked from the contacts, its named button makes a room of the three, which opens. */
