@@ -13,7 +13,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
@@ -70,14 +69,11 @@ public class TeamSignUpFragmentTest {
         sign.findViewById(R.id.btn_TeamSignUpNext).performClick();
         Intent codeIntent = Launch.nextStarted(LoginAuthenticationActivity.class);
         LoginAuthenticationActivity code = Launch.open(codeIntent);
-        // The screen clears the input when the code request's answer comes.
         String mailed = Launch.await(() -> {
-            for (JSONObject m : StubServer.state().where("MAIL", "TO", email)) {
-                if (((TextView) code.findViewById(R.id.tvTime)).length() > 0) return m.optString("CNTN");
-            }
+            for (JSONObject m : StubServer.state().where("MAIL", "TO", email)) return m.optString("CNTN");
             return null;
         });
-        // The screen's own timer shows from the start, so the answer may still clear the code after it is typed: type it again then.
+        // The code request's answer clears the input, and may come after the code is typed: type it again then.
         Launch.await(() -> {
             EditText number = code.findViewById(R.id.etNumber);
             if (number.length() == 0) {

@@ -8,6 +8,7 @@ import android.util.Patterns;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.brilalin.bizplay.collabo.R;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.text.ParseException;
@@ -146,7 +147,7 @@ public class FormatUtil {
         if (date == null) return "";
         boolean thisYear = format(date, "yyyy").equals(format(new Date(), "yyyy"));
         String shown = format(date, (thisYear ? "MM.dd" : "yyyy.MM.dd") + (hasTime(dttm) ? " HH:mm" : ""));
-        return diffDays > 0 ? context.getString(com.brilalin.bizplay.collabo.R.string.POSTDETAIL_A_044, shown, String.valueOf(diffDays)) : shown;
+        return diffDays > 0 ? context.getString(R.string.POSTDETAIL_A_044, shown, String.valueOf(diffDays)) : shown;
     }
 
     /** yyyy.MM.dd HH:mm */
