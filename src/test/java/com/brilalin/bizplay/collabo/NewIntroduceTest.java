@@ -46,7 +46,11 @@ public class NewIntroduceTest {
     public void versionBelowTheMinimumStopsAtTheUpdateNotice() {
         State.put(StubServer.state().config, "MINIMUM_VER", "99.0.0");
         Launch.launcher(NewIntroduce.class);
-        Dialog notice = Launch.await(ShadowDialog::getLatestDialog);
+        // the notice, not an earlier dialog of the start
+        Dialog notice = Launch.await(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != null && latest.findViewById(R.id.tv_title) != null ? latest : null;
+        });
         assertEquals(Launch.app().getString(R.string.INTRO_A_002), ((TextView) notice.findViewById(R.id.tv_title)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
