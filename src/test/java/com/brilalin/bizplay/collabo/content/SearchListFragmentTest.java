@@ -2,19 +2,16 @@ package com.brilalin.bizplay.collabo.content;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
-import android.graphics.drawable.GradientDrawable;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ToggleButton;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
@@ -29,6 +26,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -74,9 +72,8 @@ public class SearchListFragmentTest {
         assertFalse(screen, screen.contains("Lunch menu"));
     }
 
-    /** A project's search (the feed's search button): a post's row shows no toggle text, and its star a picture for each state. */
-    @Test
-    public void resultRowStarShowsAPicture() {
+    /** A project's search: the feed's search button opens it, the word is typed and the keyboard's search key pressed. */
+    private static SearchListFragment searched(String text) {
         StubServer.state().clear();
         CollaboListFragmentTest.project("1", "Launch plan", ME);
         post("1", "Budget draft for March");
@@ -84,17 +81,31 @@ public class SearchListFragmentTest {
         DataBindingUtil.<DetailViewBinding>getBinding(feed.requireView()).imgSideFile.performClick();
         SearchListFragment search = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), SearchListFragment.class));
         EditText word = Launch.await(() -> search.getView() == null ? null : search.getView().findViewById(R.id.et_search));
-        word.setText("Budget");
+        word.setText(text);
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
+    /** Searching with no word asks for one. */
+    @Test
+    public void emptyWordAsksForAWord() {
+        searched("");
+        assertEquals("Enter a search word.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
+    }
+
+    /** A word that no post or title holds says there are no results, which the screen did not say before the search. */
+    @Test
+    public void noMatchSaysNoResults() {
+        SearchListFragment search = searched("Holiday");
+        assertNull(DetailViewFragmentTest.withText(search.requireView(), "No results"));
+        Launch.await(() -> DetailViewFragmentTest.withText(search.requireView(), "No results"));
+    }
+
+    /** A post's row shows no star: nothing sets or reads it. */
+    @Test
+    public void resultRowShowsNoStar() {
+        SearchListFragment search = searched("Budget");
         Launch.await(() -> DetailViewFragmentTest.withText(search.requireView(), "Budget draft for March"));
-        ToggleButton star = search.requireView().findViewById(R.id.tgbtn_favourite);
-        assertEquals("", star.getText().toString());
-        Drawable off = star.getBackground().getCurrent();
-        star.performClick();
-        assertTrue(star.isChecked());
-        assertEquals("", star.getText().toString());
-        Drawable on = star.getBackground().getCurrent();
-        assertTrue(off instanceof GradientDrawable && on instanceof GradientDrawable);
-        assertNotSame(off, on);
+        assertFalse(search.requireView().findViewById(R.id.tgbtn_favourite).isShown());
     }
 }
