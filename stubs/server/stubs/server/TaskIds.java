@@ -1,5 +1,5 @@
 // Stand-in for the servers that can't be had here: gateway ids of tasks, schedules and to-dos (the task tab's
-// list with its filters, search and order; one field of a task changed (status, priority, ...); sub-tasks saved one by one; the month calendar and a month's schedules
+// list with its filters, search and order; one field of a task changed (status, priority, ...); sub-tasks saved, changed and deleted one by one; the month calendar and a month's schedules
 // by day; a schedule's attendees, as written and as an edit adds and drops them; a Zoom meeting booked for a schedule (for a user with a linked Zoom, FLOW_EXT_SERVICE_R001's
 // EXT_SERVICE rows); ticking a to-do item). Posts carry TASK_REC, SUBTASK_REC, SCHD_REC and TODO_REC
 // as written (PostIds); sync() keeps the tables TASK, SCHEDULE (ATTEND: {user id: status}) and TODO in step with
@@ -43,6 +43,25 @@ final class TaskIds {
             }
             State.put(post, "SUBTASK_REC", subTasks);
             return State.put(State.pick(post, "COLABO_COMMT_SRNO"), "TASK_SRNO", srno);
+        });
+        g.on("FLOW_SUBTASK_U001", req -> {
+            JSONObject post = post(req);
+            JSONArray subTasks = rec(post, "SUBTASK_REC");
+            JSONArray change = rec(req.data, "TASK_REC");
+            for (int i = 0; i < change.length(); i++) {
+                JSONObject c = change.optJSONObject(i);
+                JSONObject s = subTasks.optJSONObject(subTask(subTasks, c.optString("TASK_SRNO")));
+                for (String k : TASK_FIELDS) if (c.has(k)) State.put(s, k, c.opt(k));
+            }
+            State.put(post, "SUBTASK_REC", subTasks);
+            return State.pick(post, "COLABO_COMMT_SRNO");
+        });
+        g.on("FLOW_SUBTASK_D001", req -> {
+            JSONObject post = post(req);
+            JSONArray subTasks = rec(post, "SUBTASK_REC");
+            subTasks.remove(subTask(subTasks, req.need("TASK_SRNO")));
+            State.put(post, "SUBTASK_REC", subTasks);
+            return State.pick(post, "COLABO_COMMT_SRNO");
         });
         g.on("COLABO2_TASK_U001", req -> {
             JSONObject me = req.user();
@@ -363,6 +382,14 @@ final class TaskIds {
             if (r.optString("COLABO_COMMT_SRNO").equals(post.optString("COLABO_COMMT_SRNO"))) return r;
         }
         return null;
+    }
+
+    /** The index of the post's sub-task with this number. */
+    private static int subTask(JSONArray subTasks, String srno) throws Fault {
+        for (int i = 0; i < subTasks.length(); i++) {
+            if (subTasks.optJSONObject(i).optString("TASK_SRNO").equals(srno)) return i;
+        }
+        throw new Fault("A999", "no such sub-task");
     }
 
     private static JSONObject post(Req req) throws Fault {

@@ -11,10 +11,12 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,6 +28,7 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.adapter.item.SubTaskItem
 import com.brilalin.bizplay.collabo.adapter.item.TaskItem
 import com.brilalin.bizplay.collabo.adapter.item.TaskWorkerItem
+import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
@@ -33,19 +36,28 @@ import com.brilalin.bizplay.collabo.comm.util.FormatUtil
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.template.task.SubTaskListAdapter
 import com.brilalin.bizplay.collabo.content.template.task.SubTaskViewTypeEnum
+import com.brilalin.bizplay.collabo.content.template.task.WriteTaskFragment
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 import com.brilalin.bizplay.collabo.databinding.CommPostViewLayoutBinding
 import com.brilalin.bizplay.collabo.participant.Participant
+import com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity
 import com.brilalin.bizplay.collabo.retrofit.flow.data.FUNC_DEPLOY_LIST
 import com.brilalin.bizplay.collabo.tran.BizInterfaceAdapter
 import com.brilalin.bizplay.collabo.tran.ComTran
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_POST_EMT_U001_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_POST_EMT_U001_RES
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_TASK_U001_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_FLOW_SUBTASK_C001_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_FLOW_SUBTASK_C001_RES
+import com.brilalin.bizplay.collabo.tx.biz.TX_FLOW_SUBTASK_D001_REQ
+import com.brilalin.bizplay.collabo.tx.biz.TX_FLOW_SUBTASK_U001_REQ
 import com.bumptech.glide.Glide
 import com.custom.library.ui.CustomDatePicker
 import com.brilalin.sws.comm.debug.PrintLog
+import com.brilalin.sws.comm.util.Convert
+import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Locale
 import java.util.TimerTask
 
 /**
@@ -78,7 +90,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var subTaskFocusChangeListener: SubTaskListAdapter.SubTaskFocusChangeListener? = null
 
-    private var fragment: Fragment? = null
+    internal var fragment: Fragment? = null
 
     private var fragmentManager: FragmentManager? = null
 
@@ -230,7 +242,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             b.scheduleLayout.visibility = if (schedule == null) View.GONE else View.VISIBLE
             schedule?.let { b.scheduleLayout.show(it, item.colaboSrno, item.colaboCommtSrno) }
             bindTask(h, item, viewFlag)
-            bindSubTasks(h, item, provider, editFlag)
+            bindSubTasks(h, item, provider, editFlag, viewFlag)
 
             b.linkPreviewLayout.visibility = View.GONE
             item.firstLinkPreview?.let {
@@ -335,7 +347,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    private fun bindSubTasks(h: PostViewHolder, item: PostViewItem, provider: SubTaskDataProvider?, editFlag: Boolean) {
+    private fun bindSubTasks(h: PostViewHolder, item: PostViewItem, provider: SubTaskDataProvider?, editFlag: Boolean, viewFlag: Boolean) {
         val b = h.binding
         val subTasks = item.subTaskItems
         if (provider == null || subTasks.isNullOrEmpty()) {
@@ -346,6 +358,15 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         if (editFlag || b.rvSubTaskList.adapter == null) {
             val adapter = SubTaskListAdapter(subTasks, provider, SubTaskViewTypeEnum.POST_DETAIL_VIEW)
             subTaskFocusChangeListener?.let { adapter.setSubTaskFocusChangeListener(it) }
+            // 상세에서는 새 세부 업무를 저장하고, 줄의 스와이프 메뉴(마감일 / 담당자 / 삭제)로 바꾼다
+            if (!viewFlag) {
+                adapter.setSubTaskListener(SubTaskSaveListener(item))
+                val detailView = Extra_DetailView(context)
+                detailView.param.colaboSrno = item.colaboSrno
+                detailView.param.colaboCommtSrno = item.colaboCommtSrno
+                b.rvSubTaskList.setSwipeMenuCreator(WriteTaskFragment.createSwipeMenuCreator(context))
+                b.rvSubTaskList.setOnItemMenuClickListener(SubTaskItemMenuClickListener(this, provider, h, adapter, detailView, item))
+            }
             b.rvSubTaskList.layoutManager = LinearLayoutManager(context)
             b.rvSubTaskList.adapter = adapter
         }
@@ -593,17 +614,115 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * 세부 업무가 바뀌었을 때 (추가 / 삭제) 목록을 다시 그린다
+     * 저장된 세부 업무를 지웠을 때: 서버에서 지우고 (FLOW_SUBTASK_D001) 목록을 다시 그린다
      */
     internal fun onSubTaskChanged(item: SubTaskItem?, postItem: PostViewItem?) {
-        subTaskEventListener?.onSubTaskDeleted()
+        val subTask = item ?: return
+        val post = postItem ?: return
+        try {
+            val req = TX_FLOW_SUBTASK_D001_REQ(context as Activity, "FLOW_SUBTASK_D001")
+            req.setUserId(BizPref.Config.getUserId(context))
+            req.setRgsnDttm(BizPref.Config.getRgsnDttm(context))
+            req.setColaboSrno(post.colaboSrno)
+            req.setColaboCommtSrno(post.colaboCommtSrno)
+            req.setTaskSrno(subTask.taskSrno)
+            // 지운 뒤 게시물을 다시 읽어 세부 업무 수와 목록을 맞춘다
+            ComTran(context as Activity, object : BizInterfaceAdapter() {
+                override fun msgTrRecv(trCode: String, data: Any) {
+                    subTaskEventListener?.onSubTaskDeleted()
+                }
+            }).requestTran("FLOW_SUBTASK_D001", req.sendMessage)
+        } catch (e: Exception) {
+            ErrorUtils.showError(context as Activity, "오류가 발생하였습니다", e)
+        }
         binding.rvSubTaskList.adapter?.notifyDataSetChanged()
     }
 
+    /**
+     * 세부 업무의 마감일을 골라 바꾼다 (저장된 세부 업무는 FLOW_SUBTASK_U001 로 저장)
+     */
     internal fun updateSubTaskItem(holder: PostViewHolder, forSort: Boolean, isSave: Boolean, position: Int,
                                    adapter: SubTaskListAdapter, dataProvider: SubTaskDataProvider) {
-        flushSubTasks(dataProvider)
-        refreshAdapter(adapter)
+        val subTask = dataProvider.getItem(position)
+        val date = if (subTask.endDate.isNullOrEmpty() || subTask.endDate.length < 8) Convert.ComDate.currDateTime().substring(0, 8) else subTask.endDate
+        CustomDatePicker.Builder(context).setDate(date).setTimeEnabled(date.length > 8).build()
+            .show(context as Activity) { calendar, hasTime ->
+                subTask.endDate = SimpleDateFormat(if (hasTime) "yyyyMMddHHmm" else "yyyyMMdd", Locale.US).format(calendar.time)
+                refreshAdapter(adapter)
+                if (isSave) saveSubTask(subTask)
+            }
+    }
+
+    /**
+     * 담당자 선택 화면(REQUEST_SUB_TASK_CHARGER)의 결과: 그 줄의 세부 업무 담당자를 바꾼다
+     */
+    fun setSubTaskWorkers(data: Intent, dataProvider: SubTaskDataProvider) {
+        val subTask = dataProvider.getItem(data.getIntExtra("SUB_TASK_ITEM_POSITION", -1))
+        val participants = data.getParcelableArrayListExtra<Participant>(TaskChargerSelectActivity::class.java.simpleName) ?: ArrayList()
+        subTask.workers = ArrayList(participants.map { p ->
+            TaskWorkerItem().apply { workerId = p.userId; workerName = p.userName; workerProfileImage = p.profileImage }
+        })
+        refreshAdapter(binding.rvSubTaskList.adapter)
+        if (data.getBooleanExtra("IS_SAVE", false)) saveSubTask(subTask)
+    }
+
+    /**
+     * 저장된 세부 업무 한 건을 서버에 저장 (FLOW_SUBTASK_U001)
+     */
+    private fun saveSubTask(subTask: SubTaskItem) {
+        val item = postViewItem ?: return
+        try {
+            val rec = WriteTaskFragment.buildSubTaskJson(subTask)
+            rec.getJSONObject(0).put("TASK_SRNO", subTask.taskSrno)
+            val req = TX_FLOW_SUBTASK_U001_REQ(context as Activity, "FLOW_SUBTASK_U001")
+            req.setUserId(BizPref.Config.getUserId(context))
+            req.setRgsnDttm(BizPref.Config.getRgsnDttm(context))
+            req.setColaboSrno(item.colaboSrno)
+            req.setColaboCommtSrno(item.colaboCommtSrno)
+            req.setTaskRec(rec)
+            ComTran(context as Activity, object : BizInterfaceAdapter() {}).requestTran("FLOW_SUBTASK_U001", req.sendMessage)
+        } catch (e: Exception) {
+            ErrorUtils.showError(context as Activity, "오류가 발생하였습니다", e)
+        }
+    }
+
+    /**
+     * 상세에서 이름을 쓰고 완료한 새 세부 업무를 저장한다 (FLOW_SUBTASK_C001, 업무 쓰기 화면과 같이)
+     */
+    private inner class SubTaskSaveListener(private val item: PostViewItem) : SubTaskListAdapter.SubTaskListener {
+        override fun onSubTaskCompleted(subTaskItem: SubTaskItem) {
+            try {
+                val req = TX_FLOW_SUBTASK_C001_REQ(context as Activity, "FLOW_SUBTASK_C001")
+                req.setUserId(BizPref.Config.getUserId(context))
+                req.setRgsnDttm(BizPref.Config.getRgsnDttm(context))
+                req.setColaboSrno(item.colaboSrno)
+                req.setColaboCommtSrno(item.colaboCommtSrno)
+                req.setSubtaskRec(WriteTaskFragment.buildSubTaskJson(subTaskItem))
+                ComTran(context as Activity, object : BizInterfaceAdapter() {
+                    override fun msgTrRecv(trCode: String, data: Any) {
+                        subTaskItem.taskSrno = TX_FLOW_SUBTASK_C001_RES(context as Activity, data, trCode).taskSrno
+                    }
+                }).requestTran("FLOW_SUBTASK_C001", req.sendMessage, false)
+            } catch (e: Exception) {
+                ErrorUtils.showError(context as Activity, "오류가 발생하였습니다", e)
+            }
+        }
+
+        override fun onSubTaskInvalid() {}
+
+        override fun showMessage(messageId: Int) {
+            UIUtils.CollaboToast.makeText(context, messageId, Toast.LENGTH_SHORT).show()
+        }
+
+        override fun onSubTaskClick(position: Int) {}
+
+        override fun onSubTaskNameFocused(position: Int, editText: EditText) {}
+
+        override fun onSubTaskDeleteClick(position: Int) {}
+
+        override fun onGuestLimitReached() {
+            UIUtils.showUpgradeDialog(context, context.getString(R.string.UPGRADE_A_082), context.getString(R.string.UPGRADE_A_083))
+        }
     }
 
     fun setOnAttachFileItemClickListener(listener: OnClickListener?) {

@@ -1,6 +1,5 @@
 package com.brilalin.bizplay.collabo.comm.ui
 
-import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import com.afollestad.materialdialogs.MaterialDialog
@@ -66,12 +65,12 @@ internal class SubTaskItemMenuClickListener(
         // adapterPosition - 세부 Task 의 index 값
         val isSave = !TextUtils.isEmpty(dataProvider.getItem(adapterPosition).taskSrno)
 
-        // Only menuPosition -1 is handled. Direction 0 adds a sub-task, 1 opens charger selection
-        // and 2 asks before deleting. Any other value does nothing.
-        if (menuPosition == -1) {
-            when (direction) {
+        // Only the right menu (direction -1) is handled. Its items 0, 1 and 2 are the due date,
+        // charger selection and delete, in the order the write screen's menu creator adds them.
+        if (direction == -1) {
+            when (menuPosition) {
                 0 -> {
-                    // 세부 Task 항목 추가
+                    // 세부 Task 마감일
                     outer.subTaskEventListener!!.onAddSubTask()
 
                     // This throws if outer.subTaskEventListener is still null.
@@ -103,7 +102,8 @@ internal class SubTaskItemMenuClickListener(
                     intent.putParcelableArrayListExtra(WriteTaskActivity::class.java.simpleName,
                         outer.getParticipantList(dataProvider.getItem(adapterPosition).workers))
 
-                    (outer.context as Activity).startActivityForResult(intent, outer.rightPadding)
+                    // Started through the post's fragment, whose onActivityResult hands the result to the card.
+                    outer.fragment!!.startActivityForResult(intent, outer.rightPadding)
                 }
 
                 2 -> {

@@ -34,6 +34,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout
 import com.brilalin.bizplay.collabo.comm.ui.SubTaskEventListener
 import com.brilalin.bizplay.collabo.comm.ui.WriteTaskSettingListener
 import com.brilalin.bizplay.collabo.comm.ui.tipview.HasPostViewLayout
@@ -3307,6 +3308,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 // equals 9999, 9998 or RequestCode.baseCode, the earlier branch handles it and
                 // this one never runs.
                 requestCodeReserved1, requestCodeReserved2, requestCodeReserved3, replyLimit -> return
+
+                PostViewLayout.REQUEST_SUB_TASK_CHARGER -> {
+                    if (data != null) binding.postView.setSubTaskWorkers(data, subTaskDataProvider)
+                }
 
                 requestCodeRefresh -> {
                     sendRemarkRequest()

@@ -332,6 +332,58 @@ public class PostDetailJobsTest {
         assertTrue(screen, screen.matches(".*\\| [0-9.]+ \\(3 days over\\) \\|.*") && screen.indexOf("days over") == screen.lastIndexOf("days over"));
     }
 
+    /** On a task post: a sub-task named in "Add a sub-task" is saved; another, deleted from its row's swipe menu after the confirm, goes, and the post read again shows the new one; the new one's due date and assignee from its menu are saved. */
+    @Test
+    public void subTasksAddedChangedAndDeletedOnThePost() throws Exception {
+        JSONObject post = seedPost("Agenda for Monday");
+        State.put(post, "TASK_REC", new JSONArray().put(new JSONObject().put("TASK_NM", "Book the hall").put("STTS", "0")));
+        State.put(post, "SUBTASK_REC", new JSONArray().put(new JSONObject().put("TASK_NM", "Call the venue").put("STTS", "0")));
+        PostDetailFragment detail = open(post);
+        RecyclerView list = detail.requireView().findViewById(R.id.rvSubTaskList);
+        Launch.await(() -> list.getChildCount() == 2 ? true : null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llAddSubTaskItem).performClick();
+        EditText name = Launch.await(() -> list.getChildCount() == 3 && list.findViewHolderForAdapterPosition(2) != null
+                ? (EditText) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.etTaskName) : null);
+        name.setText("Print flyers");
+        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        Launch.await(() -> subTasks(post).contains("Print flyers") ? true : null);
+        assertTrue(Launch.screen(detail.requireActivity()), Launch.screen(detail.requireActivity()).contains("| Sub-tasks | 2 |"));
+
+        subTaskMenu(list, 1, 2); // Delete "Call the venue"
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.await(() -> {
+            String s = Launch.screen(detail.requireActivity());
+            return s.contains("| Sub-tasks | 1 |") && !s.contains("Call the venue") && s.contains("Print flyers") ? s : null;
+        });
+        assertEquals(1, new JSONArray(subTasks(post)).length());
+
+        subTaskMenu(list, 1, 0); // Due date
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2027, 0, 20);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Launch.await(() -> subTasks(post).contains("\"END_DT\":\"20270120\"") && Launch.screen(detail.requireActivity()).contains("2027.01.20") ? true : null);
+
+        subTaskMenu(list, 1, 1); // Assignee
+        Intent asked = Launch.nextStarted(com.brilalin.bizplay.collabo.participant.TaskChargerSelectActivity.class);
+        android.app.Activity pick = Launch.open(asked);
+        com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivityTest.row(Launch.await(() ->
+                com.brilalin.bizplay.collabo.content.DetailViewFragmentTest.withText(pick.getWindow().getDecorView(), "Lee"))).performClick();
+        pick.findViewById(R.id.btn_AddTaskCharger).performClick();
+        shadowOf(detail.requireActivity()).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        Launch.await(() -> subTasks(post).contains("lee@example.com") ? true : null);
+    }
+
+    private static String subTasks(JSONObject post) {
+        return post.opt("SUBTASK_REC").toString();
+    }
+
+    /** Opens the swipe menu of this row of the post's sub-tasks and taps its item (0 due date, 1 assignee, 2 delete). */
+    private static void subTaskMenu(RecyclerView list, int row, int item) {
+        com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuLayout layout = (com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuLayout) list.findViewHolderForAdapterPosition(row).itemView;
+        layout.openRightMenu();
+        ((android.view.ViewGroup) layout.findViewById(R.id.swipe_right)).getChildAt(item).performClick();
+    }
+
     /** Opens my own post and picks the entry with this label from the post's menu. */
     static PostDetailFragment postMenu(JSONObject post, int label) {
         State.put(post, "RGSR_ID", ME);

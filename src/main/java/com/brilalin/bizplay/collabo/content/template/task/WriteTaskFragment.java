@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.content.template.task;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -329,7 +330,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
      * buildSubTaskJsonArray, it carries no TASK_SRNO or serial fields and does no filtering. On a
      * JSON failure it returns the array as built so far.
      */
-    private JSONArray buildSubTaskJson(SubTaskItem item) {
+    public static JSONArray buildSubTaskJson(SubTaskItem item) {
         JSONArray result = new JSONArray();
         try {
             JSONObject jObj = new JSONObject();
@@ -442,37 +443,37 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         };
     }
 
-    private SwipeMenuCreator createSwipeMenuCreator() {
+    public static SwipeMenuCreator createSwipeMenuCreator(Context context) {
         return new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
                 // Row 0 gets no swipe menu.
                 if (position == 0) return;
 
-                int itemWidth = getResources().getDimensionPixelSize(R.dimen.dp_70);
+                int itemWidth = context.getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-                rightMenu.addMenuItem(new SwipeMenuItem(getContext())
-                        .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_sub_task_finish_date))
+                rightMenu.addMenuItem(new SwipeMenuItem(context)
+                        .setBackgroundColor(ContextCompat.getColor(context, R.color.color_sub_task_finish_date))
                         .setImage(R.drawable.ico_due_wh)
                         .setText(R.string.TASK_A_025)
                         .setTextColor(Color.WHITE)
                         .setWidth(itemWidth)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
 
-                rightMenu.addMenuItem(new SwipeMenuItem(getContext())
-                        .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_sub_task_task_user))
+                rightMenu.addMenuItem(new SwipeMenuItem(context)
+                        .setBackgroundColor(ContextCompat.getColor(context, R.color.color_sub_task_task_user))
                         .setImage(R.drawable.ico_assign_wh)
                         .setText(R.string.TASK_A_030)
                         .setTextColor(Color.WHITE)
                         .setWidth(itemWidth)
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
 
-                rightMenu.addMenuItem(new SwipeMenuItem(getContext())
-                        .setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_sub_task_delete))
+                rightMenu.addMenuItem(new SwipeMenuItem(context)
+                        .setBackgroundColor(ContextCompat.getColor(context, R.color.color_sub_task_delete))
                         .setImage(R.drawable.ico_delete_wh)
                         .setText(R.string.WTASK_A_031)
                         .setTextColor(Color.WHITE)
-                        .setWidth(getResources().getDimensionPixelSize(R.dimen.dp_50))
+                        .setWidth(context.getResources().getDimensionPixelSize(R.dimen.dp_50))
                         .setHeight(ViewGroup.LayoutParams.MATCH_PARENT));
             }
         };
@@ -668,7 +669,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 binding.subTaskRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
                 binding.subTaskRecycler.setOnItemMenuClickListener(createMenuClickListener(subTaskAdapter, detailExtra));
 
-                binding.subTaskRecycler.setSwipeMenuCreator(createSwipeMenuCreator());
+                binding.subTaskRecycler.setSwipeMenuCreator(createSwipeMenuCreator(getContext()));
 
                 SwipeRecyclerView swipeRecyclerView = binding.subTaskRecycler;
                 binding.subTaskRecycler.setOnItemMoveListener(createMoveListener(swipeRecyclerView, subTaskAdapter));
