@@ -356,7 +356,9 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         b.llSubTaskList.visibility = View.VISIBLE
         if (editFlag || b.rvSubTaskList.adapter == null) {
-            val adapter = SubTaskListAdapter(subTasks, provider, SubTaskViewTypeEnum.POST_DETAIL_VIEW)
+            // 목록(피드)의 카드는 보기 전용(DETAIL_VIEW, 추가 줄 없음), 게시물 화면은 POST_DETAIL_VIEW
+            val adapter = SubTaskListAdapter(subTasks, provider,
+                if (viewFlag) SubTaskViewTypeEnum.DETAIL_VIEW else SubTaskViewTypeEnum.POST_DETAIL_VIEW)
             subTaskFocusChangeListener?.let { adapter.setSubTaskFocusChangeListener(it) }
             // 상세에서는 새 세부 업무를 저장하고, 줄의 스와이프 메뉴(마감일 / 담당자 / 삭제)로 바꾼다
             if (!viewFlag) {
