@@ -346,6 +346,9 @@ final class PostIds {
         State.put(row, "IMG_ATCH_REC", attachments(orBlocks(either(p, "IMG_FILE_REC", "COMMT_EDITOR_REC"), p, "IMAGE"), true));
         JSONObject project = req.state.find("PROJECT", "COLABO_SRNO", p.optString("COLABO_SRNO"));
         State.put(row, "COLABO_TTL", project == null ? "" : project.optString("TTL"));
+        // who may write, as the project's row has it: its MNGR_WR_YN ("Y": its admins only) and the reader's MNGR_DSNC
+        State.put(row, "MNGR_WR_YN", project == null ? "" : project.optString("MNGR_WR_YN"));
+        State.put(row, "MNGR_DSNC", project != null && State.contains(project.optJSONArray("ADMINS"), me) ? "Y" : "N");
         State.put(row, "PRFL_PHTG", u == null ? "" : u.optString("PRFL_PHTG"));
         State.put(row, "SELF_YN", mine ? "Y" : "N");
         State.put(row, "MODIFY_YN", mine ? "Y" : "N");

@@ -28,6 +28,7 @@ import com.brilalin.bizplay.collabo.adapter.item.TaskItem
 import com.brilalin.bizplay.collabo.adapter.item.TaskWorkerItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
+import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.FormatUtil
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
@@ -99,7 +100,8 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     internal var todoChecked = true
 
-    internal var deployList: FUNC_DEPLOY_LIST? = null
+    internal val deployList: FUNC_DEPLOY_LIST
+        get() = CommonUtil.parseDeployList(BizPref.Config.instance.getFuncDeployList(context))
 
     /**
      * 세부 업무 담당자 선택 화면의 요청 코드
