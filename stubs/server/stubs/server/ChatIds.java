@@ -1,6 +1,6 @@
 // Stand-in for the servers that can't be had here: gateway ids of chat rooms (messages, read
 // counts, new rooms and invites into a room, members, names, alerts, pins, self-destruct mode, leaving, notices, search, emoticons,
-// video meetings, chat-bot answers, contacts: the team's other users, links said in a room). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
+// video meetings, chat-bot answers, contacts: the team's other users, links and files sent in a room). Tables: CHAT_ROOM (MEMBERS, READ {user: last read
 // ROOM_CHAT_SRNO}, MY_NM {user: own room name}, ALAM_OFF, PIN, NOTICE), CHAT_MSG, EMOTI_PACK
 // (EMOTI_PACK_SRNO, EMOTI_PACK_PATH, EMOTI_REC: paths), VIDEO_CONF (VC_SRNO, VC_TTL, times, VC_JOIN_URL:
 // the address the app gives, else {base}meet/{VC_SRNO}; looked up by VC_SRNO), CHATBOT (CHATBOT_ID, ANSWERS
@@ -268,7 +268,8 @@ final class ChatIds {
     /** The last PG_PER_CNT messages, or those up to ROOM_CHAT_SRNO when it is given; oldest first. */
     private static JSONObject messages(Req req) throws Fault {
         JSONObject room = room(req);
-        if ("CL".equals(req.str("CHAT_SRCH_GB"))) return links(req, room);
+        String gb = req.str("CHAT_SRCH_GB");
+        if ("CL".equals(gb) || "CF".equals(gb)) return linksOrFiles(req, room, "CF".equals(gb));
         List<JSONObject> all = MainIds.messages(req.state, room.optString("ROOM_SRNO"));
         long upTo = req.str("ROOM_CHAT_SRNO").isEmpty() ? Long.MAX_VALUE : Long.parseLong(req.str("ROOM_CHAT_SRNO"));
         all.removeIf(m -> m.optLong("ROOM_CHAT_SRNO") > upTo);
@@ -283,11 +284,11 @@ final class ChatIds {
     }
 
     /**
-     * CHAT_SRCH_GB "CL": the room's messages that hold a link, newest first, 20 a page before
-     * ROOM_CHAT_SRNO when it is given; CHAT_PREVIEW_LINK is the message's first link, the other
-     * CHAT_PREVIEW_* its stored preview.
+     * CHAT_SRCH_GB "CL": the room's messages that hold a link, or "CF" (files) those that carry a file, newest
+     * first, 20 a page before ROOM_CHAT_SRNO when it is given; a link's CHAT_PREVIEW_LINK is the message's first
+     * link, the other CHAT_PREVIEW_* its stored preview.
      */
-    private static JSONObject links(Req req, JSONObject room) {
+    private static JSONObject linksOrFiles(Req req, JSONObject room, boolean files) {
         List<JSONObject> all = MainIds.messages(req.state, room.optString("ROOM_SRNO"));
         java.util.Collections.reverse(all);
         long before = req.str("ROOM_CHAT_SRNO").isEmpty() ? Long.MAX_VALUE : Long.parseLong(req.str("ROOM_CHAT_SRNO"));
@@ -295,14 +296,17 @@ final class ChatIds {
         boolean more = false;
         for (JSONObject m : all) {
             java.util.regex.Matcher link = LINK.matcher(m.optString("CNTN"));
-            if (m.optLong("ROOM_CHAT_SRNO") >= before || "X".equals(m.optString("MSG_GB")) || !link.find()) continue;
+            boolean holds = files ? m.optJSONArray("FILE_REC") != null && m.optJSONArray("FILE_REC").length() > 0 : link.find();
+            if (m.optLong("ROOM_CHAT_SRNO") >= before || "X".equals(m.optString("MSG_GB")) || !holds) continue;
             if (rec.length() == 20) {
                 more = true;
                 break;
             }
             JSONObject row = messageRow(room, m);
-            State.put(row, "CHAT_PREVIEW_LINK", link.group());
-            for (String k : new String[]{"CNTN", "IMG", "TTL", "GB", "TYPE", "VIDEO"}) State.put(row, "CHAT_PREVIEW_" + k, m.optString("PREVIEW_" + k));
+            if (!files) {
+                State.put(row, "CHAT_PREVIEW_LINK", link.group());
+                for (String k : new String[]{"CNTN", "IMG", "TTL", "GB", "TYPE", "VIDEO"}) State.put(row, "CHAT_PREVIEW_" + k, m.optString("PREVIEW_" + k));
+            }
             rec.put(row);
         }
         JSONObject row = State.pick(room, "ROOM_SRNO");
@@ -351,7 +355,7 @@ final class ChatIds {
             JSONObject stored = state.find("FILE", "RAND_KEY", u.optString("FILE_IDNT_ID"));
             State.put(a, "FILE_SIZE", u.optString("FILE_SIZE"));
             State.put(a, "ATCH_URL", stored == null ? u.optString("IMG_PATH") : stored.optString("FILE_DOWN_URL"));
-            State.put(a, "CLOUD_YN", "N");
+            State.put(a, "CLOUD_YN", "Y");
             State.put(a, "EXPRY_YN", "N");
             if (image) {
                 State.put(a, "THUM_IMG_PATH", u.optString("THUM_IMG_PATH", u.optString("IMG_PATH")));

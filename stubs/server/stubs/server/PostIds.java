@@ -422,7 +422,7 @@ final class PostIds {
             State.put(row, "DRM_YN", "N");
             State.put(row, "DRM_MSG", "");
             State.put(row, "EXPRY_YN", "N");
-            State.put(row, "CLOUD_YN", "N");
+            State.put(row, "CLOUD_YN", "Y");
             if (images) {
                 State.put(row, "OTPT_SQNC", String.valueOf(i + 1));
             } else {

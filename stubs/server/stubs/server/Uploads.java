@@ -1,10 +1,13 @@
 // Stand-in for the servers that can't be had here: the file upload endpoint FLOW_UPLOAD_C001.jct.
 // It reads the multipart body (fields USER_ID, RGSN_DTTM, ITEM_SEQ_NO, WIDTH, HEIGHT,
 // PATH_DIVISION; files FILE and THUMB_IMG_FILE, possibly nested in a part "UPLOAD"), keeps the
-// bytes in memory and answers {"RSLT_CD","FILE_REC":[...]} with download URLs under /files/.
+// bytes in memory and answers {"RSLT_CD","FILE_REC":[...]} with download URLs under /files/, each
+// with its file's name as a query (files/KEY?name=NAME), so that an app's added "&IMG_DOWN=Y" is a
+// parameter too.
 package stubs.server;
 
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -53,12 +56,12 @@ final class Uploads {
             String thumbKey = thumb == null || thumb.body == null ? key
                     : store(state, thumb, thumb.fileName == null ? fileName : URLDecoder.decode(thumb.fileName, StandardCharsets.UTF_8), user);
             JSONObject rec = state.find("FILE", "RAND_KEY", key);
-            State.put(rec, "THUM_IMG_PATH", baseUrl + "files/" + thumbKey);
+            State.put(rec, "THUM_IMG_PATH", address(baseUrl, state.find("FILE", "RAND_KEY", thumbKey)));
             State.put(rec, "WIDTH", text(parts, "WIDTH"));
             State.put(rec, "HEIGHT", text(parts, "HEIGHT"));
             State.put(rec, "PATH_DIVISION", text(parts, "PATH_DIVISION"));
-            State.put(rec, "FILE_DOWN_URL", baseUrl + "files/" + key);
-            State.put(rec, "IMG_PATH", file.type.startsWith("image/") ? baseUrl + "files/" + key : "");
+            State.put(rec, "FILE_DOWN_URL", address(baseUrl, rec));
+            State.put(rec, "IMG_PATH", file.type.startsWith("image/") ? address(baseUrl, rec) : "");
             State.put(out, "RSLT_CD", "0000");
             State.put(out, "RSLT_MSG", "");
             State.put(out, "ITEM_SEQ_NO", text(parts, "ITEM_SEQ_NO"));
@@ -70,6 +73,10 @@ final class Uploads {
 
     private static String store(State state, Part part, String fileName, JSONObject user) {
         return state.addFile(fileName, part.type, part.body, user.optString("USER_ID")).optString("RAND_KEY");
+    }
+
+    private static String address(String baseUrl, JSONObject file) {
+        return baseUrl + "files/" + file.optString("RAND_KEY") + "?name=" + URLEncoder.encode(file.optString("FILE_NM"), StandardCharsets.UTF_8);
     }
 
     private static String text(Map<String, Part> parts, String name) {

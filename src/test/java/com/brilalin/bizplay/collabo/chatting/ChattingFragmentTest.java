@@ -240,19 +240,25 @@ public class ChattingFragmentTest {
         throw new AssertionError("no attach entry " + main.getString(title));
     }
 
+    /** Attach, file: a picked file of that name and text goes up; its stored message once the room shows it with its number. */
+    JSONObject sendFile(String name, String text) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        java.nio.file.Files.writeString(file.toPath(), text);
+        attach(R.string.chat_attach_file);
+        shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
+        JSONObject stored = Launch.await(() -> StubServer.state().where("CHAT_MSG", "MSG_GB", "F").stream()
+                .filter(m -> name.equals(m.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"))).findFirst().orElse(null));
+        Launch.await(() -> room.getItems().stream().anyMatch(i -> stored.optString("ROOM_CHAT_SRNO").equals(i.getRoomChatSrno())) ? true : null);
+        return stored;
+    }
+
     /**
      * Attach, file: the picked file goes up and its message carries it; opened again, the room shows it
      * as the server keeps it, and a tap opens its link, which serves the file.
      */
     @Test
     public void sendAFile() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "notes.txt");
-        java.nio.file.Files.writeString(file.toPath(), "minutes");
-        attach(R.string.chat_attach_file);
-        shadowOf(main).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, new Intent().setDataAndType(Uri.fromFile(file), "text/plain"));
-        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "F"));
-        assertEquals("notes.txt", stored.optJSONArray("FILE_REC").optJSONObject(0).optString("FILE_NAME"));
-        Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
+        sendFile("notes.txt", "minutes");
 
         ChattingFragment before = room;
         binding().rlBack.performClick();
@@ -430,6 +436,28 @@ public class ChattingFragmentTest {
         binding().ivChattingRoomExit.performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Launch.await(() -> !State.contains(stored.optJSONArray("MEMBERS"), KIM) && !room.isAdded() ? true : null);
+    }
+
+    /** The drawer's Files lists the files sent in the room, newest first, and no other message. */
+    @Test
+    public void filesOfARoom() throws Exception {
+        send("files follow");
+        sendFile("agenda.txt", "agenda");
+        sendFile("minutes.txt", "minutes");
+        send("both sent");
+        binding().flMoveSetting.performClick();
+        DetailViewFragmentTest.tap(drawerWith("Lee"), main.getString(R.string.CHAT_A_116));
+        RecyclerView list = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.brilalin.bizplay.collabo.content.file.ProjectFileListFragment && f.isResumed())
+                .map(f -> (RecyclerView) f.requireView().findViewById(R.id.recycler_view)).findFirst().orElse(null));
+        String names = Launch.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            StringBuilder shown = new StringBuilder();
+            for (int i = 0; i < list.getChildCount(); i++) shown.append(((TextView) list.getChildAt(i).findViewById(R.id.tv_FileName)).getText()).append(';');
+            return list.getChildCount() > 0 ? shown.toString() : null;
+        });
+        assertEquals("minutes.txt;agenda.txt;", names);
     }
 
     /** Search in the room: the word finds Lee's message among the room's. */

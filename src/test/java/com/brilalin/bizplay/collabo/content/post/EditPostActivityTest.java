@@ -80,6 +80,24 @@ public class EditPostActivityTest {
         });
     }
 
+    /**
+     * Signs in and writes a post in the seeded project's editor with what the picker behind the button (fl_Attach the
+     * document picker, fl_Gallery the photo album) gives; saved, the attachment goes up; the feed, once the post is stored.
+     */
+    public static DetailViewFragment writeWith(int button, Intent picked) {
+        EditPostActivity editor = editor(PostDetailJobsTest.seedPost("Agenda for Monday"));
+        fields(editor).get(0).setText("Handouts");
+        fields(editor).get(1).setText("For the visit");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        editor.findViewById(button).performClick();
+        shadowOf(editor).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, picked);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> StubServer.state().table("POST").size() == 2 ? 1 : null);
+        return CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class);
+    }
+
     @Test
     public void writesAPost() {
         JSONObject first = PostDetailJobsTest.seedPost("Agenda for Monday");
