@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
@@ -21,10 +22,15 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.content.DetailViewFragment;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
+import com.brilalin.bizplay.collabo.content.post.EditPostActivityTest;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,17 +91,23 @@ public class ProjectGalleryFragmentTest {
         return Launch.await(() -> grid.getChildCount() == 1 ? grid.getChildAt(0) : null);
     }
 
-    /** The saved photo's bytes reach the album, the viewer says it is saved, and the download is recorded with the file's number, name and kind. */
+    /**
+     * A photo attached on the write screen, opened from the project's photo grid and saved: the bytes that went up reach
+     * the album, the viewer says it is saved, and the download is recorded with the file's number, name and kind.
+     */
     @Test
-    public void openAPhotoFromTheGridAndSaveIt() {
-        JSONObject photo = postWith("IMG_FILE_REC", "site.png", "image/png", PNG);
-        ((ViewGroup) gridCell(openProject())).getChildAt(0).performClick(); // the cell's image
+    public void openAPhotoFromTheGridAndSaveIt() throws Exception {
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "site.png");
+        Files.write(picked.toPath(), PNG);
+        DetailViewFragment feed = EditPostActivityTest.writeWith(R.id.fl_Gallery, new Intent().putExtra("all_path", new String[]{picked.getPath()}));
+        ((ViewGroup) gridCell(feed)).getChildAt(0).performClick(); // the cell's image
+        JSONObject photo = StubServer.state().find("FILE", "FILE_NM", "site.png");
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProjectPictureView viewer = Launch.open(Launch.nextStarted(ProjectPictureView.class));
-        // the device's media store: the saved image's entry gets number 1 and its bytes go to album
+        // the device's media store: the saved image's entry gets number 1 (the next after 0) and its bytes go to album
         ByteArrayOutputStream album = new ByteArrayOutputStream();
-        shadowOf(viewer.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(viewer.getContentResolver()).setNextDatabaseIdForInserts(0);
         shadowOf(viewer.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), album);
         viewer.findViewById(R.id.imgBtn_SaveToAlbum).performClick();
         JSONObject saved = Launch.await(() -> StubServer.state().table("DOWN_HSTR").isEmpty() ? null : StubServer.state().table("DOWN_HSTR").get(0));
@@ -105,7 +117,9 @@ public class ProjectGalleryFragmentTest {
         ContentValues values = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0).getContentValues();
         assertTrue(values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".png"));
         assertEquals("Pictures/FLOW/", values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-        assertArrayEquals(PNG, album.toByteArray());
+        try (InputStream uploaded = new URL(photo.optString("FILE_DOWN_URL")).openStream()) {
+            assertArrayEquals(uploaded.readAllBytes(), album.toByteArray());
+        }
     }
 
     /** In a team with the file store, the grid lists the photos of the project's posts. */

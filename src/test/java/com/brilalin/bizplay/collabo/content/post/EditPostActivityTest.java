@@ -90,11 +90,14 @@ public class EditPostActivityTest {
         fields(editor).get(1).setText("For the visit");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        // the device's media store, which the upload tidies, while it goes up; then Robolectric's own again (saves to the device go there)
+        ShadowContentResolver.registerProviderInternal("media", new MyProfileActivityTest.MediaStoreOfTheDevice());
         editor.findViewById(button).performClick();
         shadowOf(editor).receiveResult(Launch.nextStarted(), Activity.RESULT_OK, picked);
         shadowOf(Looper.getMainLooper()).idle();
         editor.findViewById(R.id.rl_Save).performClick();
         Launch.await(() -> StubServer.state().table("POST").size() == 2 ? 1 : null);
+        ShadowContentResolver.registerProviderInternal("media", null);
         return CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class);
     }
 
