@@ -282,8 +282,8 @@ final class FileIds {
                 if (!f.has("RAND_KEY")) State.put(f, "RAND_KEY", src.optString("FILE_IDNT_ID"));
                 if (!f.has("ATCH_URL")) State.put(f, "ATCH_URL", src.optString("FILE_DOWN_URL", src.optString("IMG_PATH")));
                 if (!f.has("FILE_STRG_PATH")) State.put(f, "FILE_STRG_PATH", f.optString("ATCH_URL"));
-                // The files are the service's own (CLOUD_YN "Y"): the list opens them by their address.
-                if (!f.has("CLOUD_YN")) State.put(f, "CLOUD_YN", "Y");
+                // A file the stand-in keeps (table FILE) is the service's own (CLOUD_YN "Y"): the list opens it by its address.
+                if (!f.has("CLOUD_YN") && req.state.find("FILE", "RAND_KEY", f.optString("RAND_KEY")) != null) State.put(f, "CLOUD_YN", "Y");
                 out.add(f);
             }
         }

@@ -73,16 +73,6 @@ public class ProjectGalleryFragmentTest {
         return a;
     }
 
-    /** Signs in and opens project 1 from the home list, as DetailViewFragmentTest does. */
-    public static DetailViewFragment openProject() {
-        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pw1234", "Kim");
-        View title = Launch.await(() -> DetailViewFragmentTest.withText(main.getWindow().getDecorView(), "Launch plan"));
-        while (!title.hasOnClickListeners()) title = (View) title.getParent();
-        title.performClick();
-        DetailViewFragment feed = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class));
-        return Launch.await(() -> feed.getView() != null && DetailViewFragmentTest.withText(feed.getView(), "Launch plan") != null ? feed : null);
-    }
-
     /** The project's photo grid, from the feed's bottom menu, once it lists its one photo. */
     public static View gridCell(DetailViewFragment feed) {
         DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), feed.getString(R.string.IMGS_A_002));
