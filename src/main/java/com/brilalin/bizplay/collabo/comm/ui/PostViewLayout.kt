@@ -244,7 +244,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             b.scheduleLayout.visibility = if (schedule == null) View.GONE else View.VISIBLE
             schedule?.let { b.scheduleLayout.show(it, item.colaboSrno, item.colaboCommtSrno) }
             bindTask(h, item, viewFlag)
-            bindSubTasks(h, item, provider, editFlag, viewFlag)
+            bindSubTasks(h, item, provider, editFlag)
 
             b.linkPreviewLayout.visibility = View.GONE
             item.firstLinkPreview?.let {
@@ -349,7 +349,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    private fun bindSubTasks(h: PostViewHolder, item: PostViewItem, provider: SubTaskDataProvider?, editFlag: Boolean, viewFlag: Boolean) {
+    private fun bindSubTasks(h: PostViewHolder, item: PostViewItem, provider: SubTaskDataProvider?, editFlag: Boolean) {
         val b = h.binding
         val subTasks = item.subTaskItems
         if (provider == null || subTasks.isNullOrEmpty()) {
@@ -358,12 +358,13 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         b.llSubTaskList.visibility = View.VISIBLE
         if (editFlag || b.rvSubTaskList.adapter == null) {
-            // 목록(피드)의 카드는 보기 전용(DETAIL_VIEW, 추가 줄 없음), 게시물 화면은 POST_DETAIL_VIEW
+            // 게시물 화면(세부 업무 이벤트를 받는 곳)은 POST_DETAIL_VIEW, 목록의 카드는 보기 전용 DETAIL_VIEW (추가 줄 없음)
+            val onPostScreen = subTaskEventListener != null
             val adapter = SubTaskListAdapter(subTasks, provider,
-                if (viewFlag) SubTaskViewTypeEnum.DETAIL_VIEW else SubTaskViewTypeEnum.POST_DETAIL_VIEW)
+                if (onPostScreen) SubTaskViewTypeEnum.POST_DETAIL_VIEW else SubTaskViewTypeEnum.DETAIL_VIEW)
             subTaskFocusChangeListener?.let { adapter.setSubTaskFocusChangeListener(it) }
-            // 상세에서는 새 세부 업무를 저장하고, 줄의 스와이프 메뉴(마감일 / 담당자 / 삭제)로 바꾼다
-            if (!viewFlag) {
+            // 게시물 화면에서는 새 세부 업무를 저장하고, 줄의 스와이프 메뉴(마감일 / 담당자 / 삭제)로 바꾼다
+            if (onPostScreen) {
                 adapter.setSubTaskListener(SubTaskSaveListener(item))
                 val detailView = Extra_DetailView(context)
                 detailView.param.colaboSrno = item.colaboSrno

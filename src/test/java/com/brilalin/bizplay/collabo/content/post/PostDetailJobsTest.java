@@ -373,6 +373,21 @@ public class PostDetailJobsTest {
         Launch.await(() -> subTasks(post).contains("lee@example.com") ? true : null);
     }
 
+    /** In the project's feed a task post's card lists its sub-tasks to read: the add row and the swipe menu are the post screen's. */
+    @Test
+    public void feedCardListsSubTasksToRead() throws Exception {
+        JSONObject post = seedPost("Agenda for Monday");
+        State.put(post, "TASK_REC", new JSONArray().put(new JSONObject().put("TASK_NM", "Book the hall").put("STTS", "0")));
+        State.put(post, "SUBTASK_REC", new JSONArray().put(new JSONObject().put("TASK_NM", "Call the venue").put("STTS", "0")));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", ME, "pw123456", "Kim");
+        com.brilalin.bizplay.collabo.content.DetailViewFragmentTest.feed(main, "Launch plan");
+        String shown = Launch.await(() -> {
+            String s = Launch.screen(main);
+            return s.contains("Call the venue") ? s : null;
+        });
+        assertTrue(shown, !shown.contains(main.getString(R.string.subtask_add)));
+    }
+
     private static String subTasks(JSONObject post) {
         return post.opt("SUBTASK_REC").toString();
     }
