@@ -11,8 +11,10 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -186,6 +188,22 @@ public final class Launch {
     public static void type(View include, String text) {
         EditText edit = include.findViewById(R.id.editText);
         edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Presses the keyboard's action key on a box as a keyboard does: the action the box gives the keyboard
+     * (its EditorInfo, masked with IME_MASK_ACTION), or Enter where the box asks for no action (a many-line box).
+     */
+    public static void pressAction(TextView box) {
+        EditorInfo keyboard = new EditorInfo();
+        box.onCreateInputConnection(keyboard);
+        if ((keyboard.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0) {
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+            box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        } else {
+            box.onEditorAction(keyboard.imeOptions & EditorInfo.IME_MASK_ACTION);
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
