@@ -83,6 +83,22 @@ public class WriteToDoTest {
         Launch.await(() -> "Y".equals(row.optString("STTS")) ? true : null);
     }
 
+    /** The keyboard's action key on a typed item adds the next item below it and moves there. */
+    @Test
+    public void doneOnAnItemAddsTheNextOne() throws Exception {
+        StubServer.state().clear();
+        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        Extra_DetailView extra = new Extra_DetailView(Launch.app());
+        extra.param.setColaboSrno("7");
+        WriteToDoActivity screen = Launch.open(new Intent(Launch.app(), WriteToDoActivity.class).putExtras(extra.getBundle()));
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        EditText first = list.getChildAt(1).findViewById(R.id.et_ToDo);
+        first.setText("Book the hall");
+        Launch.pressAction(first);
+        EditText next = Launch.await(() -> list.getChildAt(2).findViewById(R.id.et_ToDo));
+        assertTrue(next.hasFocus());
+    }
+
     /** A to-do post opened from the main screen and edited from its menu: its first item, retitled and dropped below the second, is saved second. */
     @Test
     public void editAToDoListAndReorderItsItems() throws Exception {
