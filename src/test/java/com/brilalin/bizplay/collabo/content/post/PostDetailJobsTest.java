@@ -458,13 +458,25 @@ public class PostDetailJobsTest {
         return Launch.await(() -> StubServer.state().find("POST", "COLABO_SRNO", "99"));
     }
 
-    public static <T extends android.app.Activity> T pickProject(CopyPostSelectProjectListActivity copy, String name, Class<T> editor) {
+    /** The copy screen's project tab, its list laid out. */
+    static CopySearchProjectListFragmentBinding projects(CopyPostSelectProjectListActivity copy) {
         CopySearchProjectListFragment projects = Launch.await(() -> copy.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CopySearchProjectListFragment && f.getView() != null).map(f -> (CopySearchProjectListFragment) f).findFirst().orElse(null));
         CopySearchProjectListFragmentBinding b = DataBindingUtil.getBinding(projects.requireView());
+        b.searchResultList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        b.searchResultList.layout(0, 0, 1080, 1920);
+        return b;
+    }
+
+    /** What the copy screen shows, its project list laid out. */
+    static String listed(CopyPostSelectProjectListActivity copy) {
+        projects(copy);
+        return Launch.screen(copy);
+    }
+
+    public static <T extends android.app.Activity> T pickProject(CopyPostSelectProjectListActivity copy, String name, Class<T> editor) {
         View row = Launch.await(() -> {
-            b.searchResultList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            b.searchResultList.layout(0, 0, 1080, 1920);
+            CopySearchProjectListFragmentBinding b = projects(copy);
             for (int i = 0; i < b.searchResultList.getChildCount(); i++) {
                 java.util.ArrayList<View> found = new java.util.ArrayList<>();
                 b.searchResultList.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
@@ -473,7 +485,7 @@ public class PostDetailJobsTest {
             return null;
         });
         row.performClick();
-        b.selectProjectText.performClick();
+        projects(copy).selectProjectText.performClick();
         T write = Launch.open(Launch.nextStarted(editor));
         shadowOf(Looper.getMainLooper()).idle();
         return write;
@@ -483,6 +495,24 @@ public class PostDetailJobsTest {
     public void copiesAPostToAnotherProject() {
         JSONObject copied = copiedToBudgetReview(seedPost("Agenda for Monday"), ModifyPost.class);
         assertEquals("Agenda for Monday", copied.optString("CNTN"));
+    }
+
+    /** A word typed into the copy screen's project search and the keyboard's search key: only the projects named with it are listed. */
+    @Test
+    public void searchesTheProjectsToCopyTo() {
+        JSONObject post = seedPost("Agenda for Monday");
+        CollaboListFragmentTest.project("99", "Budget review", ME);
+        postMenu(post, R.string.POSTDETAIL_A_024);
+        CopyPostSelectProjectListActivity copy = Launch.open(Launch.nextStarted(CopyPostSelectProjectListActivity.class));
+        Launch.await(() -> listed(copy).contains("Launch plan") ? 1 : null);
+        EditText box = projects(copy).searchEditText;
+        box.setText("Budget");
+        Launch.pressAction(box);
+        Launch.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            String s = listed(copy);
+            return s.contains("Budget review") && !s.contains("Launch plan") ? s : null;
+        });
     }
 
     /** A block editor's post: its text block, a file and a place, as EditPostActivity writes them. */
