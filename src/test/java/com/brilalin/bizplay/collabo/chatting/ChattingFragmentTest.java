@@ -182,18 +182,39 @@ public class ChattingFragmentTest {
         @Override public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
-    /** Attach, image: two pictures picked as one message go up and are stored with it. */
+    /**
+     * Attach, image: three pictures picked as one message go up and are stored with it; the row shows them with
+     * no part of another kind of message (a meeting's "Join", a long text's "View all"), sent and as Lee receives it.
+     */
     @Test
     public void sendSeveralImages() throws Exception {
         org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
         attach(R.string.chat_attach_image);
         Intent pick = Launch.nextStarted();
         assertTrue(pick.getBooleanExtra("IS_MULTI_IMAGE", false));
-        Intent picked = new Intent().putExtra("all_path", new String[]{picture("a.jpg"), picture("b.jpg")}).putExtra("SEND_MULTI_IMAGE", true);
+        Intent picked = new Intent().putExtra("all_path", new String[]{picture("a.jpg"), picture("b.jpg"), picture("c.jpg")}).putExtra("SEND_MULTI_IMAGE", true);
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked);
         JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "G"));
-        assertEquals(2, stored.optJSONArray("IMG_REC").length());
+        assertEquals(3, stored.optJSONArray("IMG_REC").length());
         Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
+        picturesAlone(R.id.rvSendMultiImage);
+        com.brilalin.bizplay.collabo.config.ConfigSettingTest.tap(com.brilalin.bizplay.collabo.config.ConfigSettingTest.settings(main), main.getString(R.string.registed_device_logout));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Launch.nextStarted(com.brilalin.bizplay.collabo.LoginByAll.class);
+        main = Launch.signedIn("acme", LEE, "pass1234", "Lee");
+        ChattingListFragmentTest.tap(ChattingListFragmentTest.rows(ChattingListFragmentTest.chatTab(main)), 0);
+        room = opened(main);
+        Launch.await(() -> room.getItems().size() == 2 ? true : null);
+        picturesAlone(R.id.rv_receive_multi_image);
+    }
+
+    /** The room's second row shows its three pictures; the screen shows neither "Join" nor "View all". */
+    void picturesAlone(int pictures) {
+        RecyclerView grid = (RecyclerView) row(1, pictures);
+        assertTrue(grid.isShown());
+        assertEquals(3, grid.getAdapter().getItemCount());
+        String screen = Launch.screen(main);
+        assertTrue(screen, !screen.contains(main.getString(R.string.chat_video_join)) && !screen.contains(main.getString(R.string.chat_view_all)));
     }
 
     /** Attach, image: the picker lists the device's picture; original quality is chosen, the picture picked goes up as one image. */
