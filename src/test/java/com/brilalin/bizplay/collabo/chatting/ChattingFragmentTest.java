@@ -472,7 +472,7 @@ public class ChattingFragmentTest {
             return null;
         });
         search.getBinding2().etSearch.setText("hel");
-        search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(search.getBinding2().etSearch);
         com.brilalin.bizplay.collabo.adapter.ChattingSearchAdapter found =
                 (com.brilalin.bizplay.collabo.adapter.ChattingSearchAdapter) search.getBinding().rvSearchList.getAdapter();
         Launch.await(() -> found.getSearchItemList().size() == 1 ? true : null);

@@ -165,7 +165,8 @@ public class ChattingListFragmentTest {
             return null;
         });
         search.getBinding2().etSearch.setText("Lee");
-        search.getBinding2().etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(search.getBinding2().etSearch);
+        assertFalse(search.getBinding2().etSearch.isFocused()); // the search key leaves the box (typing alone searches too)
         Launch.await(() -> search.getBinding().rvChattingRoomList.getAdapter().getItemCount() == 1 ? true : null);
         RecyclerView users = search.getBinding().rvUserList;
         Launch.await(() -> users.getAdapter().getItemCount() == 1 ? true : null);

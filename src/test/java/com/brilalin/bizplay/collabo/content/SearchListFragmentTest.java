@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
@@ -64,7 +63,7 @@ public class SearchListFragmentTest {
                 .filter(f -> f instanceof SearchListFragment && f.getView() != null)
                 .map(f -> (EditText) f.getView().findViewById(R.id.et_search)).findFirst().orElse(null));
         word.setText("Budget");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(word);
         String screen = Launch.await(() -> {
             String text = Launch.screen(main);
             return text.contains("Budget draft for March") ? text : null;
@@ -81,8 +80,9 @@ public class SearchListFragmentTest {
         DataBindingUtil.<DetailViewBinding>getBinding(feed.requireView()).imgSideFile.performClick();
         SearchListFragment search = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), SearchListFragment.class));
         EditText word = Launch.await(() -> search.getView() == null ? null : search.getView().findViewById(R.id.et_search));
+        assertNull(DetailViewFragmentTest.withText(search.requireView(), "No results"));
         word.setText(text);
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(word);
         return search;
     }
 
@@ -97,7 +97,6 @@ public class SearchListFragmentTest {
     @Test
     public void noMatchSaysNoResults() {
         SearchListFragment search = searched("Holiday");
-        assertNull(DetailViewFragmentTest.withText(search.requireView(), "No results"));
         Launch.await(() -> DetailViewFragmentTest.withText(search.requireView(), "No results"));
     }
 

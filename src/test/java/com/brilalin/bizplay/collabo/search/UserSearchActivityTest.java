@@ -1,11 +1,12 @@
 package com.brilalin.bizplay.collabo.search;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.brilalin.bizplay.collabo.Launch;
@@ -31,7 +32,8 @@ public class UserSearchActivityTest {
 
         EditText word = search.findViewById(R.id.et_search);
         word.setText("Korea");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(word);
+        assertFalse(shadowOf(search.getSystemService(InputMethodManager.class)).isSoftInputVisible()); // the search key hides the keyboard (typing alone searches too)
         // The rows drop a tap within 500 ms of the last one (the clock starts near 0 here).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View people = search.findViewById(R.id.userContainer);

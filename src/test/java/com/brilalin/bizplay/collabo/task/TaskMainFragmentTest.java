@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -82,15 +81,15 @@ public class TaskMainFragmentTest {
         main.findViewById(R.id.iv_TopSearch).performClick();
         Fragment search = Launch.await(() -> main.getSupportFragmentManager().findFragmentByTag("TaskSearchFragment"));
         EditText word = Launch.await(() -> search.getView() == null ? null : search.getView().findViewById(R.id.et_search));
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(word);
         assertEquals("Enter a search word.", ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString());
         word.setText("budget");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(word);
         assertEquals("Draft the budget", title(rows(main, R.id.rv_search_task, 1)));
         search.requireView().findViewById(R.id.fl_registrant).performClick(); // by writer: nobody named "budget" wrote one
         rows(main, R.id.rv_search_task, 0);
         word.setText("Lee");
-        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Launch.pressAction(word);
         assertEquals("Draft the budget", title(rows(main, R.id.rv_search_task, 1)));
     }
 
