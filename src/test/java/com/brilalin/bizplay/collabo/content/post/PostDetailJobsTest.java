@@ -345,7 +345,7 @@ public class PostDetailJobsTest {
         EditText name = Launch.await(() -> list.getChildCount() == 3 && list.findViewHolderForAdapterPosition(2) != null
                 ? (EditText) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.etTaskName) : null);
         name.setText("Print flyers");
-        name.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        Launch.pressAction(name);
         Launch.await(() -> subTasks(post).contains("Print flyers") ? true : null);
         assertTrue(Launch.screen(detail.requireActivity()), Launch.screen(detail.requireActivity()).contains("| Sub-tasks | 2 |"));
 
