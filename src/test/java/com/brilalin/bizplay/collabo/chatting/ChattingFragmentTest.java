@@ -25,6 +25,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.config.ConfigSettingTest;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.adapter.item.ChatMessageItem;
 import com.brilalin.bizplay.collabo.databinding.FragmentChattingBinding;
@@ -198,8 +199,7 @@ public class ChattingFragmentTest {
         assertEquals(3, stored.optJSONArray("IMG_REC").length());
         Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
         picturesAlone(R.id.rvSendMultiImage);
-        com.brilalin.bizplay.collabo.config.ConfigSettingTest.tap(com.brilalin.bizplay.collabo.config.ConfigSettingTest.settings(main), main.getString(R.string.registed_device_logout));
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ConfigSettingTest.logOutFrom(main);
         Launch.nextStarted(com.brilalin.bizplay.collabo.LoginByAll.class);
         main = Launch.signedIn("acme", LEE, "pass1234", "Lee");
         ChattingListFragmentTest.tap(ChattingListFragmentTest.rows(ChattingListFragmentTest.chatTab(main)), 0);

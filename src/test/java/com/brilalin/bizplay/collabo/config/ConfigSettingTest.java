@@ -88,11 +88,16 @@ public class ConfigSettingTest {
         tap(settings(main), main.getString(label));
     }
 
+    /** More, settings, log out, confirmed: the app starts the login screen. */
+    public static void logOutFrom(MaterialSlideMenuActivity main) {
+        tap(settings(main), main.getString(R.string.registed_device_logout));
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
     /** Log out: the server ends the session, the login screen opens and the next start does not sign in. */
     @Test
     public void logOut() {
-        settingsRow(R.string.registed_device_logout);
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        logOutFrom(main);
         Launch.open(Launch.nextStarted(LoginByAll.class));
         JSONObject kim = StubServer.state().user("kim@acme.example");
         Launch.await(() -> kim.has("LOGOUT_DTTM") && main.isFinishing() ? true : null);
