@@ -78,7 +78,12 @@ class ChatUploadObject {
      */
     fun upload() {
         // Nothing runs while uploadTranChatFile is null. Otherwise chatMessageItem must already be
-        // set by prepareUpload, or the call throws.
+        // set by prepareUpload, or the call throws. Several pictures as one message ("G") go up one
+        // at a time and in order, each counted in the row ("2/3").
+        if (chatMessageItem?.msgGb == "G") {
+            uploadTranChatFile?.uploadToChat(requestMsg, chatMessageItem!!, progress, sendMessageListener, uuid)
+            return
+        }
         uploadTranChatFile?.uploadWithListener(
             requestMsg,
             chatMessageItem!!,

@@ -813,7 +813,10 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         com.brilalin.bizplay.collabo.comm.ui.ParticipantNameCardPopup(requireActivity(), nameCard).requestServerTime(view)
     }
 
+    /** A picture sent from this device opens from its file in a picture viewer; any other opens from its link. */
     override fun showChatImage(chatMessageItem: ChatMessageItem, chatMessageImageItem: ChatMessageImageItem) {
+        chatMessageImageItem.bitmapUri.takeUnless { it.isNullOrEmpty() }?.let { return startActivity(Intent(Intent.ACTION_VIEW)
+            .setDataAndType(CommonUtil.getFileUri(requireContext(), it), "image/*").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)) }
         val url = chatMessageImageItem.atchUrl.takeUnless { it.isNullOrEmpty() } ?: chatMessageImageItem.imageUrl
         CommonUtil.openBrowser(requireActivity(), url)
     }

@@ -7,9 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.brilalin.bizplay.collabo.R;
+import com.brilalin.bizplay.collabo.adapter.item.ChatMessageImageItem;
+import com.brilalin.bizplay.collabo.chatting.ChattingMultiImageAdapter.ChattingMultiImageViewHolder;
+import com.brilalin.bizplay.collabo.generated.callback.OnClickListener;
+import com.brilalin.bizplay.collabo.viewmodel.BindingAdapters;
 
-public class ChattingMultiImageItemBindingImpl extends ChattingMultiImageItemBinding {
+/** The picture, as the layout's root, shows item through bindChattingImage; a tap calls holder.onImageClick(item). */
+public class ChattingMultiImageItemBindingImpl extends ChattingMultiImageItemBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -17,26 +21,25 @@ public class ChattingMultiImageItemBindingImpl extends ChattingMultiImageItemBin
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.id.ivChattingMultiImage, 1);
+    sViewsWithIds = null;
   }
 
-  @NonNull
-  private final android.widget.FrameLayout mboundView0;
+  @Nullable
+  private final android.view.View.OnClickListener mCallback1;
 
   private long mDirtyFlags = -1L;
 
   public ChattingMultiImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
 
   private ChattingMultiImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.ImageView) bindings[1]
+        , (android.widget.ImageView) bindings[0]
         );
-    this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-    this.mboundView0.setTag(null);
+    this.ivChattingMultiImage.setTag(null);
     setRootTag(root);
+    mCallback1 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
@@ -98,8 +101,30 @@ public class ChattingMultiImageItemBindingImpl extends ChattingMultiImageItemBin
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    ChatMessageImageItem item = mItem;
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.ivChattingMultiImage.setOnClickListener(mCallback1);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      BindingAdapters.bindChattingImage(this.ivChattingMultiImage, item);
+    }
   }
+
+  @Override
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    ChattingMultiImageViewHolder holder = mHolder;
+    if (holder != null) {
+      holder.onImageClick(mItem);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): holder
+      flag 1 (0x2L): item
+      flag 2 (0x4L): null
+  flag mapping end*/
 }

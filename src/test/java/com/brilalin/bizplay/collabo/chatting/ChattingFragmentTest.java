@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -65,7 +67,11 @@ public class ChattingFragmentTest {
 
     /** Kim opens room 1 (with Lee, who said hello) from the chat tab; the room has joined the relay. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // FileProvider keeps the folders of the first test that used it; each test has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         StubServer.state().clear();
         StubServer.state().addUser(LEE, "pass1234", "Lee", "acme");
         State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\",\"CHAT_URL_PREVIEW\":\"Y\"}");
@@ -184,20 +190,13 @@ public class ChattingFragmentTest {
     }
 
     /**
-     * Attach, image: three pictures picked as one message go up and are stored with it; the row shows them with
-     * no part of another kind of message (a meeting's "Join", a long text's "View all"), sent and as Lee receives it.
+     * Attach, image: three pictures picked as one message go up and are stored with it; the row shows them side by
+     * side, each its own, with no part of another kind of message (a meeting's "Join", a long text's "View all"),
+     * sent and as Lee receives it.
      */
     @Test
     public void sendSeveralImages() throws Exception {
-        org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
-        attach(R.string.chat_attach_image);
-        Intent pick = Launch.nextStarted();
-        assertTrue(pick.getBooleanExtra("IS_MULTI_IMAGE", false));
-        Intent picked = new Intent().putExtra("all_path", new String[]{picture("a.jpg"), picture("b.jpg"), picture("c.jpg")}).putExtra("SEND_MULTI_IMAGE", true);
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, picked);
-        JSONObject stored = Launch.await(() -> StubServer.state().find("CHAT_MSG", "MSG_GB", "G"));
-        assertEquals(3, stored.optJSONArray("IMG_REC").length());
-        Launch.await(() -> stored.optString("ROOM_CHAT_SRNO").equals(room.getItems().get(1).getRoomChatSrno()) ? true : null);
+        sendPictures(3);
         picturesAlone(R.id.rvSendMultiImage);
         ConfigSettingTest.logOutFrom(main);
         Launch.nextStarted(com.brilalin.bizplay.collabo.LoginByAll.class);
@@ -208,11 +207,78 @@ public class ChattingFragmentTest {
         picturesAlone(R.id.rv_receive_multi_image);
     }
 
-    /** The room's second row shows its three pictures; the screen shows neither "Join" nor "View all". */
-    void picturesAlone(int pictures) {
-        RecyclerView grid = (RecyclerView) row(1, pictures);
-        assertTrue(grid.isShown());
-        assertEquals(3, grid.getAdapter().getItemCount());
+    /** Four pictures lie two by two; of five, the last two share the second row. */
+    @Test
+    public void severalPicturesFillTheLastRows() throws Exception {
+        sendPictures(4);
+        assertEquals(List.of(2, 2), lines(tiles(1, R.id.rvSendMultiImage)));
+        sendPictures(5);
+        assertEquals(List.of(3, 2), lines(tiles(2, R.id.rvSendMultiImage)));
+    }
+
+    /** How many tiles stand on each line, top to bottom. */
+    static List<Integer> lines(List<ImageView> tiles) {
+        Map<Integer, Integer> lines = new java.util.TreeMap<>();
+        for (ImageView tile : tiles) lines.merge(tile.getTop(), 1, Integer::sum);
+        return List.copyOf(lines.values());
+    }
+
+    /** Picks that many pictures (a.jpg, b.jpg, ...) through the attach menu and sends them as one message, stored in that order. */
+    void sendPictures(int count) throws Exception {
+        org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
+        attach(R.string.chat_attach_image);
+        Intent pick = Launch.nextStarted();
+        assertTrue(pick.getBooleanExtra("IS_MULTI_IMAGE", false));
+        String[] paths = new String[count];
+        for (int i = 0; i < count; i++) paths[i] = picture((char) ('a' + i) + ".jpg");
+        int before = StubServer.state().where("CHAT_MSG", "MSG_GB", "G").size();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", paths).putExtra("SEND_MULTI_IMAGE", true));
+        JSONObject stored = Launch.await(() -> StubServer.state().where("CHAT_MSG", "MSG_GB", "G").size() > before
+                ? StubServer.state().where("CHAT_MSG", "MSG_GB", "G").get(before) : null);
+        for (int i = 0; i < count; i++) assertEquals(new File(paths[i]).getName(), stored.optJSONArray("IMG_REC").optJSONObject(i).optString("ORCP_FILE_NM"));
+        Launch.await(() -> room.getItems().stream().anyMatch(i -> stored.optString("ROOM_CHAT_SRNO").equals(i.getRoomChatSrno())
+                && !i.getProgressVisibility()) ? true : null);
+    }
+
+    /** The row's pictures, each at its place in the grid once drawn. */
+    List<ImageView> tiles(int position, int pictures) {
+        return Launch.await(() -> {
+            RecyclerView grid = (RecyclerView) row(position, pictures);
+            List<ImageView> tiles = new java.util.ArrayList<>();
+            for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(i);
+                if (tile == null || !(((ImageView) tile.itemView).getDrawable() instanceof BitmapDrawable)) return null;
+                tiles.add((ImageView) tile.itemView);
+            }
+            return tiles;
+        });
+    }
+
+    /** The name of the picture an address opens: a file of this device as its provider names it, else as the server serves it. */
+    String opened(Uri address) throws Exception {
+        if ("content".equals(address.getScheme())) {
+            try (android.database.Cursor file = main.getContentResolver().query(address, null, null, null, null)) {
+                file.moveToFirst();
+                return file.getString(file.getColumnIndexOrThrow(android.provider.OpenableColumns.DISPLAY_NAME));
+            }
+        }
+        try (java.io.InputStream in = new java.net.URL(address.toString()).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+        return address.getQueryParameter("name");
+    }
+
+    /** The room's second row shows its three pictures side by side; a tap on each opens its own; the screen shows neither "Join" nor "View all". */
+    void picturesAlone(int pictures) throws Exception {
+        List<ImageView> tiles = tiles(1, pictures);
+        assertEquals(3, tiles.size());
+        for (int i = 0; i < 3; i++) {
+            assertTrue(tiles.get(i).isShown());
+            assertEquals(tiles.get(0).getTop(), tiles.get(i).getTop());
+            assertTrue(i == 0 || tiles.get(i).getLeft() >= tiles.get(i - 1).getRight());
+            tiles.get(i).performClick();
+            assertEquals((char) ('a' + i) + ".jpg", opened(Launch.nextStarted().getData()));
+        }
         String screen = Launch.screen(main);
         assertTrue(screen, !screen.contains(main.getString(R.string.chat_video_join)) && !screen.contains(main.getString(R.string.chat_view_all)));
     }
