@@ -220,7 +220,7 @@ public class ChattingListFragmentTest {
         lastRow(room, R.id.tv_message_text);
         RecyclerView rv = ((FragmentChattingBinding) DataBindingUtil.getBinding(room.getView())).rvChattingList;
         assertNull(DetailViewFragmentTest.withText(rv.findViewHolderForAdapterPosition(0).itemView, "View all"));
-        DetailViewFragmentTest.tap(rv.findViewHolderForAdapterPosition(1).itemView, "View all");
+        DetailViewFragmentTest.tap(room.getView(), "View all"); // the row as shown then: a read count may rebind it
         ChatAllViewActivity all = Launch.open(Launch.nextStarted(ChatAllViewActivity.class));
         assertEquals(text, ((android.widget.TextView) all.findViewById(R.id.tv_allView)).getText().toString());
     }
