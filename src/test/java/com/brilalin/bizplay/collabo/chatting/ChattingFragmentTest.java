@@ -67,11 +67,7 @@ public class ChattingFragmentTest {
 
     /** Kim opens room 1 (with Lee, who said hello) from the chat tab; the room has joined the relay. */
     @Before
-    public void setUp() throws Exception {
-        // FileProvider keeps the folders of the first test that used it; each test has its own.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
+    public void setUp() {
         StubServer.state().clear();
         StubServer.state().addUser(LEE, "pass1234", "Lee", "acme");
         State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"CHAT_REPLY\":\"Y\",\"CHAT_NOTICE\":\"Y\",\"CHAT_IMAGE_GROUP\":\"Y\",\"CHAT_URL_PREVIEW\":\"Y\"}");
