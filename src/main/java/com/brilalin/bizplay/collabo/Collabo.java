@@ -501,9 +501,14 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 		PushNotificationChatParameterHashMap.put(code, code);
 	}
 
-	/** Cancels the project's post notification (its id is the project's serial) and forgets its control codes. */
+	/**
+	 * Cancels the project's post notification (its id is the project's serial) and forgets its control codes
+	 * (TYPE|colaboSrno|..., and the TYPE|colaboSrno keys of putPushParameter) and its flow ID.
+	 */
 	public void cancelNotification(String colaboSrno) {
-		PushNotificationParameterHashMap.keySet().removeIf(code -> code.contains("|" + colaboSrno + "|"));
+		PushNotificationParameterHashMap.keySet().removeIf(code -> code.contains("|" + colaboSrno + "|")
+				|| (code.endsWith("|" + colaboSrno) && code.indexOf('|') == code.lastIndexOf('|')));
+		removePushFlowId(colaboSrno);
 		((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).cancel(getNotificationTag(), Integer.parseInt(colaboSrno));
 	}
 
