@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -132,42 +133,43 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
                     .addHeader("User-Agent", Conf.userAgent)
                     .build();
 
-            Response response = httpClient.newCall(request).execute();
+            try (Response response = httpClient.newCall(request).execute()) {
+                if (response != null && response.isSuccessful()) {
+                    //데이터를 전송받기 위한 준비를 한다.
+                    try (RandomAccessFile randomAccessFile = new RandomAccessFile(file,"rw")) {
+                        randomAccessFile.seek(0);
+                        ResponseBody body = response.body();
+                        InputStream input = body.byteStream();
+                        BufferedInputStream bis = new BufferedInputStream(input);
+                        long total = 0;
+                        int count;
+                        byte data[] = new byte[1024 * 100];
+                        int loopCount = 0;
+                        int previousPer = 0;
+                        count = bis.read(data);
+                        while (count != -1) {
+                            randomAccessFile.write(data, 0, count);
+                            total += count;
 
-            if (response != null && response.isSuccessful()) {
-                //데이터를 전송받기 위한 준비를 한다.
-                RandomAccessFile randomAccessFile = new RandomAccessFile(file,"rw");
-                randomAccessFile.seek(0);
-                ResponseBody body = response.body();
-                InputStream input = body.byteStream();
-                BufferedInputStream bis = new BufferedInputStream(input);
-                long total = 0;
-                int count;
-                byte data[] = new byte[1024 * 100];
-                int loopCount = 0;
-                int previousPer = 0;
-                count = bis.read(data);
-                while (count != -1) {
-                    randomAccessFile.write(data, 0, count);
-                    total += count;
+                            //진행 상황 업데이트
+                            if (loopCount++ % 3 == 0) {
+                                int per = (int)((total * 100) / fileSize);
+                                if (per % 3 == 0 && previousPer != per) {
+                                    publishProgress(per);
+                                    previousPer = per;
+                                }
+                            }
 
-                    //진행 상황 업데이트
-                    if (loopCount++ % 3 == 0) {
-                        int per = (int)((total * 100) / fileSize);
-                        if (per % 3 == 0 && previousPer != per) {
-                            publishProgress(per);
-                            previousPer = per;
+                            //진행을 계속한다.
+                            count = bis.read(data);
                         }
+
+                        body.close();
+                        return RESULT_SUCCESS;
                     }
-
-                    //진행을 계속한다.
-                    count = bis.read(data);
+                } else {
+                    return RESULT_FAILED;
                 }
-
-                body.close();
-                return RESULT_SUCCESS;
-            } else {
-                return RESULT_FAILED;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -202,55 +204,66 @@ public class DownloadAsync extends AsyncTask<String, Integer, Integer> {
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/FLOW/");
 
             uri = resolver.insert(MediaStore.Files.getContentUri("external"), values);
+            try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DISPLAY_NAME}, null, null, null)) {
+                if (cursor != null && cursor.moveToFirst()) {
+                    fileName = cursor.getString(0);
+                    values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
+                }
+            }
 
             Request request = new Request.Builder()
                     .url(url)
                     .addHeader("User-Agent", Conf.userAgent)
                     .build();
 
-            Response response = httpClient.newCall(request).execute();
+            try (Response response = httpClient.newCall(request).execute()) {
+                if (response != null && response.isSuccessful()) {
+                    try (OutputStream outputStream = resolver.openOutputStream(uri)) {
+                        ResponseBody body = response.body();
+                        InputStream input = body.byteStream(); //데이터를 전송 받기 위한 통로
+                        BufferedInputStream bis = new BufferedInputStream(input);
+                        long total = 0;
+                        int count;
+                        byte data[] = new byte[1024 * 100];
+                        int loopCount = 0;
+                        int previousPer = 0;
+                        count = bis.read(data);
 
-            if (response != null && response.isSuccessful()) {
-                OutputStream outputStream = resolver.openOutputStream(uri);
-                ResponseBody body = response.body();
-                InputStream input = body.byteStream(); //데이터를 전송 받기 위한 통로
-                BufferedInputStream bis = new BufferedInputStream(input);
-                long total = 0;
-                int count;
-                byte data[] = new byte[1024 * 100];
-                int loopCount = 0;
-                int previousPer = 0;
-                count = bis.read(data);
+                        while (count != -1) {
+                            outputStream.write(data, 0, count);
+                            total += count;
 
-                while (count != -1) {
-                    outputStream.write(data, 0, count);
-                    total += count;
+                            if(loopCount++ % 3 == 0) {
+                                int per = (int)((total * 100) / fileSize);
+                                if (per % 3 == 0 && previousPer != per) {
+                                    publishProgress(per);
+                                    previousPer = per;
+                                }
+                            }
 
-                    if(loopCount++ % 3 == 0) {
-                        int per = (int)((total * 100) / fileSize);
-                        if (per % 3 == 0 && previousPer != per) {
-                            publishProgress(per);
-                            previousPer = per;
+                            count = bis.read(data);
                         }
+
+                        input.close();
+                        outputStream.close();
+                        body.close();
+                        // Writes the same name and relative path back to the entry once the data is
+                        // written.
+                        resolver.update(uri, values, null, null);
+
+                        return RESULT_SUCCESS;
                     }
-
-                    count = bis.read(data);
+                }else {
+                    resolver.delete(uri, null, null);
+                    return RESULT_FAILED;
                 }
-
-                input.close();
-                outputStream.close();
-                body.close();
-                // Writes the same name and relative path back to the entry once the data is
-                // written.
-                resolver.update(uri, values, null, null);
-
-                return RESULT_SUCCESS;
-            }else {
-                return RESULT_FAILED;
             }
 
         }catch(Exception e) {
             PrintLog.printException(e);
+            if (uri != null) {
+                resolver.delete(uri, null, null);
+            }
             return RESULT_FAILED;
         }
     }
