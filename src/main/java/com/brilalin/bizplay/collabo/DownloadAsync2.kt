@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo
 
 import android.app.Activity
+import android.content.ContentResolver
 import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
@@ -20,10 +21,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.Response
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
+import java.io.OutputStream
 import java.io.RandomAccessFile
 import java.lang.ref.WeakReference
 
@@ -150,6 +153,8 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
      * @return [STATUS_SUCCESS], [STATUS_ALREADY_EXISTS] or [STATUS_FAILED]
      */
     private suspend fun downloadFileFromUrl(downloadFileUrl: String, existLocalFile: File): Int {
+        var openedFile: RandomAccessFile? = null
+        var response: Response? = null
         try {
 
             // 기존 존재하는 로컬 다운로드 파일의 Size
@@ -173,7 +178,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
 
             // http 요청 준비
             val request = Request.Builder().url(downloadFileUrl).addHeader("User-Agent", Conf.userAgent).build()
-            val response = httpClient.newCall(request).execute()
+            response = httpClient.newCall(request).execute()
 
             // success
             if (response.isSuccessful) {
@@ -183,6 +188,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
                 var prevProgress = 0
 
                 val out = RandomAccessFile(existLocalFile, "rw")
+                openedFile = out
                 var total: Long = 0.toLong()
 
                 // total is always 0 here, so writing starts at the beginning and nothing is
@@ -235,6 +241,9 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
             PrintLog.printSingleLog("sjk", "downfailed... : ${e.message}")
             e.printStackTrace()
             return STATUS_FAILED
+        } finally {
+            openedFile?.close()
+            response?.close()
         }
 
     }
@@ -242,6 +251,9 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
     @RequiresApi(Build.VERSION_CODES.Q)
     private suspend fun downloadFileFromUrlInQorLater(url: String) : Int {
 
+        var resolver: ContentResolver? = null
+        var os: OutputStream? = null
+        var response: Response? = null
         try {
 
             // 서버 파일의 Size 가 0 이면 실패로 처리한다.
@@ -256,7 +268,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
             val context: Context = activityRef.get() ?: return STATUS_FAILED
 
             // Resolver 준비
-            val resolver = context.contentResolver ?: return STATUS_FAILED
+            resolver = context.contentResolver ?: return STATUS_FAILED
 
             // Content Values 정리
             val contentValues = ContentValues().apply {
@@ -274,7 +286,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
 
             // http 요청 준비
             val request = Request.Builder().url(url).addHeader("User-Agent", Conf.userAgent).build()
-            val response = httpClient.newCall(request).execute()
+            response = httpClient.newCall(request).execute()
 
             // success
             if (response.isSuccessful) {
@@ -282,7 +294,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
                 var progress: Int
                 var prevProgress = 0
 
-                val os = resolver.openOutputStream(downloadedUri!!)
+                os = resolver.openOutputStream(downloadedUri!!)
 
                 var total = 0L
                 val body = response.body!!
@@ -327,12 +339,17 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
             }
             // fail
             else {
+                response.close()
+                resolver.delete(contentUri, null, null)
                 return STATUS_FAILED
             }
 
         } catch (e: Exception) {
             PrintLog.printSingleLog("sjk", "downfailed... : ${e.message}")
             PrintLog.printException(e)
+            runCatching { os?.close() }
+            response?.close()
+            downloadedUri?.let { resolver?.delete(it, null, null) }
             return STATUS_FAILED
         }
 
@@ -346,7 +363,7 @@ class DownloadAsync2(activity: Activity, private val fileURL: String, private va
 
         // The progress notification is cancelled before any listener call. Listeners receive
         // notificationId to post their own.
-        val notificationManager = NotificationManagerCompat.from(activityRef.get()!!)
+        val notificationManager = this.notificationManager
         notificationManager.cancel(notificationId)
 
         when (result) {
