@@ -370,10 +370,11 @@ public class LoginByAll extends BaseActivity {
                         companyAdapter = new CompanyListAdapter(LoginByAll.this, companyItems);
                         sp_SelectCompany.setAdapter(companyAdapter);
                     } catch (Exception e) {
-                        // A failed response or parse is only logged. The adapter is then not set,
-                        // and companyItems may already hold the placeholder and any rows parsed
+                        // A failed response or parse is logged and reported. The adapter is then not
+                        // set, and companyItems may already hold the placeholder and any rows parsed
                         // before the failure.
                         PrintLog.printException(e);
+                        ErrorUtils.showError(LoginByAll.this, getString(R.string.DEMSG_A_000), e);
                     }
                 }
             }).sendTranWithUrl("FLOW_COMPANY_INFO_R001", req.getSendMessage(), false, BizPref.Config.instance.getBizUrlWithGateway(LoginByAll.this));
@@ -420,26 +421,16 @@ public class LoginByAll extends BaseActivity {
                             PrintLog.printSingleLog("dev", "deviceuserinfo...onCompleted :" + message);
 
                             try {
-                                // A non-zero resultCode logs in without comparing device users.
+                                // A non-zero resultCode refuses the login with an error dialog.
                                 // Zero means message carries deviceUserInfos. Only the first
                                 // entry's userId is then compared, by exact case-sensitive equals,
                                 // with the typed id. An empty array makes get(0) throw, which is
-                                // caught and logged, so no login and no dialog happen.
+                                // caught, logged and reported, so no login happens.
                                 if (resultCode != 0) {
-                                    String bizHostUrl = "https://gateway.example:8443/MGateway";
-                                    BizPref.Config.instance.setBizUrl(LoginByAll.this, bizHostUrl);
-
-                                    String socketUrl = "https://gateway.example:7820";
-                                    BizPref.Config.instance.setChattingSocketUrl(LoginByAll.this, socketUrl);
-
-                                    // 아이디 저장 체크시, 아이디 저장
-                                    String saveId = (cb_save_id.isChecked()) ? idInput.getText().toString() : "";
-                                    BizPref.Config.instance.setSaveUserId(LoginByAll.this, saveId);
-
-                                    loginApi.loginWithExternalToken(idInput.getText().toString(), passwordInput.getText().toString(), "");
-
-                                    GAUtils.logScreenEvent(this, GAEventsConstants.LOGIN_ALL.loginClickEvent);
-
+                                    new MaterialDialog.Builder(LoginByAll.this)
+                                            .content(R.string.DEMSG_A_000)
+                                            .positiveText(R.string.ANOT_A_001)
+                                            .show();
                                 } else {
                                     JSONObject jsonObj = new JSONObject(message);
                                     JSONArray jsonArray = new JSONArray(jsonObj.getString("deviceUserInfos"));
@@ -469,6 +460,7 @@ public class LoginByAll extends BaseActivity {
                                 }
                             } catch (Exception e) {
                                 PrintLog.printException(e);
+                                ErrorUtils.showError(LoginByAll.this, getString(R.string.DEMSG_A_000), e);
                             }
                         }
                 );
@@ -554,6 +546,7 @@ public class LoginByAll extends BaseActivity {
                             }
                         } catch (Exception e) {
                             ErrorUtils.logException(e);
+                            ErrorUtils.showError(LoginByAll.this, getString(R.string.DEMSG_A_000), e);
                         }
                     }
                 }).sendTranWithUrl("FLOW_SUB_DOM_R001", req.getSendMessage(), true, BizPref.Config.instance.getBizUrlWithGateway(LoginByAll.this));
