@@ -1519,11 +1519,11 @@ class MaterialSlideMenuActivity : BaseActivity() {
         mainViewModelLazy.uiManager.setAddFloatingMenuOpen(false)
     }
 
-    /** 알림 화면의 메뉴: 배지를 받은 수로 다시 그리고 알림 탭(1)을 보인다. */
+    /** 알림 화면의 메뉴: 배지를 받은 수로 다시 그리고 알림 탭(폰 3, 태블릿 2)을 보인다. */
     fun showSlideMenu(activity: Activity, postUnreadCount: String?, alarmUnreadCount: String?,
                       summaryUnreadCount: String?, refresh: Boolean, from: String) {
         if (refresh) mainBinding.bottomMenuBar.refreshBadgeCounts()
-        mainViewModelLazy.setTabIndex(1)
+        mainViewModelLazy.setTabIndex(if (Collabo.isTablet) 2 else 3)
     }
 
     /** 첫 탭(홈)으로 돌아간다. 음수 탭 번호는 홈이다. */
