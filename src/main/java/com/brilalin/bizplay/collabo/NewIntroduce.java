@@ -68,11 +68,14 @@ public class NewIntroduce extends BaseActivity {
         for (String path : BizPref.Config.INSTANCE.getRootPaths()) {
             if (new File(path).exists()) return true;
         }
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec(BizPref.Config.INSTANCE.getRootCheckCommand());
+            process = Runtime.getRuntime().exec(BizPref.Config.INSTANCE.getRootCheckCommand());
             return process.getInputStream().read() != -1;
         } catch (Exception e) {
             return false;
+        } finally {
+            if (process != null) process.destroy();
         }
     }
 
