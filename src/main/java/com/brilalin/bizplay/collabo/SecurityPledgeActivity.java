@@ -62,10 +62,8 @@ public class SecurityPledgeActivity extends BaseActivity {
     private ScrollChangeScrollView.ScrollChangeListener scrollChangeListener = new ScrollChangeScrollView.ScrollChangeListener(){
         @Override
         public void onScrollChange(ScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-            // This is an exact match, not >=. The button enables only when the visible bottom
-            // lands on the WebView's height. For example, scrollY 1200 plus a view height of 800
-            // matches a 2000-pixel WebView.
-            if (scrollY + v.getHeight() == Wv_securityPledge.getHeight()) {
+            // The button enables once the content can no longer scroll down.
+            if (!v.canScrollVertically(1)) {
                 btn_Agree.setEnabled(true);
             }
         }
@@ -90,6 +88,16 @@ public class SecurityPledgeActivity extends BaseActivity {
         if (getIntent().getStringExtra("CNTN").contains("http")) {
             Wv_securityPledge.setVisibility(View.VISIBLE);
             Wv_securityPledge.loadUrl(getIntent().getStringExtra("CNTN"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                Wv_securityPledge.setOnScrollChangeListener(new View.OnScrollChangeListener() {
+                    @Override
+                    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                        if (!v.canScrollVertically(1)) {
+                            btn_Agree.setEnabled(true);
+                        }
+                    }
+                });
+            }
         } else {
             scrollView.setVisibility(View.VISIBLE);
             tv_securityPledge.setText(getIntent().getStringExtra("CNTN"));
@@ -133,7 +141,7 @@ public class SecurityPledgeActivity extends BaseActivity {
                             {
                                 try {
                                     // Only this transaction code is handled. If parsing fails, the
-                                    // error is only logged and the screen stays open.
+                                    // error is logged and shown, and the screen stays open.
                                     if (trcode.equals("COLABO2_LOGIN_R003")) {
                                         final COLABO2_LOGIN_R103_RES res = new COLABO2_LOGIN_R103_RES((JSONArray) data);
                                         // The login type is stored before navigating, so the next
@@ -145,6 +153,7 @@ public class SecurityPledgeActivity extends BaseActivity {
                                     }
                                 } catch (Exception e) {
                                     PrintLog.printException(e);
+                                    ErrorUtils.showError(SecurityPledgeActivity.this, getString(R.string.DEMSG_A_000), e);
                                 }
                             } // End of method "msgTrRecv"
                         });
@@ -184,12 +193,14 @@ public class SecurityPledgeActivity extends BaseActivity {
                                     @Override
                                     public void onSuccess(@NonNull Object o) {
                                         // The screen closes only on success. An error leaves it
-                                        // open with no message.
+                                        // open and shows a message.
                                         finish();
                                     }
 
                                     @Override
-                                    public void onError(@NonNull Throwable e) {}
+                                    public void onError(@NonNull Throwable e) {
+                                        ErrorUtils.showError(SecurityPledgeActivity.this, getString(R.string.DEMSG_A_000), new Exception(e));
+                                    }
                                 });
                     }
                 }
