@@ -470,15 +470,17 @@ public class UploadAsync {
             if( isImage && !mimeType.equals("image/gif") ) {
                 fileName = file.getName();
                 BitmapFactory.Options options = new BitmapFactory.Options();
-                Bitmap bitmap_ = BitmapFactory.decodeFile(file.getAbsolutePath());
+                Bitmap bitmap_ = decodeBitmapSafely(file.getAbsolutePath(), options);
 
                 // Each retry doubles inSampleSize (2, 4, 8, ...), and decodeBitmapSafely turns an
                 // OutOfMemoryError into another retry.
-                while ( bitmap_ == null ) {
+                while ( bitmap_ == null && sampleSize < Integer.MAX_VALUE / 2 ) {
                     sampleSize *= 2;
                     options.inSampleSize = sampleSize;
                     bitmap_ = decodeBitmapSafely(file.getAbsolutePath(), options);
                 }
+                if( bitmap_ == null )
+                    return null;
 
                 // sampleSize 설정되면  업로드 이미지 resize
                 if( sampleSize != 1 ) {
@@ -653,6 +655,7 @@ public class UploadAsync {
                 return responseMessage;
             }
             // Any other response yields null and leaves the temporary files in place.
+            response.close();
             return null;
         } catch( Exception e ) {
             // Every failure, including an out-of-range substring or I/O error, is logged with the
@@ -667,8 +670,7 @@ public class UploadAsync {
     }
 
     /**
-     * Only this sampled decode catches OutOfMemoryError; the first full decode in performUpload
-     * does not.
+     * Returns null instead of throwing when decoding runs out of memory.
      */
     private Bitmap decodeBitmapSafely(String path, BitmapFactory.Options options) {
         try {
