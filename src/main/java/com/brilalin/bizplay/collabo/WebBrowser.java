@@ -603,7 +603,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 	private void copyLinkToClipboard(PopupWindow popupWindow, View view){
 		//get clipboard systemservice and set data to clipboard
 		ClipboardManager clipboardManager = (ClipboardManager)this.getSystemService(Context.CLIPBOARD_SERVICE);
-		ClipData clipData = ClipData.newPlainText("Copied Text", currentUrl);
+		ClipData clipData = ClipData.newPlainText("Copied Text", webView.getUrl());
 		clipboardManager.setPrimaryClip(clipData);
 		
 		//Show toast message
@@ -616,7 +616,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 	}
 	
 	private void openLinkInBrowser(PopupWindow popupWindow, View view){
-		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(currentUrl));
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(webView.getUrl()));
 		startActivity(intent);
 		
 		//Dismiss popup
@@ -629,7 +629,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 	private void showShareMenu(){
 		LinearLayout layoutMenuPopupView = (LinearLayout)this.findViewById(R.id.layoutMenuPopupContainer);
 		LayoutInflater layoutInflater = (LayoutInflater)getSystemService(LAYOUT_INFLATER_SERVICE);
-		View menuView = layoutInflater.inflate(R.layout.webbrowser_shareoption, layoutMenuPopupView);
+		View menuView = layoutInflater.inflate(R.layout.webbrowser_shareoption, layoutMenuPopupView, false);
 		RelativeLayout layoutMenuPopupContainer = (RelativeLayout)menuView.findViewById(R.id.layoutMenuPopupMainContainer);
 		LinearLayout layoutOpenSafariContainer = (LinearLayout)menuView.findViewById(R.id.layoutOpenSafariContainer);
 		LinearLayout layoutCopyLinkContainer = (LinearLayout)menuView.findViewById(R.id.layoutCopyLinkContainer);
@@ -640,7 +640,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 		popupWindow.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
 		popupWindow.setFocusable(true);
 		popupWindow.setBackgroundDrawable(new BitmapDrawable());
-		popupWindow.showAsDropDown(menuView,0,0,5);
+		popupWindow.showAsDropDown(shareButton,0,0,5);
 		
 		//Handle layout main container click
 		layoutMenuPopupContainer.setOnClickListener(view -> {
