@@ -343,7 +343,7 @@ public class ChatBotCarouselPagerAdapter extends RecyclerView.Adapter<ChatBotCar
                     ChatBotContent title = card.getTitle();
                     // The text is set even when empty, but the title is shown only when it is
                     // non-empty.
-                    tvTitle.setText(lineUpText(title.getText()));
+                    tvTitle.setText(title.getText() == null ? "" : lineUpText(title.getText()));
                     if (!TextUtils.isEmpty(title.getText())) {
                         tvTitle.setVisibility(View.VISIBLE);
                         llCenterContent.setVisibility(View.VISIBLE);
