@@ -43,7 +43,11 @@ public class ChatBotGenericAdapter extends RecyclerView.Adapter<ChatBotGenericAd
         public void onViewClick(View view) {
             // Reads the item at the holder's current adapter position, so the click matches the
             // row as it is now in the list.
-            ChatBotGeneric generic = genericItems.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ChatBotGeneric generic = genericItems.get(position);
             // Only the exact string "url" takes the URL path. A null or any other event sends the
             // message and its code.
             if("url".equals(generic.getButtonEvent())) {
