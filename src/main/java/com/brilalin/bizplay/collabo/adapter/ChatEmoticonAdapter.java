@@ -92,7 +92,6 @@ public class ChatEmoticonAdapter extends RecyclerView.Adapter<ChatEmoticonAdapte
                 EMOTICON_RECORD record = emoticons.get(getAdapterPosition());
 
                 if (listener != null) {
-                    listener.onEmoticonSelected(record);
 
                     // A second tap on the same emoticon within the interval counts as a double click
                     if (System.currentTimeMillis() > lastClickTime + CLICK_INTERVAL) {
