@@ -99,6 +99,9 @@ public class ChatEmoticonPackageAdapter extends RecyclerView.Adapter<ChatEmotico
         @OnClick(R.id.llEmoticonPackage)
         public void onViewClick(View v) {
             if(v.getId() == R.id.llEmoticonPackage) {
+                if(getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EMOTICON_PACKAGE_RECORD record = packages.get(getAdapterPosition());
 
                 // The listener can refuse a package. With no listener set, taps do nothing.
