@@ -143,7 +143,11 @@ public class ChattingInviteAdapter extends RecyclerView.Adapter<ChattingInviteAd
         @OnClick(R.id.ll_ItemLayout)
         public void onItemViewClick(View v){
             // The position is read at click time because this holder is reused for different rows.
-            CnplListItem item = items.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            CnplListItem item = items.get(position);
             // Only items flagged "Y" can be selected
             if (!"Y".equals(item.getMemo())) {
                 return;
