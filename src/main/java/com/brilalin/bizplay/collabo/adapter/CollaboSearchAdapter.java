@@ -62,13 +62,18 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     private boolean highlightEnabled = true;
 
     /**
-     * Only onChanged is handled, so appendItems, which sends a range insert, does not refresh the
-     * empty view.
+     * Full changes and range inserts, such as the one appendItems sends, refresh the empty view.
      */
     final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
             super.onChanged();
+            updateEmptyView();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            super.onItemRangeInserted(positionStart, itemCount);
             updateEmptyView();
         }
     };
@@ -93,13 +98,15 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Angle brackets in the text and in the search word are escaped the same way. The word
         // then still matches inside the escaped text, and '<' and '>' display as characters
         // instead of being read as tags by Html.fromHtml. Matching is literal and case-sensitive,
-        // and every occurrence is wrapped.
+        // and when highlighting is enabled every occurrence is wrapped.
         String escapedText = text.replace("<", "&lt;");
         escapedText = escapedText.replace(">", "&gt;");
         searchWord = searchWord.replace("<", "&lt;");
         searchWord = searchWord.replace(">", "&gt;");
 
-        String replacedStr = escapedText.replace(searchWord, "<font color='#6964D2'>" + searchWord + "</font>");
+        String replacedStr = highlightEnabled
+                ? escapedText.replace(searchWord, "<font color='#6964D2'>" + searchWord + "</font>")
+                : escapedText;
 
         PrintLog.printSingleLog("sds", "KeyWordHighlight // html >> " + replacedStr
                 + " // searchWord >> " + searchWord + " // text >> " + text);
@@ -330,7 +337,7 @@ public class CollaboSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     /**
      * A null view is ignored. Call this once, since registering the same observer twice throws.
-     * The view is updated on the next full data change, not now.
+     * The view is updated on the next full data change or insert, not now.
      */
     public void attachEmptyView(View emptyView) {
         if (emptyView != null) {
