@@ -383,6 +383,10 @@ public class DetailViewParticipantListAdapter extends BaseAdapter {
                             }
                         }
 
+                        if (sequences == null) {
+                            return;
+                        }
+
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setItems(sequences,
                                 new DialogInterface.OnClickListener() {
