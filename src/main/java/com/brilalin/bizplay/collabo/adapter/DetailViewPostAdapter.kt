@@ -92,16 +92,16 @@ class DetailViewPostAdapter(
     }
 
     override fun getViewTypeCount(): Int {
-        return 2
+        return 3
     }
 
     /**
-     * Type values must stay within 0 and getViewTypeCount() - 1. Rows with commentType "A" are 0
-     * and every other row is 1. The type-1 layout depends on filterMode, not on the item.
+     * Type values must stay within 0 and getViewTypeCount() - 1. Rows with commentType "A" are 0,
+     * other rows are 1 in list mode and 2 in full-post mode, so each layout has its own type.
      */
     override fun getItemViewType(position: Int): Int {
         return if ("A" == items[position].commentType) commentViewType else {
-            listViewType
+            if (filterMode) 2 else listViewType
         }
     }
 
