@@ -63,8 +63,8 @@ class MentionedPostListViewAdapter(
     }
 
     /**
-     * A recycled convertView is cast to the holder of the current mode. Views inflated in the
-     * other mode must not come back after a switch, or the tag cast fails.
+     * A recycled convertView is cast to the holder of the current mode. Each mode has its own view
+     * type, so views inflated in the other mode do not come back after a switch.
      */
     fun setGatherMode(type: Boolean) {
         gatherLayout = type
@@ -78,6 +78,10 @@ class MentionedPostListViewAdapter(
      * Ids come from hashCode, so two items are not guaranteed distinct ids.
      */
     override fun getItemId(position: Int): Long = postViewItems[position].hashCode().toLong()
+
+    override fun getViewTypeCount(): Int = 2
+
+    override fun getItemViewType(position: Int): Int = if (gatherLayout) 0 else 1
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View? {
         var convertView = convertView
