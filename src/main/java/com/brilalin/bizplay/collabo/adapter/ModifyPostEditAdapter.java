@@ -488,6 +488,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 if (insertPosition > i)
                     insertPosition--;
 
+                i--;
                 continue;
             }
 
@@ -520,6 +521,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 last.type = TYPE_EDITOR_EMPTY;
 
                 items.add(last);
+                notifyItemInserted(items.size() - 1);
             }
         }
     }
@@ -895,6 +897,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 // runs a search.
                 if (queryTask != null)
                     queryTask.cancel();
+                if (queryTimer != null)
+                    queryTimer.cancel();
 
                 if (queryTerm.startsWith("@")) {
                     // A server search is scheduled only with more than 100 participants and a
@@ -1188,10 +1192,12 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 int planLength = selectionEnd - selectionStart;
 
                 UIUtils.Mention.applyMentionFormat(editText, planStart, planLength, planLength, toApply);
-                editor.replaceTagLocations(editor.getEditText().toString(), planStart, planLength, planLength, tags);
+                editor.replaceTagLocations(editor.getEditText().getText(), planStart, planLength, planLength, tags);
 
                 // Saved on the item here because this path does not go through afterTextChanged.
                 int position = findPositionById(itemId);
+                if (position >= items.size() || items.get(position).getId() != itemId)
+                    return;
                 ModifyPostEditItem item = items.get(position);
 
                 item.setValue(editor.getEditable());
@@ -1243,9 +1249,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                     .error(R.drawable.fail_img)
                     .into(imageView);
 
-            // position is captured when the row is bound and then passed to the option handlers.
+            // The position is looked up when the image is tapped and then passed to the option handlers.
             imageView.setOnClickListener((v) -> {
-                onImageClick(item, position, v);
+                onImageClick(item, findPositionById(item.getId()), v);
             });
         }
 
@@ -1310,7 +1316,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             fileNameView.setText(attachFileItem.getFileName());
             fileSizeView.setText(FormatUtil.formatFileSize(attachFileItem.getFileSize()));
 
-            fileItemLayout.setOnClickListener((v) -> onFileClick(position, v));
+            fileItemLayout.setOnClickListener((v) -> onFileClick(findPositionById(item.getId()), v));
         }
 
         private void onFileClick(int position, View v) {
@@ -1333,12 +1339,13 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         }
 
         /**
-         * Called from the preview's remove action with the position captured at bind.
+         * Called from the preview's remove action with the position looked up at that time.
          */
         private void removeItem(int position) {
             items.remove(position);
 
-            insertPosition--;
+            if (position < insertPosition)
+                insertPosition--;
             notifyDataSetChanged();
             normalizeItems();
         }
@@ -1360,9 +1367,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             ));
             linkPreviewLayout.setViewType(LinkPreviewLayout.ViewTYPE.WRITE);
             linkPreviewLayout.setLinkPreviewData(item.linkPreview);
-            // position is fixed when the row is bound; the remove action uses it as it was at that
-            // time.
-            linkPreviewLayout.setOnRemoveLinkPreviewLayout(() -> removeItem(position));
+            // The position is looked up when the preview is removed, since rows can move after binding.
+            linkPreviewLayout.setOnRemoveLinkPreviewLayout(() -> removeItem(findPositionById(item.getId())));
             linkPreviewLayout.showPreview();
 
             // Cleared first because a recycled holder still holds the preview view from its last
@@ -1428,7 +1434,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
         }
 
         private void onMapClicked(ModifyPostEditItem item, int position, LatLng latLng) {
-            showMapOptions(item, position);
+            showMapOptions(item, findPositionById(item.getId()));
         }
 
         private void setupMap(ModifyPostEditItem item, int position, GoogleMap map) {
@@ -1487,7 +1493,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
             // Removing a row before insertPosition moves it back by one; normalizeItems then
             // reconnects the editors around the gap.
-            insertPosition--;
+            if (position < insertPosition)
+                insertPosition--;
             normalizeItems();
 
             notifyDataSetChanged();
@@ -1551,7 +1558,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 postInterface.removePhotoFile(items.get(position).getPhoto());
                 items.remove(position);
 
-                insertPosition--;
+                if (position < insertPosition)
+                    insertPosition--;
                 normalizeItems();
 
                 notifyDataSetChanged();
@@ -1602,7 +1610,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             point = new LatLng(item.getLatitude(), item.getLongitude());
         }
 
-        int selection = (item.getLatitude() == null && option == 0) ? option + 1 : option;
+        int selection = option;
         // Choices are dispatched by comparing labels rather than indexes, because the menu
         // contents vary.
         if (activity.getString(R.string.POSTDETAIL_A_071).equals(finalPotentialOptions[selection].toString())) {
@@ -1658,7 +1666,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
             try {
                 items.remove(position);
 
-                insertPosition--;
+                if (position < insertPosition)
+                    insertPosition--;
                 normalizeItems();
 
                 notifyDataSetChanged();
