@@ -114,6 +114,7 @@ public class MyContactListAdapter extends BaseAdapter {
             else{
                 // A recycled row may still show the previous contact's photo, so it is cleared and
                 // set to the default icon whenever the URL is null or empty.
+                Glide.with(activity).clear(holder.profileImage);
                 holder.profileImage.setImageBitmap(null);
                 holder.profileImage.setImageResource(R.drawable.person_icon_circle);
             }
