@@ -502,8 +502,11 @@ public class PostDetailViewReplyAdapter extends RecyclerView.Adapter<PostDetailV
                         item.setEmotionSelfYn(tx.getEmtSelfYn());
                         item.setEmotionCount(tx.getEmtCnt());
 
-                        bindLikeState(holder, tx.getEmtSelfYn());
-                        bindEmtCount(holder, tx.getEmtCnt());
+                        int boundPosition = holder.getAdapterPosition();
+                        if (boundPosition != RecyclerView.NO_POSITION && replyItems.get(boundPosition) == item) {
+                            bindLikeState(holder, tx.getEmtSelfYn());
+                            bindEmtCount(holder, tx.getEmtCnt());
+                        }
 
                         ((BaseActivity) activity).onReplyEmotionChanged(
                                 activity,
