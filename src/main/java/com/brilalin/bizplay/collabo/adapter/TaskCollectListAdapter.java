@@ -348,7 +348,7 @@ public class TaskCollectListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     eventBusHelper.postValue(new TaskMainFragment.TaskData(postIdx, adapterPosition, "-1"));
 
                     Extra_PostDetailView data = new Extra_PostDetailView(activity);
-                    data.param.setReadOnly(readOnly ? "N" : "Y");
+                    data.param.setReadOnly(readOnly ? "Y" : "N");
                     data.param.setColaboSrno(taskItems.get(adapterPosition).getColaboSrno());
                     data.param.setColaboPostSrno(taskItems.get(adapterPosition).getCommentSrno());
                     data.param.setCommentFocusYn("N");
