@@ -3,6 +3,7 @@ package com.brilalin.bizplay.collabo.adapter.item;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -157,6 +158,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         @OnLongClick(R.id.rl_category)
         public boolean onLongClick() {
             if(getAdapterPosition() < 0) return false;
+            final String longPressCode = items.get(getAdapterPosition()).getCode();
             // The menu is offered only for type "3" rows; other rows ignore the long press.
             if(items.get(getAdapterPosition()).getType().equals("3")) {
                 CharSequence[] options;
@@ -193,10 +195,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                            // The position is read again when the dialog button is
-                                            // pressed, so it refers to whatever row is at that
-                                            // place then.
-                                            callback.onItemAction(getAdapterPosition(), items.get(getAdapterPosition()).getCode());
+                                            // The row is found again by the code of the row that
+                                            // was long-pressed, since the list may have changed
+                                            // while the dialogs were open.
+                                            for (int i = 0; i < items.size(); i++) {
+                                                if (TextUtils.equals(longPressCode, items.get(i).getCode())) {
+                                                    callback.onItemAction(i, longPressCode);
+                                                    return;
+                                                }
+                                            }
                                         }
                                     })
                                     .negativeColor(activity.getResources().getColor(R.color.colorPrimary))
@@ -210,9 +217,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 // Tapping outside closes the menu without any action.
                 dlg.setCanceledOnTouchOutside(true);
                 dlg.show();
+                return true;
             }
 
-            // Returns false on every path, so the view treats the long press as not consumed.
+            // Returns false when no menu is shown, so the view treats the long press as not consumed.
             return false;
         }
     }
