@@ -149,12 +149,14 @@ data class ChatMessageItem(
     @SerializedName("JSON_MESSAGE_CODE")
     var jsonMessageCode: String = "",
 
+    @Transient
     @SerializedName("REQUEST_JSON_MESSAGE")
     var requestJsonMessage: JSONObject? = JSONObject(), // 전송할 메세지 JSON Data
 
     @SerializedName("REQUEST_JSON_MESSAGE_API_KEY")
     var requestJsonMessageApiKey: String? = "", // JSON 전송 API Key
 
+    @Transient
     @SerializedName("FILE_CLOUD_REC")
     var fileColudRec: JSONArray? = null,
 
@@ -190,6 +192,7 @@ data class ChatMessageItem(
     var itemIndex: Int = 0
 
     // Each instance starts with its own empty array rather than null.
+    @Transient
     var pendingJsonArray: JSONArray? = JSONArray()
 
     // This is still filled by Gson from JSON, but like the other body properties it is left out of
@@ -206,5 +209,6 @@ data class ChatMessageItem(
 
     var fileIndex: Int = 0
 
+    @Transient
     var uploadImgRec: JSONArray? = JSONArray()
 }
