@@ -104,7 +104,7 @@ data class ChatMessageReplyItem(
     @SerializedName("JSON_MESSAGE_CODE")
     var jsonMessageCode: String = "",
     @SerializedName("REQUEST_JSON_MESSAGE")
-    var requestJsonMessage: JSONObject? = JSONObject(), // chat bot 전송하는 데이터
+    var requestJsonMessage: JSONObject? = null, // chat bot 전송하는 데이터
     @SerializedName("REQUEST_JSON_MESSAGE_API_KEY")
     var requestJsonMessageApiKey: String? = "",
     @SerializedName("FILE_CLOUD_REC")
