@@ -66,12 +66,16 @@ public class ChatParticipantItem implements Parcelable {
 
     /**
      * Identity is userId alone, and every other field is ignored. Two items with the same userId
-     * are equal even when roomId or chatId differ. A null userId on the argument throws inside the
-     * try, which is logged and gives false. A null userId here against a non-null one also gives
-     * false.
+     * are equal even when roomId or chatId differ. An item is always equal to itself. Otherwise a
+     * null userId on the argument throws inside the try, which is logged and gives false. A null
+     * userId here against a non-null one also gives false.
      */
     @Override
     public boolean equals(@Nullable Object obj) {
+        if (this == obj)
+        {
+            return true;
+        }
         try {
             if (obj instanceof ChatParticipantItem)
             {
@@ -86,6 +90,11 @@ public class ChatParticipantItem implements Parcelable {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
     }
 
     public String getCompany()
