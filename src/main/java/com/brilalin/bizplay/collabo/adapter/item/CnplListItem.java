@@ -271,8 +271,8 @@ public class CnplListItem implements Parcelable{
 
 			while(!tx.isEOR()) {
 				// A null gubun throws here, and the catch only logs it. groupType otherwise comes
-				// from the last element of result, so once a type 0 header ends result, every
-				// later row is handled as type 1.
+				// from the last element of result, so only the row right after a type 0 header is
+				// handled as type 1.
 				if (tx.getGubun().equals("I")) {
 					CnplListItem group = new CnplListItem();
 					group.setType(0);
@@ -307,6 +307,7 @@ public class CnplListItem implements Parcelable{
 					// 첫번째 리스트
 					item.setType(1);
 					item.setLast(true);
+					result.add(item);
 				} else if ("Y".equals(item.getMemo())) {
 					// 고정 리스트의 항목
 					item.setType(3);
@@ -348,7 +349,8 @@ public class CnplListItem implements Parcelable{
 
 	/**
 	 * Non-pinned rows are appended straight to the end of result. Pinned rows are gathered first
-	 * and then spliced in after the pins already in result.
+	 * and then spliced in after the pins already in result, whose section comes before the type 4
+	 * header and after any type 0 and 1 rows.
 	 */
 	public static void buildListSplitByPin(Activity context, TX_COLABO2_CHAT_CNPL_R001_RES_CNPL_LIST tx, ArrayList<CnplListItem> pinList, ArrayList<CnplListItem> normalList, ArrayList<CnplListItem> result) {
 		try {
@@ -382,7 +384,9 @@ public class CnplListItem implements Parcelable{
 					newPinList.add(item);
 				} else {
 					item.setType(5);
-					item.setLast(false);
+					if (result.size() > 0)
+						result.get(result.size()-1).setLast(false);
+					item.setLast(true);
 					result.add(item);
 				}
 
@@ -390,19 +394,23 @@ public class CnplListItem implements Parcelable{
 			}
 
 			if (newPinList.size() > 0) {
+				int pinStart = 0;
+				while (pinStart < result.size() && result.get(pinStart).getType() != 2 && result.get(pinStart).getType() != 4)
+					pinStart++;
+
 				if (pinList.size() == 0) {
 					CnplListItem item = new CnplListItem();
 					item.setType(2);
 					item.setGroupName(context.getString(R.string.MORE_A_075)); // 고정
-					result.add(item);
+					result.add(pinStart, item);
 				}
 
 				/** last item setting **/
-				result.addAll(pinList.size()+1, newPinList);
-				result.get(pinList.size()).setLast(false);
+				result.addAll(pinStart+pinList.size()+1, newPinList);
+				result.get(pinStart+pinList.size()).setLast(false);
 
 				pinList.addAll(newPinList);
-				result.get(pinList.size()).setLast(true);
+				result.get(pinStart+pinList.size()).setLast(true);
 			}
 
 		} catch (Exception e) {
