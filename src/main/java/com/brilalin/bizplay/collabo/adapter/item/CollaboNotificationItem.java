@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.adapter.item;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_ALAM_L103_RES_REC1;
 import com.brilalin.sws.comm.debug.PrintLog;
@@ -192,12 +193,11 @@ public class CollaboNotificationItem implements Parcelable {
 		// field, notiId included, is ignored.
 		boolean bEqual = false;
 
-		// A null sender id, name or date on the other item throws inside the try, is logged, and
-		// the items count as unequal. A null on this item only makes that comparison false.
+		// A null sender id, name or date matches only a null in the same field of the other item.
 		try {
 			if( o instanceof CollaboNotificationItem ) {
 				CollaboNotificationItem otherItem = (CollaboNotificationItem) o;
-				if( otherItem.getSenderId().equals(senderId) && otherItem.getSenderName().equals(senderName) && otherItem.getRegDate().equals(regDate) ) {
+				if( TextUtils.equals(otherItem.getSenderId(), senderId) && TextUtils.equals(otherItem.getSenderName(), senderName) && TextUtils.equals(otherItem.getRegDate(), regDate) ) {
 					bEqual = true;
 				}
 			}
@@ -206,6 +206,14 @@ public class CollaboNotificationItem implements Parcelable {
 		}
 
 		return bEqual;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = senderId != null ? senderId.hashCode() : 0;
+		result = 31 * result + (senderName != null ? senderName.hashCode() : 0);
+		result = 31 * result + (regDate != null ? regDate.hashCode() : 0);
+		return result;
 	}
 
 	public String getSenderName() {
