@@ -89,7 +89,7 @@ public class ModifyPostEditItem implements Parcelable, Serializable {
 
 	@Override
  	public int describeContents() {
- 		return this.hashCode();
+ 		return 0;
    }
 
 	/**
