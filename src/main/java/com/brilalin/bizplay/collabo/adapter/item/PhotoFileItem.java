@@ -95,7 +95,7 @@ public class PhotoFileItem implements Parcelable, Serializable {
 
     @Override
     public int describeContents() {
-       return hashCode();
+       return 0;
     }
 
     public String getThumbnailPath() {
