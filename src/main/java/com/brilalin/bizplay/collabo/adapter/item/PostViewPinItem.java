@@ -92,6 +92,14 @@ public class PostViewPinItem implements Parcelable {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		int result = colaboSrno != null ? colaboSrno.hashCode() : 0;
+		result = 31 * result + (commentSrno != null ? commentSrno.hashCode() : 0);
+		result = 31 * result + (tempType != null ? tempType.hashCode() : 0);
+		return result;
+	}
+
 	public String getTempType() {
 		return tempType;
 	}
