@@ -317,6 +317,14 @@ public class PostViewReplyItem extends ReceiveJsonObject implements Parcelable {
 	}
 
 	@Override
+	public int hashCode() {
+		int result = colaboSrno != null ? colaboSrno.hashCode() : 0;
+		result = 31 * result + (commentSrno != null ? commentSrno.hashCode() : 0);
+		result = 31 * result + (remarkSrno != null ? remarkSrno.hashCode() : 0);
+		return result;
+	}
+
+	@Override
 	public void parse() throws Exception {
 		itemYn = getString("IS_ITEM");
 		colaboSrno = getString("COLABO_SRNO");
