@@ -111,6 +111,13 @@ public class CalendarItemView extends View {
 
                             performClick();
                             pressed = false;
+                            // The click was already performed above, so the view's own handling
+                            // only gets a cancel to clear its pressed state.
+                            MotionEvent cancel = MotionEvent.obtain(event);
+                            cancel.setAction(MotionEvent.ACTION_CANCEL);
+                            v.onTouchEvent(cancel);
+                            cancel.recycle();
+                            return true;
                         }
                         break;
                 }
