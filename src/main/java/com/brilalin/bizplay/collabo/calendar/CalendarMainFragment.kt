@@ -269,6 +269,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
                 if (position == 0) {
                     pagerAdapter?.addPreviousMonths()
                     binding.calendarPager.setCurrentItem(CENTER_PAGE, false)
+                    return
                 } else if (position == pagerAdapter!!.count - 1) {
                     pagerAdapter?.addNextMonths()
                     binding.calendarPager.setCurrentItem(pagerAdapter!!.count - (CENTER_PAGE + 1), false)
@@ -410,11 +411,10 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     ) {
         try {
             // Only comment create, delete and update codes reload the month. isTodayMode is
-            // cleared after the load call, so a change that arrives in today mode skips that
-            // reload.
+            // cleared before the load call, so a change that arrives in today mode also reloads.
             if (tranCd == "COLABO2_COMMT_C101" || tranCd == "COLABO2_COMMT_D101" || tranCd == "COLABO2_COMMT_U101") {
-                loadMonthForPage(binding.calendarPager.currentItem)
                 isTodayMode = false
+                loadMonthForPage(binding.calendarPager.currentItem)
             }
         }catch (e: Exception) {
             PrintLog.printException(e)
@@ -739,6 +739,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     }
 
     private fun collapseCalendar() {
+        if (heightAnimator == null) heightAnimator = createHeightAnimator(0, binding.calendarPager.height)
         val animator = createHeightAnimator(binding.calendarPager.height, 0)
         animator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
