@@ -118,7 +118,7 @@ public class CalendarView extends ViewGroup
             final View child = getChildAt(i);
             if (child.getVisibility() == View.GONE)
             {
-                return;
+                continue;
             }
 
             // The measured size is not used for placement below; every cell gets cellWidth ×
