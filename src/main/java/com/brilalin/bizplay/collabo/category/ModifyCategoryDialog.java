@@ -44,6 +44,7 @@ public class ModifyCategoryDialog extends AlertDialog.Builder {
     private CategoryItem categoryItem;
     private int position;
     private OnTrRecvListener listener;
+    private TextWatcher nameWatcher = null;
 
     /**
      * The context must be an Activity, or this cast throws ClassCastException.
@@ -134,7 +135,10 @@ public class ModifyCategoryDialog extends AlertDialog.Builder {
             categoryNameEdit.setSelection(categoryNameEdit.getText().toString().length());
         }
 
-        categoryNameEdit.addTextChangedListener(new TextWatcher() {
+        if (nameWatcher != null) {
+            categoryNameEdit.removeTextChangedListener(nameWatcher);
+        }
+        categoryNameEdit.addTextChangedListener(nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
