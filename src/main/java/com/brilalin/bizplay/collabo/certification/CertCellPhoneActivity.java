@@ -52,34 +52,37 @@ public class CertCellPhoneActivity extends BaseActivity {
 			actionBar.setTitle(R.string.SETTING_A_123);
 		}
 
-        // Outside debug builds the phone input fragment is always shown; the "fragment" extra is
-        // honored only in debug builds.
-        if( !Conf.debugBuild) {
-            FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            InputCellPhoneFragment fia = new InputCellPhoneFragment();
-            fia.setArguments(getIntent().getExtras());
-            fragmentTransaction.replace(R.id.fl_Container, fia, fia.getTagName());
-            fragmentTransaction.commit();
-        } else {
-            InputCellPhoneReCertificationFragment fia = new InputCellPhoneReCertificationFragment();
-			// The re-certification fragment is shown only when the "fragment" extra equals its tag
-			// name. Any other value, or no extra, falls back to InputCellPhoneFragment. Either
-			// fragment gets the intent extras unchanged.
-			if( getIntent().hasExtra("fragment") && fia.getTagName().equals(getIntent().getStringExtra("fragment"))){
-				FragmentManager fragmentManager = getSupportFragmentManager();
-				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-				fia.setArguments(getIntent().getExtras());
-				fragmentTransaction.replace(R.id.fl_Container, fia, fia.getTagName());
-				fragmentTransaction.commit();
-			} else {
-				FragmentManager fragmentManager = getSupportFragmentManager();
-				FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-				InputCellPhoneFragment cellPhoneFragment = new InputCellPhoneFragment();
-				cellPhoneFragment.setArguments(getIntent().getExtras());
-				fragmentTransaction.replace(R.id.fl_Container, cellPhoneFragment, cellPhoneFragment.getTagName());
-				fragmentTransaction.commit();
-			}
+        // On first creation, outside debug builds the phone input fragment is always shown; the
+        // "fragment" extra is honored only in debug builds. A recreated activity keeps the
+        // fragment the system restored, such as the cert number step.
+        if (savedInstanceState == null) {
+            if( !Conf.debugBuild) {
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                InputCellPhoneFragment fia = new InputCellPhoneFragment();
+                fia.setArguments(getIntent().getExtras());
+                fragmentTransaction.replace(R.id.fl_Container, fia, fia.getTagName());
+                fragmentTransaction.commit();
+            } else {
+                InputCellPhoneReCertificationFragment fia = new InputCellPhoneReCertificationFragment();
+				// The re-certification fragment is shown only when the "fragment" extra equals its tag
+				// name. Any other value, or no extra, falls back to InputCellPhoneFragment. Either
+				// fragment gets the intent extras unchanged.
+				if( getIntent().hasExtra("fragment") && fia.getTagName().equals(getIntent().getStringExtra("fragment"))){
+					FragmentManager fragmentManager = getSupportFragmentManager();
+					FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+					fia.setArguments(getIntent().getExtras());
+					fragmentTransaction.replace(R.id.fl_Container, fia, fia.getTagName());
+					fragmentTransaction.commit();
+				} else {
+					FragmentManager fragmentManager = getSupportFragmentManager();
+					FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+					InputCellPhoneFragment cellPhoneFragment = new InputCellPhoneFragment();
+					cellPhoneFragment.setArguments(getIntent().getExtras());
+					fragmentTransaction.replace(R.id.fl_Container, cellPhoneFragment, cellPhoneFragment.getTagName());
+					fragmentTransaction.commit();
+				}
+            }
         }
     }
 
