@@ -41,7 +41,7 @@ public class EmailCertActivity extends BaseActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (findViewById(UIUtils.getRootViewId()).getTag() == "ReviewListView"){
+		if ("ReviewListView".equals(findViewById(UIUtils.getRootViewId()).getTag())){
 			if (System.currentTimeMillis() > lastBackPressTime + 2000) {
 				lastBackPressTime = System.currentTimeMillis();
 				showFinishToast();
