@@ -197,7 +197,7 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                     ComUtil.softkeyboardHide(activity, cellPhoneInput);
 
 
-                    if(!Conf.debugBuild)
+                    if(Conf.debugBuild)
                     {
                         TX_COLABO2_USER_PRFL_U002_REQ request = new TX_COLABO2_USER_PRFL_U002_REQ(getActivity(), "COLABO2_USER_PRFL_U002");
 
@@ -231,6 +231,8 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
                                     public void onClick(DialogInterface dialog, int id) {
                                         try {
                                             TX_COLABO2_CRTC_R001_REQ request = new TX_COLABO2_CRTC_R001_REQ(activity, "COLABO2_CRTC_R001");
+                                            request.setUserId(BizPref.Config.INSTANCE.getUserId(activity));
+                                            request.setRegisterDttm(BizPref.Config.INSTANCE.getRgsnDttm(activity));
                                             request.setPhoneNo(cellPhoneInput.getText().toString());
                                             request.setCountryCode(nationalCodeItems.get(countryCodeSpinner.getSelectedItemPosition()).getName());
 
