@@ -159,7 +159,7 @@ public class InputCertNoFragment extends BaseFragment {
                     request.setCountryCode(certExtras.param.getCellphoneNationCd());
                     request.setCertNo(certNoInput.getText().toString());
 
-                    comTran.sendRequest("COLABO2_CRTC_R001", request.getSendMessage());
+                    comTran.sendRequest("COLABO2_CRTC_R002", request.getSendMessage());
                 } catch (Exception e) {
                     ErrorUtils.showError(getActivity(), "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);
                 }
