@@ -551,7 +551,7 @@ object ChatConvertUtil {
         item.prflPhtg = temp.prflPhtg
         item.bombYn = temp.bombYn
         item.bombTimer = temp.bombTimer
-        item.convtDttm = temp.convtDttm
+        item.convtCntn = temp.convtCntn
         item.notReadCnt = temp.notReadCnt
         item.selfReadYn = temp.selfReadYn
         item.longYn = temp.longYn
@@ -569,12 +569,7 @@ object ChatConvertUtil {
         item.viewType = temp.viewType
         item.pendingJsonArray = temp.pendingJsonArray
         item.fileColudRec = temp.fileColudRec
-        item.replyRec = temp.replyRec
-
-        if (item.replyRec == null) {
-            item.replyRec = ArrayList()
-        }
-        item.replyRec?.addAll(temp.replyRec ?: ArrayList())
+        item.replyRec = ArrayList(temp.replyRec ?: ArrayList())
         item.replyImgCount = temp.replyImgCount
         item.atchData = temp.atchData
         return item
