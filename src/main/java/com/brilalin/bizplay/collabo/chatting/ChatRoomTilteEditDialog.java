@@ -25,7 +25,6 @@ import com.brilalin.bizplay.collabo.tran.BizInterfaceAdapter;
 import com.brilalin.bizplay.collabo.tran.ComTran;
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_SENDIENCE_U002_REQ;
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_CHAT_U001_REQ;
-import com.brilalin.sws.comm.debug.PrintLog;
 import com.brilalin.sws.comm.util.ComUtil;
 
 /**
@@ -80,8 +79,8 @@ public class ChatRoomTilteEditDialog extends AlertDialog.Builder {
 
     // 서버 전달용 함수
     private void sendRoomTitleChange() {
-        // Sends the field's current text as the new name for roomId. Any exception is only logged,
-        // so the listener is not called in that case.
+        // Sends the field's current text as the new name for roomId. Any exception is logged and
+        // shown to the user, and the listener is not called in that case.
         try {
             TX_COLABO2_CHAT_U001_REQ tx_colabo2_chat_u001_req = new TX_COLABO2_CHAT_U001_REQ(activity, "COLABO2_CHAT_U001");
 
@@ -104,7 +103,7 @@ public class ChatRoomTilteEditDialog extends AlertDialog.Builder {
 
             comTran.sendTran("COLABO2_CHAT_U001", tx_colabo2_chat_u001_req.getSendMessage(), Boolean.FALSE);
         } catch (Exception e) {
-            PrintLog.printException(e);
+            ErrorUtils.handleError(activity, "오류가 발생하였습니다", e);
         }
     }
 
