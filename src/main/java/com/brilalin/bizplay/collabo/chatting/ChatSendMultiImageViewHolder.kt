@@ -147,14 +147,15 @@ class ChatSendMultiImageViewHolder(
             )
         )
 
+        // Any earlier timer is cancelled first so a reused holder does not keep counting for
+        // another item.
+        countDownTimer?.cancel()
         if (item.bombYn == "Y") {
             binding.llMessageTextBombOut.visibility = View.VISIBLE
             binding.tvBombMessageOut.text = binding.tvBombMessageOut.context.getString(R.string.CHAT_A_066).format(item.bombTimer)
 
-            // The countdown runs only when no upload is in progress. Any earlier timer is
-            // cancelled first so a reused holder does not keep counting for another item.
+            // The countdown runs only when no upload is in progress.
             if (!item.progressVisibility) {
-                countDownTimer?.cancel()
                 // 폭탄 메시지 남은 시간 카운트다운
                 countDownTimer = object : CountDownTimer((item.bombTimer!!.toInt() * 1000).toLong(), 1000) {
                     override fun onFinish() {
