@@ -119,10 +119,9 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
                             tv_chatRoomTitle.setText(CharacterWrapUtils.wrapText(tv_chatRoomTitle, object.getString("ROOM_NM"),
                                     getResources().getDimension(R.dimen.chat_setting_room_name_max_width)));
 
-                            // roomTitle is read back from the view, so it holds the wrapped text
-                            // rather than the raw ROOM_NM. The rename dialog is later seeded with
-                            // this value.
-                            roomTitle = tv_chatRoomTitle.getText().toString();
+                            // roomTitle holds the raw ROOM_NM rather than the wrapped text. The
+                            // rename dialog is later seeded with this value.
+                            roomTitle = object.getString("ROOM_NM");
                         } else if (object.getString("CHAT_CODE").equals("CHAT0005") &&
                                 object.getString("IN_RCVR_USER_ID").equals(BizPref.Config.instance.getUserId(ChatSettingActivity.this))) {
                             // setChecked does not run the click listener, so a remote CHAT0005
