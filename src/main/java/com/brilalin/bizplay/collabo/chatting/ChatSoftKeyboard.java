@@ -33,9 +33,9 @@ public class ChatSoftKeyboard implements View.OnFocusChangeListener {
     /* 키보드 감지 쓰레드 */
     private SoftKeyboardChangesThread changesThread;
     /* 키보드의 표시 유무 */
-    private boolean keyboardShown;
+    private volatile boolean keyboardShown;
     /** 키보드 변경 전 rootView 하단의 화면상 위치 */
-    private int keyboardHeight;
+    private volatile int keyboardHeight;
     /* screen 하단의 위치 */
     private int[] location;
 
@@ -43,7 +43,7 @@ public class ChatSoftKeyboard implements View.OnFocusChangeListener {
      * 화면 하단의 위치를 얻어냅니다.
      * @return 화면 하단의 위치
      */
-    private int getVisibleBottom() {
+    private synchronized int getVisibleBottom() {
         // location is reused on every call. location[1] is the top of rootView on screen, so the
         // result is its bottom edge. Example: top 48 and height 1000 give 1048.
         rootView.getLocationOnScreen(location);
