@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.OpenableColumns
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -478,7 +479,9 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         // fileUrl is the local path the upload reads; a picked content Uri is copied there first.
         val path = if (uri.scheme == "file") uri.path!! else File(requireContext().cacheDir, name).path
         val file = ChatMessageFileItem(fileName = name, fileUrl = path, fileUri = uri, fileType = type,
-            fileSize = File(uri.path ?: "").length().toString())
+            fileSize = (if (uri.scheme == "file") File(path).length() else requireContext().contentResolver
+                .query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)
+                ?.use { c -> if (c.moveToFirst() && !c.isNull(0)) c.getLong(0) else 0L } ?: 0L).toString())
         sendChatMessage(null, "F", null, null, null, file)
     }
 
