@@ -87,6 +87,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
     private val selectedList = ArrayList<CnplListItem>()
     private var tran : ComTran?= null
     private var searchTask : TimerTask? = null
+    private val searchTimer = Timer()
 
     private lateinit var resultKey : String
 
@@ -176,6 +177,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
 
     fun onSearchTextChanged(searchText: String) {
         if (TextUtils.isEmpty(searchText)) {
+            searchTask?.cancel()
             binding.rlCnplList.visibility = View.VISIBLE
             binding.rlCnplSearchList.visibility = View.GONE
             binding.llSearchClose.visibility = View.GONE
@@ -195,18 +197,23 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
                 override fun run() {
                     try {
                         requireActivity().runOnUiThread {
-                            binding.llProgressBar.visibility = View.VISIBLE
                             // Clearing first makes a new query start from the first page with an
                             // empty list, instead of adding to the previous query's results.
                             resetList()
+                            binding.llProgressBar.visibility = View.VISIBLE
                             searchMembers(searchText)
                         }
                     } catch (e: Exception) {
                         PrintLog.printException(e)
                     }
                 }
-            }.also { Timer().schedule(it, 500) }
+            }.also { searchTimer.schedule(it, 500) }
         }
+    }
+
+    override fun onDestroy() {
+        searchTimer.cancel()
+        super.onDestroy()
     }
 
     private fun resetList() {
@@ -288,7 +295,7 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
                 if (searchPagination.isErrorShown) return
                 if (searchPagination.isLoading) {
                     searchPagination.isErrorShown = true
-                    msgTrSend("COLABO2_CHAT_CNPL_R001")
+                    searchMembers(binding.etSearchBar.text.toString())
                 }
             }
         }
