@@ -81,6 +81,14 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
         setupUserList()
     }
 
+    override fun onDestroyView() {
+        uiHandler.removeCallbacksAndMessages(null)
+        searchHandler.removeCallbacksAndMessages(null)
+        searchTask?.cancel()
+        if (::searchTimer.isInitialized) searchTimer.cancel()
+        super.onDestroyView()
+    }
+
     private fun observeUserResults() {
         chattingSearchViewModel.getSearchResult().observe(viewLifecycleOwner, object : Observer<RESPONSE_FLOW_EMPL_R001> {
             override fun onChanged(rec: RESPONSE_FLOW_EMPL_R001) {
@@ -384,7 +392,7 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
                     } catch (e: java.lang.Exception) {
                         PrintLog.printException(e)
                     } finally {
-                        roomPagination.setErrorShown(false) // 다음 페이지 호출해도 된다고 알려줌
+                        userPagination.setErrorShown(false) // 다음 페이지 호출해도 된다고 알려줌
                     }
                 }
 
@@ -458,6 +466,9 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
      */
     private fun onSearchTextChanged(newText: String) {
         if (newText.isEmpty()) {
+            searchTask?.cancel()
+            uiHandler.removeCallbacksAndMessages(null)
+            searchHandler.removeCallbacksAndMessages(null)
             chattingRoomList.clear()
             chattingRoomAdapter.clearItems()
             participantList.clear()
@@ -474,6 +485,9 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
             getBinding().flSelectUser.visibility = View.GONE
             return
         } else if (newText.length < 2) {
+            searchTask?.cancel()
+            uiHandler.removeCallbacksAndMessages(null)
+            searchHandler.removeCallbacksAndMessages(null)
             return
         }
 
@@ -483,21 +497,24 @@ class ChattingListSearchFragment : BaseContentFragment<FragmentChattingListSearc
         searchTask?.cancel()
         searchTask = object : TimerTask() {
             override fun run() {
-                try {
-                    // TimerTask runs on the Timer's own thread, so view and handler work is moved
-                    // to the main thread.
-                    requireActivity().runOnUiThread {
+                val hostActivity = activity ?: return
+                // TimerTask runs on the Timer's own thread, so view and handler work is moved
+                // to the main thread.
+                hostActivity.runOnUiThread {
+                    if (view == null) return@runOnUiThread
+                    try {
                         // 딜레이 후 검색 시작할 때 핸들러 큐 정리
                         uiHandler.removeCallbacksAndMessages(null)
                         searchHandler.removeCallbacksAndMessages(null)
 
                         resetPagination() // roomPagination, userPagination 다 초기화해서 채팅방 조회
+                    } catch (e: Exception) {
+                        ErrorUtils.showError(hostActivity, "오류가 발생하였습니다", e)
                     }
-                } catch (e: Exception) {
-                    ErrorUtils.showError(requireActivity(), "오류가 발생하였습니다", e)
                 }
             }
         }
+        if (::searchTimer.isInitialized) searchTimer.cancel()
         searchTimer = Timer()
         searchTimer.schedule(searchTask, 500)
     }
