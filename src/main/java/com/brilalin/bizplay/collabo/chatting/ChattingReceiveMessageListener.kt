@@ -35,9 +35,8 @@ class ChattingReceiveMessageListener(
     private var user0008Message: USER0008? = null
 
     override fun call(vararg args: Any) {
-        // requireActivity throws if the fragment is detached, and that call sits outside the try
-        // below.
-        fragment.requireActivity().runOnUiThread(Runnable {
+        // When the fragment is detached there is no activity, and the event is skipped.
+        fragment.activity?.runOnUiThread(Runnable {
             try {
                 if (args.isEmpty()) return@Runnable
 
