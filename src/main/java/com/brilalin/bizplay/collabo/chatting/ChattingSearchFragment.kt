@@ -34,6 +34,7 @@ import com.brilalin.sws.comm.util.ComUtil
 class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding>(){
     private val viewModel : ChattingSearchViewModel by viewModels()
     private var searchPage = Pagination()
+    private var searchWord = ""
     private lateinit var extraChat : Extra_Chat
     private lateinit var chattingSearchAdapter : ChattingSearchAdapter
 
@@ -201,7 +202,7 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
             if (visibleItemCount + pastVisibleItems + 10 >= totalItemCount) {
                 if (searchPage.isErrorShown) return
 
-                if (searchPage.isLast) {
+                if (!searchPage.isLast) {
                     searchPage.isErrorShown = true
                     // The next page is keyed by the ROOM_CHAT_SRNO of the last loaded result.
                     requestSearch(roomChatSrno = chattingSearchAdapter.searchItemList.last().ROOM_CHAT_SRNO)
@@ -216,8 +217,9 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
     private val roomSrno : String get() = extraChat.param.roomSrno
 
     fun requestSearch( roomChatSrno : String = "" ) {
-        // The text is read from the box on every call, so paging uses whatever is typed now.
-        viewModel.searchMessages(requireContext(), roomSrno, roomChatSrno, searchPage, binding2.etSearch.text.toString())
+        // A fresh search reads the text from the box; paging keeps the word of that search.
+        if (roomChatSrno.isEmpty()) searchWord = binding2.etSearch.text.toString()
+        viewModel.searchMessages(requireContext(), roomSrno, roomChatSrno, searchPage, searchWord)
     }
 
     private fun showSearchResults(searchItemList : ArrayList<CHAT_SEARCH_ITEM>) {
