@@ -88,7 +88,8 @@ public class TaskRemoveService extends Service {
     @SuppressWarnings("unchecked")
     private void loadSendingMessageMap() {
 
-        FileInputStream mInputStream;
+        FileInputStream mInputStream = null;
+        ObjectInputStream ois = null;
 
         try {
             PrintLog.printSingleLog("sds", "TaskRemoveService // getSendingMessageList");
@@ -100,7 +101,7 @@ public class TaskRemoveService extends Service {
             if (file.exists()) {
                 PrintLog.printSingleLog("sds", "TaskRemoveService // getSendingMessageList >> exists");
                 mInputStream = new FileInputStream(filename);
-                ObjectInputStream ois = new ObjectInputStream(mInputStream);
+                ois = new ObjectInputStream(mInputStream);
                 // Unreadable, wrong-type or unknown-class data sets the map to null instead of
                 // throwing. A missing file leaves the map unchanged.
                 sendingMessageMap = (HashMap<String, ArrayList<ChatMessageItem>>) ois.readObject();
@@ -112,6 +113,13 @@ public class TaskRemoveService extends Service {
             sendingMessageMap = null;
 
             PrintLog.printSingleLog("sds", "TaskRemoveService // getSendingMessageList >> error >> " + e.toString());
+        } finally {
+            try {
+                if(ois != null) ois.close();
+                if(mInputStream != null) mInputStream.close();
+            } catch (IOException e) {
+                PrintLog.printException(e);
+            }
         }
     }
 
