@@ -35,7 +35,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.DrawableImageViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.squareup.picasso.Picasso
 import com.brilalin.bizplay.collabo.Collabo
@@ -446,6 +446,7 @@ class ChatAdapter(
         // below then re-shows only what it needs; without this reset, views from the previous bind
         // would stay visible.
         holder.rlMessageLink.visibility = View.GONE
+        holder.rlMessageLink.tag = null
         holder.rlMessageDeleted.visibility = View.GONE
         holder.llMessageTextBomb.visibility = View.GONE
         holder.llMessageTextBombFile.visibility = View.GONE
@@ -476,7 +477,7 @@ class ChatAdapter(
         } else {
             setViewVisibility(holder.tvMessageReceivetime, if (item.timeVisibility) View.VISIBLE else View.INVISIBLE)
             holder.tvMessageReceivetime.text = FormatUtil.formatChatTime(activity, item.rgsnDttm, false)
-            holder.tvMessageNotread.text = if (hideUnreadCount) "" else sanitizeNotReadCount(item.notReadCnt)
+            holder.tvMessageNotread.text = if (hideUnreadCount || notiBotId == "A") "" else sanitizeNotReadCount(item.notReadCnt)
         }
 
         // A loading chat-bot row stops here with every body section hidden from the reset above.
@@ -793,6 +794,7 @@ class ChatAdapter(
             // hidden.
             holder.rlMessageGroup!!.visibility = if (isEmptyGroupMessage) View.GONE else View.VISIBLE
             holder.rlMessageLink!!.visibility = View.GONE
+            holder.rlMessageLink!!.tag = null
             holder.rlMessageDeleted!!.visibility = View.GONE
             holder.llMessageTextBomb!!.visibility = View.GONE
             holder.llMessageTextBombFile!!.visibility = View.GONE
@@ -1286,7 +1288,7 @@ class ChatAdapter(
                     }
                 }
 
-                if (!TextUtils.isEmpty(deployList!!.EMAIL_EXPORT)) {
+                if (deployList != null && !TextUtils.isEmpty(deployList!!.EMAIL_EXPORT)) {
                     menuArray.add(activity.getString(R.string.POSTDETAIL_A_126))
                 }
             }
@@ -1326,7 +1328,7 @@ class ChatAdapter(
                 }
             }
 
-            if (!TextUtils.isEmpty(deployList!!.EMAIL_EXPORT)) {
+            if (deployList != null && !TextUtils.isEmpty(deployList!!.EMAIL_EXPORT)) {
                 menuArray.add(activity.getString(R.string.POSTDETAIL_A_126))
             }
         }
@@ -1424,9 +1426,8 @@ class ChatAdapter(
         val imgRec = item.imgRec!!
         val path = imgRec[0].thumbImgPath
 
-        // The view is filled only from the ready callback of this first request, which starts a
-        // second request for the same path into imageView. setLoadImg("N") runs only after a
-        // successful first load.
+        // The view is filled by this request, which is tied to imageView. setLoadImg("N") runs
+        // only after a successful load.
         Glide.with(activity)
             .load(path)
             .diskCacheStrategy(DiskCacheStrategy.DATA)
@@ -1434,20 +1435,14 @@ class ChatAdapter(
             .transform(RoundedCornersTransformation(
                 activity.resources.getDimension(R.dimen.chat_message_image_corner).toInt(), 0))
             .dontAnimate()
-            .into(object : SimpleTarget<Drawable>() {
+            .into(object : DrawableImageViewTarget(imageView!!) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-                    Glide.with(activity)
-                        .load(path)
-                        .transform(RoundedCornersTransformation(
-                            activity.resources.getDimension(R.dimen.chat_message_image_corner).toInt(), 0))
-                        .diskCacheStrategy(DiskCacheStrategy.DATA)
-                        .dontAnimate()
-                        .into(imageView!!)
+                    super.onResourceReady(resource, transition)
                     item.loadImg = "N"
                 }
             })
 
-        // This runs right away, before either image request has delivered.
+        // This runs right away, before the image request has delivered.
         imageView!!.requestLayout()
     }
 
@@ -1808,7 +1803,7 @@ class ChatAdapter(
     fun insertItem(item: ChatMessageItem) {
         PrintLog.printSingleLog("sds","chatadapter // insertItem // getItemCount() 11 >> ${getItemCount()}")
         items.add(item)
-        notifyItemInserted(getItemCount())
+        notifyItemInserted(items.size - 1)
         PrintLog.printSingleLog("sds","chatadapter // insertItem // getItemCount() 23 >> ${getItemCount()}")
     }
 
@@ -1825,7 +1820,7 @@ class ChatAdapter(
             if (flag == "P") {
                 notifyItemRangeInserted(0, range)
             } else {
-                notifyItemRangeInserted(range, items.size - 1)
+                notifyItemRangeInserted(range, items.size - range)
             }
         }
     }
@@ -1840,13 +1835,15 @@ class ChatAdapter(
             val position = findItemIndex(roomChatSrno)
             PrintLog.printSingleLog("sds","chatadapter // deleteData // position >> ${position} // roomChatSrno >> ${roomChatSrno}")
             if(position != -1) {
-                items.removeAt(position)
-                // The row leaves the list at once, but the removal is announced on a later pass of
-                // this thread's looper, so the notification does not run inside the caller's
-                // current callback.
+                // The row is removed and the removal announced together on a later pass of this
+                // thread's looper, so neither runs inside the caller's current callback.
                 Handler().post(object : Runnable {
                     override fun run() {
-                        notifyItemRemoved(position)
+                        val index = findItemIndex(roomChatSrno)
+                        if (index != -1) {
+                            items.removeAt(index)
+                            notifyItemRemoved(index)
+                        }
                     }
                 })
             }
@@ -2120,6 +2117,7 @@ class ChatAdapter(
         item: ChatMessageItem
     ) {
         try {
+            linkPreviewLayout?.tag = item
             // No preview without the deploy settings, an enabled CHAT_URL_PREVIEW, or
             // isLinkVisibility on the item.
             if (deployList == null) return
@@ -2166,6 +2164,8 @@ class ChatAdapter(
             // the same data. A null result changes nothing.
             val previewCallback = object : LinkPreviewCallback {
                 override fun onPreviewResult(linkPreviewData: LinkPreviewData?, hasResult: Boolean) {
+                    // The views may since have been bound to another message.
+                    if (linkPreviewLayout?.tag !== item) return
                     if (linkPreviewData != null) {
                         // GetLinkPreviewDataFromWebProgram2 fills the fields as the rest of the app
                         // reads them: imageUrl the link, siteName the title, description the image,
@@ -2335,7 +2335,7 @@ class ChatAdapter(
                 // With the same view type as the previous row, the refresh range starts at that
                 // previous row instead of covering only this one.
                 if(item.viewType == items[index-1].viewType){
-                    notifyItemRangeChanged(index-1, index)
+                    notifyItemRangeChanged(index-1, 2)
                 } else {
                     notifyItemChanged(index)
                 }
@@ -2400,6 +2400,14 @@ class ChatAdapter(
                     holder.bind(item, searchWord, highlightSrno)
                 }
             }
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        when (holder) {
+            is ReceiveMessageViewHolder -> holder.timer?.cancel()
+            is SendMessageViewHolder -> holder.countDownTimer?.cancel()
         }
     }
 
@@ -2536,6 +2544,7 @@ class ChatAdapter(
 
         fun bind(position: Int) {
 
+            countDownTimer?.cancel()
             bindSendMessage(binding, position, this)
 
         }
@@ -2695,6 +2704,7 @@ class ChatAdapter(
         }
 
         fun bind(position: Int) {
+            timer?.cancel()
             bindReceiveMessage(binding, position, this)
         }
 
