@@ -39,8 +39,7 @@ class ChattingReplyViewModel : BaseViewModel() {
                     try {
                         PrintLog.printSingleLog("sds", "ViewModel // requestPreviousChatList // onSuccess // response >> $response")
                         // The body is parsed as a JSON array and only element [0] is published. An
-                        // empty array throws here, is logged, and leaves both previousChatList and
-                        // errorMessage untouched.
+                        // empty array throws here, is logged, and is published to errorMessage.
                         previousChatList.setValue((createGson(ResponseActPreviousChatList::class.java)
                             .fromJson<ArrayList<ResponseActPreviousChatList>>(
                                 response,
@@ -48,13 +47,14 @@ class ChattingReplyViewModel : BaseViewModel() {
                             )[0]))
                     } catch (e: Exception) {
                         ErrorUtils.logException(e)
+                        errorMessage.setValue(e.message ?: e.toString())
                     }
                 }
 
                 override fun onFailure(message: String) {
                     PrintLog.printSingleLog("sds", "ViewModel // requestPreviousChatList // onError // message >> $message")
-                    // Only transport or API failures reach errorMessage. Parse failures above are
-                    // just logged.
+                    // Transport or API failures reach errorMessage here. Parse failures above are
+                    // logged and published there.
                     errorMessage.setValue(message)
                 }
             }, statusMessage)))
