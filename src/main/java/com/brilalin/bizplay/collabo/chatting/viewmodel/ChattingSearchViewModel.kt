@@ -120,7 +120,7 @@ class ChattingSearchViewModel : BaseViewModel {
                             // 다음 페이지를 조회할 수 있도록 값을 세팅한다.
                             pagination.nextPage()
                             pagination.errorShown = false
-                            pagination.isLast = (data.NEXT_YN == "Y")
+                            pagination.isLast = (data.NEXT_YN != "Y")
 
                             // Only this page's records are posted, replacing the previous value,
                             // so observers must merge pages themselves.
