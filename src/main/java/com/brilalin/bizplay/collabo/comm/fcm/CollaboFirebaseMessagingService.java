@@ -71,7 +71,7 @@ public class CollaboFirebaseMessagingService extends FirebaseMessagingService {
             PrintLog.printSingleLog("sds", "updateNotification // post 11 // notificationSrno >> "+notificationSrno+" // pushNotificationChatIdList >> "+pushNotificationChatIdList);
 
             if(!TextUtils.isEmpty(pushNotificationChatIdList)) {                //값이 비어있지 않다면
-                if(!pushNotificationChatIdList.contains(notificationSrno)){     //srno가 pushNotificationChatIdList에 없다면 추가
+                if(!("," + pushNotificationChatIdList + ",").contains("," + notificationSrno + ",")){     //srno가 pushNotificationChatIdList에 없다면 추가
                     notificationSrno = pushNotificationChatIdList + "," + notificationSrno;
                 } else {
                     notificationSrno = pushNotificationChatIdList;
@@ -450,6 +450,7 @@ public class CollaboFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void playSound(String soundString) {
         MediaPlayer mp = MediaPlayer.create(getApplicationContext(), FlowNotificationManager.getSoundResID(soundString));
+        mp.setOnCompletionListener(player -> player.release());
         mp.start();
     }
 
@@ -525,7 +526,7 @@ public class CollaboFirebaseMessagingService extends FirebaseMessagingService {
             PrintLog.printSingleLog("sds", "updateNotification // post 11 // notiSrno >> "+notificationSrno+" // pushFlowIdList >> "+pushFlowIdList);
 
             if(!TextUtils.isEmpty(pushFlowIdList)) {                //값이 비어있지 않다면
-                if(!pushFlowIdList.contains(notificationSrno)){     //srno가 pushFlowIdList에 없다면 추가
+                if(!("," + pushFlowIdList + ",").contains("," + notificationSrno + ",")){     //srno가 pushFlowIdList에 없다면 추가
                     notificationSrno = pushFlowIdList + "," + notificationSrno;
                 } else {
                     notificationSrno = pushFlowIdList;
