@@ -180,7 +180,7 @@ public class FlowNotificationManager {
 
                 AudioAttributes audioAttributes = new AudioAttributes.Builder()
                         .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                        .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                        .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                         .build();
 
                 String newSoundUriText = newSoundUri == null ? "null" : newSoundUri.toString();
