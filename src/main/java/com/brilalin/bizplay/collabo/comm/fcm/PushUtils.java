@@ -228,7 +228,7 @@ public class PushUtils {
                         /**
                          * 관리 페이지 이동
                          */
-                        dispatchPush(p_context, paramArray[0], "", "");
+                        dispatchPush(p_context, paramArray[0], paramArray[1], paramArray[2]);
                     }else {
                         ErrorUtils.logError("PushUtils >> else case >> param : "+l_sParam+" paramArray : "+Arrays.toString(paramArray));
                         startMainActivity(p_context, null);
