@@ -230,6 +230,7 @@ public abstract class BaseFragment extends Fragment {
                                 extra_dataChangedReceiver.param.setCollaboSrno(collaboSrno);
                                 extra_dataChangedReceiver.param.setCommitSrno(colaboCommentSrno);
                                 extra_dataChangedReceiver.param.setObjectPostItem(colaboDetailRes.getComments().get(0));
+                                extra_dataChangedReceiver.param.setIsReloadList(isReload);
 
                                 Intent intent = new Intent();
                                 intent.setAction("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST");
