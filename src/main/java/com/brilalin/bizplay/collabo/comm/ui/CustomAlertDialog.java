@@ -41,12 +41,13 @@ public class CustomAlertDialog extends Dialog {
             contentView = (TextView) forgeryDialog.findViewById(R.id.tv_content);
             titleView.setText(R.string.INTRO_A_004);
             contentView.setText(R.string.INTRO_A_005);
+            final CustomAlertDialog shownDialog = forgeryDialog;
             /* 확인버튼 내부 리스너 생성 */
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 팝업을 닫고 Activity 종료
-                    forgeryDialog.dismiss();
+                    shownDialog.dismiss();
                     activity.finish();
                 }
             });
@@ -78,13 +79,14 @@ public class CustomAlertDialog extends Dialog {
             contentView = (TextView) forgeryDialog.findViewById(R.id.tv_content);
             titleView.setText(R.string.INTRO_A_002);
             contentView.setText(String.format(activity.getString(R.string.INTRO_A_003),activity.getString(Conf.getAppNameResId())));
+            final CustomAlertDialog shownDialog = forgeryDialog;
 
             /* 확인버튼 내부 리스너 생성 */
             confirmButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 팝업을 닫고 Activity 종료
-                    forgeryDialog.dismiss();
+                    shownDialog.dismiss();
                     activity.finish();
                 }
             });
