@@ -23,6 +23,7 @@ override fun onClick(view: View?) {
     try {
         // Dismiss any popup still showing before the field is replaced, or that window stays on
         // screen with nothing left to close it.
+        val wasShowing = layout.popupWindow?.isShowing == true
         if (layout.popupWindow != null ) {
             if (layout.popupWindow!!.isShowing == true) {
                 layout.popupWindow!!.dismiss()
@@ -44,7 +45,7 @@ override fun onClick(view: View?) {
         // non-null background, so an empty drawable is set.
         layout.popupWindow!!.setBackgroundDrawable(BitmapDrawable())
 
-        if (layout.popupWindow!!.isShowing) {
+        if (wasShowing) {
             item.emtShow = ""
         } else {
             //히스토리 갯수 체크
