@@ -52,8 +52,13 @@ public class DownloadActivity extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onPause() {
         unregisterReceiver(downloadCompleteReceiver);
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
         super.onDestroy();
     }
 
@@ -244,6 +249,7 @@ public class DownloadActivity extends BaseActivity {
         }
         catch(Exception exception) {
             ErrorUtils.logException(exception);
+            UIUtils.CollaboToast.makeText(this, getString(R.string.DOWN_MSG_010), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -252,11 +258,15 @@ public class DownloadActivity extends BaseActivity {
         Cursor cursor   = downloadManager.query(new DownloadManager.Query().setFilterById(downloadId));
         if(cursor == null)
             UIUtils.CollaboToast.makeText(this, getString(R.string.DOWN_MSG_007), Toast.LENGTH_LONG).show();
+        else if(!cursor.moveToFirst()) {
+            cursor.close();
+            UIUtils.CollaboToast.makeText(this, getString(R.string.DOWN_MSG_007), Toast.LENGTH_LONG).show();
+        }
         else {
-            cursor.moveToFirst();
             int columnIndex         = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
             int status              = cursor.getInt(columnIndex);
             String mDownloadFile    = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
+            cursor.close();
             String mFileName        = Uri.parse(mDownloadFile).getPath();
 
             File dfile              = new File(mFileName);
