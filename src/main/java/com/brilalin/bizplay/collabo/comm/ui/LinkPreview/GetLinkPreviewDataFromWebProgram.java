@@ -12,6 +12,7 @@ import com.brilalin.bizplay.collabo.retrofit.common.OkHttpClientUtils;
 import com.brilalin.sws.comm.debug.PrintLog;
 
 import java.net.URI;
+import java.net.URL;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -85,7 +86,7 @@ public class GetLinkPreviewDataFromWebProgram extends AsyncTask<String, Void, Bo
         Response response = client.newCall(request).execute();
 
         String json = response.body().string();
-        JSONObject jsonObject = new JSONObject(json);
+        JSONObject jsonObject = response.isSuccessful() ? new JSONObject(json) : new JSONObject();
 
         // getString throws when image, description or type is missing, which ends the task with
         // false.
@@ -138,7 +139,7 @@ public class GetLinkPreviewDataFromWebProgram extends AsyncTask<String, Void, Bo
       if (imgUrl.startsWith("//") && !TextUtils.isEmpty(imgUrl)) {
         imgUrl = "http:" + imgUrl;
       } else if (imgUrl.startsWith("/") && !TextUtils.isEmpty(imgUrl)) {
-        imgUrl = "http:/" + imgUrl;
+        imgUrl = new URL(new URL(url), imgUrl).toString();
       }
 
       String imageType = "nopic";
