@@ -11,6 +11,7 @@ import com.brilalin.bizplay.collabo.retrofit.common.OkHttpClientUtils
 import com.brilalin.sws.comm.debug.PrintLog
 
 import java.net.URI
+import java.net.URL
 
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -66,7 +67,7 @@ class GetLinkPreviewDataFromWebProgram2(private val context: Context,private val
                         .build()
                 val response = client.newCall(request).execute()
                 val resultObject = response.body!!.string()
-                val jResultObject = JSONObject(resultObject)
+                val jResultObject = if (response.isSuccessful) JSONObject(resultObject) else JSONObject()
 
                 // getString throws if image, description or type is missing, which ends in the
                 // catch with a false result. Without a title the page is parsed below instead.
@@ -115,7 +116,7 @@ class GetLinkPreviewDataFromWebProgram2(private val context: Context,private val
             if(image.startsWith("//") && !TextUtils.isEmpty(image)){
                 image = "http:$image"
             }else if(image.startsWith("/") && !TextUtils.isEmpty(image)){
-                image = "http:/$image"
+                image = URL(URL(url), image).toString()
             }
 
             // "nopic" means no image. "size1" needs a width of at least 300, no square and a
