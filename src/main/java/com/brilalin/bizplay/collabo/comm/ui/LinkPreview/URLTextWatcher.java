@@ -24,6 +24,7 @@ public class URLTextWatcher implements TextWatcher {
 	private LinkPreviewCallback callback;
 	private EditText editText;
 	private TimerTask pendingTask;
+	private final Timer timer = new Timer(true);
 
 	/**
 	 * The scheme is optional, so two dot-separated words already match, with an optional port and
@@ -93,7 +94,6 @@ public class URLTextWatcher implements TextWatcher {
 
 					};
 
-					Timer timer = new Timer();
 					timer.schedule(pendingTask, 1000);
 
 
