@@ -21,7 +21,7 @@ public class NoticeDialog extends Dialog {
     public String imageUrl, content, buttonText, title;
     public View.OnClickListener actionClickListener;
     public View.OnClickListener closeClickListener;
-    public boolean cancelOnTouchOutside = false;
+    public boolean cancelOnTouchOutside = true;
 
     /**
      * Set imageUrl, title, content, buttonText and both listeners before calling this. A null
@@ -52,7 +52,7 @@ public class NoticeDialog extends Dialog {
         gotoNoticeBtn.setText(buttonText);
 
         setCancelable(true);
-        setCanceledOnTouchOutside(true);
+        setCanceledOnTouchOutside(cancelOnTouchOutside);
 
         show();
     }
