@@ -431,7 +431,8 @@ public class ParticipantNameCardPopup extends PopupWindow {
 
     final void showAtAnchor(View view) {
 
-        // The full-screen flag set here is cleared by the dismiss listener registered below.
+        // The full-screen flag set here is cleared by the dismiss listener registered below, or
+        // directly when the empty-card check below returns early.
         enterFullScreen();
 
         // A default value lets the popup open even when the card has no user ID, email or cell
@@ -439,6 +440,7 @@ public class ParticipantNameCardPopup extends PopupWindow {
         if (defaultValue == null && hasNoUserInfo()) {
             UIUtils.CollaboToast.makeText(activity, activity.getString(R.string.PROFILE_A_000), Toast.LENGTH_LONG).show();
             dismissWithFade();
+            exitFullScreen();
             return;
         }
 
