@@ -174,7 +174,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         }
     }
 
-    fun createViewHolder(view: View?): PostViewHolder = PostViewHolder(binding)
+    fun createViewHolder(view: View?): PostViewHolder = holder()
 
     private fun holder(): PostViewHolder {
         if (ownHolder == null) ownHolder = PostViewHolder(binding)
