@@ -17,17 +17,23 @@ class TabFragmentStateAdapter (fragmentActivity: FragmentActivity): FragmentStat
      * the others right.
      */
     private val pageCount = if(Collabo.isTablet) 4 else 5
-    // 0번 탭에서는 Main fragment를 재사용
-    val collaboListFragment = CollaboListMainFragment()
+    // The page 0 main fragment, made anew whenever the pager creates page 0 again
+    private var mainFragment = CollaboListMainFragment()
+    private var mainFragmentUsed = false
+    val collaboListFragment: CollaboListMainFragment get() = mainFragment
 
     override fun getItemCount(): Int = pageCount
 
     /**
-     * Position 0 always returns the one collaboListFragment made with the adapter. Every other
-     * position builds a new fragment on each call.
+     * Position 0 first returns the collaboListFragment made with the adapter, then a new one that
+     * replaces it on each later call. Every other position builds a new fragment on each call.
      */
     override fun createFragment(position: Int): Fragment = when (position) {
-        0 -> collaboListFragment
+        0 -> {
+            if (mainFragmentUsed) mainFragment = CollaboListMainFragment()
+            mainFragmentUsed = true
+            mainFragment
+        }
         1 -> if(Collabo.isTablet) ChattingListFragment() else TaskMainFragment()
         2 -> if(Collabo.isTablet) NotificationFragment() else ChattingListFragment()
         3 -> if(Collabo.isTablet) ConfigFragment() else NotificationFragment()
