@@ -62,6 +62,7 @@ import com.brilalin.sws.comm.debug.PrintLog;
 import java.io.File;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -117,6 +118,7 @@ public class BizBrowser extends BaseActivity {
 
     private BroadcastReceiver downloadCompleteReceiver = null;
     private BroadcastReceiver notificationReceiver = null;
+    private final ArrayList<BroadcastReceiver> downloadReceivers = new ArrayList<>();
     private String viewerUrl = "";
     private String filePath = "";
     private final int downloadPermissionRequestCode;
@@ -201,7 +203,7 @@ public class BizBrowser extends BaseActivity {
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         webView.addJavascriptInterface(new BrowserBridge(), "BrowserBridge");
@@ -433,8 +435,9 @@ public class BizBrowser extends BaseActivity {
                 // 파일 뷰어로 보낼 fid의 ":" 문자를 "_"로 변경
                 fileId = fileId.replaceAll(":", "_");
 
+                String attachFileName = attachFile != null ? attachFile.getFileName() : "";
                 String postData = "fid=" + URLEncoder.encode(fileId, "UTF-8") + "&filePath=" + URLEncoder.encode(url, "UTF-8") +
-                        "&fileName=" + URLEncoder.encode(Conf.extendedViewerBuild ? URLEncoder.encode(attachFile.getFileName(), "UTF-8") : attachFile.getFileName(), "UTF-8") +
+                        "&fileName=" + URLEncoder.encode(Conf.extendedViewerBuild ? URLEncoder.encode(attachFileName, "UTF-8") : attachFileName, "UTF-8") +
                         "&userId=" + URLEncoder.encode(BizPref.Config.instance.getUserId(BizBrowser.this), "UTF-8");
 
                 if (Conf.extendedViewerBuild || Conf.releaseBuild) {
@@ -608,6 +611,8 @@ public class BizBrowser extends BaseActivity {
             };
             registerReceiver(downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             registerReceiver(notificationReceiver, new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
+            downloadReceivers.add(downloadCompleteReceiver);
+            downloadReceivers.add(notificationReceiver);
 
             } catch (Exception e) {
                 PrintLog.printException(e);
@@ -619,12 +624,9 @@ public class BizBrowser extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        if(downloadCompleteReceiver != null) {
-            unregisterReceiver(downloadCompleteReceiver);
-        }
-
-        if(notificationReceiver != null) {
-            unregisterReceiver(notificationReceiver);
+        // Every download registers its own pair, so all of them are unregistered.
+        for (BroadcastReceiver receiver : downloadReceivers) {
+            unregisterReceiver(receiver);
         }
     }
 
@@ -687,7 +689,7 @@ public class BizBrowser extends BaseActivity {
         @Override
         @TargetApi(24)
         public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request){
-            return false;
+            return shouldOverrideUrlLoading(webView, request.getUrl().toString());
         }
 
         @Override
