@@ -348,6 +348,8 @@ public class CustomMaterialProgressBar extends AppCompatImageView {
         if (isShowArrow()) {
             progressDrawable.setArrowScale(1.0f);
             progressDrawable.showArrow(true);
+        } else {
+            progressDrawable.showArrow(false);
         }
 
         // Re-attach the progress drawable so the view redraws it
