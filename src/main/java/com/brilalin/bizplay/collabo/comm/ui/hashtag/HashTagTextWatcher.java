@@ -35,6 +35,9 @@ public class HashTagTextWatcher implements TextWatcher {
     // 선택한 해시태그
     private String selectedTag = null;
 
+    // 현재 적용된 해시태그 강조 span
+    private BackgroundColorSpan highlightSpan = null;
+
     public HashTagTextWatcher(Activity activity, MultiEditorView editorView) {
         this.activity = activity;
 
@@ -44,6 +47,11 @@ public class HashTagTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
+        if (highlightSpan != null) {
+            editable.removeSpan(highlightSpan);
+            highlightSpan = null;
+        }
+
         // Does nothing while the caret is at position 0 or 1. For example, a selection end of 1
         // gives 0, so it returns.
         if (editText.getSelectionEnd() - 1 <= 0) {
@@ -60,7 +68,11 @@ public class HashTagTextWatcher implements TextWatcher {
                 // last one wins.
                 if (matcher.start() <= editText.getSelectionStart() && matcher.end() >= editText.getSelectionStart()) {
                     selectedTag = matcher.group();
-                    editable.setSpan(new BackgroundColorSpan(Color.parseColor("#FFE0DEF1")), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    if (highlightSpan != null) {
+                        editable.removeSpan(highlightSpan);
+                    }
+                    highlightSpan = new BackgroundColorSpan(Color.parseColor("#FFE0DEF1"));
+                    editable.setSpan(highlightSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
         } catch (Exception e) {
