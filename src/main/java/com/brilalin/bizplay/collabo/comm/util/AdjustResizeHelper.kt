@@ -40,6 +40,8 @@ class AdjustResizeHelper {
         fun release() {
             // Detaches the listener only from the view stored by the most recent assist.
             contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(AdjustResizeListener)
+            contentView = null
+            contentLayoutParams = null
         }
 
         internal fun resizeOnLayout() {
@@ -47,8 +49,8 @@ class AdjustResizeHelper {
         }
 
         private fun attachListener(activity: Activity) {
-            // Holds the y of the visible content gap, which is the full display height when the
-            // navigation bar sits at the side.
+            // Holds the y of the visible content gap, which is zero when the navigation bar sits
+            // at the side.
             navBarHeight = getVisibleContentSize(activity).y
             val content = activity.findViewById<View>(android.R.id.content) as FrameLayout
             val firstChild = content.getChildAt(0)
@@ -82,7 +84,7 @@ class AdjustResizeHelper {
             // A narrower display means the bar is at the side, e.g. real width 2340 and display
             // width 2208 give x = 132.
             if (displaySize.x < realDisplaySize.x) {
-                return Point(realDisplaySize.x - displaySize.x, displaySize.y)
+                return Point(realDisplaySize.x - displaySize.x, 0)
             }
             val resources: Resources = context.getResources()
             val statusBarHeightId = resources.getIdentifier("status_bar_height", "dimen", "android")
