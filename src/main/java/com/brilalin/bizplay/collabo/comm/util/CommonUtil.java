@@ -370,6 +370,7 @@ public class CommonUtil {
 		configuration.setLocale(locale);
 		configuration.setLayoutDirection(locale);
 		context.createConfigurationContext(configuration);
+		resources.updateConfiguration(configuration, resources.getDisplayMetrics());
 	}
 
 	public static void setAppLocale(Context context, Locale locale) {
