@@ -71,11 +71,10 @@ public class DBHelper extends SQLiteOpenHelper {
             //of your application so we are gonna be able to overwrite that database with our database.
             this.getReadableDatabase();
 
-            try
+            String outFileName = dbDirectory + "collabo.db";
+            try (InputStream mInput = context.getAssets().open("collabo.db");
+                 OutputStream mOutput = new FileOutputStream(outFileName))
             {
-                InputStream mInput = context.getAssets().open("collabo.db");
-                String outFileName = dbDirectory + "collabo.db";
-                OutputStream mOutput = new FileOutputStream(outFileName);
                 byte[] mBuffer = new byte[1024];
                 int mLength;
                 // Copies in 1024-byte chunks until read returns -1 at end of stream.
@@ -125,11 +124,10 @@ public class DBHelper extends SQLiteOpenHelper {
             //of your application so we are gonna be able to overwrite that database with our database.
             this.getReadableDatabase();
 
-            try
+            String outFileName = dbDirectory + dbName;
+            try (InputStream mInput = context.getAssets().open(dbName);
+                 OutputStream mOutput = new FileOutputStream(outFileName))
             {
-                InputStream mInput = context.getAssets().open(dbName);
-                String outFileName = dbDirectory + dbName;
-                OutputStream mOutput = new FileOutputStream(outFileName);
                 byte[] mBuffer = new byte[1024];
                 int mLength;
                 while ((mLength = mInput.read(mBuffer))>0)
