@@ -60,7 +60,8 @@ public class DeepLinkUtils {
 
             // A launch intent for the URI's package means that app is installed, so the intent is
             // started directly.
-            Intent startIntent = packManager.getLaunchIntentForPackage(intent.getPackage());
+            Intent startIntent = intent.getPackage() != null
+                    ? packManager.getLaunchIntentForPackage(intent.getPackage()) : null;
             if (startIntent != null) //설치되어 있는 앱일경우
             {
                 mContext.startActivity(intent);
