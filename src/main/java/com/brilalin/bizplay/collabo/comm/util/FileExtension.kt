@@ -20,7 +20,7 @@ class FileExtension {
         const val zipExtensions = "zip"
         const val cadExtensions = "dwg dws dxf dwt plt lsp"
         /**
-         * Entries are comma-separated and include audio types; matching is done by substring.
+         * Entries are comma-separated and include audio types; each entry is matched whole, ignoring case.
          */
         const val videoExtensions =
             "avi, mpg, mpeg, mpe, wmv, asf, asx, flv, rm, mov, dat, mpeg1, mpeg2, mpeg4, mp3, ogg, wma, wav, au, rm, mid, mp4, m4v"
@@ -39,9 +39,9 @@ class FileExtension {
         @JvmStatic
         fun isVideoFile(fileName: String): Boolean {
             val ext = getFileExtension(fileName)
-            // contains is a case-sensitive substring test, so "mp" matches too; the length check
+            // Each listed entry is compared whole, ignoring case; the length check
             // only rejects empty and one-letter extensions.
-            return videoExtensions.contains(ext) && ext.length >= 2
+            return videoExtensions.split(", ").any { it.equals(ext, ignoreCase = true) } && ext.length >= 2
         }
     }
 
