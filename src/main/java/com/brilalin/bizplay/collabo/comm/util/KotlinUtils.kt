@@ -26,10 +26,10 @@ class KotlinUtils {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos) //비트맵을 bos 에 씀
                 val bitmapData = bos.toByteArray()
 
-                val fileOutPutStream = FileOutputStream(destinationFile)
-                fileOutPutStream.write(bitmapData)
-                fileOutPutStream.flush()
-                fileOutPutStream.close()
+                FileOutputStream(destinationFile).use { fileOutPutStream ->
+                    fileOutPutStream.write(bitmapData)
+                    fileOutPutStream.flush()
+                }
             } catch (e: Exception) {
                 PrintLog.printException(e)
                 PrintLog.printSingleLog(
