@@ -91,9 +91,9 @@ public class NationalCdUtil {
 
     public void selectDefaultCountry(Spinner countrySpinner) {
         try {
-            // Compares the default locale's language, upper-cased (e.g. "ko" becomes "KO"), with
+            // Compares the default locale's country, upper-cased (e.g. "kr" becomes "KR"), with
             // ntnl_cd. With no match the selection is left as it is.
-            String currentCountryCode = Locale.getDefault().getLanguage().toUpperCase();
+            String currentCountryCode = Locale.getDefault().getCountry().toUpperCase();
             for (int i = 0; i < nationalCodes.length(); i++) {
                 if (currentCountryCode.equals(nationalCodes.getJSONObject(i).getString("ntnl_cd"))) {
                     countrySpinner.setSelection(i);
