@@ -91,7 +91,7 @@ public class NotificationUtils {
 
             // notiId as request code keeps each download's PendingIntent separate.
             PendingIntent pendingIntent = PendingIntent.getActivity(context, notiId, intent,
-                    Intent.FLAG_ACTIVITY_NEW_TASK);
+                    PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, statusBarChannelId)
                     .setSmallIcon(R.drawable.ic_done_white_24dp)
                     .setContentTitle(title)
