@@ -37,7 +37,7 @@ public class RSAUtil {
      * @throws UnsupportedEncodingException
      */
     public static String decryptWithPrivateKey(String text, PrivateKey key) throws NoSuchPaddingException, NoSuchAlgorithmException, InvalidKeyException, BadPaddingException, IllegalBlockSizeException, UnsupportedEncodingException {
-        Cipher cipher = Cipher.getInstance("RSA");
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         byte[] encryptedBytes = Base64.decode(text.getBytes(), Base64.NO_WRAP);
         cipher.init(Cipher.DECRYPT_MODE, key);
         byte[] decryptedBytes = cipher.doFinal(encryptedBytes);
