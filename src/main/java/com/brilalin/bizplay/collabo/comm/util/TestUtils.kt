@@ -182,7 +182,7 @@ class TestUtils {
                                 // The sound is played from the main looper as a separate
                                 // MediaPlayer, not through the notification, using the raw
                                 // resource chosen by pushMessage.sound.
-                                Handler(baseActivity.mainLooper).post { MediaPlayer.create(baseActivity, FlowNotificationManager.getSoundResID(pushMessage.sound) ).start() }
+                                Handler(baseActivity.mainLooper).post { MediaPlayer.create(baseActivity, FlowNotificationManager.getSoundResID(pushMessage.sound) )?.apply { setOnCompletionListener { it.release() }; start() } }
                                 PrintLog.printSingleLog(PUSH_TAG,"test Push // updateNotification // audioManager.getRingerMode() >> sound play ")
                             }
                         }
