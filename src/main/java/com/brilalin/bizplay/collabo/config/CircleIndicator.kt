@@ -37,6 +37,7 @@ class CircleIndicator : LinearLayout {
     fun setup(indicatorCounter: Int, defaultIndicator: Int, selectedIndicator: Int, defaultSelectedIndex: Int){
 
         removeAllViews()
+        indicatorViews.clear()
 
         defaultImageRes = defaultIndicator
         selectedImageRes = selectedIndicator
