@@ -405,6 +405,7 @@ class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavig
             icons.add(2, R.drawable.menu_more_work)
         }
 
+        menuItems.clear()
         // Relies on titles and icons having the same length.
         for(index in 0 until  titles.size){
             menuItems.add(MenuItem(titles[index],icons[index]))
