@@ -143,6 +143,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
             while (i <= day6) {
                 etcArryimage[i]?.setBackgroundResource(R.drawable.day_of_week_frame_gray_line)
                 etcArryimage[i]?.setTag(R.drawable.day_of_week_frame_purple_line, false)
+                etcArryimage[i]?.setTextColor(Color.parseColor("#666666"))
                 i++
             }
 
@@ -545,6 +546,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
                     setBoardAlamYn(BizPref.Push.instance.getPushBoardYn(requireContext()))
                     setFlowAlamYn(BizPref.Push.instance.getPushFlowYn(requireContext()))
                     setMailAlamYn(BizPref.Push.instance.getPushMailYn(requireContext()))
+                    setChatAlamYn(BizPref.Push.instance.getPushChatYn(requireContext()))
                     setSoundAlamYn(BizPref.Push.instance.getPushSoundYn(requireContext()))
                     setVibeAlamYn(BizPref.Push.instance.getPushVibrateYn(requireContext()))
                     setNotdisturbAlam(BizPref.Push.instance.getPushSnoozeYn(requireContext()))
@@ -858,6 +860,7 @@ class ConfigNotificationSettingFragment : BaseContentFragment<ConfigNotification
                 if ("N" == response.getNotdisturbDay()) "" else response.getNotdisturbDay()
             )
             refreshNotificationUi()
+            refreshSnoozeUi()
         } catch (e: Exception) {
             PrintLog.printException(e)
         }
