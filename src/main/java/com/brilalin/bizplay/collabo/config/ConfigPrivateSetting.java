@@ -97,7 +97,7 @@ public class ConfigPrivateSetting extends BaseActivity {
         switch(view.getId()){
             case R.id.llProfile:
                 Intent myProfileIntent = new Intent(ConfigPrivateSetting.this, MyProfileActivity.class);
-                myProfileIntent.addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+                myProfileIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 startActivity(myProfileIntent);
                 break;
             case R.id.llPassword:
