@@ -239,6 +239,10 @@ public class ConfigProfileUpdate extends BaseActivity {
     }
 
     private void submitProfile(String data) {
+        if ((fieldType == 2 || fieldType == 6) && (countryCodeItems == null || countryCodeItems.isEmpty())) {
+            requestCountryCodes();
+            return;
+        }
         try {
             TX_COLABO2_USER_PRFL_U002_REQ req = new TX_COLABO2_USER_PRFL_U002_REQ(this, "COLABO2_USER_PRFL_U002");
             req.setUserId(BizPref.Config.INSTANCE.getUserId(this));
@@ -255,8 +259,8 @@ public class ConfigProfileUpdate extends BaseActivity {
                     break;
                 case 2:
                     // The dialing code is rebuilt from the selected item. For example, name "12"
-                    // gives "+12". This needs the country list to be loaded. Otherwise the
-                    // exception is caught at the bottom and nothing is sent.
+                    // gives "+12". This needs the country list to be loaded. Otherwise the list
+                    // is requested again at the top and nothing is sent.
                     code = "+" + countryCodeItems.get(countryCodes.getSelectedItemPosition()).getName();
                     req.setMobileCountryCode(code);
                     req.setMobileNo(data);
