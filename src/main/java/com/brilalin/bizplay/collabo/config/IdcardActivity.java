@@ -130,9 +130,9 @@ public class IdcardActivity extends DraggerActivity {
                 Date dt = new Date(System.currentTimeMillis());
                 SimpleDateFormat simpleformat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
 
-                // The employee code is followed directly by the local time as 14 digits
+                // The employee code is followed by "=" and the local time as 14 digits
                 // (yyyyMMddHHmmss), so the barcode changes every second it is redrawn.
-                String barcodeStr = BizPref.Config.instance.getEmplCd(IdcardActivity.this) + simpleformat.format(dt);
+                String barcodeStr = BizPref.Config.instance.getEmplCd(IdcardActivity.this) + "=" + simpleformat.format(dt);
                 ivBarcode.setImageBitmap(createBarcode(barcodeStr, ivBarcode.getWidth(), ivBarcode.getHeight()));
 
                 int zoomQrWidth = ivZoomBarcode.getWidth();
@@ -239,7 +239,7 @@ public class IdcardActivity extends DraggerActivity {
                 public void run() {
                     Date dt = new Date(System.currentTimeMillis());
                     SimpleDateFormat simpleformat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-                    // Here an "=" separates the code from the timestamp, unlike the barcode built
+                    // Here an "=" separates the code from the timestamp, as in the barcode built
                     // in initView.
                     String content = barcodeStr + "=" + simpleformat.format(dt);
                     ivBarcode.setImageBitmap(createBarcode(content, ivBarcode.getWidth(), ivBarcode.getHeight()));
