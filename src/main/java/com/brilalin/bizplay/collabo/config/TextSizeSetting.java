@@ -42,6 +42,10 @@ public class TextSizeSetting extends BaseActivity {
     public void finish() {
         radioGroup = (RadioGroup) findViewById(R.id.radioButtonGroup);
         RadioButton radioButton = (RadioButton) findViewById(radioGroup.getCheckedRadioButtonId());
+        if (radioButton == null) {
+            super.finish();
+            return;
+        }
 
         // The size is stored as pixels truncated to int, which is the same form onCreate compares
         // against.
