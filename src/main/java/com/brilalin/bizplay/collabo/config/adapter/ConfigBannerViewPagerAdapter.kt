@@ -40,6 +40,9 @@ class ConfigBannerViewPagerAdapter(
         notifyDataSetChanged()
     }
 
+    // Pages are rebuilt on every data change so they never keep stale banners.
+    override fun getItemPosition(obj: Any): Int = PagerAdapter.POSITION_NONE
+
 
     /**
      * Holds one page's binding; one is created for each instantiated page, and pages are not
