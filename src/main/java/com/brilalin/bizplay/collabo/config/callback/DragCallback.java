@@ -20,9 +20,9 @@ public class DragCallback extends ItemTouchHelper.Callback {
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         int targetPosition = target.getAdapterPosition();
-        // getChildCount counts the attached child views, so this equals the final adapter position
-        // only while every row is laid out.
-        int lastPosition = recyclerView.getChildCount() - 1;
+        // getItemCount counts every adapter item, so this is the final adapter position
+        // whether or not every row is laid out.
+        int lastPosition = recyclerView.getAdapter().getItemCount() - 1;
 
         // 시작과 끝에 고정된 아이템은 DragCallback 에서 제외
         if(targetPosition != 0 && targetPosition != lastPosition){
@@ -35,7 +35,7 @@ public class DragCallback extends ItemTouchHelper.Callback {
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         int position = viewHolder.getAdapterPosition();
-        int lastPosition = recyclerView.getChildCount() - 1;
+        int lastPosition = recyclerView.getAdapter().getItemCount() - 1;
         int dragFlag;
         int swipeFlag;
 
