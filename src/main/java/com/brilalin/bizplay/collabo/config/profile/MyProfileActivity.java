@@ -175,7 +175,7 @@ public class MyProfileActivity extends BaseActivity {
         options.setToolbarTitle(getString(R.string.CROP_A_003));
         options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
         options.setToolbarWidgetColor(getResources().getColor(R.color.default_text_color_white));
-        options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(90);
 
         uCrop.withOptions(options);
