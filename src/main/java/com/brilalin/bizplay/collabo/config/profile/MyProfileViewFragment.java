@@ -942,7 +942,12 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 								// An AES key derived from the returned public key and the public
 								// key itself both go into encryptUserInfo, which returns null if
 								// building or encrypting the payload throws.
-								userPrflRequestMsg.setToken(encryptUserInfo(sAESKey, curTimeResponse.getKey()));
+								String token = encryptUserInfo(sAESKey, curTimeResponse.getKey());
+								if (token == null)
+								{
+									throw new IllegalStateException("profile request token is empty");
+								}
+								userPrflRequestMsg.setToken(token);
 							}
 
 
@@ -951,7 +956,7 @@ public class MyProfileViewFragment extends BaseFragment implements BizInterface 
 
 						} catch (Exception e)
 						{
-							e.printStackTrace();
+							ErrorUtils.showError(activity, "\uc624\ub958\uac00 \ubc1c\uc0dd\ud558\uc600\uc2b5\ub2c8\ub2e4", e);
 						}
 					}
 				});
