@@ -71,10 +71,16 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     // CnplListItem 행의 인덱스 정보
     private val contactIndex = arrayListOf<CnplListItem>()
     /**
-     * Both the full list and the search results pass these same index lists to the CnplListItem
-     * builders; resetList clears them before a new search.
+     * The full list passes these index lists to the CnplListItem builders; search results use
+     * their own index lists, which resetList clears before a new search.
      */
     private val contactIndexBuffer = arrayListOf<CnplListItem>()
+    // 검색 결과 CnplListItem 행의 인덱스 정보
+    private val searchIndex = arrayListOf<CnplListItem>()
+    private val searchIndexBuffer = arrayListOf<CnplListItem>()
+    // One Timer reused for every scheduled search, created on first use
+    private val debounceTimerLazy = lazy { Timer() }
+    private val debounceTimer by debounceTimerLazy
     // 검색 결과 리스트 아이템
     private val searchItems = arrayListOf<CnplListItem>()
     // 전체연락처 조회시 서버에서 전달받는 마지막 갱신시간
@@ -169,7 +175,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     // 검색 리스트 초기화
     fun resetList() {
         // 현재 동작중인 조회 요청 취소
-        activeTran?.cancelRequest("COLABO2_CHAT_LIST_R001")
+        activeTran?.cancelRequest("COLABO2_CHAT_CNPL_R001")
         
         // 페이지네이션
         searchPagination.initialize()
@@ -177,8 +183,8 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
         // 데이터 초기화
         searchItems.clear()
         // Cleared so the first page of the new search is rebuilt with headers from scratch.
-        contactIndex.clear()
-        contactIndexBuffer.clear()
+        searchIndex.clear()
+        searchIndexBuffer.clear()
     }
 
     fun scrollToTop() {
@@ -234,16 +240,19 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
 
     private fun handleContactResponse(trCode: String, _obj: Any, adapter: ContactListAdapter, list: ArrayList<CnplListItem>, pagination: Pagination) {
         try {
+            val isFullList = list === contactItems
             val response = TX_COLABO2_CHAT_CNPL_R001_RES(requireActivity(), _obj, trCode).apply {
-                // Both the full list and search responses overwrite lastUpdateTime.
-                lastUpdateTime = lastDttm
+                // Only full list responses overwrite lastUpdateTime.
+                if (isFullList) lastUpdateTime = lastDttm
             }
+            val index = if (isFullList) contactIndex else searchIndex
+            val indexBuffer = if (isFullList) contactIndexBuffer else searchIndexBuffer
 
             // 첫 페이지 여부에 따라 리스트 빌드
             if ("1" == pagination.pageString) {
-                CnplListItem.buildListWithHeaders(requireActivity(), response.cnplList, contactIndex, contactIndexBuffer, list)
+                CnplListItem.buildListWithHeaders(requireActivity(), response.cnplList, index, indexBuffer, list)
             } else {
-                CnplListItem.buildListSplitByPin(requireActivity(), response.cnplList, contactIndex, contactIndexBuffer, list)
+                CnplListItem.buildListSplitByPin(requireActivity(), response.cnplList, index, indexBuffer, list)
             }
             // The whole accumulated list is handed to the adapter on every page.
             adapter.setItems(list)
@@ -363,6 +372,7 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
     // Otto 이벤트 버스 해지
     override fun onDestroy() {
         ContactProvider.getBus().unregister(this)
+        if (debounceTimerLazy.isInitialized()) debounceTimer.cancel()
         super.onDestroy()
     }
 
@@ -458,8 +468,8 @@ class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInte
                     }
                 }
 
-                // A new Timer is created for each scheduled search.
-                Timer().schedule(searchTimer, 500)
+                // The same Timer is reused for each scheduled search.
+                debounceTimer.schedule(searchTimer, 500)
             }
         }
 
