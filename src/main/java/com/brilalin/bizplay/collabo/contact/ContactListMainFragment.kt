@@ -99,7 +99,7 @@ class ContactListMainFragment: BaseContentFragment<ContactListActivityBinding>()
     }
 
     fun refreshContactList(){
-        val fragment = requireActivity().supportFragmentManager.findFragmentByTag("ContactListFragment") as ContactListFragment?
+        val fragment = childFragmentManager.findFragmentByTag("ContactListFragment") as ContactListFragment?
         fragment?.scrollToTop()
     }
 
