@@ -71,31 +71,35 @@ public class ContactsLoader {
 
         List<Contact> contacts = new ArrayList<Contact>();
         String cId = "";
-        if (cursor != null && cursor.moveToFirst()) {
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
 
-            int indexEmail = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
-            int indexType = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.TYPE);
+                int indexEmail = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA);
+                int indexType = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.TYPE);
 
-            while (!cursor.isAfterLast()) {
-                cId = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.CONTACT_ID));
-                String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DISPLAY_NAME));
-                String email = cursor.getString(indexEmail);
-                InputStream input = loadPhoto(Integer.valueOf(cId));
-                Bitmap photo = (input == null) ? null : BitmapFactory.decodeStream(input);
+                while (!cursor.isAfterLast()) {
+                    cId = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.CONTACT_ID));
+                    String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Email.DISPLAY_NAME));
+                    String email = cursor.getString(indexEmail);
+                    InputStream input = loadPhoto(Integer.valueOf(cId));
+                    Bitmap photo = (input == null) ? null : BitmapFactory.decodeStream(input);
 
-                int type = cursor.getInt(indexType);
-                String customLabel = "Custom";
-                CharSequence s = ContactsContract.CommonDataKinds.Email.getTypeLabel(context.getResources(), type, customLabel);
+                    int type = cursor.getInt(indexType);
+                    String customLabel = "Custom";
+                    CharSequence s = ContactsContract.CommonDataKinds.Email.getTypeLabel(context.getResources(), type, customLabel);
 
-                Contact contact = new Contact(cId, name, email, photo);
-                contacts.add(contact);
+                    Contact contact = new Contact(cId, name, email, photo);
+                    contacts.add(contact);
 
-                cursor.moveToNext();
+                    cursor.moveToNext();
+
+                }
 
             }
-
-            cursor.close();
-
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
 
