@@ -684,13 +684,15 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 headerBinding!!.headerSubtitleText.text = Html.fromHtml(detailViewItem!!.title)
             }
 
-            // Fires after every layout pass, since the layout is null until the view is measured.
+            // Waits for a layout pass, since the layout is null until the view is measured, then
+            // removes itself.
             // The "more" label shows only when the last visible line is ellipsized, and INVISIBLE
             // keeps its space so the header does not shift.
             headerBinding!!.headerSubtitleText.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val l = headerBinding!!.headerSubtitleText.layout
                     if (l != null) {
+                        headerBinding!!.headerSubtitleText.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         val lines = l.lineCount
                         if (lines > 0)
                             if (l.getEllipsisCount(lines - 1) > 0) {
@@ -754,7 +756,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     }
 
     /**
-     * Splits on the key string and wraps each piece around it in markup, leaving the key string
+     * Splits on the key string and wraps each non-empty piece in markup, leaving the key string
      * itself outside the wrapping. Each replace covers every occurrence of that piece in the text.
      */
     private fun highlightMention(text: String): Spanned {
@@ -762,7 +764,8 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         val token = text.split(keyString).toTypedArray()
         var highlightedText = text
         for (i in token.indices) {
-            highlightedText = highlightedText.replace(token[i], "<b'>" + token[i] + "</b>")
+            if (token[i].isEmpty()) continue
+            highlightedText = highlightedText.replace(token[i], "<b>" + token[i] + "</b>")
         }
         return Html.fromHtml(highlightedText)
     }
@@ -1100,16 +1103,16 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
         // 데이터 변경 브로드캐스트 리시버 등록
         val postDataChangedFilter =
             IntentFilter("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST")
-        requireActivity().registerReceiver(collaboReceiver, postDataChangedFilter)
+        ContextCompat.registerReceiver(requireActivity(), collaboReceiver, postDataChangedFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         val postDataReplayChangedFilter =
             IntentFilter("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY")
-        requireActivity().registerReceiver(postChangeReceiver, postDataReplayChangedFilter)
+        ContextCompat.registerReceiver(requireActivity(), postChangeReceiver, postDataReplayChangedFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         val collaboDataChangedFilter = IntentFilter(
             "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO"
         )
-        requireActivity().registerReceiver(broadcastReceiver, collaboDataChangedFilter)
+        ContextCompat.registerReceiver(requireActivity(), broadcastReceiver, collaboDataChangedFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /*
@@ -1446,7 +1449,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
 
     private fun observeViewModels() {
         mainViewModel.favoriteChanged.observe(viewLifecycleOwner, Observer { it: Pair<String, Boolean> ->
-            if (it.first != collaboSrno) return@Observer
+            if (it.first != extraDetailView?.param?.colaboSrno) return@Observer
             if (it.second) {
                 detailViewItem!!.setEtcText("Y")
                 headerBinding!!.bookmarkIcon.setAlpha(1f)
@@ -1591,11 +1594,11 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                         if (detailViewItem!!.statusCode.contains("1")) {
                             openEditPost()
                         } else if (detailViewItem!!.statusCode.contains("2")) {
-                            openWriteTask()
-                        } else if (detailViewItem!!.statusCode.contains("3")) {
                             openWriteSchedule()
-                        } else if (detailViewItem!!.statusCode.contains("4")) {
+                        } else if (detailViewItem!!.statusCode.contains("3")) {
                             openWriteToDo()
+                        } else if (detailViewItem!!.statusCode.contains("4")) {
+                            openWriteTask()
                         }
                         binding.floatingMenu.close(true)
                     }
@@ -1726,7 +1729,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
                 val packages = context!!.packageManager.getInstalledPackages(PackageManager.GET_ACTIVITIES)
                 packages.forEach {
                     it?.packageName?.let {
-                        if (it == packageName) return false
+                        if (it == packageName) return true
                     }
                 }
                 return false
