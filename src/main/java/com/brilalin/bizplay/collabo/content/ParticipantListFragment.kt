@@ -149,6 +149,10 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
         extraParticipant = Extra_ParticipantList(requireActivity(), intent)
         pagination.initialize()
         items.clear()
+        items.add(ParticipantListItem().apply {
+            itemType = 0
+            department = getString(R.string.PRJATTENDEE_A_005)
+        })
         requestParticipantList()
     }
 
@@ -334,6 +338,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                 // already shown would be listed twice.
                 if (hasChanged || isRefreshing) {
                     items.clear()
+                    hasChanged = false
+                    isRefreshing = false
 
                     val item = ParticipantListItem().apply {
                         itemType = 0
@@ -418,6 +424,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
             } else if ("COLABO2_SENDIENCE_C001" == tranCd) {
                 // After an add, the list is fetched again and `hasChanged` makes the response
                 // rebuild it from the header.
+                pagination.initialize()
                 msgTrSend("COLABO2_SENDIENCE_R101")
 
                 hasChanged = true
@@ -460,6 +467,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
         // `isRefreshing` must be set before the request. The response handler reads it to restart
         // the list with a section header.
         isRefreshing = true
+        pagination.initialize()
         items.clear()
         requestParticipantList()
         sendCollaboDataChanged(
