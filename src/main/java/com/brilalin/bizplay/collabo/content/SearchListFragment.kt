@@ -188,6 +188,7 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
     private fun resetSearchList() {
         pagination.initialize()
         searchItems.clear()
+        searchAdapter?.notifyDataSetChanged()
         // The adapter is built only once and reused for later searches; each new search just
         // clears searchItems.
         if (searchAdapter == null) {
@@ -301,8 +302,8 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                 val res = TX_COLABO2_L105_RES(activity, obj, tranCd)
 
                 binding.llInputSearchWord.visibility = View.GONE
-                // The empty view follows only the record count of this response.
-                binding.llEmptyView.visibility = if (res.colaboRec.length == 0) View.VISIBLE else View.GONE
+                // The empty view is shown only when the first page of a search has no records.
+                binding.llEmptyView.visibility = if (res.colaboRec.length == 0 && "1" == pagination.pageString) View.VISIBLE else View.GONE
 
                 val dataList = res.colaboRec
                 // pageString still holds the page just requested, because nextPage runs only after
