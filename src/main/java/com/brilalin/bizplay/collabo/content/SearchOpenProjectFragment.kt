@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.content
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -96,7 +97,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
     /**
      * Pages in the project list when a scroll ends with the last item visible. isLoading here
      * means the last response reported another page, and isErrorShown works as an in-flight flag:
-     * it is set before the request and cleared only in handleProjectResponse, so repeated scroll
+     * it is set before the request and cleared when the response is handled or fails, so repeated scroll
      * events send at most one page request at a time.
      */
     private val scrollListener = object: RecyclerView.OnScrollListener() {
@@ -228,6 +229,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
             pagination.isErrorShown = false
         } catch (e: Exception) {
             PrintLog.printException(e)
+            pagination.isErrorShown = false
         }
     }
 
@@ -407,11 +409,12 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
             }
         } catch(e: java.lang.Exception) {
             PrintLog.printException(e)
+            if (tranCd == "FLOW_PUB_PRJ_R001") pagination.isErrorShown = false
         }
     }
 
     override fun msgTrError(tranCd: String) {
-
+        if (tranCd == "FLOW_PUB_PRJ_R001") pagination.isErrorShown = false
     }
 
     override fun msgTrCancel(tranCd: String) {
@@ -425,8 +428,9 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
             when (requestCode) {
                 // Opens CreateProjectActivity with the same extras as the no-pledge path in the
                 // create button handler, using the category selected at the time of return.
-                // resultcode is not checked.
+                // It opens only when the pledge screen returns RESULT_OK.
                 REQUEST_CODE -> {
+                    if (resultcode != Activity.RESULT_OK) return
                     val extra_detail_view = Extra_DetailView(requireActivity())
                     val intent = Intent(requireActivity(), CreateProjectActivity::class.java)
                     extra_detail_view.param.openYn = "Y"
