@@ -76,8 +76,8 @@ class FileViewerViewModel() : BaseViewModel() {
                     PrintLog.printSingleLog("sds", "getFileViewInfo // onSuccess // response >> ${response}")
 
                     // Only the first response entry and its first file record are used. If either
-                    // is null, a new record with downloadFile = true is published instead.
-                    var responseFileInfo = response.respData?.get(0)?.fileRec?.get(0) ?: ResponseActFileCheckFileRec().apply { checked = true }
+                    // is null or missing, a new record with downloadFile = true is published instead.
+                    var responseFileInfo = response.respData?.getOrNull(0)?.fileRec?.getOrNull(0) ?: ResponseActFileCheckFileRec().apply { checked = true }
 
                     PrintLog.printSingleLog("sds", "getFileViewInfo // onSuccess // responseFileInfo >> ${responseFileInfo}")
 
