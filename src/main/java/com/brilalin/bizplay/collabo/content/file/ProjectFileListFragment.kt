@@ -703,6 +703,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                     try {
                         val response = TX_COLABO2_ATCH_R001_RES(obj as JSONArray)
                         fileDataList.addAll(response.getFileList())
+                        updatePagingFromR001(response)
 
                         val txRequest1 = TX_COLABO2_FILE_FLD_R001_REQ(requireActivity(), "COLABO2_FILE_FLD_R001")
                         val config1 = BizPref.Config.instance
@@ -725,8 +726,9 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                                     // The parent folder name of the first folder entry becomes the
                                     // title only while the back stack is not empty. Otherwise the
                                     // default files title is shown.
-                                    binding.toolbarViewId.tvToolbarTitle.text = if(!TextUtils.isEmpty(response1.getFldRecList()[0].getParentFolderName()) && beforeFldSrnoList.size != 0)
-                                        response1.getFldRecList()[0].getParentFolderName()
+                                    val parentFolderName = response1.getFldRecList().firstOrNull()?.getParentFolderName()
+                                    binding.toolbarViewId.tvToolbarTitle.text = if(!TextUtils.isEmpty(parentFolderName) && beforeFldSrnoList.size != 0)
+                                        parentFolderName
                                     else
                                         getString(R.string.FILES_A_000)
 
@@ -808,6 +810,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                                     fileDataList.addAll(response.getFileList())
                                     // 어댑터에 반영
                                     adapter.setItems(fileDataList)
+                                    updatePagingFromR001(response)
                                 } catch (e: Exception) {
                                     PrintLog.printException(e)
                                 }
@@ -864,7 +867,9 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                         // 초기화
                         resetPagingAndList()
 
-                        fileDataList.addAll(0, response.getFldRecList())
+                        if (fileType.isNullOrEmpty() && "1" == searchType) {
+                            fileDataList.addAll(0, response.getFldRecList())
+                        }
 
                         val txRequest1 = TX_COLABO2_ATCH_R001_REQ(requireActivity(), "COLABO2_ATCH_R001")
                         val config1 = BizPref.Config.instance
@@ -887,6 +892,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                                     fileDataList.addAll(response.getFileList())
 
                                     adapter.setItems(fileDataList)
+                                    updatePagingFromR001(response)
                                 } catch (e: Exception) {
                                     PrintLog.printException(e)
                                 }
@@ -1148,6 +1154,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
                 val contentMessage = contentMsgRec.getFileRec()
                 if (contentMessage.length == 0) {//접혀있는 이미지 리스트 메세지는 fileRec을 가져올수없다.
                     contentMsgRec.moveNext()
+                    continue
                 }
                 val fileRec = contentMsgRec.getFileRec()
 
@@ -1230,18 +1237,23 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
     }
 
     /**
-     * Cancel and error only stop the swipe indicator.
+     * Cancel and error stop the swipe indicator, hide the progress bar and clear the paging
+     * loading flag.
      */
     override fun msgTrCancel(tranCd: String?) {
         if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
+        pagination.setLoading(false)
+        binding.progressBar.visibility = View.GONE
     }
 
     override fun msgTrError(tranCd: String?) {
         if (binding.swipeRefreshLayout.isRefreshing) {
             binding.swipeRefreshLayout.setRefreshing(false)
         }
+        pagination.setLoading(false)
+        binding.progressBar.visibility = View.GONE
     }
 
     fun setRequestCode(requestCode: Int) {
