@@ -106,6 +106,7 @@ public class ProjectFileSearch extends BaseActivity
     private ProjectFileTypeSelectAdapter fileTypeAdapter;                  //파일 유형 선택 어댑터
 
     private TimerTask searchTimerTask;
+    private Timer searchTimer;
 
     private AttachFileItem selectedAttachFile;
 
@@ -578,6 +579,10 @@ public class ProjectFileSearch extends BaseActivity
             if (searchTimerTask != null) {
                 searchTimerTask.cancel(); // cancel the previous near task.
             }
+            if (searchTimer != null) {
+                searchTimer.cancel();
+                searchTimer = null;
+            }
             if ( TextUtils.isEmpty(et_SearchBar.getText().toString()) ) {
                 iv_SearchCancel.setVisibility(View.GONE);
             }else {
@@ -599,7 +604,9 @@ public class ProjectFileSearch extends BaseActivity
                             ErrorUtils.showError(ProjectFileSearch.this, "오류가 발생하였습니다", e);
                         }
                     }
-                };               new Timer().schedule(searchTimerTask, 1000); // Next task starts after 1 second.
+                };
+                searchTimer = new Timer();
+                searchTimer.schedule(searchTimerTask, 1000); // Next task starts after 1 second.
             }
         }
 
@@ -746,8 +753,9 @@ public class ProjectFileSearch extends BaseActivity
 
     @Override
     public void msgTrError(String path) throws Exception {
-        // A failed request only stops the refresh spinner.
+        // A failed request stops the refresh spinner and allows the next page request again.
         mSwipeRefreshLayout.setRefreshing(false);
+        paging.setLoading(false);
     }
 
     @Override
@@ -1100,5 +1108,14 @@ public class ProjectFileSearch extends BaseActivity
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (searchTimer != null) {
+            searchTimer.cancel();
+            searchTimer = null;
+        }
+        super.onDestroy();
     }
 }
