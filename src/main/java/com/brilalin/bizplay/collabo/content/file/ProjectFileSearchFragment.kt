@@ -82,12 +82,8 @@ class ProjectFileSearchFragment :
     override fun isIntentObserved(): Boolean = false
 
     companion object {
-        /**
-         * Kept on the companion, so every instance shares this value and it holds the accessType
-         * from the most recent newInstance call.
-         */
-        private var selectRequestCode = -1
         private const val KEY_PROJECT_SEARCH = "com.brilalin.bizplay.collabo.content.file.KEY_PROJECT_SEARCH"
+        private const val KEY_REQUEST_CODE = "KEY_REQUEST_CODE"
         const val FRAGMENT_NAME = "ProjectFileSearchFragment"
         const val RESULT_KEY = "ProjectFileSearchFragment.KEY_FILE_SEARCH_LIST"
 
@@ -96,6 +92,7 @@ class ProjectFileSearchFragment :
                 selectRequestCode = accessType
                 arguments = bundleOf(
                     KEY_PROJECT_SEARCH to intent,
+                    KEY_REQUEST_CODE to accessType,
                     "KEY_SHOW_BACK_KEY" to showBackKey
                 )
             }
@@ -104,6 +101,9 @@ class ProjectFileSearchFragment :
 
     private fun observeOpenState() {
         fileViewerViewModel.fileInfoLiveData.observe(viewLifecycleOwner, Observer { response ->
+            // A value already handled by an earlier view is not handled again.
+            if (response === lastOpenResponse) return@Observer
+            lastOpenResponse = response
             when {
                 // A non-empty error message wins and is shown as a toast. A checked file is
                 // downloaded, and anything else opens the viewer intent held by the view model.
@@ -161,12 +161,13 @@ class ProjectFileSearchFragment :
             }
             binding.toolbarBinding.ivSearchCancel.visibility = View.VISIBLE
             // 타이머 종료 처리 후 search 수행
+            val searchScope = viewLifecycleOwner.lifecycleScope
             searchTimerTask = object : TimerTask() {
                 override fun run() {
                     try {
                         // TimerTask runs on the Timer's own thread, so the search is moved to the
                         // main thread before it touches views.
-                        lifecycleScope.launch(Dispatchers.Main) {
+                        searchScope.launch(Dispatchers.Main) {
                             performSearch()
                         }
                     } catch (e: Exception) {
@@ -174,8 +175,8 @@ class ProjectFileSearchFragment :
                     }
                 }
             }
-            // A new Timer is created for each scheduled search.
-            Timer().schedule(searchTimerTask, 1000)
+            // One Timer is shared by the scheduled searches and created when none is running.
+            (searchTimer ?: Timer().also { searchTimer = it }).schedule(searchTimerTask, 1000)
         }
 
         override fun afterTextChanged(s: Editable) {}
@@ -211,6 +212,12 @@ class ProjectFileSearchFragment :
     private val searchTypeAdapter by lazy { ProjectFileTypeSelectAdapter(requireActivity(), searchTabType, this) }
     private val fileTypeAdapter by lazy { ProjectFileTypeSelectAdapter(requireActivity(), fileTabType, this) }
     private var searchTimerTask: TimerTask? = null
+    private var searchTimer: Timer? = null
+    private var lastOpenResponse: Any? = null
+    /**
+     * Per instance, read from the arguments, holding the accessType passed to newInstance.
+     */
+    private var selectRequestCode = -1
     private var selectedAttachItem: AttachFileItem? = null
     private val fileList: ArrayList<ProjectFileData> = ArrayList()
     private val selectedFiles: ArrayList<ProjectFileData> = ArrayList()
@@ -280,6 +287,9 @@ class ProjectFileSearchFragment :
     override fun onDestroyView() {
         // Removed before super so the listener does not outlive the view.
         removeBackPressListener()
+        searchTimerTask?.cancel()
+        searchTimer?.cancel()
+        searchTimer = null
         super.onDestroyView()
     }
 
@@ -852,6 +862,7 @@ class ProjectFileSearchFragment :
     private fun readArguments() {
         // Without arguments or an intent, the flags keep their defaults and commonTran stays null.
         val args = arguments ?: return
+        selectRequestCode = args.getInt(KEY_REQUEST_CODE, selectRequestCode)
         val intent: Intent? = args.getParcelable(KEY_PROJECT_SEARCH)
         if (intent != null) {
             showType = intent.getStringExtra("ISSHOW")?: ""
