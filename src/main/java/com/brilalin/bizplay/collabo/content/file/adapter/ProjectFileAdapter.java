@@ -122,6 +122,7 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
                     // Folders get no menu; file rows show it only outside read-only and select
                     // mode.
                     iv_ProjectFileMenu.setVisibility(View.GONE);
+                    iv_Checkbox.setVisibility(View.GONE);
                 }else {
                     if ("Y".equals(data.getCloudYn())) {    // cloudYn
                         UIUtils.setCloudFileIcon(data, iv_FileImage, iv_drmImage);
@@ -155,6 +156,7 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
         @OnClick({R.id.iv_Checkbox, R.id.iv_ProjectFileMenu, R.id.ll_FileTextGroup})
         public void onViewClick(View v){
             // Both the checkbox and the text group map to the same selection or open logic below.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final ProjectFileData data = items.get(getAdapterPosition());
 
             switch (v.getId()){
