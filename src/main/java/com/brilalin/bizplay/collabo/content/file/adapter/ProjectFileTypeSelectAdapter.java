@@ -175,10 +175,17 @@ public class ProjectFileTypeSelectAdapter extends RecyclerView.Adapter {
 
     /**
      * Keeps a reference to the caller's list, so later changes the caller makes to it show up
-     * here. selectedIndex is not reset and still points into the new list.
+     * here. selectedIndex is moved to the first selected item of the new list, or 0 if none is.
      */
     public void setItems(ArrayList<ProjectFileTypeData> data) {
         fileTypes = data;
+        selectedIndex = 0;
+        for (int i = 0; i < data.size(); i++) {
+            if (data.get(i).isSelected()) {
+                selectedIndex = i;
+                break;
+            }
+        }
         notifyDataSetChanged();
     }
 
