@@ -152,13 +152,13 @@ class ProjectGalleryFragment : BaseContentFragment<ProjectGalleryBinding>() {
     // Requests the next page once the list has been scrolled to its end
     private val scrollListener =  object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            if (recyclerView.childCount + (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == recyclerView.layoutManager!!.itemCount) {
-                // This guard, together with setLoading(true) before loadData, keeps repeated
-                // scroll callbacks from starting overlapping requests.
-                if (viewModel.pagination.isLoading()) return
+            if (recyclerView.childCount + (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() >= recyclerView.layoutManager!!.itemCount) {
+                // The view model's loading is true while a request is in flight, which keeps
+                // repeated scroll callbacks from starting overlapping requests. Its
+                // pagination.isLoading means the last response reported another page.
+                if (viewModel.loadingLiveData.value == true) return
 
-                if (!viewModel.pagination.isLast()) {
-                    viewModel.pagination.setLoading(true)
+                if (viewModel.pagination.isLoading()) {
                     loadData()
                 }
             }
