@@ -45,6 +45,9 @@ class ProjectGalleryViewModel: BaseViewModel() {
 
     private val repository = ProjectGalleryRepositoryImpl()
 
+    // ROOM_CHAT_SRNO of the last message received, used as the cursor for the next chat request.
+    private var lastRoomChatSrno = EMPTY_STRING
+
     /**
      * Starts with an empty list so the size checks in chat mode do not throw on the first request.
      */
@@ -53,9 +56,8 @@ class ProjectGalleryViewModel: BaseViewModel() {
         get() = fileLiveData
 
     /**
-     * Builds one entry per image. Each entry carries its message's ROOM_CHAT_SRNO, so the last
-     * entry can serve as the cursor for the next chat request. Messages with BOMB_YN "Y" are
-     * skipped.
+     * Builds one entry per image. Each entry carries its message's ROOM_CHAT_SRNO. Messages with
+     * BOMB_YN "Y" are skipped.
      */
     private fun convertChatMessages(msgRec: List<CHAT_MSG_REC>): ArrayList<ProjectFileData> {
         val chatList = ArrayList<ProjectFileData>()
@@ -92,7 +94,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
                 BizPref.Config.instance.getRgsnDttm(Collabo.getInstance()),
                 extraChat!!.param.roomSrno,
                 "CI",
-                if (fileLiveData.value?.size!! > 0) fileLiveData.value!![fileLiveData.value!!.size - 1].roomChatSrno else EMPTY_STRING,
+                lastRoomChatSrno,
                 "Y"
             )
 
@@ -107,6 +109,7 @@ class ProjectGalleryViewModel: BaseViewModel() {
 
                         val data = createGson(RESPONSE_COLABO2_CHAT_MSG_R001::class.java)
                             .fromJson<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>(response, object: TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_MSG_R001>>() {}.type)[0]
+                        data.MSG_REC.lastOrNull()?.let { lastRoomChatSrno = it.ROOM_CHAT_SRNO ?: lastRoomChatSrno }
                         val messages = convertChatMessages(data.MSG_REC)
                         projectFiles.addAll(messages)
                         fileLiveData.setValue(messages)
