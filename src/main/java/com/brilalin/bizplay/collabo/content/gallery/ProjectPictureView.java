@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -162,6 +163,8 @@ public class ProjectPictureView extends BaseActivity {
      * BOMB_TIMER extra in chat launches.
      */
     private String bombTimerSeconds = "10";
+
+    private final Handler bombHandler = new Handler(Looper.getMainLooper());
 
     private boolean isCollectMenu = false;
 
@@ -534,15 +537,19 @@ public class ProjectPictureView extends BaseActivity {
         }
 
         /**
-         * Each call creates a new attacher and keeps only the latest one in photoViewAttacher.
-         * Zoom is allowed up to 12x.
+         * Each call creates a new attacher. photoViewAttacher holds the latest one, or the one
+         * whose scale last changed. Zoom is allowed up to 12x.
          */
         public void attachPhotoViewer(ImageView iv) {
-            photoViewAttacher = new PhotoViewAttacher(iv);
+            final PhotoViewAttacher attacher = new PhotoViewAttacher(iv);
+            photoViewAttacher = attacher;
             photoViewAttacher.setZoomable(true);
             photoViewAttacher.setMaximumScale(12);
 
-            photoViewAttacher.setOnScaleChangeListener((scale, focusX, focusY) -> onPhotoScaleChanged(scale, focusX, focusY));
+            photoViewAttacher.setOnScaleChangeListener((scale, focusX, focusY) -> {
+                photoViewAttacher = attacher;
+                onPhotoScaleChanged(scale, focusX, focusY);
+            });
             photoViewAttacher.setOnPhotoTapListener((view, x, y) -> onPhotoTapped(view, x, y));
             photoViewAttacher.setOnViewTapListener((view, x, y) -> onViewTapped(view, x, y));
         }
@@ -900,6 +907,7 @@ public class ProjectPictureView extends BaseActivity {
     private class SaveToAlbum extends CoroutineAsync<Integer, Void, Boolean> {
 
         private OkHttpClient httpClient = OkHttpClientUtils.getHeaderClient();
+        private final ArrayList<ProjectFileData> listSnapshot = new ArrayList<>(galleryDataList);
 
         @Override
         public Object onPreExecute(Continuation<? super Unit> continuation) {
@@ -911,7 +919,7 @@ public class ProjectPictureView extends BaseActivity {
             Boolean isError = false;
 
             for (int i = 0; i < positions.length; i++) {
-                ProjectFileData data = galleryDataList.get(positions[i]);
+                ProjectFileData data = listSnapshot.get(positions[i]);
 
                 if (isError) {
                     downloadImage(data);
@@ -1001,6 +1009,8 @@ public class ProjectPictureView extends BaseActivity {
                     }
 
                     isError = false;    //다운로드 성공
+                } else if (responseBody != null) {
+                    responseBody.close();
                 }
             } catch (Exception e) {
                 ErrorUtils.logException(e);
@@ -1024,12 +1034,18 @@ public class ProjectPictureView extends BaseActivity {
             Uri imageUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
             OutputStream os = resolver.openOutputStream(imageUri);
-            int read;
+            try {
+                int read;
 
-            byte[] bytes = new byte[1024];
+                byte[] bytes = new byte[1024];
 
-            while ((read = is.read(bytes, 0, bytes.length)) >= 0) {
-                os.write(bytes, 0, read);
+                while ((read = is.read(bytes, 0, bytes.length)) >= 0) {
+                    os.write(bytes, 0, read);
+                }
+            } catch (IOException e) {
+                os.close();
+                resolver.delete(imageUri, null, null);
+                throw e;
             }
 
             os.close();
@@ -1093,6 +1109,7 @@ public class ProjectPictureView extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        bombHandler.removeCallbacksAndMessages(null);
 
         // Restores the memory category that initData raised to HIGH. The two calls must stay
         // paired.
@@ -1289,12 +1306,12 @@ public class ProjectPictureView extends BaseActivity {
     private void scheduleBombDismiss() {
         // With the default "10", the toast is shown at 9,500 ms and the screen closes at 10,000
         // ms, so the notice appears just before the viewer disappears.
-        new Handler(getMainLooper()).postDelayed(
+        bombHandler.postDelayed(
                 () -> closeActivity(),
                 Integer.parseInt(bombTimerSeconds) * 1000
         );
 
-        new Handler(getMainLooper()).postDelayed(
+        bombHandler.postDelayed(
                 () -> showUnavailableToast(),
                 Integer.parseInt(bombTimerSeconds) * 1000 - 500
         );
