@@ -53,12 +53,13 @@ class ProjectGalleryAdapter(private val itemClickListener: ((imageItem: ProjectF
      * Takes the adapter's binding as it stands at construction time.
      */
     inner class ProjectGalleryViewHolder : RecyclerView.ViewHolder(binding.root) {
+        private val itemBinding: ProjectGalleryItemBinding = binding
         private var imageItem: ProjectFileData = ProjectFileData()
         private var position: Int = 0
 
         fun bind(imageItem: ProjectFileData, position: Int) {
-            binding.fileData = imageItem
-            binding.executePendingBindings()
+            itemBinding.fileData = imageItem
+            itemBinding.executePendingBindings()
 
             this.imageItem = imageItem
             this.position = position
