@@ -135,6 +135,7 @@ class NotificationSoundSettingFragment : Fragment(), NotificationSoundListAdapte
     override fun onItemClicked(position: Int) {
         PrintLog.printSingleLog("jsh", "notificationSettingType >> $notificationSettingType")
         val mp = MediaPlayer.create(context, soundItems[position].fileId)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
 
         // Afterwards exactly one row, the tapped one, is selected.
