@@ -369,9 +369,9 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                                     .title(R.string.ANOT_A_000)
                                     .content(R.string.WPOST_A_007)
                                     .positiveText(R.string.PRJATTENDEE_A_012) // 취소
-                                    .onPositive((dialog, which) -> onExitNeutral(dialog, which))
+                                    .onPositive((dialog, which) -> onSaveAndExit(dialog, which))
                                     .negativeText(R.string.WPOST_A_008)      // 임시 보관
-                                    .onNegative((dialog, which) -> onSaveAndExit(dialog, which))
+                                    .onNegative((dialog, which) -> onExitNeutral(dialog, which))
                                     .show();
                         }
                     } else {
@@ -2054,8 +2054,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         try {
             String path = getFilesDir() + File.separator + "remainPostList.dat";
             if (new File(path).exists()) {
-                FileInputStream fis = new FileInputStream(path);
-                remainPostMap = (HashMap<String, Object>) new ObjectInputStream(fis).readObject();
+                try (FileInputStream fis = new FileInputStream(path);
+                     ObjectInputStream ois = new ObjectInputStream(fis)) {
+                    remainPostMap = (HashMap<String, Object>) ois.readObject();
+                }
             }
         } catch (ClassNotFoundException | IOException | ClassCastException e) {
             PrintLog.printException(e);
@@ -2107,14 +2109,16 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         if (fileUri.getScheme().equals("content")) {
             Cursor cursor = getContentResolver().query(fileUri, null, null, null, null);
 
-            if (cursor != null && cursor.moveToFirst()) {
-                int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
 
-                selectedFileName = toFileName(cursor.getString(nameIndex));
-                fileSize = cursor.getLong(sizeIndex);
-
-                cursor.close();
+                    selectedFileName = toFileName(cursor.getString(nameIndex));
+                    fileSize = cursor.getLong(sizeIndex);
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else {
             selectedFileName = toFileName(fileUri.getLastPathSegment());
@@ -2146,9 +2150,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
 
                 @Override
                 public Object doInBackground(Object[] params, Continuation<? super Object> continuation) {
-                    try {
-                        InputStream inputStream = getContentResolver().openInputStream(fileUri);
-                        OutputStream outputStream = new FileOutputStream(tempFile);
+                    try (InputStream inputStream = getContentResolver().openInputStream(fileUri);
+                         OutputStream outputStream = new FileOutputStream(tempFile)) {
 
                         if (getJob().isCancelled()) {
                             succeeded = true;
