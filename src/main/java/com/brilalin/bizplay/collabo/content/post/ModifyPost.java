@@ -505,8 +505,8 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                                 intent.putExtra("cnt", MAX_ATTACH_COUNT - photoItems.size());
                                 startActivityForResult(intent, 9999);
                                 isLaunchingExternal = true;
-                                enableAttachAfterDelay();
                             }
+                            enableAttachAfterDelay();
                             break;
                         }
                         photoDialog.updatePhotoItems(photoItems);
@@ -1358,6 +1358,18 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         }
     }
 
+    @SuppressWarnings("unchecked")
+    private void readDraftMap() {
+        File f = new File(getFilesDir(), "remainPostList.dat");
+        if (!f.exists()) return;
+        try (FileInputStream fis = new FileInputStream(f);
+             ObjectInputStream is = new ObjectInputStream(fis)) {
+            draftMap = (HashMap<String, Object>) is.readObject();
+        } catch (ClassNotFoundException | IOException | ClassCastException e) {
+            PrintLog.printException(e);
+        }
+    }
+
     // 파일에 저장된 데이터를 읽어오는 함수
     @SuppressWarnings({"unchecked", "TryFinallyCanBeTryWithResources"})
     private String loadDraft() {
@@ -1368,8 +1380,12 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
             // "".
             if (f.exists()) {
                 FileInputStream fis = new FileInputStream(path);
-                ObjectInputStream is = new ObjectInputStream(fis);
-                draftMap = (HashMap<String, Object>) is.readObject();
+                try {
+                    ObjectInputStream is = new ObjectInputStream(fis);
+                    draftMap = (HashMap<String, Object>) is.readObject();
+                } finally {
+                    fis.close();
+                }
             }
         } catch (ClassNotFoundException | IOException | ClassCastException e) {
             PrintLog.printException(e);
@@ -1594,6 +1610,8 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
 
                 };
 
+                if (mentionTimer != null)
+                    mentionTimer.cancel();
                 mentionTimer = new Timer();
                 mentionTimer.schedule(mentionTimerTask, 500);
 
@@ -1671,6 +1689,10 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
     protected void onDestroy() {
         // Edit mode keeps nothing. A new, copied or shared post with keepDraft true is saved.
         // Clearing keepDraft deletes the draft in any mode.
+        if (mentionTimer != null)
+            mentionTimer.cancel();
+        if (isEditMode || isShare || isCopy)
+            readDraftMap();
         if (!isEditMode && keepDraft)
             saveDraft();
         else if (!keepDraft){
@@ -1838,9 +1860,8 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
 
                 @Override
                 public Object doInBackground(Object[] objects, Continuation continuation) {
-                    try {
-                        InputStream is = getContentResolver().openInputStream(uri);
-                        OutputStream os = new FileOutputStream(tempFile);
+                    try (InputStream is = getContentResolver().openInputStream(uri);
+                         OutputStream os = new FileOutputStream(tempFile)) {
 
                         // Cancellation is checked once, before the copy starts. A copy that is
                         // already running continues to the end.
@@ -1876,11 +1897,18 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     // A copy that produced zero bytes counts as a failure, the same as an
                     // exception during the copy.
                     if (fileSaved && copiedFileSize != 0) {
-                        // Only the size limit is checked on the copy path. The extension and
-                        // restricted-name checks below run only for files whose size was known up
-                        // front.
+                        // The copy path runs the same size, extension and restricted-name checks
+                        // as files whose size was known up front.
                         if (!UIUtils.checkFileSize(ModifyPost.this, buyingInfo.param.getBuyYn(), copiedFileSize, maxFileSize))
                             return null;
+                        if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(fileName), blockedExtensions)) {
+                            UIUtils.CollaboToast.makeText(ModifyPost.this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
+                            return null;
+                        }
+                        if (Conf.restrictedFileBuild && UIUtils.isRestrictedFileName(fileName)) {
+                            UIUtils.CollaboToast.makeText(ModifyPost.this, getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show();
+                            return null;
+                        }
                         AttachFileItem item = new AttachFileItem();
 
                         // The source points at the temp copy, not at the picked URI. The upload
