@@ -82,6 +82,7 @@ import com.brilalin.bizplay.collabo.ga.GAUtils
 import com.brilalin.bizplay.collabo.tx.parcelable.COLABO2_R104_RES
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -880,17 +881,19 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 var result = false
                 // The copy is named after the display name, which becomes the attachment's key and
                 // file name below.
-                val file = File(requireActivity().getExternalFilesDir(null).toString() + "/" + fileName)
+                val file = File(requireActivity().getExternalFilesDir(null).toString() + "/" + File(fileName).name)
                 // Declared before assignment so both the async body and the cancel listener can
                 // reach the same Deferred.
                 var task: Deferred<Unit>? = null
                 task = async(Dispatchers.IO) {
+                    var inputStream: InputStream? = null
+                    var fileOutputStream: FileOutputStream? = null
                     try {
                         val resolver = requireContext().contentResolver
 
-                        val inputStream =
+                        inputStream =
                             resolver.openInputStream(contentUri) ?: throw NullPointerException("Input Stream is null.")
-                        val fileOutputStream = FileOutputStream(file)
+                        fileOutputStream = FileOutputStream(file)
 
                         // Cancellation is checked once, before any bytes are copied; a cancelled
                         // copy leaves an empty file, which the zero-length check after await
@@ -916,6 +919,18 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         // Any failure while opening or copying leaves result false, which ends in
                         // the WPOST_A_014 toast.
                         result = false
+                    }
+                    finally {
+                        try {
+                            fileOutputStream?.close()
+                        } catch (e: Exception) {
+                            PrintLog.printException(e)
+                        }
+                        try {
+                            inputStream?.close()
+                        } catch (e: Exception) {
+                            PrintLog.printException(e)
+                        }
                     }
                 }
 
@@ -3137,6 +3152,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             if (mentionCount > 100 && queryToken.keywords.length > 0) {
                 binding.replyEditor.showProgressBar()
                 pollTask = QueryReceivedTask(this@PostDetailFragment, queryToken)
+                pollTimer?.cancel()
                 pollTimer = Timer()
                 // The search runs 500 ms later. Typing again within that time cancels it at the
                 // top of this method.
@@ -3434,6 +3450,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
         requireActivity().window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(globalLayoutListener)
         unregisterReceivers()
         AdjustResizeHelper.release()
+        pollTimer?.cancel()
         EventProvider.getBus().unregister(this)
         super.onDestroyView()
     }
@@ -3877,7 +3894,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                                     st++
                                 }
                             } else {
-                                if (asciiCode2 <= 32) break
+                                if (asciiCode2 > 32) break
                                 et--
                             }
                         }
@@ -3886,9 +3903,9 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                         // Send stays disabled only when the trimmed text is empty and there are no
                         // photos and no files. A reply made only of whitespace therefore counts as
                         // empty unless something is attached.
-                        if (temp.isEmpty() && photoItems.size <= 0 && attachFiles.size <= 0) {
+                        if (temp.isEmpty() && photoFiles.size <= 0 && attachFiles.size <= 0) {
                             binding.replyEditor.setSendEnabled(false)
-                        } else if(temp.isEmpty().not() || photoItems.size > 0 || attachFiles.size > 0){
+                        } else if(temp.isEmpty().not() || photoFiles.size > 0 || attachFiles.size > 0){
                             binding.replyEditor.setSendEnabled(true)
                         }
                     }
