@@ -9,4 +9,6 @@ public interface Place {
     CharSequence getAddress();
 
     LatLng getLatLng();
+
+    Place freeze();
 }

@@ -127,6 +127,7 @@ public class PlaceSearchFragment extends BaseFragment {
             else {
                 selectedPlace = null;
                 searchWord = item.getPrimaryText();
+                saveLayout.setClickable(true);
             }
 
             GAUtils.logScreenEvent(getContext(), GAEventsConstants.PLACE_SEARCH.searchFieldClickEvent);
@@ -137,9 +138,10 @@ public class PlaceSearchFragment extends BaseFragment {
         @Override
         public void onSuccess(PlaceBufferResponse response) {
             // Only the first entry is used, so the response must hold at least one place.
-            Place place = response.get(0);
+            Place place = response.get(0).freeze();
             PrintLog.printSingleLog("sds", "place name >> " + place.getName() + " // place address >> " + place.getAddress());
             selectedPlace = place;
+            response.release();
             // Saves as soon as the place resolves. This works even where Save is hidden, because
             // performClick ignores visibility.
             saveLayout.performClick();
