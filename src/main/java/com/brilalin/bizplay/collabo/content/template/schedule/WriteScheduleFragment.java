@@ -458,12 +458,12 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
                     tv_allday.setPaintFlags(0);
                     break;
                 case R.id.sw_AllDay:
+                    tv_StartTime.setVisibility(sw_AllDay.isChecked() ? View.GONE : View.VISIBLE);
+                    tv_EndTime.setVisibility(sw_AllDay.isChecked() ? View.GONE : View.VISIBLE);
                     if(Conf.LIGHT_FLAVOR || Conf.STAND_ALONE_FLAVOR) {
                         return;
                     }
                     tv_videoTitleFlow.setPaintFlags(sw_AllDay.isChecked() ? tv_videoTitleFlow.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG : 0);
-                    tv_StartTime.setVisibility(sw_AllDay.isChecked() ? View.GONE : View.VISIBLE);
-                    tv_EndTime.setVisibility(sw_AllDay.isChecked() ? View.GONE : View.VISIBLE);
                     break;
 
             }
@@ -1890,7 +1890,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
                 String startDateTime = getStartDateTimeIso();
                 String endDateTime = getEndDateTimeIso();
-                String timezone = TimeZone.getDefault().getID();
+                String timezone = TimeZone.getTimeZone("Asia/Seoul").getID();
 
                 TX_COLABO_ZOOM_TOKEN_U001_REQ req = new TX_COLABO_ZOOM_TOKEN_U001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
@@ -1906,7 +1906,7 @@ public class WriteScheduleFragment extends BaseFragment implements View.OnClickL
 
                 String startDateTime = getStartDateTimeIso();
                 String endDateTime = getEndDateTimeIso();
-                String timezone = TimeZone.getDefault().getID();
+                String timezone = TimeZone.getTimeZone("Asia/Seoul").getID();
 
                 TX_COLABO_ZOOM_TOKEN_R001_REQ req = new TX_COLABO_ZOOM_TOKEN_R001_REQ(getActivity(), pchSvcId);
                 BizPref.Config config = BizPref.Config.INSTANCE;
