@@ -57,12 +57,17 @@ class CalendarScheduleListAdapter(private var activity: Activity,
     }
 
     /**
-     * Only onChanged is overridden, so the empty view follows notifyDataSetChanged
-     * (replaceSchedules) but not notifyItemRemoved from removeScheduleById.
+     * onChanged and onItemRangeRemoved are overridden, so the empty view follows
+     * notifyDataSetChanged (replaceSchedules) and notifyItemRemoved from removeScheduleById.
      */
     val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() {
             super.onChanged()
+            refreshEmptyView()
+        }
+
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            super.onItemRangeRemoved(positionStart, itemCount)
             refreshEmptyView()
         }
     }
@@ -118,6 +123,7 @@ class CalendarScheduleListAdapter(private var activity: Activity,
      */
     private fun bindTaskInfo(tvTaskInfo: TextView, item: ScheduleData) {
         // TASK의 담당자가 없을 경우
+        tvTaskInfo.visibility = View.VISIBLE
         if ((TextUtils.isEmpty(item.workerCount) || "0" == item.workerCount) && TextUtils.isEmpty(
                 item.registrantName)) {
             tvTaskInfo.visibility = View.GONE
@@ -222,6 +228,9 @@ class CalendarScheduleListAdapter(private var activity: Activity,
                         "~ " + FormatUtil.formatHourMinute(activity, endAmPm)
                     viewHolder.startTime.visibility = View.GONE
                     viewHolder.endTime.visibility = View.VISIBLE
+                } else {
+                    viewHolder.startTime.visibility = View.GONE
+                    viewHolder.endTime.visibility = View.GONE
                 }
             }
 
