@@ -32,6 +32,7 @@ public class PlaceArrayAdapter extends BaseAdapter {
     private AutocompleteFilter filter;
     private View currentView;
     private ViewHolder viewHolder;
+    private int querySequence = 0;
 
     private class ViewHolder {
         TextView nameView;
@@ -85,10 +86,17 @@ public class PlaceArrayAdapter extends BaseAdapter {
     public void queryPredictions(CharSequence constraint) {
         if (constraint != null) {
             PrintLog.printSingleLog("sds", "Executing autocomplete query for: " + constraint);
+            final int sequence = ++querySequence;
             Task<AutocompletePredictionBufferResponse> autocompletePredictionBufferTask =
                     Places.getGeoDataClient(context)
                             .getAutocompletePredictions(constraint.toString(), bounds, filter);
-            autocompletePredictionBufferTask.addOnSuccessListener(response -> handleResponse(response));
+            autocompletePredictionBufferTask.addOnSuccessListener(response -> {
+                if (sequence == querySequence) {
+                    handleResponse(response);
+                } else {
+                    response.release();
+                }
+            });
             autocompletePredictionBufferTask.addOnFailureListener(e -> {
                 PrintLog.printSingleLog("sds", "addOnFailureListener >> " + e.toString());
             });
