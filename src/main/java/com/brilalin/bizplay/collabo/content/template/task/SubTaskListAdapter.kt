@@ -162,7 +162,9 @@ class SubTaskListAdapter @Throws(Exception::class) constructor(subTaskItemList: 
             if (allTaskNamesFilled()) {
                 // Verificação de item com nome preenchido
                 if (hasFilledTaskName()) {
-                    subTaskProvider.getItem(adapterPosition).apply {
+                    subTaskProvider.getItems().last { subtask ->
+                        subtask.isSelected && !subtask.isEnabled && !subtask.taskName.isBlank()
+                    }.apply {
                         isSelected = writeMode
                         isEnabled = true
                         deleteYn = "Y"
