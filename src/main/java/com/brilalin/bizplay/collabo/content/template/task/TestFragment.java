@@ -74,7 +74,7 @@ public class TestFragment extends BaseFragment implements SubTaskAdapter.ScrollT
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            binding = DataBindingUtil.setContentView(getActivity(), R.layout.fragment_test);
+            binding = DataBindingUtil.bind(view);
             binding.setTestFragment(this);
 
             // The four rows are built from empty JSON objects and named "1" to "4".
@@ -88,6 +88,7 @@ public class TestFragment extends BaseFragment implements SubTaskAdapter.ScrollT
             item3.setTaskName("3");
             item4.setTaskName("4");
 
+            items.clear();
             items.add(item1);
             items.add(item2);
             items.add(item3);
