@@ -825,10 +825,10 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             }
 
             // 시작일, 마감일 확인
-            if (binding.selectedStartDateText.getTag(R.id.dates) == null && TextUtils.isEmpty(taskItem.getStartDate())
-                    && (binding.selectedStartDateText.getTag(R.id.dates) == null || taskItem.getStartDate().equals(binding.selectedStartDateText.getTag(R.id.dates)))
-                    && binding.selectedFinishDateText.getTag(R.id.dates) == null && TextUtils.isEmpty(taskItem.getEndDate())
-                    && (binding.selectedFinishDateText.getTag(R.id.dates) == null || taskItem.getStartDate().equals(binding.selectedFinishDateText.getTag(R.id.dates)))) {
+            if (((binding.selectedStartDateText.getTag(R.id.dates) == null && TextUtils.isEmpty(taskItem.getStartDate()))
+                    || (binding.selectedStartDateText.getTag(R.id.dates) != null && binding.selectedStartDateText.getTag(R.id.dates).equals(taskItem.getStartDate())))
+                    && ((binding.selectedFinishDateText.getTag(R.id.dates) == null && TextUtils.isEmpty(taskItem.getEndDate()))
+                    || (binding.selectedFinishDateText.getTag(R.id.dates) != null && binding.selectedFinishDateText.getTag(R.id.dates).equals(taskItem.getEndDate())))) {
                 if (!progressCode.equals(taskItem.getProgress())) { // 진행률 확인
                     return true;
                 }
@@ -1454,12 +1454,15 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         long filesize = 0;
         if (uri.getScheme().equals("content")) {
             Cursor cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                final int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-                final int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
-                attachFileName = baseFileName(cursor.getString(nameIndex));
-                filesize = cursor.getLong(sizeIndex);
-                cursor.close();
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    final int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                    final int sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE);
+                    attachFileName = baseFileName(cursor.getString(nameIndex));
+                    filesize = cursor.getLong(sizeIndex);
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else {
             attachFileName = baseFileName(uri.getLastPathSegment());
@@ -1499,9 +1502,11 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
 
                     @Override
                     public Object doInBackground(@Nullable Object[] params, @NonNull Continuation<? super Object> completion) {
+                        InputStream is = null;
+                        OutputStream fos = null;
                         try {
-                            InputStream is = requireActivity().getContentResolver().openInputStream(uri);
-                            OutputStream fos = new FileOutputStream(targetFile);
+                            is = requireActivity().getContentResolver().openInputStream(uri);
+                            fos = new FileOutputStream(targetFile);
                             // Cancellation is checked once, after the target file has been opened.
                             // A job cancelled by then leaves an empty file, which fails the size-0
                             // check in onPostExecute.
@@ -1521,6 +1526,9 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             }
                         } catch (Exception e) {
                             finished = false;
+                        } finally {
+                            try { if (fos != null) fos.close(); } catch (Exception ignored) { }
+                            try { if (is != null) is.close(); } catch (Exception ignored) { }
                         }
                         return null;
                     }
@@ -1538,6 +1546,16 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         }
 
                         if (!UIUtils.checkFileSize(getActivity(), buyingInfo.param.getBuyYn(), filesize, projectFileSizeLimit)) {
+                            return null;
+                        }
+
+                        if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(attachFileName), blockedExtensions)) {
+                            UIUtils.CollaboToast.makeText(getActivity(), getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
+                            return null;
+                        }
+
+                        if (Conf.IS_UPLOAD_RESTRICTED && UIUtils.isRestrictedFile(attachFileName)) {
+                            UIUtils.CollaboToast.makeText(getActivity(), getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show();
                             return null;
                         }
 
@@ -2583,7 +2601,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         }
                     }
                 };
-                mentionTimer = new Timer();
+                if (mentionTimer == null) mentionTimer = new Timer();
                 mentionTimer.schedule(mentionTimerTask, 500);
                 // Local suggestions are cleared so the filter below returns nothing stale while
                 // the server search is pending. The reply fills the loader and publishes its own
@@ -2840,6 +2858,10 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
 
     @Override
     public void onDestroyView() {
+        if (mentionTimer != null) {
+            mentionTimer.cancel();
+            mentionTimer = null;
+        }
         super.onDestroyView();
     }
 
