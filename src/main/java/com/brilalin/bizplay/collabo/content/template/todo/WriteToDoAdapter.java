@@ -114,6 +114,7 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public EditText contentEdit;
         public TextView dateText;
         public ImageView assistantPhoto;
+        public TextWatcher contentWatcher;
 
         public ToDoViewHolder(View view) {
             super(view);
@@ -137,6 +138,7 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public static class SubjectViewHolder extends RecyclerView.ViewHolder {
         public EditText editText;
+        public TextWatcher subjectWatcher;
 
         public SubjectViewHolder(View view) {
             super(view);
@@ -187,10 +189,13 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
             });
 
+            if (viewHolder.contentWatcher != null) {
+                viewHolder.contentEdit.removeTextChangedListener(viewHolder.contentWatcher);
+            }
             viewHolder.contentEdit.setText(item.getContent());
 
 
-            viewHolder.contentEdit.addTextChangedListener(new TextWatcher() {
+            viewHolder.contentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -206,7 +211,8 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void afterTextChanged(Editable s) {
                     callback.onContentChanged(s.toString());
                 }
-            });
+            };
+            viewHolder.contentEdit.addTextChangedListener(viewHolder.contentWatcher);
 
             viewHolder.contentEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -357,8 +363,11 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             viewHolder.editText.setFilters(new InputFilter[] {
                 new InputFilter.LengthFilter(maxLength)
             });
+            if (viewHolder.subjectWatcher != null) {
+                viewHolder.editText.removeTextChangedListener(viewHolder.subjectWatcher);
+            }
             viewHolder.editText.setText(item.getContent());
-            viewHolder.editText.addTextChangedListener(new TextWatcher() {
+            viewHolder.subjectWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -373,7 +382,8 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 public void afterTextChanged(Editable s) {
                     callback.onContentChanged(s.toString());
                 }
-            });
+            };
+            viewHolder.editText.addTextChangedListener(viewHolder.subjectWatcher);
         }
     }
 
