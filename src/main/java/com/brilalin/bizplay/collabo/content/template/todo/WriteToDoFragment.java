@@ -100,7 +100,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.content_template_todo_write_fragment);
+        binding = DataBindingUtil.bind(view);
         binding.setFragment(this);
         // Order matters: initPostData creates the adapter and postItem, and setupRecyclerView
         // reads both.
@@ -200,11 +200,9 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                 binding.textViewSecond.setText(R.string.WPOST_A_002);
         }
 
-        // The colour and the clickability use different rules. The button is greyed only when
-        // there are 3 or fewer items and the title is empty. It is unclickable when there are
-        // fewer than 3 items or the title is empty. With 4 items and an empty title it looks
-        // active but ignores taps.
-        binding.tvSave.setTextColor(getDataProvider().size() <= 3 && isTitleEmpty() ? Color.parseColor("#a6a8a9") : getResources().getColor(R.color.colorTitlebarText));
+        // The colour and the clickability use the same rule. The button is greyed and
+        // unclickable when there are fewer than 3 items or the title is empty.
+        binding.tvSave.setTextColor(getDataProvider().size() < 3 || isTitleEmpty() ? Color.parseColor("#a6a8a9") : getResources().getColor(R.color.colorTitlebarText));
         binding.layoutSecond.setClickable(getDataProvider().size() < 3 || isTitleEmpty() ? false : true);
     }
 
