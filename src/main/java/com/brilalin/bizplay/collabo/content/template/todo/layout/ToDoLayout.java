@@ -135,12 +135,13 @@ public class ToDoLayout extends LinearLayout
                     public void onClick(View v) {
                         try{
                             // Permission check before any state changes. On denial the box is
-                            // forced unchecked, and counters, item status and the server are left
-                            // untouched. The early return also skips the analytics event below.
+                            // put back to its previous state, and counters, item status and the
+                            // server are left untouched. The early return also skips the
+                            // analytics event below.
                             if(!TextUtils.isEmpty(deployList.getWRITE_AUTHORITY_SEPARATE())){ //할일 편집 권한 구분이 배포목록에 있는경우
                                 if("Y".equals(postItem.getManagerWriteCommentYn())){
                                     if(!"Y".equals(postItem.getManagerDescription())){
-                                        chk_Status.setChecked(false);
+                                        chk_Status.setChecked(!chk_Status.isChecked());
                                         UIUtils.CollaboToast.makeText(activity, activity.getString(R.string.PRJDETAIL_A_122), Toast.LENGTH_SHORT).show();
                                         return;
                                     }
@@ -150,7 +151,7 @@ public class ToDoLayout extends LinearLayout
                             else{ //할일 편집 구분자 없는경우 기본값 전체공개
                                 if("Y".equals(postItem.getManagerWriteYn())){
                                     if(!"Y".equals(postItem.getManagerDescription())){
-                                        chk_Status.setChecked(false);
+                                        chk_Status.setChecked(!chk_Status.isChecked());
                                         UIUtils.CollaboToast.makeText(activity, activity.getString(R.string.PRJDETAIL_A_122), Toast.LENGTH_SHORT).show();
                                         return;
                                     }
@@ -237,10 +238,12 @@ public class ToDoLayout extends LinearLayout
                         defaultValue.email = item.getAssistantData().getEmail();
                         defaultValue.phone = item.getAssistantData().getPhone();
 
-                        if (!TextUtils.isEmpty(defaultValue.email))
-                            defaultValue.name = defaultValue.email;
-                        else
-                            defaultValue.name = defaultValue.phone;
+                        if (TextUtils.isEmpty(defaultValue.name)) {
+                            if (!TextUtils.isEmpty(defaultValue.email))
+                                defaultValue.name = defaultValue.email;
+                            else
+                                defaultValue.name = defaultValue.phone;
+                        }
 
                         ParticipantNameCardPopup popup = new ParticipantNameCardPopup(activity, requestData);
                         popup.setDefaultValue(defaultValue);
