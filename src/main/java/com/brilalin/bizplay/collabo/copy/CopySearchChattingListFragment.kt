@@ -147,6 +147,12 @@ class CopySearchChattingListFragment : Fragment(), CopySelectChattingListAdapter
         loadFirstPage()
     }
 
+    override fun onDestroyView() {
+        searchRunnable?.let { binding.etSearch.removeCallbacks(it) }
+        searchRunnable = null
+        super.onDestroyView()
+    }
+
     companion object {
         fun newInstance() = CopySearchChattingListFragment()
     }
