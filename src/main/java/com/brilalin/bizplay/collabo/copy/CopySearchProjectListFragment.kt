@@ -305,6 +305,13 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                         "sds",
                         "load_COLABO2_L108 // onFailure // msg >> $msg"
                     )
+                    handler.post {
+                        pagination.setErrorShown(false)
+                        val ctx = context
+                        if (ctx != null && !msg.isNullOrEmpty()) {
+                            UIUtils.CollaboToast.makeText(ctx, msg, Toast.LENGTH_SHORT).show()
+                        }
+                    }
                 }
             })
     }
@@ -490,8 +497,7 @@ class CopySearchProjectListFragment : Fragment(), CopyPostSelectProjectListAdapt
                         if (pagination.isLoading()) {
                             // The error-shown flag acts as an in-flight guard: it is set before
                             // the request so repeated onScrolled callbacks send no duplicates.
-                            // Only a successful parse clears it here; onError leaves it set, so
-                            // paging stops.
+                            // A successful parse or an error clears it, so paging can go on.
                             pagination.setErrorShown(true)
                             requestProjectList()
                         }
