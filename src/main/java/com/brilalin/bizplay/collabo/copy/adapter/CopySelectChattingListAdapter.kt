@@ -108,15 +108,17 @@ class CopySelectChattingListAdapter(
         var binding : CopyChattingListItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val profileFrameBackground = binding.profileFrame.background
+
         private fun bindProfileImages(item: CHAT_LIST_ITEM) {
             // Spaces are stripped and the list is capped at SENDIENCE_CNT. For example, "a.png,
             // b.png,c.png" with count "2" gives [a.png, b.png]. An empty string still splits into
-            // one empty entry, which goes to the size-1 branch. toInt() throws on a non-numeric
-            // count, and take() throws on a negative one.
+            // one empty entry, which goes to the size-1 branch. The count is read with
+            // parseIntSafe, and take() throws on a negative one.
             val profiles = item.SENDIENCE_PHTG
                 .replace(" ", "")
                 .split(",")
-                .take(item.SENDIENCE_CNT.toInt())
+                .take(CommonUtil.parseIntSafe(item.SENDIENCE_CNT))
 
             // Limits the views to the number of URLs, so the loops below never index past
             // profiles.
@@ -292,12 +294,14 @@ class CopySelectChattingListAdapter(
                 "I" -> {
                     binding.ivChattingFile.visibility = View.VISIBLE
                     binding.ivChattingFile.setImageResource(R.drawable.icon_reply_img)
+                    bindMessageText(binding.tvChattingMessage, item)
                     binding.tvChattingMessage.text = binding.root.context.getString(R.string.CHAT_A_013)
                 }
 
                 "F" -> {
                     binding.ivChattingFile.visibility = View.VISIBLE
                     binding.ivChattingFile.setImageResource(R.drawable.icon_reply_attach)
+                    bindMessageText(binding.tvChattingMessage, item)
                     binding.tvChattingMessage.text = binding.root.context.getString(R.string.CHAT_A_014)
                 }
 
@@ -321,6 +325,7 @@ class CopySelectChattingListAdapter(
             // view is hidden and cleared first, or images from a previous row would remain.
             binding.llProfileTop.visibility = View.GONE
             binding.llProfileBottom.visibility = View.GONE
+            binding.profileFrame.background = profileFrameBackground
             arrayOf(
                 binding.ivProfile1,
                 binding.ivProfile2,
