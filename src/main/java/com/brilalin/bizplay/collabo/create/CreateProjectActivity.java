@@ -1157,7 +1157,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
         uCrop = uCrop.withMaxResultSize(MAX_RESULT_SIZE, MAX_RESULT_SIZE);
 
         UCrop.Options options = new UCrop.Options();
-        options.setCompressionFormat(Bitmap.CompressFormat.PNG);
+        options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(90);
         uCrop.withOptions(options);
         uCrop.start(CreateProjectActivity.this);
