@@ -7,7 +7,7 @@ import java.io.Serializable;
 
 /**
  * Sixteen strings carried between components either as a Parcel or through Java serialization. The
- * two routes do not carry the same fields.
+ * two routes carry the same fields.
  */
 public class CreateProjectItems implements Parcelable, Serializable {
     private String text1;
@@ -152,13 +152,13 @@ public class CreateProjectItems implements Parcelable, Serializable {
     }
 
     /**
-     * Writes fifteen strings in a fixed order: text1 to text8, then text10 to text16. The Parcel
+     * Writes sixteen strings in a fixed order: text1 to text16. The Parcel
      * constructor must read in exactly this order. Any reordering shifts every later value into
      * the wrong field without an error.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // text9 is not written to the parcel
+        // text9 is written between text8 and text10
         dest.writeString(this.text1);
         dest.writeString(this.text2);
         dest.writeString(this.text3);
@@ -167,8 +167,9 @@ public class CreateProjectItems implements Parcelable, Serializable {
         dest.writeString(this.text6);
         dest.writeString(this.text7);
         dest.writeString(this.text8);
-        // text10 follows text8 directly. Adding text9 here needs a matching read at the same point
+        // text9 follows text8 and needs a matching read at the same point
         // in the constructor.
+        dest.writeString(this.text9);
         dest.writeString(this.text10);
         dest.writeString(this.text11);
         dest.writeString(this.text12);
@@ -194,8 +195,8 @@ public class CreateProjectItems implements Parcelable, Serializable {
     }
 
     /**
-     * Mirrors writeToParcel field for field. text9 is not read, so an unparcelled copy has text9
-     * null, while a serialized copy keeps it.
+     * Mirrors writeToParcel field for field. text9 is read after text8, so an unparcelled copy
+     * keeps text9, as a serialized copy does.
      */
     protected CreateProjectItems(Parcel in) {
         this.text1 = in.readString();
@@ -206,6 +207,7 @@ public class CreateProjectItems implements Parcelable, Serializable {
         this.text6 = in.readString();
         this.text7 = in.readString();
         this.text8 = in.readString();
+        this.text9 = in.readString();
         this.text10 = in.readString();
         this.text11 = in.readString();
         this.text12 = in.readString();
