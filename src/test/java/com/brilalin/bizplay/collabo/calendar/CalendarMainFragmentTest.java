@@ -82,6 +82,27 @@ public class CalendarMainFragmentTest {
         Launch.nextStarted(WriteSchedule.class);
     }
 
+    /** A project's calendar: the fold button folds the month away, and tapped again brings it back at its height. */
+    @Test
+    public void foldedMonthUnfoldsAgain() {
+        StubServer.state().clear();
+        CollaboListFragmentTest.project("1", "Launch plan", "kim@acme.example");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        DetailViewFragmentTest.feed(main, "Launch plan").requireView().findViewById(R.id.ll_BottomMenuSchedule).performClick();
+        View pager = Launch.await(() -> {
+            View v = main.findViewById(R.id.calendarPager);
+            return v != null && v.getHeight() > 0 ? v : null;
+        });
+        int height = pager.getHeight();
+        main.findViewById(R.id.rl_collapse).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, pager.getVisibility());
+        main.findViewById(R.id.rl_collapse).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, pager.getVisibility());
+        assertEquals(height, pager.getHeight());
+    }
+
     /** More tab, Calendar: the schedule list once it shows one row. */
     public static RecyclerView calendar(MaterialSlideMenuActivity main) {
         RecyclerView menu = ConfigFragmentTest.more(main).findViewById(R.id.rv_menu);
