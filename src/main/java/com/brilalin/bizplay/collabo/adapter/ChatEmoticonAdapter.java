@@ -89,6 +89,9 @@ public class ChatEmoticonAdapter extends RecyclerView.Adapter<ChatEmoticonAdapte
         @OnClick(R.id.ivEmoticon)
         public void onViewClick(View v) {
             if(v.getId() == R.id.ivEmoticon) {
+                if(getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 EMOTICON_RECORD record = emoticons.get(getAdapterPosition());
 
                 if (listener != null) {
