@@ -165,14 +165,14 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
         binding.rlMessageBackground.setBackgroundColor(ContextCompat.getColor(
             binding.rlMessageBackground.context, if(item.searchHighlightBackground) R.color.color_chatting_search_word_background_30_opacity else R.color.default_color_white))
 
+        // Any earlier timer is cancelled first so it stops ticking for an item this holder no
+        // longer shows.
+        countDownTimer?.cancel()
         if (item.bombYn =="Y"){
             binding.llMessageTextBombOut.visibility = View.VISIBLE
             binding.tvBombMessageOut.text = java.lang.String.format(
                 binding.tvBombMessageOut.context.getString(R.string.CHAT_A_066), item.bombTimer)
-            // Any earlier timer is cancelled first so it stops ticking for an item this holder no
-            // longer shows.
             if (item.failVisibility == false){
-                countDownTimer?.cancel()
                 // bombTimer is in seconds, so "10" gives a 10,000 ms countdown that ticks each
                 // second.
                 countDownTimer = object : CountDownTimer((item.bombTimer!!.toInt() * 1000).toLong(), 1000) {
