@@ -156,14 +156,7 @@ public class ChattingListFragmentTest {
      */
     @Test
     public void searchRoomsAndColleagues() {
-        ChattingListFragment list = chatTab(main);
-        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).titleBar.performClick();
-        ChattingListSearchFragment search = Launch.await(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof ChattingListSearchFragment && f.isResumed()) return (ChattingListSearchFragment) f;
-            }
-            return null;
-        });
+        ChattingListSearchFragment search = searchScreen();
         search.getBinding2().etSearch.setText("Lee");
         Launch.pressAction(search.getBinding2().etSearch);
         assertFalse(search.getBinding2().etSearch.isFocused()); // the search key leaves the box (typing alone searches too)
@@ -181,6 +174,31 @@ public class ChattingListFragmentTest {
         FragmentChattingBinding shown = DataBindingUtil.getBinding(room.getView());
         Launch.await(() -> "Lee".contentEquals(shown.tvChattingRoomName.getText()) ? true : null);
         assertEquals("2", shown.tvParticipantCount.getText().toString());
+    }
+
+    /** The chat tab's search screen, opened from its title bar. */
+    private ChattingListSearchFragment searchScreen() {
+        ChattingListFragment list = chatTab(main);
+        ((com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding) DataBindingUtil.getBinding(list.getView())).titleBar.performClick();
+        ChattingListSearchFragment search = Launch.await(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ChattingListSearchFragment && f.isResumed()) return (ChattingListSearchFragment) f;
+            }
+            return null;
+        });
+        return search;
+    }
+
+    /** Two letters typed in the chat tab's search bar, then cleared at once: the emptied search lists no rooms. */
+    @Test
+    public void clearedSearchListsNothing() {
+        ChattingListSearchFragment search = searchScreen();
+        search.getBinding2().etSearch.setText("Le");
+        search.getBinding2().etSearch.setText("");
+        long end = System.currentTimeMillis() + 3000;
+        Launch.await(() -> System.currentTimeMillis() > end ? true : null);
+        assertEquals(0, search.getBinding().rvChattingRoomList.getAdapter().getItemCount());
+        assertEquals(View.GONE, search.getBinding().llChattingRoomList.getVisibility());
     }
 
     /** New chat: no button before a pick; Lee and Park picked from the contacts, its named button makes a room of the three, which opens. */
