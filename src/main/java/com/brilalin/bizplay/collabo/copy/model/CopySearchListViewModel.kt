@@ -87,8 +87,12 @@ class CopySearchListViewModel : BaseViewModel() {
                 // Same single-element rule as above: an empty array throws at [0].
                 chatListResult.postValue(createGson(RESPONSE_COLABO2_CHAT_LIST_R001::class.java).fromJson<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>(response, object : TypeToken<ArrayList<RESPONSE_COLABO2_CHAT_LIST_R001>>(){}.getType())[0])
             }
-            // Failure is only logged, so getChatListResult gets no new value.
-            override fun onFailure(message: String) { PrintLog.printSingleLog("sds", "requestSearchChattingList // message >> $message") }
+            // Failure is logged and getChatListResult gets no new value. The in-flight flag is
+            // cleared, so scrolling can ask for the page again.
+            override fun onFailure(message: String) {
+                PrintLog.printSingleLog("sds", "requestSearchChattingList // message >> $message")
+                chattingPage.setErrorShown(false)
+            }
         }
         addDisposable(FlowApiUtils.requestFlowApiSingle(context, requestData).subscribeWith(FlowDisposableSingleObserverCallback(callback, _connectStatusMessage)))
     }
