@@ -229,6 +229,8 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
         socket?.disconnect()
         socket?.off()
         socket = null
+        // Recycles the rows, which stops their self-destruct countdowns.
+        getBinding().rvChattingList.adapter = null
         super.onDestroyView()
     }
 
