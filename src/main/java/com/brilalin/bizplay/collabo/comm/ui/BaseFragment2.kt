@@ -620,6 +620,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                                     extra.param.collaboSrno = colaboSrno
                                     extra.param.postSrno = postSrno
                                     extra.param.objectPostItem = data[0] as PostViewItem
+                                    extra.param.setIsReloadList(isDetailViewRefresh)
                                     intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
                                     intent.putExtras(extra.bundle)
                                     atvt.sendBroadcast(intent)
@@ -650,6 +651,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                 extra.param.tranCd = recvTranCd
                 extra.param.collaboSrno = colaboSrno
                 extra.param.postSrno = postSrno
+                extra.param.setIsReloadList(isDetailViewRefresh)
                 intent.action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST"
                 intent.putExtras(extra.bundle)
                 atvt.sendBroadcast(intent)
