@@ -1,6 +1,7 @@
 package com.brilalin.bizplay.collabo.comm.fcm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
@@ -102,6 +103,31 @@ public class CollaboFirebaseMessagingServiceTest {
         shows(main, "DetailViewFragment", "Launch plan");
         tap(PostDetailJobsTest.ME, "CHAT_DTL|9|0");
         shows(main, "ChattingFragment", "Lunch?");
+    }
+
+    /** Chats come in rooms 10 and 1; once the server counts no unread chat, neither room's notification is left, and the post's stays. */
+    @Test
+    public void readChatsClearEveryRoomsNotification() {
+        StubServer.state().clear();
+        Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        NotificationManager nm = Launch.app().getSystemService(NotificationManager.class);
+        CollaboFirebaseMessagingService service = Robolectric.setupService(CollaboFirebaseMessagingService.class);
+        service.onMessageReceived(push("kim@acme.example", "POST_DTL|5|-1"));
+        service.onMessageReceived(chat("10", "1", "Y"));
+        service.onMessageReceived(chat("1", "2", "Y"));
+        assertEquals("Lee: Lunch?", shadowOf(shadowOf(nm).getNotification("TAG_NOTI_FLOW_ENTER", 1)).getContentText().toString());
+        // the chats were read on another device
+        service.onMessageReceived(chat("1", "0", "N"));
+        assertNull(shadowOf(nm).getNotification("TAG_NOTI_FLOW_ENTER", 10));
+        assertNull(shadowOf(nm).getNotification("TAG_NOTI_FLOW_ENTER", 1));
+        assertEquals("Lee wrote a post", shadowOf(shadowOf(nm).getNotification("TAG_NOTI_FLOW_ENTER", 5)).getContentText().toString());
+    }
+
+    private static RemoteMessage chat(String room, String chatBadge, String show) {
+        return new RemoteMessage.Builder("collabo@fcm.example")
+                .addData("_d", "Lee: Lunch?").addData("_ttl", "Acme").addData("_relation_key", "kim@acme.example")
+                .addData("_c", "CHAT_DTL|" + room + "|0").addData("_room_srno", room)
+                .addData("_badge", "1").addData("_chat_badge", chatBadge).addData("_show_yn", show).build();
     }
 
     /** Waits until the main screen holds a screen of that class showing that text (its lists laid out as on a phone's screen). */
