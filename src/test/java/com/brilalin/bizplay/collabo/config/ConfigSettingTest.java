@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -216,6 +217,22 @@ public class ConfigSettingTest {
         size.findViewById(R.id.rl_Back).performClick();
         assertEquals("Large", BizPref.Config.INSTANCE.getTextSizeType(main));
         assertEquals((int) ((RadioButton) size.findViewById(R.id.rbtn02)).getTextSize(), (int) BizPref.Config.INSTANCE.getTextSizePx(main));
+    }
+
+    /** Display, text size, after the device's font size changed: the kept size matches no choice, and Back still closes the screen. */
+    @Test
+    public void textSizeClosesAfterTheFontSizeChanged() {
+        settingsRow(R.string.SETTING_A_099);
+        View display = shown(main, ConfigDisplaySettingFragment.class).getView();
+        tap(display, main.getString(R.string.SETTING_A_104));
+        TextSizeSetting size = Launch.open(Launch.nextStarted(TextSizeSetting.class));
+        size.findViewById(R.id.rbtn02).performClick();
+        size.findViewById(R.id.rl_Back).performClick();
+        RuntimeEnvironment.setFontScale(1.3f);
+        tap(display, main.getString(R.string.SETTING_A_104));
+        TextSizeSetting again = Launch.open(Launch.nextStarted(TextSizeSetting.class));
+        again.findViewById(R.id.rl_Back).performClick();
+        assertTrue(again.isFinishing());
     }
 
     /** Language: choosing one and confirming stores it and restarts the app. */
