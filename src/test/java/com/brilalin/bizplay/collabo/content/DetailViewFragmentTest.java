@@ -32,6 +32,9 @@ import com.brilalin.bizplay.collabo.task.TaskMainFragment;
 import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -201,6 +204,22 @@ public class DetailViewFragmentTest {
             tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), (String) m[0]);
             Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), (Class<Fragment>) m[1]) != null ? true : null);
         }
+    }
+
+    /** A project that offers schedules alone: its "+" opens the schedule writer. */
+    @Test
+    public void plusOfAScheduleOnlyProjectOpensTheScheduleWriter() {
+        StubServer.state().clear();
+        State.put(CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com"), "TMPL_TYPE", "2");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        FloatingActionMenu plus = feed(main, "Launch plan").requireView().findViewById(R.id.AddFloatingMenu);
+        Launch.await(() -> plus.getVisibility() == View.VISIBLE ? true : null);
+        // The menu's own button is the one without a label.
+        for (int i = 0; i < plus.getChildCount(); i++) {
+            View child = plus.getChildAt(i);
+            if (child instanceof FloatingActionButton && ((FloatingActionButton) child).getLabelText() == null) child.performClick();
+        }
+        Launch.nextStarted(WriteSchedule.class);
     }
 
     /** The header's colour button shows the colours; a tap on one marks it, colours the bar and keeps it on the server. */
