@@ -112,6 +112,21 @@ public class ProjectGalleryFragmentTest {
         }
     }
 
+    /** A project with more photos than a page holds (100): scrolling the grid to its end lists the rest. */
+    @Test
+    public void scrollingToTheEndListsTheNextPage() {
+        JSONObject photo = postWith("IMG_FILE_REC", "site.png", "image/png", PNG);
+        JSONArray photos = StubServer.state().find("POST", "COLABO_COMMT_SRNO", "1").optJSONArray("IMG_FILE_REC");
+        for (int i = 0; i < 100; i++) photos.put(photo);
+        DetailViewFragment feed = DetailViewFragmentTest.feed(Launch.signedIn("acme", ME, "pw1234", "Kim"), "Launch plan");
+        DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), feed.getString(R.string.IMGS_A_002));
+        ProjectGalleryFragment gallery = Launch.await(() -> CreateProjectActivityTest.find(feed.getParentFragmentManager(), ProjectGalleryFragment.class));
+        RecyclerView grid = Launch.await(() -> gallery.getView() == null ? null : (RecyclerView) gallery.requireView().findViewById(R.id.gridGallery));
+        Launch.await(() -> grid.getAdapter().getItemCount() == 100 && grid.getChildCount() > 0 ? true : null);
+        grid.scrollBy(0, 100000);
+        Launch.await(() -> grid.getAdapter().getItemCount() == 101 ? true : null);
+    }
+
     /** In a team with the file store, the grid lists the photos of the project's posts. */
     @Test
     public void fileStoreTeamListsThePhotos() {
