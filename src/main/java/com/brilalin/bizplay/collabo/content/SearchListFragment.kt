@@ -293,7 +293,9 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
 
     override fun msgTrCancel(tranCd: String) {}
 
-    override fun msgTrError(tranCd: String) {}
+    override fun msgTrError(tranCd: String) {
+        pagination.isErrorShown = false
+    }
 
     override fun msgTrRecv(tranCd: String, obj: Any) {
         try {
@@ -367,8 +369,8 @@ class SearchListFragment : BaseContentFragment<ContentSearchListBinding>(), BizI
                 }
 
                 searchAdapter!!.setKeyword(binding2.etSearch.text.toString())
-                // Marks a request as pending. Only msgTrRecv clears it, so the scroll listener
-                // sends nothing until a response arrives.
+                // Marks a request as pending. msgTrRecv or msgTrError clears it, so the scroll
+                // listener sends nothing until a response or an error arrives.
                 pagination.isErrorShown = true
             }
         } catch (e: Exception) {
