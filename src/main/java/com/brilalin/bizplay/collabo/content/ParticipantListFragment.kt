@@ -244,8 +244,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
                     if (items.size == 0) return
                     // A new page is requested only when the last row is visible. `isErrorShown`
                     // blocks a second request until `updatePagination` clears it on the next
-                    // response. `isLoading` is true only while the server has reported another
-                    // page (`nextYn` "Y").
+                    // response, or `msgTrError` on a failed request. `isLoading` is true only
+                    // while the server has reported another page (`nextYn` "Y").
                     if (firstVisibleItem + visibleItemCount == totalItemCount) {
                         if (pagination.isErrorShown) return
                         if (pagination.isLoading) {
@@ -461,6 +461,7 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
 
     @Throws(Exception::class)
     override fun msgTrError(tranCd: String) {
+        if ("COLABO2_SENDIENCE_R101" == tranCd) pagination.isErrorShown = false
     }
 
     override fun onDataChanged() {
