@@ -237,8 +237,8 @@ class ProjectFileSearchFragment :
             // 목록 끝에 도달하면 다음 페이지 요청
             if (firstVisibleItem + childCount == itemCount) {
                 // isErrorShown guards against a request already in flight. It is set just before
-                // the request and cleared in applyPagingState or the chat branch of msgTrRecv, so
-                // repeated scroll events send one request.
+                // the request and cleared in applyPagingState, the chat branch of msgTrRecv or
+                // msgTrError, so repeated scroll events send one request.
                 if (pagination.isErrorShown) return
                 // If isLoadingMore is set, one end-of-list event is consumed and the flag cleared
                 // without sending anything.
@@ -594,6 +594,7 @@ class ProjectFileSearchFragment :
 
     override fun msgTrError(trcode: String?) {
         if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.isRefreshing = false
+        pagination.isErrorShown = false
     }
 
     override fun msgTrRecv(trcode: String, o: Any?) {
