@@ -969,8 +969,8 @@ public class ProjectFileSearch extends BaseActivity
 
     /**
      * Walks the message record from first to end of records and turns each entry's file record
-     * into one ProjectFileData. It also copies the message's room chat serial, which later becomes
-     * the paging cursor. If an entry throws, the loop stops and only the items parsed so far are
+     * into one ProjectFileData, skipping entries without one. It also copies the message's room
+     * chat serial, which later becomes the paging cursor. If an entry throws, the loop stops and only the items parsed so far are
      * returned.
      */
     private ArrayList<ProjectFileData> parseChatFiles(TX_COLABO2_CHAT_MSG_R001_RES_MSG_REC record) {
@@ -980,6 +980,10 @@ public class ProjectFileSearch extends BaseActivity
         try {
             while( !record.isEOR() ) {
                 TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC fileData = record.getFileRec();
+                if (fileData.getLength() == 0) { // a folded image list message has no file record
+                    record.moveNext();
+                    continue;
+                }
 
                 ProjectFileData fileItem = new ProjectFileData();
 
