@@ -806,12 +806,16 @@ class ProjectFileSearchFragment :
 
     private fun buildFileList(msgRec: TX_COLABO2_CHAT_MSG_R001_RES_MSG_REC): ArrayList<ProjectFileData> {
         val list = ArrayList<ProjectFileData>()
-        // Rewinds the cursor before walking to the end. If a record throws, the records read so
-        // far are still returned.
+        // Rewinds the cursor before walking to the end, skipping messages without a file record.
+        // If a record throws, the records read so far are still returned.
         msgRec.moveFirst()
         try {
             while (!msgRec.isEOR) {
                 val recData = msgRec.fileRec
+                if (recData.length == 0) { // a folded image list message has no file record
+                    msgRec.moveNext()
+                    continue
+                }
                 val fileData = ProjectFileData().apply {
                     setItemType("2")
                     setFileId(recData.atchSrno)
