@@ -332,6 +332,7 @@ class SearchOpenProjectFragment : BaseContentFragment<ActivitySearchOpenProjectB
     private fun clearProjectList() {
         pagination.initialize()
         projectItems.clear()
+        adapter.notifyDataSetChanged()
     }
 
     private fun reloadProjectList() {
