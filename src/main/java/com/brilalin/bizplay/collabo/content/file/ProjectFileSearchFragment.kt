@@ -685,6 +685,7 @@ class ProjectFileSearchFragment :
     fun resetPaging() {
         pagination.initialize()
         fileList.clear()
+        fileAdapter?.notifyDataSetChanged()
     }
 
     fun hideTabs() {
