@@ -478,6 +478,7 @@ public class ProjectFileSearch extends BaseActivity
     public void resetResults(){
         paging.initialize();
         fileItems.clear();
+        fileAdapter.notifyDataSetChanged();
     }
 
     @Override
