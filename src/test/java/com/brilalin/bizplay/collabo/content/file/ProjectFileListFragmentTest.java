@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
@@ -20,6 +21,7 @@ import com.brilalin.bizplay.collabo.content.DetailViewFragment;
 import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.content.gallery.ProjectGalleryFragmentTest;
 import com.brilalin.bizplay.collabo.content.post.EditPostActivity;
+import com.brilalin.bizplay.collabo.create.CreateProjectActivityTest;
 import com.brilalin.bizplay.collabo.tempactivities.ProjectFileListActivity;
 
 import com.github.clans.fab.FloatingActionButton;
@@ -137,6 +139,27 @@ public class ProjectFileListFragmentTest {
 
         tap(main.findViewById(R.id.recycler_view), "Designs", R.id.ll_FileTextGroup);
         shows(main, "logo.png", "budget.xlsx");
+    }
+
+    /** A folder with more files than a page holds (20): dragging its list to the end lists the rest. */
+    @Test
+    public void scrollingAFolderToItsEndListsTheNextPage() {
+        MaterialSlideMenuActivity main = project();
+        for (int i = 0; i < 20; i++) file(String.valueOf(100 + i), "sketch" + i + ".png", ME, "10");
+        DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
+        DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), main.getString(R.string.FILES_A_000));
+        // The feed's file cards hold lists of the same id, so the list is the files screen's own.
+        ProjectFileListFragment files = Launch.await(() -> CreateProjectActivityTest.find(main.getSupportFragmentManager(), ProjectFileListFragment.class));
+        RecyclerView list = files.requireView().findViewById(R.id.recycler_view);
+        tap(list, "Designs", R.id.ll_FileTextGroup);
+        Launch.await(() -> list.getAdapter().getItemCount() == 20 && DetailViewFragmentTest.withText(list, "sketch19.png") != null ? true : null);
+        // The newest files come first, so the folder's oldest, logo.png, is the one past the first page.
+        for (int i = 0; i < 300; i++) list.scrollBy(0, 10);
+        Launch.await(() -> list.getAdapter().getItemCount() == 21 ? true : null);
+        Launch.await(() -> {
+            list.scrollBy(0, 10);
+            return DetailViewFragmentTest.withText(list, "logo.png");
+        });
     }
 
     /** A block editor's post has its file and photo in its blocks (CNTN's COMPS): the file list shows both, the gallery the photo. */
