@@ -578,9 +578,9 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                                     .title(R.string.ANOT_A_000)
                                     .content(R.string.WPOST_A_007)
                                     .positiveText(R.string.PRJATTENDEE_A_012)
-                                    .onPositive((dialog, which) -> closeOnBackNegative(dialog, which))
+                                    .onPositive((dialog, which) -> discardAndCloseBack(dialog, which))
                                     .negativeText(R.string.WPOST_A_008)
-                                    .onNegative((dialog, which) -> discardAndCloseBack(dialog, which)).show();
+                                    .onNegative((dialog, which) -> closeOnBackNegative(dialog, which)).show();
                         }
 
                     } else
@@ -1728,9 +1728,9 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                         .title(R.string.ANOT_A_000)
                         .content(R.string.WPOST_A_007)
                         .positiveText(R.string.PRJATTENDEE_A_012)
-                        .onPositive((dialog, which) -> closeOnBackNeutral(dialog, which))
+                        .onPositive((dialog, which) -> discardAndClose(dialog, which))
                         .negativeText(R.string.WPOST_A_008)
-                        .onNegative((dialog, which) -> discardAndClose(dialog, which)).show();
+                        .onNegative((dialog, which) -> closeOnBackNeutral(dialog, which)).show();
             }
 
         } else
