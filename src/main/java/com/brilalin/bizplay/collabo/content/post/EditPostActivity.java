@@ -2101,7 +2101,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         // Reads name and size from the provider for content URIs, otherwise from the path. No
         // usable name stops with a toast. A size of 0 or less means the size is unknown: the file
         // is copied into the app's external files dir in a background job, and the copy's length
-        // is checked. A known size is checked against the plan limit, blocked extensions and, with
+        // is checked. Either size is checked against the plan limit, blocked extensions and, with
         // SECURE_FILE_CHECK, restricted names before the item is added.
         long fileSize = 0;
         selectedFileName = "";
@@ -2191,6 +2191,16 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
 
                     if (!UIUtils.isAttachableFileSize(EditPostActivity.this, extraBuyingInformation.param.getBuyYn(), tempFileSize, maxFileSize))
                         return null;
+
+                    if (UIUtils.isBlockedExtension(FilenameUtils.getExtension(selectedFileName), blockedExtensions)) {
+                        UIUtils.CollaboToast.makeText(EditPostActivity.this, getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show();
+                        return null;
+                    }
+
+                    if (Conf.SECURE_FILE_CHECK && UIUtils.isRestrictedFileName(selectedFileName)) {
+                        UIUtils.CollaboToast.makeText(EditPostActivity.this, getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show();
+                        return null;
+                    }
 
                     AttachFileItem item = new AttachFileItem();
                     item.setAttachSource(String.valueOf(FilePathUtil.getFileUri(EditPostActivity.this, tempFile)));
