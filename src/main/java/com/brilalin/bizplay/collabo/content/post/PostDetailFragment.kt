@@ -945,10 +945,18 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                 task.await()
                 customProgressDialog.dismissProgress("")
                 // The size was unknown before copying, so the limit check is done here, on the
-                // copied file's length.
+                // copied file's length, followed by the same extension checks as a known size.
                 val fileSizeAfterCopy = file.length()
                 if (result && fileSizeAfterCopy != 0L) {
                     if(!UIUtils.isAttachSizeAvailable(requireContext(), attachLimitText, fileSizeAfterCopy,fileSizeLimit)) {
+                        return@launch
+                    }
+                    if (UIUtils.isRestrictedExtension(FilenameUtils.getExtension(fileName), pendingTranCode)) {
+                        UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.DBFI_A_001), Toast.LENGTH_SHORT).show()
+                        return@launch
+                    }
+                    if (Conf.dbfiBuild && UIUtils.isDbfiRestrictedFile(fileName)) {
+                        UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.DBFI_A_002), Toast.LENGTH_SHORT).show()
                         return@launch
                     }
 
