@@ -43,7 +43,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
-import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -3014,10 +3013,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         try {
-            // This sets write_task_fragment as the host activity's content view and replaces the
-            // binding taken from getBinding() in onCreateView. Every later view access in this
-            // class goes through the binding set here.
-            binding = DataBindingUtil.setContentView(getActivity(), R.layout.write_task_fragment);
+            // The binding taken from getBinding() in onCreateView is the fragment's own view.
+            // Every later view access in this class goes through it.
             binding.setFragment(this);
             // initIntentData must run before initViews. It sets deployList, comTran, the two
             // attach dialogs and the isNew/isEdit/isCopy flags that initViews reads, and initViews
