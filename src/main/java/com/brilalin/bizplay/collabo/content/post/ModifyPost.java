@@ -1807,14 +1807,17 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         fileName = "";
         if (uri.getScheme().equals("content")) {
             Cursor cursor = this.getContentResolver().query(uri, null, null, null, null);
-            if (cursor != null && cursor.moveToFirst()) {
-                int nameIndex = cursor.getColumnIndex(
-                        OpenableColumns.DISPLAY_NAME);
-                int sizeIndex = cursor.getColumnIndex(
-                        OpenableColumns.SIZE);
-                fileName = cursor.getString(nameIndex);
-                fileSize = cursor.getLong(sizeIndex);
-                cursor.close();
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    int nameIndex = cursor.getColumnIndex(
+                            OpenableColumns.DISPLAY_NAME);
+                    int sizeIndex = cursor.getColumnIndex(
+                            OpenableColumns.SIZE);
+                    fileName = cursor.getString(nameIndex);
+                    fileSize = cursor.getLong(sizeIndex);
+                }
+            } finally {
+                if (cursor != null) cursor.close();
             }
         } else {
             fileName = uri.getLastPathSegment();
