@@ -1528,9 +1528,12 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         // There are three outcomes. A new or copied post with finishOnDestroy still true is saved
         // as a draft. Whenever finishOnDestroy is false, in any mode, this project's draft entries
         // are removed and the file is rewritten. An edit with the flag still true writes nothing.
+        // The file holds every project's drafts, so it is read before it is rewritten.
         if (!isEdit && finishOnDestroy) {
+            readRemainPostMap();
             saveDraftPost();
         } else if (!finishOnDestroy) {
+            readRemainPostMap();
             saveRemainPostToFile();
         }
 
@@ -2044,13 +2047,10 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * 임시저장된 글 불러오기
+     * Reads every project's drafts from the file into remainPostMap. A missing or unreadable file
+     * leaves the map as it was.
      */
-    public String loadRemainPost() {
-        // Reads the map written by saveDraftPost. For this project's COLABO_SRNO it restores the
-        // link preview, photo list and attachment list when they are stored, then returns the
-        // stored text. A missing or unreadable file leaves the map and fields as they were. With
-        // no stored text, the result is an empty string.
+    private void readRemainPostMap() {
         try {
             String path = getFilesDir() + File.separator + "remainPostList.dat";
             if (new File(path).exists()) {
@@ -2062,6 +2062,17 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
         } catch (ClassNotFoundException | IOException | ClassCastException e) {
             PrintLog.printException(e);
         }
+    }
+
+    /**
+     * 임시저장된 글 불러오기
+     */
+    public String loadRemainPost() {
+        // Reads the map written by saveDraftPost. For this project's COLABO_SRNO it restores the
+        // link preview, photo list and attachment list when they are stored, then returns the
+        // stored text. A missing or unreadable file leaves the map and fields as they were. With
+        // no stored text, the result is an empty string.
+        readRemainPostMap();
 
         if (remainPostMap != null) {
             if (remainPostMap.get(extraModifyPost.param.getColaboSrno() + linkPreviewKeySuffix) != null)
