@@ -31,6 +31,8 @@ import com.brilalin.bizplay.collabo.project.CollaboListFragmentTest;
 
 import com.brilalin.bizplay.collabo.content.template.schedule.PlaceSearchFragment;
 import com.github.clans.fab.FloatingActionButton;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -41,7 +43,10 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -63,6 +68,11 @@ public class EditPostActivityTest {
 
     /** Signs in, opens the seeded project's feed (a project of block-editor posts, template "1") and taps its write button: the editor. */
     static EditPostActivity editor(JSONObject first) {
+        return editorScreen(first).get();
+    }
+
+    /** The editor as {@link #editor}, with what drives its life (to close it as Android does once it finishes). */
+    static ActivityController<EditPostActivity> editorScreen(JSONObject first) {
         State.put(StubServer.state().find("PROJECT", "COLABO_SRNO", first.optString("COLABO_SRNO")), "TMPL_TYPE", "1");
         main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
         DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
@@ -70,7 +80,7 @@ public class EditPostActivityTest {
         for (int i = 0; i < menu.getChildCount(); i++) {
             if (menu.getChildAt(i) instanceof FloatingActionButton && menu.getChildAt(i).getId() == View.NO_ID) menu.getChildAt(i).performClick();
         }
-        return Launch.open(Launch.nextStarted(EditPostActivity.class));
+        return Robolectric.buildActivity(EditPostActivity.class, Launch.nextStarted(EditPostActivity.class)).setup();
     }
 
     static List<EditText> fields(EditPostActivity editor) {
@@ -157,6 +167,24 @@ public class EditPostActivityTest {
             return shown.contains("notes.txt | 7 B") && shown.contains("Meet at the hall #launch Hall A") && shown.contains("| #launch |")
                     && photos != null && photos.isShown() && photos.getChildCount() == 1 ? 1 : null;
         });
+    }
+
+    /** A new post left by the title bar's back with "Save draft": the project's next new post (the feed's "+" write) opens with its text. */
+    @Test
+    public void keepsTheDraftSavedOnLeaving() {
+        ActivityController<EditPostActivity> screen = editorScreen(PostDetailJobsTest.seedPost("Agenda for Monday"));
+        EditPostActivity editor = screen.get();
+        fields(editor).get(1).setText("We have 10k for the launch");
+        editor.findViewById(R.id.rl_Back).performClick();
+        MaterialDialog leave = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(editor.getString(R.string.WPOST_A_008), leave.getActionButton(DialogAction.NEGATIVE).getText().toString());
+        leave.getActionButton(DialogAction.NEGATIVE).performClick();
+        assertTrue(editor.isFinishing());
+        screen.pause().stop().destroy();
+        DetailViewFragment feed = CreateProjectActivityTest.find(main.getSupportFragmentManager(), DetailViewFragment.class);
+        ((DetailViewBinding) DataBindingUtil.getBinding(feed.requireView())).fbWrite.performClick();
+        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        assertEquals("We have 10k for the launch", edits(write.findViewById(R.id.editor), new ArrayList<>()).get(0).getText().toString());
     }
 
     /** The feed's "+" write (ModifyPost): two photos picked, one removed in the review sheet; the post goes with the other. */

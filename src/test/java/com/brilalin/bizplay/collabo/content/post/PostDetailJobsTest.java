@@ -133,6 +133,16 @@ public class PostDetailJobsTest {
         assertEquals("I will bring slides", StubServer.state().table("REMARK").get(1).optString("CNTN"));
     }
 
+    /** A one-word comment (no space in it or at its end): the Send button takes a tap. */
+    @Test
+    public void sendTakesATypedComment() {
+        PostDetailFragment detail = open(seedPost("Agenda for Monday"));
+        View editor = detail.requireView().findViewById(R.id.editor);
+        Launch.await(() -> shown(detail));
+        ((EditText) editor.findViewById(R.id.text_editor)).setText("Thanks");
+        assertTrue(editor.findViewById(R.id.btn_Send).isEnabled());
+    }
+
     /** Picks an entry of the comment bar's attach menu (0 photo album, 2 file) and answers the picker it opens with this result. */
     static void attach(PostDetailFragment detail, int entry, Intent picked) {
         MaterialSlideMenuActivity main = (MaterialSlideMenuActivity) detail.requireActivity();
