@@ -60,7 +60,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     }
 
     public void notifyLastItemInserted() {
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public void setItems(ArrayList<CollaboNotificationItem> items) {
