@@ -70,11 +70,11 @@ public class InputCellPhoneFragment extends BaseFragment implements BizInterface
 
     public void selectCountryByLocale(Spinner spinner) {
         try {
-            String language = Locale.getDefault().getLanguage().toUpperCase();
+            String country = Locale.getDefault().getCountry().toUpperCase();
             PrintLog.printSingleLog("sds", "mNationalCodeList.size() >> " + nationalCodeItems.size());
             for (int i = 0; i < nationalCodeItems.size(); i++) {
-                PrintLog.printSingleLog("sds", i + ") language >> " + language + " // getNTNL_CD  >> " + nationalCodeItems.get(i).getCode());
-                if (language.equals(nationalCodeItems.get(i).getCode())) {
+                PrintLog.printSingleLog("sds", i + ") country >> " + country + " // getNTNL_CD  >> " + nationalCodeItems.get(i).getCode());
+                if (country.equals(nationalCodeItems.get(i).getCode())) {
                     spinner.setSelection(i);
                     break;
                 }
