@@ -679,7 +679,7 @@ class ProjectInfoFragment :
             val endDttm = dateFormat.format(cal.time)
 
 
-            val timeZoneID = TimeZone.getDefault().id
+            val timeZoneID = timeZone.id
 
             val request = TX_COLABO_ZOOM_TOKEN_R001_REQ(
                 requireActivity(),
