@@ -46,7 +46,7 @@ public class WalkthroughsFragment extends BaseFragment
             /**
              DataBinding
              */
-            binding = DataBindingUtil.setContentView(getActivity(), R.layout.walkthroughs_fragment);
+            binding = DataBindingUtil.bind(getView());
             binding.setFragment(this);
 
             if( CommonUtil.isKoreanLocale(getActivity()))
