@@ -686,6 +686,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 String previousText = "";
                 String currentText = "";
                 String previousStyle = "";
+                BackgroundColorSpan highlightSpan = null;
 
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -696,6 +697,10 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     hashtagHighlighted = false;
                     currentText = s.toString();
+                    if (highlightSpan != null) {
+                        editor.getEditable().removeSpan(highlightSpan);
+                        highlightSpan = null;
+                    }
 
                     // The highlight step runs only when the selection end is past index 1.
                     if (editor.getEditText().getSelectionEnd() - 1 > 0) {
@@ -708,8 +713,9 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
                                 // highlight the hashtag under the cursor.
                                 if (matcher.start() <= editor.getEditText().getSelectionStart() &&
                                         matcher.end() >= editor.getEditText().getSelectionStart()) {
+                                    highlightSpan = new BackgroundColorSpan(Color.parseColor("#FFE0DEF1"));
                                     editor.getEditable().setSpan(
-                                            new BackgroundColorSpan(Color.parseColor("#FFE0DEF1")),
+                                            highlightSpan,
                                             matcher.start(),
                                             matcher.end(),
                                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
