@@ -282,9 +282,9 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
     }
 
     /**
-     * Turns chat message records into list items, one per message file record, copying the sender
-     * and registration time from the message. An exception is logged, and the items built so far
-     * are returned.
+     * Turns chat message records into list items, one per message file record, skipping messages
+     * without one, copying the sender and registration time from the message. An exception is
+     * logged, and the items built so far are returned.
      */
     private ArrayList<ProjectFileData> buildChatFileList(TX_COLABO2_CHAT_MSG_R001_RES_MSG_REC items) {
         ArrayList<ProjectFileData> list = new ArrayList<>();
@@ -293,6 +293,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             while (!items.isEOR()) {
                 if (items.getFileRec().getLength() == 0) {
                     items.moveNext();
+                    continue;
                 }
                 TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC file = items.getFileRec();
 
@@ -484,13 +485,14 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                                     if (TextUtils.isEmpty(fileTypeValue) && "1".equals(searchTypeValue))
                                         fileList.addAll(0, fileRes.getFldRecList());
 
-                                    // The title falls back to FILES_A_000 when the parent folder
-                                    // name is empty or the stack is empty. The stack size is read
-                                    // before the pop below.
-                                    String navTitle = (TextUtils.isEmpty(fileRes.getFldRecList().get(0).getParentFolderName()))
+                                    // The title falls back to FILES_A_000 when there is no folder,
+                                    // the parent folder name is empty or the stack is empty. The
+                                    // stack size is read before the pop below.
+                                    String parentFolderName = fileRes.getFldRecList().isEmpty() ? null : fileRes.getFldRecList().get(0).getParentFolderName();
+                                    String navTitle = (TextUtils.isEmpty(parentFolderName))
                                             || folderStack.size() == 0
                                             ? getString(R.string.FILES_A_000)
-                                            : fileRes.getFldRecList().get(0).getParentFolderName();
+                                            : parentFolderName;
                                     getSupportActionBar().setTitle(navTitle);
                                     fileAdapter.setItems(fileList);
                                     // The stack entry is removed only here, after both responses
