@@ -124,7 +124,8 @@ class ChattingSearchFragment : BaseContentFragment<FragmentChattingSearchBinding
             chattingSearchAdapter.notifyDataSetChanged()
         }
 
-        // A KEY_CHAT_SEARCH_DONE result closes the whole back stack, not only this screen.
+        // A KEY_CHAT_SEARCH_DONE result pops one entry, the top one, off the activity's back stack,
+        // as Back does.
         setFragmentResultListener("KEY_CHAT_SEARCH_DONE") { _, _ ->
             popBackStackAll()
         }

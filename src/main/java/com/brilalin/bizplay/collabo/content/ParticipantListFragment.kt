@@ -825,8 +825,8 @@ class ParticipantListFragment : BaseContentFragment<ContentParticipantListBindin
     }
 
     /**
-     * After a removal, other screens are told of the change and every fragment on the back stack
-     * is popped.
+     * After a removal, other screens are told of the change and the top entry of the back stack
+     * is popped, as Back does.
      */
     override fun onParticipantRemoved() {
         sendCollaboDataChanged(
