@@ -2214,10 +2214,10 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
      */
     private fun registerDataReceivers() {
         var intentFilter = IntentFilter("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST")
-        requireActivity().registerReceiver(dataChangedPostReceiver, intentFilter)
+        ContextCompat.registerReceiver(requireActivity(), dataChangedPostReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
         intentFilter = IntentFilter("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_REPLY")
-        requireActivity().registerReceiver(dataChangedReplyReceiver, intentFilter)
+        ContextCompat.registerReceiver(requireActivity(), dataChangedReplyReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
