@@ -9,6 +9,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.afollestad.materialdialogs.DialogAction
@@ -538,9 +539,11 @@ class ProjectInfoFragment :
     // ─────────────────────────────────────────────────────────────────────────
 
     private fun registerDataChangedReceiver() {
-        requireActivity().registerReceiver(
+        ContextCompat.registerReceiver(
+            requireActivity(),
             dataChangedReceiver,
-            IntentFilter("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO")
+            IntentFilter("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
     }
 
