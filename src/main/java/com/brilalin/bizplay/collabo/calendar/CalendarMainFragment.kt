@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.view.animation.AnticipateOvershootInterpolator
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -383,7 +384,7 @@ class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
     private fun registerDataChangedReceiver() {
         val filter = IntentFilter()
         filter.addAction("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_POST")
-        requireActivity().registerReceiver(dataChangedReceiver, filter)
+        ContextCompat.registerReceiver(requireActivity(), dataChangedReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     private fun unregisterDataChangedReceiver() {
