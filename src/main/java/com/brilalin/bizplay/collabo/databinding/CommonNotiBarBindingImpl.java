@@ -192,7 +192,9 @@ public class CommonNotiBarBindingImpl extends CommonNotiBarBinding implements On
                     // A null icon value unboxes to 0 here.
                     int viewModelIconGetValueAndroidViewViewDataBindingSafeUnboxViewModelIconInt0 = ViewDataBinding.safeUnbox(viewModelIconGetValue);
 
-                    viewModelIconViewDrawableJavaLangObjectNull = ContextCompat.getDrawable(this.getRoot().getContext(), viewModelIconGetValueAndroidViewViewDataBindingSafeUnboxViewModelIconInt0);
+                    if (viewModelIconGetValueAndroidViewViewDataBindingSafeUnboxViewModelIconInt0 != 0) {
+                        viewModelIconViewDrawableJavaLangObjectNull = ContextCompat.getDrawable(this.getRoot().getContext(), viewModelIconGetValueAndroidViewViewDataBindingSafeUnboxViewModelIconInt0);
+                    }
             }
             // 0x1a is 0x10, 0x8 and 0x2.
             if ((dirtyFlags & 0x1aL) != 0) {
