@@ -9,10 +9,10 @@ class RxEventBusHelper private constructor(isBehaviorSubject : Boolean = false) 
 
 
     /**
-     * createSubject(false) makes a PublishSubject, so late subscribers miss earlier events.
+     * createSubject(isBehaviorSubject) makes a BehaviorSubject when asked, else a PublishSubject.
      */
     private val publishSubject: Subject<Any> by lazy {
-        createSubject(false)
+        createSubject(isBehaviorSubject)
     }
 
     private fun createSubject(isBehaviorSubject: Boolean = false): Subject<Any> {
