@@ -102,6 +102,8 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
 
     private val pagination = Pagination()
 
+    private var receiversRegistered = false
+
     private fun observeOpenState() {
         // An error message takes precedence over every other outcome. If preview is possible, the
         // file is downloaded after the permission check. Otherwise the view model's fileIntent is
@@ -207,6 +209,10 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
 
     private fun registerReceivers() {
         // RECEIVER_NOT_EXPORTED limits these receivers to broadcasts sent from within this app.
+        if (receiversRegistered) {
+            return
+        }
+        receiversRegistered = true
         ContextCompat.registerReceiver(
             requireContext(),
             postReceiver,
@@ -341,6 +347,7 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
     private fun unregisterReceivers() {
         // unregisterReceiver throws IllegalArgumentException for a receiver that is not
         // registered. It is logged here rather than rethrown.
+        receiversRegistered = false
         try {
             requireContext().unregisterReceiver(postReceiver)
             requireContext().unregisterReceiver(collaboReceiver)
@@ -888,7 +895,9 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                     // progress dialog, because the swipe indicator already shows progress.
                     binding.recyclerView.recycledViewPool.clear()
                     resetPagination()
+                    val removedCount = postList.size
                     postList.clear()
+                    adapter?.notifyItemRangeRemoved(0, removedCount)
                     requestPostList(false)
                 } catch (e: Exception) {
                     ErrorUtils.showError(
