@@ -209,6 +209,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
                 try {
                     pagination.initialize()
                     postViewItems.clear()
+                    adapter!!.notifyDataSetChanged()
                     if ("" != detailViewExtras!!.param.colaboName) {
                         msgTrSend("COLABO2_R104")
                     } else {
@@ -257,6 +258,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             // Fresh pagination before the first request, so paging always starts from the initial
             // page.
             pagination = Pagination()
+            postViewItems.clear()
 
             // Must exist before msgTrSend runs, since msgTrSend dereferences comTran with !!.
             comTran = ComTran(requireActivity(), (this as BizInterface))
@@ -425,6 +427,7 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
             // 댓글을 쓴 경우에는 서버에 요청하고..
             pagination.initialize()
             postViewItems.clear()
+            adapter!!.notifyDataSetChanged()
 
             if ("" != detailViewExtras!!.param.colaboName) {
                 msgTrSend("COLABO2_R104")
@@ -504,11 +507,13 @@ class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentione
 
     override fun msgTrCancel(tranCd: String) {
         binding.swipeRefreshLayout.setRefreshing(false)
+        pagination.setLoading(false)
     }
 
     @Throws(Exception::class)
     override fun msgTrError(tranCd: String) {
         binding.swipeRefreshLayout.setRefreshing(false)
+        pagination.setLoading(false)
     }
 
     override fun msgTrRecv(tranCd: String, obj: Any) {
