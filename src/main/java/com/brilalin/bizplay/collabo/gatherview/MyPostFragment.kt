@@ -272,10 +272,10 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
     }
 
     private fun initRecyclerView() {
-        // Only the first call builds the layout manager, decoration, list and adapter. Later
-        // calls, as from pull-to-refresh, only reset pagination and keep the adapter and list. The
-        // list is cleared when the refresh response arrives.
-        if (pagination == null) {
+        // Only the first call for each view builds the layout manager, decoration, list and
+        // adapter. Later calls, as from pull-to-refresh, only reset pagination and keep the
+        // adapter and list. The list is cleared when the refresh response arrives.
+        if (binding.recyclerView.adapter == null) {
             pagination = Pagination()
             postList = mutableListOf()
 
@@ -343,7 +343,9 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                         if (tranCd == "COLABO2_AT_ME_R101") {
                             if (clearList) {
                                 binding.recyclerView.recycledViewPool.clear()
+                                val removedCount = postList.size
                                 postList.clear()
+                                adapter?.notifyItemRangeRemoved(0, removedCount)
                             }
 
                             val resMsg = COLABO2_AT_ME_R101_RES(obj as JSONArray)
@@ -427,8 +429,9 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                                 val tx = COLABO2_R104_RES(obj as JSONArray)
                                 // Only the first returned post replaces the loaded one. An empty
                                 // response keeps the current item.
-                                if (tx.getComments().size > 0) {
-                                    postList[position] = tx.getComments()[0]
+                                val current = postList.indexOf(PostViewItem(collaboSrno, postSrno))
+                                if (tx.getComments().size > 0 && current >= 0) {
+                                    postList[current] = tx.getComments()[0]
                                     adapter?.notifyDataSetChanged()
                                 }
                             } catch (e: Exception) {
@@ -624,7 +627,9 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                 refreshPending = false
 
                 (postViewHolder as PostViewHolderOfRecyclerView).containerView.setOnClickListener {
-                    val item = postList[i]
+                    val position = postViewHolder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val item = postList[position]
 
                     val intent = Extra_PostDetailView(context).run {
                         param.setShowProjectName("Y")
@@ -639,9 +644,11 @@ class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClic
                 }
 
                 (postViewHolder as PostViewHolderOfRecyclerView).titleView.setOnClickListener { v: View? ->
+                    val position = postViewHolder.adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     val intent = Extra_DetailView(activity).run {
-                        param.setColaboSrno(postList[i].getColaboSrno())
-                        param.setWriterId(postList[i].getRegistrantId())
+                        param.setColaboSrno(postList[position].getColaboSrno())
+                        param.setWriterId(postList[position].getRegistrantId())
                         Intent().putExtras(bundle)
                     }
                     mainViewModel.setDisplayFragment(DisplayFragmentInfo("DetailViewFragment", intent, true))
