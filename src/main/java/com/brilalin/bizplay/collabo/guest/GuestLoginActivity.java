@@ -67,6 +67,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
     private boolean isLoggingIn               = false;
     private TimerTask googleLoginTimerTask    = null;
     private TimerTask kakaoLoginTimerTask     = null;
+    private final Timer loginTimer            = new Timer();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +144,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
                 isLoggingIn = false;
             }
         };
-        new Timer().schedule(googleLoginTimerTask, 3000);
+        loginTimer.schedule(googleLoginTimerTask, 3000);
 
         String id       = account.getEmail();
         String name     = account.getDisplayName();
@@ -169,7 +170,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
                     isLoggingIn = false;
                 }
             };
-            new Timer().schedule(googleLoginTimerTask, 3000);
+            loginTimer.schedule(googleLoginTimerTask, 3000);
 
             GoogleSignInAccount acct = result.getSignInAccount();
             String id       = acct.getEmail();
@@ -283,7 +284,7 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
                             PrintLog.printSingleLog("sds", "is login ing >> " + isLoggingIn);
                         }
                     };
-                    new Timer().schedule(kakaoLoginTimerTask, 3000);
+                    loginTimer.schedule(kakaoLoginTimerTask, 3000);
 
                     UserAccount kakaoAccount = result.getKakaoAccount();
                     if (kakaoAccount != null) {
