@@ -238,7 +238,7 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
     private class ImageQueryHandler(fragment: ImageFolderFragment, cr: ContentResolver) : AsyncQueryHandler(cr) {
 
         private val job = Job()
-        private val scope = CoroutineScope(Dispatchers.Main + job)
+        private val scope = CoroutineScope(Dispatchers.IO + job)
 
         //프래그먼트 레퍼런스
         private val fragmentRef = WeakReference(fragment)
@@ -251,6 +251,7 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
                 // The handler holds the fragment weakly. If the fragment has been collected, no
                 // result is delivered.
                 val fragment = fragmentRef.get()
+                if (fragment == null) cursor.close()
                 fragment?.let {
 
                     fragment.apply {
@@ -267,23 +268,26 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
 
                             loadStartTime = System.currentTimeMillis()
 
-                            val dataColumn = cursor.getColumnIndex(columns[0])
-                            val idColumn   = cursor.getColumnIndex(columns[1])
-                            val count = cursor.count
+                            try {
+                                val dataColumn = cursor.getColumnIndex(columns[0])
+                                val idColumn   = cursor.getColumnIndex(columns[1])
+                                val count = cursor.count
 
-                            // Rows are read in query order, so tempImages stays newest first.
-                            for (i in 0 until count){
-                                cursor.moveToPosition(i)
+                                // Rows are read in query order, so tempImages stays newest first.
+                                for (i in 0 until count){
+                                    cursor.moveToPosition(i)
 
-                                val id = cursor.getLong(idColumn)
-                                val uri = Uri.withAppendedPath(baseUri, id.toString() + "")
-                                val data = cursor.getString(dataColumn)
+                                    val id = cursor.getLong(idColumn)
+                                    val uri = Uri.withAppendedPath(baseUri, id.toString() + "")
+                                    val data = cursor.getString(dataColumn)
 
-                                tempImages.add(SelectImage(data))
+                                    tempImages.add(SelectImage(data))
+                                }
+                            } finally {
+                                // The cursor is read inside the coroutine, so it is closed here after
+                                // the last row, not in the callback.
+                                cursor.close()
                             }
-                            // The cursor is read inside the coroutine, so it is closed here after
-                            // the last row, not in the callback.
-                            cursor.close()
                             folder.addImages(tempImages)
                             // Same reuse: loadStartTime now holds the elapsed row-reading time.
                             loadStartTime = System.currentTimeMillis() - loadStartTime
