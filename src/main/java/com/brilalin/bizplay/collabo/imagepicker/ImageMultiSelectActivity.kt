@@ -300,7 +300,7 @@ class ImageMultiSelectActivity : BaseActivity(), ImageSelectFragment.ImageSelect
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             // Home click(back)
-            R.id.home -> {
+            android.R.id.home -> {
                 cancelSelection()
                 return true
             }
