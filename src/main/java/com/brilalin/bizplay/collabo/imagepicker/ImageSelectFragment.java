@@ -103,6 +103,16 @@ public class ImageSelectFragment extends BaseFragment {
         listener = (ImageSelectFragmentListener) act;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (adapter != null) {
+            try {
+                adapter.retriever.release();
+            } catch (Exception e) {PrintLog.printException(e);}
+        }
+        super.onDestroyView();
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
