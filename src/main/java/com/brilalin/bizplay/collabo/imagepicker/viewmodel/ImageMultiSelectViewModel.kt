@@ -86,7 +86,7 @@ class ImageMultiSelectViewModel(application: Application) : AndroidViewModel(app
         override fun onQueryComplete(token: Int, cookie: Any?, cursor: Cursor?) {
             super.onQueryComplete(token, cookie, cursor)
             if(cursor != null){
-                val viewModel = viewModelRef.get() ?: return
+                val viewModel = viewModelRef.get() ?: run { cursor.close(); return }
                 val temp = LinkedHashMap<Pair<String,Int>,ArrayList<SelectImage>>() //모든 이미지 + 파일 폴더명별 이미지들
                 val allFolderName = viewModel.allFolderName
                 // Put the all-images entry in first so the LinkedHashMap keeps it at the top of
