@@ -149,6 +149,7 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
 
                 if(TextUtils.isEmpty(res.getTitle() ) || res.getTitle().isEmpty() ){
                     getActivity().finish();
+                    return;
                 }
 
                 // Only "Y", "N" and "C" are handled. Any other pass value leaves both button
