@@ -163,6 +163,7 @@ public class InvitationPendingFragment
                 }
                 if (TextUtils.isEmpty(responseData.getTitle()) || responseData.getTitle().isEmpty()) {
                     getActivity().finish();
+                    return;
                 }
                 // passYn "Y" skips this screen. It asks the main screen to open the project
                 // detail, then closes the host.
