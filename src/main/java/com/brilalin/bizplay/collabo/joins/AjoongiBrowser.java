@@ -87,7 +87,7 @@ public class AjoongiBrowser extends DownloadActivity {
             @TargetApi(Build.VERSION_CODES.N)
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                return shouldOverrideUrlLoading(view, request.getUrl().toString());
             }
 
             @Override
@@ -141,9 +141,7 @@ public class AjoongiBrowser extends DownloadActivity {
 
     private void retryLoad() {
         if (retryCount == 0) {
-            retryCount = MAX_RETRY;
-            String url = LOGIN_URL + "?token=" + buildToken(this);
-            webView.loadUrl(url);
+            return;
         } else {
             retryCount--;
             String url = LOGIN_URL + "?token=" + buildToken(this);
