@@ -102,7 +102,7 @@ class LockScreenActivity : BaseActivity() {
         // first failure shows no count.
         if( failCnt in 2..6){
             binding.tvPasswordDescription2.text = binding.tvPasswordDescription2.text.toString()+getString(R.string.SETTING_A_073, Integer.toString(7-failCnt))
-        }else if(failCnt == 7) {
+        }else if(failCnt >= 7) {
             // On the seventh failure a dialog with one button is shown; only that button resets
             // the count to 0 and logs the user out through the login provider.
             MaterialDialog.Builder(this)
@@ -158,8 +158,8 @@ class LockScreenActivity : BaseActivity() {
                             )
                             android.os.Handler().postDelayed(object: Runnable{
                                 override fun run() {
-                                    updatePasswordDots(0)
-                                    if(BizPref.Config.getFingerprintErrorYn(this@LockScreenActivity) == "Y"){
+                                    updatePasswordDots(password?.length ?: 0)
+                                    if(BizPref.Config.getFingerprintYn(this@LockScreenActivity) == "Y"){
                                         if (BizPref.Config.getFingerprintErrorYn(this@LockScreenActivity) == "Y")
                                             showFingerprintIncorrectLayout()
                                         else
@@ -274,10 +274,10 @@ class LockScreenActivity : BaseActivity() {
         val loginType = BizPref.Config.getLoginType(this)
 
         if ("2" == loginType) {
-            // For login type "2", logoutApp runs only from k(); e() does nothing.
+            // For login type "2", logoutApp runs from both callbacks.
             UserManagement.getInstance().requestLogout(object : LogoutResponseCallback() {
                 override fun onFailure(errorResult: ErrorResult?) {
-
+                    logoutApp()
                 }
 
                 override fun onCompleteLogout() {
@@ -434,15 +434,20 @@ class LockScreenActivity : BaseActivity() {
 
                         // A new key is generated under KEY_ALIAS on every launch, replacing any
                         // key already stored under that alias.
-                        createKeyFromSpec(keyGenParameterSpec)
+                        try {
+                            createKeyFromSpec(keyGenParameterSpec)
 
-                        val cipher = createCipher()
-                        val secretKey = loadSecretKey()
-                        // The key requires user authentication, so the cipher can only be used
-                        // through the CryptoObject passed to authenticate below.
-                        cipher.init(Cipher.ENCRYPT_MODE, secretKey)
+                            val cipher = createCipher()
+                            val secretKey = loadSecretKey()
+                            // The key requires user authentication, so the cipher can only be used
+                            // through the CryptoObject passed to authenticate below.
+                            cipher.init(Cipher.ENCRYPT_MODE, secretKey)
 
-                        biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+                            biometricPrompt.authenticate(promptInfo, BiometricPrompt.CryptoObject(cipher))
+                        } catch (e: Exception) {
+                            PrintLog.printException(e)
+                            fingerprintFallback = true
+                        }
                     }
                 }
             }

@@ -1,11 +1,13 @@
 package com.brilalin.bizplay.collabo.lockscreen;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ComponentCallbacks2;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,6 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
@@ -42,12 +45,8 @@ public class LockScreenSetActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
     }
 
-    /**
-     * Settings, privacy, passcode lock switched on: a PIN set twice locks the app when it comes back from the
-     * background; the PIN opens it.
-     */
-    @Test
-    public void pinSetLocksTheAppOnReturn() {
+    /** Signs in and switches the passcode lock on in Settings, privacy: the PIN set screen opens. */
+    private static LockScreenSetActivity openPinSet() {
         StubServer.state().clear();
         MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
         ConfigSettingTest.tap(ConfigSettingTest.settings(main), main.getString(R.string.SETTING_A_016));
@@ -55,7 +54,40 @@ public class LockScreenSetActivityTest {
         PasswordSetting setting = Launch.open(Launch.nextStarted(PasswordSetting.class));
         PasswordSettingBinding b = DataBindingUtil.findBinding(((ViewGroup) setting.findViewById(android.R.id.content)).getChildAt(0));
         b.passwordSwitch.performClick();
-        LockScreenSetActivity set = Launch.open(Launch.nextStarted(LockScreenSetActivity.class));
+        return Launch.open(Launch.nextStarted(LockScreenSetActivity.class));
+    }
+
+    /** The app is closed on the seventh failure's logout dialog: the next wrong PIN shows the dialog again. */
+    @Test
+    public void logoutDialogComesBackAfterTheAppWasClosedOnIt() {
+        LockScreenSetActivity set = openPinSet();
+        tap(set, "1234");
+        tap(set, "1234");
+        ((Application) Launch.app()).onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
+        Launch.open(new Intent(Launch.app(), MaterialSlideMenuActivity.class));
+        Intent locked = Launch.nextStarted(LockScreenActivity.class);
+        LockScreenActivity lock = Launch.open(locked);
+        for (int i = 0; i < 7; i++) tap(lock, "9999");
+        Dialog first = ShadowDialog.getLatestDialog();
+        assertTrue(first != null && first.isShowing());
+        first.dismiss();
+        lock.finish();
+
+        LockScreenActivity again = Launch.open(locked);
+        tap(again, "9999");
+        Dialog next = ShadowDialog.getLatestDialog();
+        assertNotSame(first, next);
+        assertTrue(next.isShowing());
+        assertFalse(again.isFinishing());
+    }
+
+    /**
+     * Settings, privacy, passcode lock switched on: a PIN set twice locks the app when it comes back from the
+     * background; the PIN opens it.
+     */
+    @Test
+    public void pinSetLocksTheAppOnReturn() {
+        LockScreenSetActivity set = openPinSet();
         tap(set, "1234");
         tap(set, "1234");
         assertTrue(set.isFinishing());
