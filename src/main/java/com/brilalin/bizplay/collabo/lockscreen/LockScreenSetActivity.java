@@ -254,6 +254,9 @@ public class LockScreenSetActivity extends BaseActivity {
                 @Override
                 public void run() {
                     // 마지막 숫자를 입력하면 다음 단계로 넘어감 (확인 단계)
+                    if (isConfirmStep || firstPassword.length() != 4) {
+                        return;
+                    }
                     isConfirmStep = true;
 
                     tvPasswordDescription1.setText(isModify ? R.string.SETTING_A_064 : R.string.SETTING_A_070);

@@ -57,6 +57,22 @@ public class LockScreenSetActivityTest {
         return Launch.open(Launch.nextStarted(LockScreenSetActivity.class));
     }
 
+    /** The fourth digit is taken back at once and typed again: the PIN is then confirmed and set. */
+    @Test
+    public void digitDeletedRightAfterTheFourthCanBeTypedAgain() {
+        LockScreenSetActivity set = openPinSet();
+        int[] pad = {R.id.tv_pad_1, R.id.tv_pad_2, R.id.tv_pad_3, R.id.tv_pad_5};
+        for (int key : pad) {
+            set.findViewById(key).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        set.findViewById(R.id.rl_pad_delete).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+        tap(set, "4");
+        tap(set, "1234");
+        assertTrue(set.isFinishing());
+    }
+
     /** The app is closed on the seventh failure's logout dialog: the next wrong PIN shows the dialog again. */
     @Test
     public void logoutDialogComesBackAfterTheAppWasClosedOnIt() {
