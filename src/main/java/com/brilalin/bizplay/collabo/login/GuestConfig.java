@@ -244,7 +244,7 @@ public class GuestConfig extends BaseActivity {
     }
 
     public Uri createTempImageUri() {
-        tempImagePath = getCacheDir() + tempFileName;
+        tempImagePath = getCacheDir() + "/" + tempFileName;
         return CommonUtil.getFileUri(getApplicationContext(), tempImagePath);
     }
 
