@@ -408,7 +408,7 @@ public class LoginAuthenticationActivity extends BaseActivity {
         // The value is a duration, so no time zone offset may be applied
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         tvTime.setText(simpleDateFormat.format(date));
-        tvTime.setTextColor(Color.parseColor(remainingTime <= 10 ? "#ea3838" : "#111111"));
+        tvTime.setTextColor(Color.parseColor(remainingTime <= 10 * 1000 ? "#ea3838" : "#111111"));
         // Once time has run out, confirm stays disabled no matter how long the input is.
         tvConfirm.setEnabled(remainingTime != 0 && etNumber.getText().toString().length() > 5);
         if (remainingTime == 0) {
