@@ -94,6 +94,9 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
     /** 페이지 크기 및 현재 페이지 상태를 관리하는 헬퍼 */
     private val pagination = Pagination("20")
 
+    /** True when the last next-page request failed, so the next scroll asks for the same page again. */
+    private var isPageRetry = false
+
     /**
      * Loads the next page when a scroll settles near the end. With 20 items loaded, 20 * 2 / 3 =
      * 13 in integer division, so the request fires once the first visible position plus the
@@ -122,7 +125,8 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                     pagination.isErrorShown = true
                     // The page counter moves before the request because requestList reads the page
                     // number from pagination.
-                    pagination.nextPage()
+                    if (!isPageRetry) pagination.nextPage()
+                    isPageRetry = false
                     msgTrSend("COLABO2_ALAM_L103")
                 }
             }
@@ -320,6 +324,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         // the cleared in-flight guard together.
         pagination.isLoading = ("Y" == tx.getNextYn())
         pagination.isErrorShown = false
+        isPageRetry = false
     }
 
     /** 읽지 않은 알림 배지 갱신 */
@@ -541,15 +546,24 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
     }
 
     /**
-     * Both cancel and error only stop the refresh spinner. The list and pagination state are left
-     * as they were.
+     * Both cancel and error stop the refresh spinner. A failed next-page request frees the scroll
+     * guard so the same page is asked for again on the next scroll.
      */
     override fun msgTrCancel(trcode: String?) {
         binding.swipeRefreshLayout.isRefreshing = false
+        releasePageRequest(trcode)
     }
 
     override fun msgTrError(trcode: String?) {
         binding.swipeRefreshLayout.isRefreshing = false
+        releasePageRequest(trcode)
+    }
+
+    private fun releasePageRequest(trcode: String?) {
+        if ("COLABO2_ALAM_L103" == trcode && pagination.isErrorShown) {
+            isPageRetry = true
+            pagination.isErrorShown = false
+        }
     }
 
     override fun msgTrRecv(tranCd: String, obj: Any) {
