@@ -46,6 +46,7 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
 
     private var tran: ComTran? = null
     private var searchTask: TimerTask? = null
+    private var searchTimer: Timer? = null
     private val viewModel: UserInvitationViewModel by activityViewModels()
     private val simpleToolbar: SimpleToolbarBinding by lazy { binding.toolbar }
     private val inputMethodManager: InputMethodManager by lazy { requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager }
@@ -107,6 +108,7 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
 
             override fun afterTextChanged(s: Editable) {
                 if (TextUtils.isEmpty(s)) {
+                    searchTask?.cancel()
                     binding.rlParticipantSearchList.visibility = View.GONE
                     binding.rlParticipantList.visibility = View.VISIBLE
                     simpleToolbar.ivSearchCancel.visibility = View.GONE
@@ -126,6 +128,7 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
                             try{
                                 lifecycleScope.launch {
                                     initList()
+                                    pagination.initialize()
                                     requestSearchTran()
                                 }
                             }catch (e:Exception){
@@ -134,11 +137,11 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
                             }
                         }
                     }
-                    // Each keystroke cancels the pending task and schedules a new one on a fresh
+                    // Each keystroke cancels the pending task and schedules a new one on the shared
                     // Timer, so only the last edit's task fires. TimerTask.run executes on the
                     // timer's background thread, which is why the list and request work is
                     // relaunched in lifecycleScope on the main thread.
-                    Timer().schedule(searchTask!!, 1000L)
+                    (searchTimer ?: Timer().also { searchTimer = it }).schedule(searchTask!!, 1000L)
                 }
             }
         })
@@ -345,6 +348,12 @@ class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), B
     override fun onPause() {
         ComUtil.softkeyboardHide(requireContext(), simpleToolbar.etSearch)
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        searchTimer?.cancel()
+        searchTimer = null
+        super.onDestroy()
     }
 
     private fun initPlaceholder(){
