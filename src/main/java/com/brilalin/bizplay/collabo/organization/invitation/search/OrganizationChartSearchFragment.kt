@@ -95,6 +95,8 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
     override fun onDestroyView() {
         // Removed before super so no back press reaches this fragment after its view is gone.
         removeBackPressListener()
+        searchTimer?.cancel()
+        searchTimer = null
         super.onDestroyView()
     }
 
@@ -512,6 +514,7 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
 
     private fun searchEmployees(searchValue: String) {
         try {
+            pagination.setErrorShown(true)
             val request = TX_FLOW_EMPL_R001_REQ(
                 requireContext(), "FLOW_EMPL_R001"
             ).apply {
@@ -584,6 +587,8 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
         }
         // Invite mode searches departments first, which then chains into the employee search.
         // Otherwise chat contacts are searched.
+        participants = mutableListOf()
+        pagination.initialize()
         if (viewModel.inviteEnabled) {
             searchDepartments(searchValue)
         } else {
