@@ -128,9 +128,9 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs in onCreate, so the activity's selection is copied once per fragment instance and
-        // not again when the view is recreated.
-        this.initSelectedParticipants()
+        // Runs in onCreate on first creation only, so the activity's selection is copied once and
+        // not again when the fragment or its view is recreated.
+        if (savedInstanceState == null) this.initSelectedParticipants()
     }
 
     private val simpleToolbar get() = binding.toolbar
@@ -271,7 +271,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                         }
                         val currentSize = participantList.size
                         participantList.addAll(list)
-                        emplAdapter.notifyItemRangeChanged(currentSize, list.size)
+                        emplAdapter.notifyItemRangeInserted(currentSize, list.size)
                     }
                     else -> {}
                 }
@@ -334,7 +334,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
 
                         val currentSize = selectedPosition.size
                         selectedPosition.addAll(list)
-                        contactAdapter.notifyItemRangeChanged(currentSize, list.size)
+                        contactAdapter.notifyItemRangeInserted(currentSize, list.size)
                     }
                     else -> {}
                 }
@@ -528,7 +528,8 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
 
     override fun onDestroyView() {
         // Stops the combined empty-view subscription before the view and binding go away.
-        breadcrumbDepth.dispose()
+        breadcrumbDepth.clear()
+        selectedInviteParticipants?.cancel()
         super.onDestroyView()
     }
 
