@@ -126,7 +126,7 @@ class UserInvitationSearchViewModel : BaseViewModel() {
 
                         it.respData[0].emplRec?.map {
                             mapEmplRec(it)
-                        }
+                        } ?: emptyList()
 
                     }
         } else {
