@@ -748,7 +748,7 @@ class OrganizationChartFragment : BaseContentFragment<EmplActivityBinding>(),
             R.id.ivTooltipClose -> {
                 hideTooltip()
             }
-            R.id.rlInvite -> {
+            organizationChartBinding.btnInvite.id -> {
                 onInviteButtonClick()
             }
         }
