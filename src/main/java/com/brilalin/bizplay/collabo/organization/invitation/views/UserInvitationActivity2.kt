@@ -182,9 +182,10 @@ class UserInvitationActivity2 : BaseActivity() {
     private fun observeViewModel() {
         viewModel.selectedUserData.observe(this, Observer { selectedUser ->
             if (selectedUser.isSelected) {
-                // `remove` returns true when the participant was already listed, so a repeat
-                // selection drops it from the list and adds no second chip.
-                if (!viewModel.participants.remove(selectedUser)) {
+                // A repeat selection of a listed participant drops it together with its chip.
+                if (viewModel.participants.remove(selectedUser)) {
+                    removeChipView(selectedUser)
+                } else {
                     viewModel.participants.add(selectedUser)
                     addChipView(selectedUser)
                 }
