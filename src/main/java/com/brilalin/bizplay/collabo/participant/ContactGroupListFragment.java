@@ -183,7 +183,7 @@ public class ContactGroupListFragment extends Fragment implements BizInterface {
 
     private void resetSearchResults() {
         if (searchTran != null) {
-            searchTran.cancelRequest("b2bccstm33");
+            searchTran.cancelRequest("b2bccstm34");
         }
         searchParticipants = new ArrayList<>();
         searchAdapter = new ProfileAdapter(getActivity(), searchParticipants);
