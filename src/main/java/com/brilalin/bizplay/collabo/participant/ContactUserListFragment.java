@@ -340,7 +340,7 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
                     listPagination.setLoading(false);
                     appendPhoneContacts(listData, listAdapter, emptyListView.getId() == R.id.lv_participantSearch ? true : false);
                 } else {
-                    listPagination.setLoading(true);
+                    listPagination.setLoading(false);
                 }
             } else {
                 listPagination.setLoading(true);
@@ -530,6 +530,8 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
                 rootView.findViewById(R.id.rl_ParticipantList).setVisibility(View.VISIBLE);
                 searchCloseLayout.setVisibility(View.GONE);
                 participantAdapter.setParticipants(participants);
+                if (searchTask != null)
+                    searchTask.cancel();
             } else {
                 rootView.findViewById(R.id.rl_ParticipantSearchList).setVisibility(View.VISIBLE);
                 rootView.findViewById(R.id.rl_ParticipantList).setVisibility(View.GONE);
@@ -560,6 +562,8 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
                         }
                     }
                 };
+                if (searchTimer != null)
+                    searchTimer.cancel();
                 searchTimer = new Timer();
                 searchTimer.schedule(searchTask, 500L);
             }
