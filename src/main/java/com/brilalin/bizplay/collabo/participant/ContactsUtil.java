@@ -16,7 +16,7 @@ public class ContactsUtil {
 
         Cursor cursor = null;
 
-        Uri uri = ContactsContract.CommonDataKinds.Phone.CONTENT_URI;
+        Uri uri = ContactsContract.Data.CONTENT_URI;
         if(TextUtils.isEmpty(srchWord)){
             // 연락처에서 휴대폰에 저장된 모든 연락처를 가져온다.
 
@@ -58,6 +58,7 @@ public class ContactsUtil {
         }
 
         ArrayList<Participant> listContacts = new ArrayList<>();
+        try {
         if(cursor!=null && cursor.moveToFirst()) {
             do {
                 String id = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
@@ -78,6 +79,9 @@ public class ContactsUtil {
                 listContacts .add(participant);
             } while (cursor.moveToNext());
             cursor.close();
+        }
+        } finally {
+            if (cursor != null) cursor.close();
         }
         return listContacts;
     }
