@@ -301,6 +301,7 @@ public class DvsnListFragment extends Fragment
                     });
                 }
             };
+            if(null != searchTimer){ searchTimer.cancel(); }
             searchTimer = new Timer();
             searchTimer.schedule(pendingSearch, 1000);
         }
