@@ -232,8 +232,8 @@ public class EmplListFragment extends Fragment implements BizInterface
                 tv_SearchEmptyMessage.setVisibility( View.VISIBLE );
             }
 
-            if( showEmptyMessage ){ adapter.setEmptyView( ll_EmptyView ); }
-            else{ adapter.setEmptyView( ll_SearchEmptyView ); }
+            if( showEmptyMessage ){ adapter.setEmptyView( ll_SearchEmptyView ); }
+            else{ adapter.setEmptyView( ll_EmptyView ); }
 
             adapter.setParticipants(target);
 
@@ -340,7 +340,7 @@ public class EmplListFragment extends Fragment implements BizInterface
                 @Override
                 public void msgTrError(String trNo) throws Exception
                 {
-
+                    searchPagination.setErrorShown( false );
                 }
             });
 
@@ -357,8 +357,8 @@ public class EmplListFragment extends Fragment implements BizInterface
             emplRequest.setPgPerCnt(searchPagination.getPageSize());
 
             // Stays true until a reply is appended, so the scroll listener cannot send a second
-            // page request in the meantime. If no reply is processed, it stays set and paging
-            // stops.
+            // page request in the meantime. If neither a reply nor an error arrives, it stays set
+            // and paging stops.
             searchPagination.setErrorShown(true);
 
             searchTran.requestData( "FLOW_EMPL_R001", emplRequest.getSendMessage(), false );
@@ -440,6 +440,7 @@ public class EmplListFragment extends Fragment implements BizInterface
                     }
                 };
 
+                if( searchTimer != null ) searchTimer.cancel();
                 searchTimer = new Timer();
                 searchTimer.schedule(pendingSearch, 1000);
             }
