@@ -90,13 +90,14 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
     private Pagination searchPagination;
 
     /**
-     * Empty means no active search. Main list requests also send this value as their search word.
+     * Empty means no active search. Main list requests always send an empty search word.
      */
     private String searchKeyword = "";
     /**
      * Only the latest pending search is kept, so the next keystroke can cancel it before it runs.
      */
     private TimerTask searchTask;
+    private Timer searchTimer;
 
     @Override
     @Nullable
@@ -202,9 +203,12 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                         @Override
                         public void run() {
                             try {
-                                getActivity().runOnUiThread(new Runnable() {
+                                final Activity host = getActivity();
+                                if ( host == null ) return;
+                                host.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if ( TextUtils.isEmpty(searchKeyword) || getActivity() == null ) return;
                                         // A fresh list, adapter and pagination come before the
                                         // request, so page numbering restarts for the new keyword.
                                         setupSearchList();
@@ -219,8 +223,10 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                         }
                     };
 
-                    Timer timer = new Timer();
-                    timer.schedule(
+                    if ( searchTimer == null ) {
+                        searchTimer = new Timer();
+                    }
+                    searchTimer.schedule(
                             searchTask,
                             1000L);
                 }
@@ -233,6 +239,18 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
         // Loads the first page of the main list when the view is created. The keyword is still
         // empty at this point.
         msgTrSend("COLABO2_SENDIENCE_R102");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if ( searchTask != null ) {
+            searchTask.cancel();
+        }
+        if ( searchTimer != null ) {
+            searchTimer.cancel();
+            searchTimer = null;
+        }
+        super.onDestroyView();
     }
 
     private void initMainListScroll() {
@@ -370,6 +388,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                 public void msgTrRecv(final String trCode, final Object bean) {
 
                     try {
+                        if ( TextUtils.isEmpty(searchKeyword) ) return;
                         TX_COLABO2_SENDIENCE_R102_RES res = new TX_COLABO2_SENDIENCE_R102_RES(getActivity(), bean, trCode);
                         populateList(
                                 res,
@@ -502,6 +521,9 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
 
     @Override
     public void msgTrError(String trCode) throws Exception {
+        if ( "COLABO2_SENDIENCE_R102".equals(trCode) ) {
+            mainPagination.setLoading(false);
+        }
     }
 
     /**
@@ -517,7 +539,7 @@ public class FlowListFragment extends Fragment implements BizInterface, FlowProf
                 req.setUserId(BizPref.Config.INSTANCE.getUserId(getActivity()));
                 req.setRegDttm(BizPref.Config.INSTANCE.getRgsnDttm(getActivity()));
                 req.setPgNo(mainPagination.getPageString());
-                req.setSrchWd(searchKeyword);
+                req.setSrchWd("");
                 // Same in-flight guard as the search request, read by the main list scroll
                 // listener.
                 mainPagination.setLoading(true);
