@@ -396,6 +396,8 @@ public class InviteContactFragment extends Fragment {
                     }
                 };
                 // The field holds only the most recent timer, which onDestroyView cancels.
+                if (searchTimer != null)
+                    searchTimer.cancel();
                 searchTimer = new Timer();
                 searchTimer.schedule(searchTask, 1000);
             }
