@@ -254,6 +254,7 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
                 for (PackageInfo packageInfo : list) {
                     if ( packageInfo != null && packageInfo.packageName != null
                             && packageInfo.packageName.equals(pkgName) ) {
+                        app_installed = true;
                         return app_installed;
                     }
                 }
