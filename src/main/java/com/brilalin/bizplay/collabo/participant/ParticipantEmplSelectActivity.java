@@ -193,7 +193,7 @@ public class ParticipantEmplSelectActivity extends BaseActivity
                                         fragmentTransaction.replace(R.id.rlContainer, (Fragment) emplListFragment);
 
                                         fragmentTransaction.commitAllowingStateLoss();
-                                        currentFragment = getSupportFragmentManager().findFragmentById(R.id.rlContainer);
+                                        currentFragment = emplListFragment;
                                     }
                                 }else{
                                     //부서조회 하지않을경우  바로 부서트리가 아닌 리스트로 이동
@@ -202,7 +202,7 @@ public class ParticipantEmplSelectActivity extends BaseActivity
                                     final EmplListFragment emplListFragment = new EmplListFragment();
                                     fragmentTransaction.replace(R.id.rlContainer, (Fragment) emplListFragment);
                                     fragmentTransaction.commitAllowingStateLoss();
-                                    currentFragment = getSupportFragmentManager().findFragmentById(R.id.rlContainer);
+                                    currentFragment = emplListFragment;
                                 }
 
 
