@@ -78,7 +78,8 @@ public class ParticipantFlowSelectActivity extends BaseActivity
             applyToolbarTheme(tbFlowSelect);
         }
 
-        showFlowList();
+        if(savedInstanceState == null)
+            showFlowList();
         GAUtils.logScreenEventStub(this, GAEventsConstants.ADD_FLOW_PARTICIPANT.screenName);
     }
 

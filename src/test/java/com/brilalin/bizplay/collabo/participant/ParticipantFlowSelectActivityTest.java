@@ -1,5 +1,6 @@
 package com.brilalin.bizplay.collabo.participant;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,7 +22,9 @@ import com.brilalin.bizplay.collabo.upgrade.UpgradeActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.State;
 import stubs.server.StubServer;
@@ -67,5 +70,23 @@ public class ParticipantFlowSelectActivityTest {
         RestrictionActivity offer = Launch.open(Launch.nextStarted(RestrictionActivity.class));
         offer.findViewById(R.id.btn_upgrade).performClick();
         Launch.nextStarted(UpgradeActivity.class);
+    }
+
+    /** Turning the device on the invite screen keeps one list of the team's users, not two over each other. */
+    @Test
+    public void turningTheDeviceKeepsOneList() {
+        StubServer.state().clear();
+        StubServer.state().addUser("lee@acme.example", "pass1234", "Lee Jun", "acme");
+        CollaboListFragmentTest.project("1", "Launch plan", "kim@acme.example");
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@acme.example", "pass1234", "Kim");
+        openProject(main, "Launch plan").openUserInvitation();
+        ActivityController<ParticipantFlowSelectActivity> select =
+                Robolectric.buildActivity(ParticipantFlowSelectActivity.class, Launch.nextStarted(ParticipantFlowSelectActivity.class)).setup();
+        RecyclerView list = select.get().findViewById(R.id.lv_participant);
+        Launch.await(() -> list.getChildCount() > 0 ? true : null);
+        select.recreate();
+        Launch.await(() -> DetailViewFragmentTest.withText(select.get().getWindow().getDecorView(), "Lee Jun"));
+        assertEquals(1, select.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FlowListFragment).count());
     }
 }
