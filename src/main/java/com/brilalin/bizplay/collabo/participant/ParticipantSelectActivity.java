@@ -602,19 +602,18 @@ public class ParticipantSelectActivity extends BaseActivity {
 								.onPositive(new MaterialDialog.SingleButtonCallback() {
 									@Override
 									public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-										selectedParticipants.clear();
-										dialog.cancel();
+										// The selection is cleared before switching, so no rows or entries
+										// carry over into the other tab.
+										clearSelectedParticipants();
+										updateTabState(differentTabId);
+										InviteDifferentFragment inviteDifferentFragment = new InviteDifferentFragment();
+										replaceFragment(inviteDifferentFragment, "invite_different_fragment");
 									}
 								})
 								.negativeText(R.string.ANOT_A_002).onNegative(new MaterialDialog.SingleButtonCallback() {
 							@Override
 							public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-								// The selection is cleared before switching, so no rows or entries
-								// carry over into the other tab.
-								clearSelectedParticipants();
-								updateTabState(differentTabId);
-								InviteDifferentFragment inviteDifferentFragment = new InviteDifferentFragment();
-								replaceFragment(inviteDifferentFragment, "invite_different_fragment");
+								dialog.cancel();
 							}
 						}).show();
 					} else {
