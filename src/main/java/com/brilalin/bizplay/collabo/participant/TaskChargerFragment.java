@@ -189,7 +189,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                 .equals("TASK_WRITE");
         // Every later use of binding depends on this assignment, including initMainList and
         // resetSearchList.
-        binding = DataBindingUtil.setContentView(activity, R.layout.task_charger_fragment);
+        binding = DataBindingUtil.bind(getView());
         if (isSchedule) {
             binding.searchBar.setHint(getString(R.string.WSCHD_A_044));
         }
@@ -331,8 +331,9 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing the text switches back to the main list and re-binds it with
-                // allParticipants. An already scheduled search task is not cancelled here.
+                // allParticipants. An already scheduled search task is cancelled here.
                 if (TextUtils.isEmpty(editable)) {
+                    if (searchTimerTask != null) searchTimerTask.cancel();
                     binding.searchListLayout.setVisibility(View.GONE);
                     binding.taskChargerListLayout.setVisibility(View.VISIBLE);
                     binding.searchCloseLayout.setVisibility(View.GONE);
