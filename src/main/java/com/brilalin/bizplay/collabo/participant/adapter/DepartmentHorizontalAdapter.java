@@ -116,6 +116,9 @@ public class DepartmentHorizontalAdapter extends RecyclerView.Adapter<Department
         @OnClick(R.id.llDvsn)
         public void onViewClick() {
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // clickListener must be set before the first tap. The position is passed along with
             // the participant.
             clickListener.onParticipantPositionClicked(participants.get(position), position);
