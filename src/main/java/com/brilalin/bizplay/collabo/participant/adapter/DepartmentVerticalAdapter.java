@@ -316,7 +316,7 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 				ParticipantListItem mParticipantListItem = new ParticipantListItem();
 				mParticipantListItem.setUserId(mParticipant.getUserId());
 				mParticipantListItem.setSortKey(mParticipant.getUserKey());
-				mParticipantListItem.setPhone(mParticipant.getUseYn());
+				mParticipantListItem.setPhone(mParticipant.getPhoneNumber());
 				ParticipantNameCardPopup nameCardPopup = new ParticipantNameCardPopup(activity, mParticipantListItem);
 				nameCardPopup.setDefaultValue(nameCardDefaultValue);
 				nameCardPopup.requestServerTime(v);
@@ -333,7 +333,9 @@ public class DepartmentVerticalAdapter extends RecyclerView.Adapter<RecyclerView
 				cbSelect.setChecked(mParticipant.isChecked());
 				cbSelect.setBackgroundResource(mParticipant.isChecked() ? R.drawable.btn_select_s : R.drawable.btn_select);
 				chattingMemberInviteClickListener.onChattingMemberInviteClicked(mParticipant);
-				userClickListener.onUserClicked(mParticipant);
+				if(userClickListener != null) {
+					userClickListener.onUserClicked(mParticipant);
+				}
 			} else if(userClickListener != null){
 				mParticipant.setChecked(!mParticipant.isChecked());
 				cbSelect.setChecked(mParticipant.isChecked());
