@@ -162,6 +162,8 @@ public class DvsnProfileAdapter extends BaseAdapter {
 
         // 자식이 있는 경우 트리 헤드 보이게 setting
         viewHolder.treeHeadIcon.setVisibility(View.INVISIBLE);
+        viewHolder.headLayout.setOnClickListener(null);
+        viewHolder.headLayout.setClickable(false);
         // The isEmpty check runs first, so parseInt never sees an empty sub-division count. Only
         // "ED" rows can expand.
         if (!TextUtils.isEmpty(participant.getSubDvsnCount()) &&
