@@ -105,7 +105,7 @@ public class DvsnSearchAdapter extends BaseAdapter {
                 if (fragment != null &&
                         fragment instanceof DvsnListFragment &&
                         fragment.isVisible()) {
-                    if (participant.isChecked()) {
+                    if (!((CheckBox) v).isChecked()) {
                         participant.setChecked(false);
                         ((DvsnListFragment)fragment).setDvsnChecked(participant, -1, false);
                         ((ParticipantEmplSelectActivity)activity).removeParticipant(participant);
