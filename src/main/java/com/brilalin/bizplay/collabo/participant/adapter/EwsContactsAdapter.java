@@ -50,7 +50,7 @@ public class EwsContactsAdapter extends RecyclerView.Adapter<EwsContactsAdapter.
         for(ContactListObject contactListObject : newContacts) {
             contacts.add(contactListObject);
         }
-        notifyItemRangeInserted(getItemCount(), newContacts.size());
+        notifyItemRangeInserted(getItemCount() - newContacts.size(), newContacts.size());
     }
 
     @Override
