@@ -208,7 +208,9 @@ public class FlowProfileAdapter extends RecyclerView.Adapter<FlowProfileAdapter.
         public void onItemViewClick(View view) {
             // The click flips the model's flag, then the checkbox, then tells the listener which
             // way the flag went.
-            Participant participant = participants.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            Participant participant = participants.get(position);
             participant.setChecked(!participant.isChecked());
 
             chk.setChecked( participant.isChecked() );
