@@ -87,7 +87,9 @@ public class ProfileAdapter extends BaseAdapter {
      */
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        ((InviteContactActivity) activity).getSelectedParticipants();
+        if (activity instanceof InviteContactActivity) {
+            ((InviteContactActivity) activity).getSelectedParticipants();
+        }
         try {
             if (convertView == null)
             {
@@ -147,6 +149,7 @@ public class ProfileAdapter extends BaseAdapter {
                             .error(R.drawable.person_icon_circle)
                             .into(holder.profileImage);
                 } else {
+                    Glide.with(activity).clear(holder.profileImage);
                     holder.profileImage.setImageBitmap(null);
                     holder.profileImage.setImageResource(R.drawable.person_icon_circle);
                 }
