@@ -113,7 +113,11 @@ public class TaskChargerAdapter extends RecyclerView.Adapter<TaskChargerAdapter.
         public void onItemViewClick(View v) {
             // The position is read when the click happens, so the toggle applies to whichever
             // participant is bound to this row at that moment.
-            Participant participant = participants.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            Participant participant = participants.get(position);
 
             participant.setChecked(!participant.isChecked());
             cb_Select.setChecked(participant.isChecked());
