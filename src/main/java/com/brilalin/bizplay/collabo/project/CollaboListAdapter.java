@@ -91,10 +91,9 @@ public class CollaboListAdapter extends RecyclerView.Adapter {
      */
     public int indexOfItem(String key) {
         for (int index = 0; index < items.size(); index++) {
-            // The search stops at the first item whose key is null. Items after that one are never
-            // found, even if their key matches.
+            // Items whose key is null are skipped, and the search goes on to the items after them.
             if (items.get(index).getColaboKey() == null)
-                break;
+                continue;
             CollaboListItem item = items.get(index);
             if (item.getColaboKey().equals(key))
                 return index;
@@ -361,9 +360,9 @@ public class CollaboListAdapter extends RecyclerView.Adapter {
 
                         callback.onItemLongClick(data,listHolder.getAdapterPosition());
 
-                        // Returning false leaves the long press unconsumed, so Android may also
-                        // deliver onItemClick when the finger is lifted.
-                        return false;
+                        // Returning true consumes the long press, so onItemClick is not also
+                        // delivered when the finger is lifted.
+                        return true;
                     }
                 });
 
@@ -486,7 +485,7 @@ public class CollaboListAdapter extends RecyclerView.Adapter {
 
                         callback.onItemLongClick(data,gridHolder.getAdapterPosition());
 
-                        return false;
+                        return true;
                     }
                 });
 
