@@ -48,10 +48,12 @@ class CollaboListMainFragment : BaseFragment2<MainCollaboListFragmentBinding>() 
         // it. Both listeners stop when the view lifecycle ends.
         super.onViewCreated(view, savedInstanceState)
         /** 콜라보 리스트 **/
-        childFragmentManager.beginTransaction()
-            .setReorderingAllowed(true)
-            .add(R.id.contents, CollaboListFragment(), "CollaboListFragment")
-            .commit()
+        if (childFragmentManager.findFragmentById(R.id.contents) == null) {
+            childFragmentManager.beginTransaction()
+                .setReorderingAllowed(true)
+                .add(R.id.contents, CollaboListFragment(), "CollaboListFragment")
+                .commit()
+        }
         /** 서브 리스트 **/
         childFragmentManager.setFragmentResultListener(
             "KEY_CLICK_CATEGORY",
