@@ -127,7 +127,9 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.onCollaboHideOrRefresh(colaboSrno, hiddenYn);
+                    if(collaboListFragment != null) {
+                        collaboListFragment.onCollaboHideOrRefresh(colaboSrno, hiddenYn);
+                    }
                     if(subListFragment != null) {
                         subListFragment.onPostHidden(colaboSrno, hiddenYn);
                     }
@@ -366,7 +368,7 @@ public class ProjectManager
                     if(activity instanceof MaterialSlideMenuActivity) {
                         if(subListFragment != null) {
                             subListFragment.onListLoaded(response);
-                        } else {
+                        } else if(collaboListFragment != null) {
                             collaboListFragment.showParticipantList(response);
                         }
                     }
@@ -463,7 +465,9 @@ public class ProjectManager
                 @Override
                 public void msgTrRecv(String trNm, Object response) {
                     super.msgTrRecv(trNm, response);
-                    collaboListFragment.updateProjectColor(colaboSrno, bgColorCd);
+                    if(collaboListFragment != null) {
+                        collaboListFragment.updateProjectColor(colaboSrno, bgColorCd);
+                    }
 
                     if(subListFragment != null) {
                         subListFragment.updateColorCode(colaboSrno, bgColorCd);
