@@ -177,7 +177,7 @@ class ProjectSubListFragment : BaseFragment2<ProjectSubListFragmentBinding>(), C
 			if (list[0].lockYn == "1") {    // if remain only parent item, just clear list
 				list.clear()
 			}
-		} else {
+		} else if (list.isNotEmpty()) {
 			if (list[0].lockYn == "1") {
 				var size = list[0].parentSeq.toInt()
 				if (size > 0) {
