@@ -33,15 +33,22 @@ class DecodeInterceptor : Interceptor {
             PrintLog.printSingleLog("sds", "HeaderInterceptor // response 1 >> "+stringResp)
             // First decode pass. With the second pass below, "%2541" becomes "%41" and then "A";
             // each pass also turns '+' into a space.
-            var decodeStr = URLDecoder.decode(stringResp, "UTF-8")
+            var decodeStr = decodeOrKeep(stringResp!!)
 
             PrintLog.printSingleLog("sds", "HeaderInterceptor // response 2 >> "+decodeStr)
             // The logged value is URL-decoded once more before it becomes the new body.
             response = response.newBuilder().body(
-                    ResponseBody.create(response.body!!.contentType(), URLDecoder.decode(decodeStr, "UTF-8"))
+                    ResponseBody.create(response.body!!.contentType(), decodeOrKeep(decodeStr))
                 ).build()
         }
 
         return response
     }
+
+    private fun decodeOrKeep(value: String): String =
+        try {
+            URLDecoder.decode(value, "UTF-8")
+        } catch (e: IllegalArgumentException) {
+            value
+        }
 }
