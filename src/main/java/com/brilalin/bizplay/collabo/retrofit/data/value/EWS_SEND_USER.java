@@ -27,7 +27,18 @@ public class EWS_SEND_USER {
      */
     @Override
     public boolean equals(Object obj) {
-        return NAME.equals(((EWS_SEND_USER)obj).NAME) && EMAIL.equals(((EWS_SEND_USER)obj).EMAIL);
+        if (this == obj) return true;
+        if (!(obj instanceof EWS_SEND_USER)) return false;
+        EWS_SEND_USER other = (EWS_SEND_USER) obj;
+        return (NAME == null ? other.NAME == null : NAME.equals(other.NAME))
+                && (EMAIL == null ? other.EMAIL == null : EMAIL.equals(other.EMAIL));
+    }
+
+    @Override
+    public int hashCode() {
+        int result = NAME != null ? NAME.hashCode() : 0;
+        result = 31 * result + (EMAIL != null ? EMAIL.hashCode() : 0);
+        return result;
     }
 
     @Override
