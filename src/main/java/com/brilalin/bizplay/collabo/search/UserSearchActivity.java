@@ -966,6 +966,9 @@ public class UserSearchActivity extends BaseActivity
             // Anchored to the content root so the popup is not tied to the clicked row.
             cardPopup.showWithDefaults(anchor, true);
         } else {
+            if (contact.workEntry == null) {
+                return;
+            }
             EWS_SEND_USER item = new EWS_SEND_USER(
                     contact.phone, contact.workEntry.entries.get(0).value);
 
@@ -1018,6 +1021,7 @@ public class UserSearchActivity extends BaseActivity
             // The full list is kept, and only the first contactPage * 50 entries are handed to the
             // adapter; scrolling reveals more.
             contactList = contacts;
+            contactPage = Math.max(contactPage, 1);
 
             ewsAdapter.clearContacts();
             ewsAdapter.addContacts(
