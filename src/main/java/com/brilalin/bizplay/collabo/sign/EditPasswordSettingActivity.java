@@ -52,10 +52,10 @@ public class EditPasswordSettingActivity extends BaseActivity implements BizInte
             } else {
                 binding.tvPasswordMsg.setVisibility(View.GONE);
                 PrintLog.printSingleLog("sds", "login ok");
-                // Only when the activity was launched with REQUEST_CODE is the result set here,
-                // before the request is sent.
+                // Only when the activity was launched with REQUEST_CODE is the result reset to
+                // canceled here, before the request is sent; msgTrRecv sets it on success.
                 if(getIntent().hasExtra("REQUEST_CODE"))
-                    setResult(2000, getIntent().putExtra("RESULT", "0000"));
+                    setResult(RESULT_CANCELED);
                 msgTrSend("COLABO2_PWD_U002");
             }
         } catch (Exception e) {
