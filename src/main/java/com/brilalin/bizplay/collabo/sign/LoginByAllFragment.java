@@ -67,6 +67,7 @@ implements View.OnClickListener , Interaction
     private boolean                isLoggingIn          = false;
     private TimerTask              signInResetTask      = null;
     private TimerTask              kakaoResetTask       = null;
+    private final Timer            resetTimer           = new Timer(true);
 
     private LoginApi loginApi       = null;
 
@@ -279,7 +280,7 @@ implements View.OnClickListener , Interaction
                     isLoggingIn = false;
                 }
             };
-            new Timer().schedule(signInResetTask, 3 * 1000);
+            resetTimer.schedule(signInResetTask, 3 * 1000);
 
             GoogleSignInAccount acct = result.getSignInAccount();
 
@@ -342,7 +343,7 @@ implements View.OnClickListener , Interaction
                             isLoggingIn = false;
                         }
                     };
-                    new Timer().schedule(kakaoResetTask, 3 * 1000);
+                    resetTimer.schedule(kakaoResetTask, 3 * 1000);
 
                     UserAccount kakaoAccount = userProfile.getKakaoAccount();
                     PrintLog.printSingleLog("sds","kakao // kakaoAccount is null >> " + (kakaoAccount == null));
