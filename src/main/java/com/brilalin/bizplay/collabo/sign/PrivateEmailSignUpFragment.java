@@ -57,6 +57,7 @@ public class PrivateEmailSignUpFragment extends Fragment {
     private EditText nameEdit;
     private EditText emailEdit;
     private EditText passwordEdit;
+    private String checkedEmail;
 
     private ToggleButton nameValidation;
     private ToggleButton emailValidation;
@@ -287,7 +288,7 @@ public class PrivateEmailSignUpFragment extends Fragment {
      */
     public void submitSignUp() {
         try {
-            ((SelectSignTypeActivity) activity).showTeamDomainSignUpFragment(nameEdit.getText().toString(),emailEdit.getText().toString(),passwordEdit.getText().toString());
+            ((SelectSignTypeActivity) activity).showTeamDomainSignUpFragment(nameEdit.getText().toString(),checkedEmail,passwordEdit.getText().toString());
         }catch (Exception e){
             ErrorUtils.showError(activity,getString(R.string.DEMSG_A_000),e);
         }
@@ -300,7 +301,8 @@ public class PrivateEmailSignUpFragment extends Fragment {
     private void requestDuplicateCheck() {
         try {
             TX_COLABO_USER_DUPLICATE_R001_REQ req = new TX_COLABO_USER_DUPLICATE_R001_REQ(activity,"COLABO_USER_DUPLICATE_R001");
-            req.setUserId(emailEdit.getText().toString());
+            final String email = emailEdit.getText().toString();
+            req.setUserId(email);
             ComTran comTran = new ComTran(activity,new BizInterfaceAdapter(){
                 @Override
                 public void msgTrRecv(String trcode,Object resObj){
@@ -314,15 +316,17 @@ public class PrivateEmailSignUpFragment extends Fragment {
                             Intent intent = new Intent(activity, LoginAuthenticationActivity.class);
                             intent.putExtra("AUTH_TYPE","E");
                             intent.putExtra("TIME","3");
-                            // The email is read again at response time, so edits made after
-                            // sending are what the auth screen receives.
-                            intent.putExtra("EMAIL",emailEdit.getText().toString());
+                            // The email that was checked is passed on and kept for submitSignUp,
+                            // so edits made after sending reach neither the auth screen nor sign-up.
+                            intent.putExtra("EMAIL",email);
+                            checkedEmail = email;
                             activity.startActivityForResult(intent,requestCode);
 
                             tvError.setText("");
                         }
                     } catch (Exception e) {
                         PrintLog.printException(e);
+                        ErrorUtils.showError(activity,getString(R.string.DEMSG_A_000),e);
                     }
                 }
             });
