@@ -92,7 +92,7 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
      * Set in the Kakao profile success callback and cleared by processingResetTask 3000 ms later.
      * Profile callbacks that arrive while it is set are ignored.
      */
-    private boolean isKakaoProfileProcessing = false;
+    private volatile boolean isKakaoProfileProcessing = false;
     private TimerTask processingResetTask = null;
 
     @BindView(R.id.btn_SignUpComplete)
@@ -312,15 +312,17 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                         processingResetTask.cancel();
                     }
                     // 3초 동안 중복 처리를 막는다
+                    final Timer resetTimer = new Timer();
                     processingResetTask = new TimerTask() {
                         @Override
                         public void run() {
                             isKakaoProfileProcessing = false;
+                            resetTimer.cancel();
                         }
                     };
                     // Each accepted success creates a new Timer. The flag reset runs on that
                     // timer's thread, not the main thread.
-                    new Timer().schedule(processingResetTask, 3000);
+                    resetTimer.schedule(processingResetTask, 3000);
 
                     UserAccount account = userProfile.getKakaoAccount();
                     // With no account, nothing is sent, but the flag still stays set until the
@@ -389,8 +391,8 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Returns null if building or encrypting the JSON fails. The caller passes that null to
-     * setToken as is.
+     * Returns null if building or encrypting the JSON fails. The caller then stops the
+     * registration and shows an error.
      */
     private String buildEncryptedParams(SecretKey sKey, String key) {
         try {
@@ -435,7 +437,11 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                             SecretKey sKey = AES256Util.generateKey(tx_flow_cur_time_r001_res.getKey());
 
                             tx_colabo2_register_c001_req.setEncryptYn("RSA");
-                            tx_colabo2_register_c001_req.setToken(buildEncryptedParams(sKey, tx_flow_cur_time_r001_res.getKey()));
+                            String token = buildEncryptedParams(sKey, tx_flow_cur_time_r001_res.getKey());
+                            if (token == null) {
+                                throw new Exception("Failed to encrypt credentials");
+                            }
+                            tx_colabo2_register_c001_req.setToken(token);
                         }
 
                         ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
@@ -478,7 +484,7 @@ public class PrivateSignUpFragment extends Fragment implements View.OnClickListe
                         });
                         comTran.requestTran("COLABO2_REGISTER_C001", tx_colabo2_register_c001_req.getSendMessage());
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        ErrorUtils.showError(activity, getString(R.string.DEMSG_A_000), e);
                     }
                 }
             });
