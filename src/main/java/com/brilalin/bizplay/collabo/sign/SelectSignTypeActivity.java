@@ -976,7 +976,7 @@ public class SelectSignTypeActivity extends BaseActivity implements BizInterface
 
             InputMethodManager mgr = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (mgr != null) {
-                mgr.showSoftInput(fl_howtoknow, InputMethodManager.SHOW_IMPLICIT);
+                mgr.showSoftInput(et_Howtoknow, InputMethodManager.SHOW_IMPLICIT);
             }
 
         }
