@@ -337,9 +337,14 @@ public class TeamDomainJoinFragment  extends Fragment implements View.OnClickLis
 
                             comTran.sendRequest("COLABO2_REGISTER_C001", req.getSendMessage(), true);
                         } catch (Exception e) {
-                            // Exceptions here are only printed, and the register request is then
-                            // not sent.
+                            // Exceptions here are printed and the loading view is hidden, and the
+                            // register request is then not sent.
                             e.printStackTrace();
+                            try {
+                                loginApi.hideLoadingView();
+                            } catch (Exception ex) {
+                                PrintLog.printException(ex);
+                            }
                         }
                     }
                 }).sendRequest("FLOW_CUR_TIME_R001", message.getSendMessage(), false);
