@@ -607,9 +607,10 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 			case 15:
 				category = "Fishing";
 				break;
-			// Position 16 leaves category unchanged. setHowToKnowText fills it later with free
+			// Position 16 clears category. setHowToKnowText fills it later with free
 			// text. Positions above 16 also keep the previous value.
 			case 16:
+				category = null;
 				((SelectSignTypeActivity)activity).setHowToKnowVisible(true);
 				text_howtoknow.setVisibility(View.VISIBLE);
 				break;
