@@ -29,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.brilalin.bizplay.collabo.R;
@@ -98,6 +99,8 @@ public class TeamDomainSignUpFragment extends Fragment
 
 	private LoginApi loginApi = null;
 
+	private Unbinder unbinder;
+
 	private EditText teamNameInput;
 	private EditText teamDomainInput;
 
@@ -114,8 +117,8 @@ public class TeamDomainSignUpFragment extends Fragment
 	public void onViewClick(View view){
 		switch (view.getId()){
 			case R.id.btn_TeamSignUpComplete:
-				submitSignUp();
 				loginApi.showLoadingView();
+				submitSignUp();
 				break;
 		}
 	}
@@ -125,7 +128,7 @@ public class TeamDomainSignUpFragment extends Fragment
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 		View root = inflater.inflate(R.layout.team_domain_register_fragment, container, false);
 
-		ButterKnife.bind(this, root);
+		unbinder = ButterKnife.bind(this, root);
 
 		return root;
 	}
@@ -137,6 +140,11 @@ public class TeamDomainSignUpFragment extends Fragment
 		// teamNameInput stays null if setup threw, so the keyboard call is skipped.
 		if (teamNameInput != null)
 			ComUtil.softkeyboardHide(activity, teamNameInput);
+
+		if (unbinder != null) {
+			unbinder.unbind();
+			unbinder = null;
+		}
 	}
 
 
@@ -368,6 +376,7 @@ public class TeamDomainSignUpFragment extends Fragment
 			}).sendRequest("FLOW_SUB_DOM_C001", req.getSendMessage(), Boolean.TRUE);
 		}catch (Exception e){
 			PrintLog.printException(e);
+			loginApi.hideLoadingView();
 		}
 	}
 
