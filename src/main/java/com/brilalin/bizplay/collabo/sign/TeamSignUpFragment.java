@@ -349,6 +349,8 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
                                 } catch (Exception e) {
 
                                     e.printStackTrace();
+                                    loginApi.hideLoadingView();
+                                    ErrorUtils.showError(activity, activity.getString(R.string.DEMSG_A_000), e);
                                 }
                             }
                         }).msgTrSend("COLABO2_REGISTER_C001", tx_colabo2_register_c001_req.getSendMessage(), Boolean.TRUE);
@@ -399,7 +401,7 @@ public class TeamSignUpFragment extends Fragment implements View.OnClickListener
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
-            if (isChecked) {
+            if (isChecked && buttonView == privacyCheckBox) {
                 GAUtils.logScreenEvent(activity,"SIGNUP_TEAM1 click_agree");
             }
             if(nameValidationToggle.isChecked() &&
