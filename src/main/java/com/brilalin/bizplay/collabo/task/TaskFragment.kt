@@ -350,10 +350,16 @@ class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, Task
 
     override fun msgTrCancel(tranCd: String?) {
         binding.srlTask.isRefreshing = false
+        // A failed next page is stepped back, so the next scroll asks for it again.
+        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.page -= 1
+        pagination.isErrorShown = false
     }
 
     override fun msgTrError(tranCd: String) {
         binding.srlTask.isRefreshing = false
+        // A failed next page is stepped back, so the next scroll asks for it again.
+        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.page -= 1
+        pagination.isErrorShown = false
     }
 
     override fun msgTrRecv(tranCd: String?, obj: Any?) {
