@@ -402,13 +402,14 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
 
             registerTaskResultListener()
             commitTaskFragment()
+            subscribeTaskEvents()
         } else {
             if (extraDetailView.param.colaboSrno.isBlank()) {
                 chattingListViewModel.loadColabo2SetR101(requireContext())  
             }
             refreshTaskList()
-            // The bus subscription is made only on later resumes, not on the first, and onPause
-            // disposes it. Events are therefore handled only while resumed.
+            // The bus subscription is made on every resume, and onPause disposes it. Events are
+            // therefore handled only while resumed.
             subscribeTaskEvents()
         }
     }
