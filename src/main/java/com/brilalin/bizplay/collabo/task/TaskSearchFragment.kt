@@ -200,11 +200,11 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
     private fun projectStatusString(): String {
         var statusString = ""
 
-        val sttsRequest = BizPref.AllFilter.getSttsRequest(requireContext())
-        val sttsProgress = BizPref.AllFilter.getSttsProgress(requireContext())
-        val sttsFeedback = BizPref.AllFilter.getSttsFeedback(requireContext())
-        val sttsComplete = BizPref.AllFilter.getSttsComplete(requireContext())
-        val sttsHold = BizPref.AllFilter.getSttsHold(requireContext())
+        val sttsRequest = BizPref.ProjectFilter.getSttsRequest(requireContext())
+        val sttsProgress = BizPref.ProjectFilter.getSttsProgress(requireContext())
+        val sttsFeedback = BizPref.ProjectFilter.getSttsFeedback(requireContext())
+        val sttsComplete = BizPref.ProjectFilter.getSttsComplete(requireContext())
+        val sttsHold = BizPref.ProjectFilter.getSttsHold(requireContext())
 
         statusString = String.format("%s%s%s%s%s",
             if (sttsRequest == "Y") "0," else "",
@@ -340,10 +340,16 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
 
     override fun msgTrCancel(trcode: String?) {
         progressDialog.dismissProgress("")
+        // A failed next page is stepped back, so the next scroll asks for it again.
+        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.setPage(pagination.page - 1)
+        pagination.setErrorShown(false)
     }
 
     override fun msgTrError(trcode: String?) {
         progressDialog.dismissProgress("")
+        // A failed next page is stepped back, so the next scroll asks for it again.
+        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.setPage(pagination.page - 1)
+        pagination.setErrorShown(false)
     }
 
     override fun msgTrRecv(trcode: String, o: Any?) {
@@ -641,6 +647,8 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
                 // position.
                 taskList.removeAt(selectedPosition)
                 adapter?.removeItem(selectedPosition)
+                pendingSrno = ""
+                selectedPosition = -1
             } else {
                 val req = TX_FLOW_TASK_R001_REQ(requireActivity(), "FLOW_TASK_R001")
                 req.setUserId(BizPref.Config.getUserId(requireContext()))

@@ -24,6 +24,8 @@ import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuLayout;
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeRecyclerView;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskActivity;
+import com.brilalin.bizplay.collabo.content.DetailViewFragment;
+import com.brilalin.bizplay.collabo.content.DetailViewFragmentTest;
 import com.brilalin.bizplay.collabo.content.post.PostDetailFragment;
 import com.brilalin.bizplay.collabo.content.post.PostDetailJobsTest;
 import com.brilalin.bizplay.collabo.content.template.task.WriteTaskSettingDialog;
@@ -143,6 +145,39 @@ public class TaskMainFragmentTest {
         JSONObject task = new JSONArray(copied.opt("TASK_REC").toString()).getJSONObject(0);
         assertEquals("Draft the budget", task.getString("TASK_NM"));
         assertEquals(0, task.getJSONArray("WORKER_REC").length()); // a copy starts without assignees
+    }
+
+    /** All tasks filtered to leave out completed ones; a search inside the project keeps the project's own filter and finds my completed task there. */
+    @Test
+    public void projectSearchUsesTheProjectsFilter() throws Exception {
+        MaterialSlideMenuActivity main = taskTab();
+        task("3", "lee", "kim@acme.example", "Print the posters", "2");
+        TaskMainFragment tab = (TaskMainFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TaskMainFragment).findFirst().get();
+        main.findViewById(R.id.rl_task).performClick();
+        PopupMenu menu = new PopupMenu(main, main.findViewById(R.id.rl_task));
+        menu.inflate(R.menu.collect_task_popup_menu);
+        tab.onMenuItemClick(menu.getMenu().findItem(R.id.menu_all_task));
+        rows(main, R.id.rv_task, 3);
+        main.findViewById(R.id.rl_filter).performClick();
+        Intent asked = Launch.nextStarted(TaskFilterActivity.class);
+        Activity filter = Launch.open(asked);
+        filter.findViewById(R.id.rl_stts_complete).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes the next click once the looper has run
+        filter.findViewById(R.id.rl_filter_apply).performClick();
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        assertEquals("Draft the budget", title(rows(main, R.id.rv_task, 1)));
+
+        DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
+        DetailViewFragmentTest.tap(feed.requireView().findViewById(R.id.DetailBottomMenuBar), "Tasks");
+        Fragment projectTasks = Launch.await(() -> main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TaskMainFragment && f != tab && f.isResumed()).findFirst().orElse(null));
+        projectTasks.requireView().findViewById(R.id.iv_TopSearch).performClick();
+        Fragment search = Launch.await(() -> main.getSupportFragmentManager().findFragmentByTag("TaskSearchFragment"));
+        EditText word = Launch.await(() -> search.getView() == null ? null : search.getView().findViewById(R.id.et_search));
+        word.setText("posters");
+        Launch.pressAction(word);
+        assertEquals("Print the posters", title(rows(main, R.id.rv_search_task, 1)));
     }
 
     private static PostDetailFragment openPost(MaterialSlideMenuActivity main) {
