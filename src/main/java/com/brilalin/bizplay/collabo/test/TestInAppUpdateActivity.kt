@@ -9,6 +9,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.gms.tasks.Task
 import com.brilalin.bizplay.collabo.R
@@ -23,6 +24,9 @@ class TestInAppUpdateActivity : BaseActivity() {
      */
     private fun checkUpdage(appUpdateType : Int) {
         Log.e("sds", "request checkUpdate !! // appUpdateType >> ${appUpdateType}")
+        if (this::listener.isInitialized) {
+            this.appUpdateManager.unregisterListener(listener)
+        }
         val appUpdateManager = AppUpdateManagerFactory.create(this)
         this.appUpdateManager = appUpdateManager
 
@@ -31,8 +35,8 @@ class TestInAppUpdateActivity : BaseActivity() {
         // Runs asynchronously once update info arrives, after checkUpdage has already returned.
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
             Log.e("sds", "appUpdateInfo updateAvailability >> ${appUpdateInfo.updateAvailability()}")
-            // The flow starts only when an update is available and the IMMEDIATE type is allowed.
-            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+            // The flow starts only when an update is available and the requested type is allowed.
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(appUpdateType)) {
                 try {
                     Log.e("sds", "request update !!")
                     // 100 is the request code the flow's result comes back with in
@@ -48,6 +52,9 @@ class TestInAppUpdateActivity : BaseActivity() {
         }
         listener = InstallStateUpdatedListener { state ->
             Log.e("sds", "listener // state >> ${state}")
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
+                appUpdateManager.completeUpdate()
+            }
         }
         // Registered straight away rather than in the success callback, so it is attached even
         // when no update is offered.
@@ -79,5 +86,12 @@ class TestInAppUpdateActivity : BaseActivity() {
 
 
 
+    }
+
+    override fun onDestroy() {
+        if (this::listener.isInitialized) {
+            appUpdateManager.unregisterListener(listener)
+        }
+        super.onDestroy()
     }
 }
