@@ -459,7 +459,7 @@ public class ComTran {
 	 */
 	public void sendTranWithDateTime(String tranCd, HashMap<String, Object> param, Boolean isProgress, String dateTime) {
 		this.dateTime = dateTime;
-		sendTran(tranCd, param, isProgress, null, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
+		sendTran(tranCd, param, isProgress, tranCd, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
 	}
 	
 	/**
@@ -471,7 +471,7 @@ public class ComTran {
 	public void sendTranWithKey(String tranCd, HashMap<String, Object> param, Boolean isProgress, String dateTime, SecretKey secretKey) {
 		this.dateTime = dateTime;
 		this.secretKey = secretKey;
-		sendTran(tranCd, param, isProgress, null, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
+		sendTran(tranCd, param, isProgress, tranCd, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
 	}
 	
 	/**
@@ -482,7 +482,7 @@ public class ComTran {
 	 */
 	public void sendTranWithSecretKey(String tranCd, HashMap<String, Object> param, Boolean isProgress, SecretKey secretKey) {
 		this.secretKey = secretKey;
-		sendTran(tranCd, param, isProgress, null, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
+		sendTran(tranCd, param, isProgress, tranCd, BizPref.Config.INSTANCE.getBizUrlWithGateway(activity), true);
 	}
 
 	/**
@@ -632,6 +632,10 @@ public class ComTran {
 			});
 		}
 		
+		if( isProgress && activity.isFinishing() ) {
+			return;
+		}
+
 		if( !NetworkUtils.isInternetAvailable(activity) ) {
 			ComUtil.printLog("sendData()", "NetworkInfo fail");
 			// 통신불가일때처리
@@ -709,8 +713,8 @@ public class ComTran {
 	private JSONObject createRequestJsonGateway(String apiKey, HashMap<String, Object> param) {
 		JSONObject requestMap = new JSONObject();
 
-		// On failure T001 is reported, but whatever object was built so far is still returned to
-		// the caller.
+		// On a failure while putting the keys T001 is reported, but whatever object was built so
+		// far is still returned to the caller. A failure building the request data is passed up.
 		try {
 			
 			JSONObject requestData = createRequestData(apiKey, param);
@@ -719,6 +723,7 @@ public class ComTran {
 			requestMap.put("CNTS_CRTC_KEY", "YOUR_CNTS_CRTC_KEY");
 			requestMap.put(REQ_DATA_KEY, requestData);
 		} catch (Exception e) {
+			if (e instanceof RuntimeException) throw (RuntimeException) e;
 			handleErrorCode("T001");
 			PrintLog.printException(e);
 		}
@@ -744,6 +749,7 @@ public class ComTran {
 			requestMap.put("SECR_KEY", "YOUR_SECR_KEY");
 			requestMap.put(REQ_DATA_KEY, requestData);
 		} catch (Exception e) {
+			if (e instanceof RuntimeException) throw (RuntimeException) e;
 			handleErrorCode("T001");
 			PrintLog.printException(e);
 		}
@@ -758,7 +764,7 @@ public class ComTran {
 			for( String key : param.keySet() ) {
 				// A List value must hold HashMap<String, Object> items. Each one becomes a
 				// JSONObject in an array, and values nested deeper are put as they are. A null
-				// param throws, which reports T001 and returns an empty object.
+				// param throws, which stops the send; the caller reports T001.
 				if (param.get(key) instanceof List) {
 					JSONArray nestedJArray = new JSONArray();
 					for( HashMap<String, Object> nestedChild : (List<HashMap<String, Object>>) param.get(key) ) {
@@ -780,8 +786,8 @@ public class ComTran {
 				}
 			}
 		} catch (Exception e) {
-			handleErrorCode("T001");
 			PrintLog.printException(e);
+			throw new RuntimeException(e);
 		}
 
 		return requestData;
@@ -1037,7 +1043,7 @@ public class ComTran {
 			// failure is reported directly.
 			if(tranCd.equals("FLOW_MG")) {
 				ComUtil.printLog("sendData()", "if >> showResponseOrFailure");
-				showResponseOrFailure("FLOW_MG");
+				showResponseOrFailure(TextUtils.isEmpty(lastTranCd) ? tranCd : lastTranCd);
 			} else {
 				ComUtil.printLog("sendData()", "else >> msgTrSendAwsServer");
 				sendFlowMgRequest("FLOW_MG");
@@ -1137,14 +1143,13 @@ public class ComTran {
 
 					ComUtil.printLog("sendData()", "onResponse // fail // reSendCount >> "+ reSendCount);
 					// Here reSendCount is 3, meaning three attempts were made. In debug builds
-					// every transaction falls back to a FLOW_MG probe. In release builds only a
-					// FLOW_MG transaction reports exhaustion; other transactions get no further
-					// callback from this branch.
+					// every transaction other than FLOW_MG falls back to a FLOW_MG probe. In
+					// release builds each transaction reports the failure itself.
 					if (reSendCount > 2) {
 						//AwsServer
 						if (Conf.debugBuild ) {
 							
-							if (503 == response.code()) {
+							if (503 == response.code() && !tranCd.contains("FLOW_MG")) {
 								sendFlowMgRequest("FLOW_MG");
 							} else if( tranCd.contains("FLOW_MG")) {
 								showResponseOrFailure("FLOW_MG");
@@ -1154,6 +1159,8 @@ public class ComTran {
 						} else {
 							if( tranCd.contains("FLOW_MG")) {
 								showResponseOrFailure("FLOW_MG");
+							} else {
+								showResponseOrFailure(tranCd);
 							}
 						}
 					} else {
