@@ -143,9 +143,9 @@ public class UploadFile {
                 PrintLog.printSingleLog("sds", "parseJsonData // ERROR getBoolean >> " + responseObject.getBoolean("ERROR"));
 
                 PrintLog.printSingleLog("sds", "parseJsonData // MESSAGE isNull >> " + responseObject.isNull("MESSAGE"));
-                // Only the presence of ERROR is checked, not its value. Any non-empty MESSAGE is
-                // toasted and the response is treated as a failure.
-                if(!responseObject.isNull("ERROR") && !responseObject.isNull("MESSAGE")) {
+                // When ERROR is true, a non-empty MESSAGE is toasted and the response is treated
+                // as a failure.
+                if(!responseObject.isNull("ERROR") && responseObject.getBoolean("ERROR") && !responseObject.isNull("MESSAGE")) {
                     if (!TextUtils.isEmpty(responseObject.getString("MESSAGE"))) {
                         message = responseObject.getString("MESSAGE");
 
@@ -186,11 +186,13 @@ public class UploadFile {
                 }
             } else {
 
+                failCount++;
                 showFailureNotice();
 
             }
         } catch (Exception e) {
             PrintLog.printException(e);
+            failCount++;
             showFailureNotice();
 
         }
@@ -233,12 +235,22 @@ public class UploadFile {
             attachFileArray.put(temp);
         }
 
-        // Submit fires only when both result arrays hold exactly as many entries as the item
-        // lists. An upload that ends with "0000" but an empty FILE_REC adds nothing, so this count
-        // is never reached for it.
-        if(attachFileArray.length() == attachItems.size() && photoFileArray.length() == photoItems.size()) {
+        // Submit fires only when both result arrays hold exactly as many entries as the photo
+        // list and the unselected attachments. An upload that ends with "0000" but an empty
+        // FILE_REC adds nothing, so this count is never reached for it.
+        if(attachFileArray.length() == countUnselectedAttachs() && photoFileArray.length() == photoItems.size()) {
             submitComment(photoFileArray, attachFileArray);
         }
+    }
+
+    private int countUnselectedAttachs() {
+        int count = 0;
+        for (AttachFileItem item : attachItems) {
+            if (!item.getSelected()) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private void uploadAttach(AttachFileItem item, int index) {
@@ -323,8 +335,8 @@ public class UploadFile {
     private void showFailureNotice() {
         if (failCount > 0) {
             if (!notified) {
-                NotificationUtils.showErrorNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_038), "", NOTIFICATION_ID);
                 NotificationUtils.cancelNotification(activityRef.get(), NOTIFICATION_ID);
+                NotificationUtils.showErrorNotification(activityRef.get(), activityRef.get().getString(R.string.COMM_A_038), "", NOTIFICATION_ID);
 
                 notified = true;
             }
@@ -410,7 +422,7 @@ public class UploadFile {
 
         // Same completion rule as addUploadedFile. Whichever entry, stored or uploaded, fills the
         // last slot triggers the submit.
-        if (attachFileArray.length() == attachItems.size() && photoFileArray.length() == photoItems.size()) {
+        if (attachFileArray.length() == countUnselectedAttachs() && photoFileArray.length() == photoItems.size()) {
             submitComment(photoFileArray, attachFileArray);
         }
     }
@@ -538,7 +550,7 @@ public class UploadFile {
 
                 // canSubmit lets at most one request leave per instance, even if the completion
                 // check runs more than once.
-                if(photoItems.size() + attachItems.size() == photoFileArray.length() + attachArr.length() && canSubmit) {
+                if(photoItems.size() + countUnselectedAttachs() == photoFileArray.length() + attachArr.length() && canSubmit) {
                     canSubmit = false;
 
                     requestUpdateComment();
@@ -562,7 +574,7 @@ public class UploadFile {
                     insertRequest.setColaboSrno(targetId);
                 }
 
-                if(photoItems.size() + attachItems.size() == photoFileArray.length() + attachArr.length() && canSubmit) {
+                if(photoItems.size() + countUnselectedAttachs() == photoFileArray.length() + attachArr.length() && canSubmit) {
 
                     canSubmit = false;
 
@@ -643,11 +655,19 @@ public class UploadFile {
                     fileRec = jsonObject.isNull("FILE_REC") ? new JSONArray() : jsonObject.getJSONArray("FILE_REC");
                 } catch (Exception e) {
                     PrintLog.printException(e);
+                    failCount++;
                     showFailureNotice();
+                    return;
                 }
 
-                // onSaveComplete depends only on response.isSuccessful(). The values parsed above do not gate
-                // it.
+                if (!"0000".equals(resultCode)) {
+                    failCount++;
+                    showFailureNotice();
+                    return;
+                }
+
+                // onSaveComplete runs only when the response is successful, parses, and carries
+                // the success result code.
                 if(activityRef.get() instanceof BaseActivity) {
                     ((BaseActivity) activityRef.get()).onSaveComplete(activityRef.get(), trCode, responseUrl, extraKey);
                 }
