@@ -96,12 +96,13 @@ class UploadTranChatFile(private var activity: Activity, private var callback: C
 
         override fun onResponse(call: Call, response: Response) {
             if (response.isSuccessful) {
-                // This body goes straight to URLDecoder without the escaping that decodeResponse
-                // applies.
-                val json = URLDecoder.decode(response.body!!.string(), "UTF-8")
+                // A '%' not followed by two hex digits is escaped first so that URLDecoder does
+                // not throw on it; a '+' decodes to a space, as the gateway encodes spaces so.
+                val json = URLDecoder.decode(response.body!!.string().replace(Regex("%(?![0-9a-fA-F]{2})"), "%25"), "UTF-8")
                 handleChatResponse(json)
             }
             else {
+                response.close()
                 handleUploadFail()
             }
         }
@@ -170,7 +171,7 @@ class UploadTranChatFile(private var activity: Activity, private var callback: C
                     if (!commonHead.isNull("MESSAGE") && !TextUtils.isEmpty(commonHead.getString("MESSAGE"))) {
                         val msgCond = commonHead.getString("MESSAGE")
 
-                        UIUtils.CollaboToast.makeText(activity, msgCond, Toast.LENGTH_SHORT).show()
+                        activity.runOnUiThread { UIUtils.CollaboToast.makeText(activity, msgCond, Toast.LENGTH_SHORT).show() }
                         handleUploadFail()
                         return
                     }
@@ -233,9 +234,12 @@ class UploadTranChatFile(private var activity: Activity, private var callback: C
                         PrintLog.printSingleLog("sds", "doInBackground // parseJsonData // isImage // imgRec.length() == messageItems.getImgRec().size() // imgRec >> $imgRec")
                     }
                 } else {
-                    // For files there is no count check, so every file response sends a message
-                    // carrying all fileRec entries collected so far.
+                    // Only the response that brings fileRec up to the message's file count sends
+                    // the chat message.
                     fileRec?.put(imgRecData)
+                    if (fileRec!!.length() != (messageItem!!.fileRec?.size ?: 0)) {
+                        return
+                    }
                 }
                 requestMSG_C001()
             }
