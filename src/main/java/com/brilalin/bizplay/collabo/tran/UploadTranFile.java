@@ -212,10 +212,6 @@ public class UploadTranFile {
                     "",
                     notificationId
             );
-            NotificationUtils.cancelNotification(
-                    activityRef.get(),
-                    notificationId
-            );
             errorShown = true;
         }
     }
@@ -289,6 +285,7 @@ public class UploadTranFile {
                     }
                 }
             } else {
+                failCount++;
                 reportFailure();
             }
 
@@ -302,7 +299,7 @@ public class UploadTranFile {
     private boolean useFileCallback = false;
 
     private void addUploadedRecord(JSONObject responseRec, PhotoFileItem photoItem, AttachFileItem attachItem, boolean isImage) throws Exception {
-        showProgress();
+        if (responseRec == null) showProgress();
 
         if (isImage) {
             JSONObject fileRec = new JSONObject();
@@ -355,7 +352,7 @@ public class UploadTranFile {
                     responseRec.get("ATCH_SRNO") :
                     copyMode ?
                             serialParts[0] :
-                            serialParts.length > 1 ?
+                            serialParts.length > 2 ?
                                     serialParts[2] :
                                     serialParts[0]);
             fileRec.put("FILE_DOWN_URL", responseRec != null ?
@@ -955,6 +952,7 @@ public class UploadTranFile {
 
         @Override
         public void onResponse(Call call, Response response) throws IOException {
+            response.close();
 
             if(response.isSuccessful()) {
                 // In copy mode no completion callback is made to the activity; only a message is
