@@ -1,10 +1,15 @@
 package com.brilalin.bizplay.collabo.sign;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 
 import com.brilalin.bizplay.collabo.Launch;
 import com.brilalin.bizplay.collabo.LoginByAll;
+import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity;
 import com.brilalin.bizplay.collabo.NewIntroduce;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
@@ -19,7 +24,10 @@ import stubs.server.StubServer;
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordActivityTest {
 
-    /** "Forgot password" mails a temporary password; signing in with it asks for a new one, which the server keeps. */
+    /**
+     * "Forgot password" mails a temporary password; signing in with it asks for a new one, which the server keeps,
+     * and the sign-in goes on to the main screen.
+     */
     @Test
     public void resetPasswordThenSetANewOne() {
         StubServer.state().clear();
@@ -42,12 +50,18 @@ public class ResetPasswordActivityTest {
 
         Launch.type(login.findViewById(R.id.inc_edittext_enter_pwd), temp);
         login.findViewById(R.id.btn_Enterlogin).performClick();
-        EditPasswordSettingActivity edit = Launch.open(Launch.nextStarted(EditPasswordSettingActivity.class));
+        Intent editIntent = Launch.nextStarted(EditPasswordSettingActivity.class);
+        EditPasswordSettingActivity edit = Launch.open(editIntent);
         Launch.type(edit.findViewById(R.id.inc_edittext_pwd1), "NewPass12!");
         Launch.type(edit.findViewById(R.id.inc_edittext_pwd2), "NewPass12!");
         edit.findViewById(R.id.btn_password).performClick();
         Launch.await(() -> edit.isFinishing() ? true : null);
         assertEquals("NewPass12!", user.optString("PWD"));
         assertEquals("N", user.optString("TEMP_PWD_YN"));
+        shadowOf(login).receiveResult(editIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+
+        Activity screen = login;
+        while (!(screen instanceof MaterialSlideMenuActivity)) screen = Launch.open(Launch.nextStarted());
+        assertEquals("kim@acme.example", BizPref.Config.INSTANCE.getUserId(Launch.app()));
     }
 }

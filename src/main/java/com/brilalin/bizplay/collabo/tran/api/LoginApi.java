@@ -155,12 +155,14 @@ public class LoginApi extends BizInterfaceAdapter {
 
         ((BaseActivity)activity).setActivityResultCallback(new BaseActivity.ActivityResult() {
             @Override public void onResult(int requestCode, int resultCode, Intent data) {
-                if(data == null){
+                if(data != null){
                     switch (requestCode){
                         case requestCodeBrowser: // 1000
                         case requestCodeEditPassword: // 2000
                             try {
-                                if(data.hasExtra("RESULT") && data.getStringExtra("RESULT").equals("0000")){
+                                if(data.hasExtra("RESULT") && "0000".equals(data.getStringExtra("RESULT"))){
+                                    saveUserPreference(savedResponse);
+                                    checkGuestRequiredProfile();
                                 }
                             }catch (Exception e){
                                 PrintLog.printException(e);
@@ -738,6 +740,7 @@ public class LoginApi extends BizInterfaceAdapter {
             final String trimmedId = accountId.trim();
             this.loginGubun = "1";
             this.accountId = trimmedId;
+            this.password = password;
             if (TextUtils.isEmpty(BizPref.Config.INSTANCE.getLoginType(activity))) {
                 TX_FLOW_CUR_TIME_R001_REQ syncReq = new TX_FLOW_CUR_TIME_R001_REQ(activity, "FLOW_CUR_TIME_R001");
                 ComTran comTran = new ComTran(activity, new BizInterfaceAdapter() {
@@ -1090,6 +1093,7 @@ public class LoginApi extends BizInterfaceAdapter {
     }
 
     @Override public void msgTrError(String trcode) throws Exception {
+        hideLoadingView();
 
         MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
         builder.title(R.string.ANOT_A_000);
