@@ -44,7 +44,7 @@ public class TX_B2BCCSTM21_RES_REC extends TxMessage
 		
 		ptlIdField		= mLayout.addField( new TxField( "PTL_ID", "포탈ID" ));
 		chnlIdField		= mLayout.addField( new TxField( "CHNL_ID", "채널ID" ));
-		useInttIdField	= mLayout.addField( new TxField( "USE_INTT_", "이용기관ID" ));
+		useInttIdField	= mLayout.addField( new TxField( "USE_INTT_ID", "이용기관ID" ));
 		rcmdSrnoField	= mLayout.addField( new TxField( "RCMD_SRNO", "추천일련번호" ));
 		rcmdMsgField	= mLayout.addField( new TxField( "RCMD_MSG", "추천메시지" ));
 		userIdField		= mLayout.addField( new TxField( "USER_ID", "추천연락처의 사용자ID" ));
