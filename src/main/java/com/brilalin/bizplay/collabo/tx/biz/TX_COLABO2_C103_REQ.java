@@ -49,7 +49,8 @@ public class TX_COLABO2_C103_REQ extends TxMessage{
 	
 	// get method
 	public String getColaboFldRec() throws Exception {
-		return (String)(mSendMessage.get(mLayout.getField(colaboFldRecIndex).getId()));
+		Object value = mSendMessage.get(mLayout.getField(colaboFldRecIndex).getId());
+		return value == null ? null : value.toString();
 	}
 	
 	// get method 
