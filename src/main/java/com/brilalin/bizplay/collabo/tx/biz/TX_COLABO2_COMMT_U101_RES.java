@@ -20,7 +20,7 @@ public class TX_COLABO2_COMMT_U101_RES extends TxMessage
 	
 	public TX_COLABO2_COMMT_U101_RES(Context context, Object object, String userId) throws Exception 
 	{
-		mTxNo	 			= "COLABO2_COMMT_C101";
+		mTxNo	 			= "COLABO2_COMMT_U101";
 		mLayout 			= new TxRecord();
 		
 		colaboSrnoIndex			= mLayout.addField(new TxField("COLABO_SRNO",  		"콜라보 일련번호"));
