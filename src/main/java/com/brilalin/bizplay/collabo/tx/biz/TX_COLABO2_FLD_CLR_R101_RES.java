@@ -17,7 +17,7 @@ public class TX_COLABO2_FLD_CLR_R101_RES extends TxMessage
 	
 	public TX_COLABO2_FLD_CLR_R101_RES(Context context, Object data, String txCode) throws Exception
 	{
-		mTxNo = "COLABO2_FLD_L102";
+		mTxNo = "COLABO2_FLD_CLR_R101";
 		
 		mLayout = new TxRecord();
 		colorRecIndex 	= mLayout.addField(new TxField("COLOR_REC", "색상 목록Recorde "));
