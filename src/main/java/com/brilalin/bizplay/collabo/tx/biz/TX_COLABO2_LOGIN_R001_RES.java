@@ -66,7 +66,7 @@ public class TX_COLABO2_LOGIN_R001_RES extends TxMessage {
 
 
 	public String getPtlId() throws JSONException, Exception {
-		return super.getString(mLayout.getField(bsnnNmIndex).getId());
+		return super.getString(mLayout.getField(ptlIdIndex).getId());
 	}
 
 
