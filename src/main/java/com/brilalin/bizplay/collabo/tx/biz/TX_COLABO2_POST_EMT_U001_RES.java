@@ -21,7 +21,7 @@ public class TX_COLABO2_POST_EMT_U001_RES extends TxMessage {
     private static int emtCdsIndex;
 
     public TX_COLABO2_POST_EMT_U001_RES(Activity activity, Object obj, String navKey) throws Exception {
-        mTxNo = "COLABO2_REMARK_R101";
+        mTxNo = "COLABO2_POST_EMT_U001";
         mLayout = new TxRecord();
         emtView1Index = mLayout.addField(new TxField("EMT_VIEW1", "본인 이름"));
         emtView2Index = mLayout.addField(new TxField("EMT_VIEW2", "감정 표현한 인원"));
