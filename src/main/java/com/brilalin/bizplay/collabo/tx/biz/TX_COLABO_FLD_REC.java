@@ -27,7 +27,7 @@ public class TX_COLABO_FLD_REC extends TxMessage {
         // what is returned, whatever the index variable is called.
         colaboFldSrnoIndex = mLayout.addField(new TxField("COLABO_FLD_SRNO", "콜라보 보관함 일련번호"));
         colaboFldNmIndex = mLayout.addField(new TxField("COLABO_FLD_NM", "콜라보 보관함 명"));
-        colaboCrpdYnIndex = mLayout.addField(new TxField("OLABO_CRPD_YN", ""));
+        colaboCrpdYnIndex = mLayout.addField(new TxField("COLABO_CRPD_YN", ""));
 
         // Record Set
         super.initRecvMessage(context, record, txNo);
