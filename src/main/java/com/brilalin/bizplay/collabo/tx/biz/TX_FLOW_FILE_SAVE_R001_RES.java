@@ -14,7 +14,7 @@ public class TX_FLOW_FILE_SAVE_R001_RES extends TxMessage{
 	
 	public TX_FLOW_FILE_SAVE_R001_RES(Context context, Object obj, String txNo) throws Exception{
 
-		this.mTxNo = "FLOW_SUB_DOM_R001";
+		this.mTxNo = "FLOW_FILE_SAVE_R001";
         this.mLayout = new TxRecord();
         this.fileSaveLmtYnField = this.mLayout.addField(new TxField("FILE_SAVE_LMT_YN", "파일 저장 제한 여부"));
 		super.initRecvMessage(context, obj, txNo);
