@@ -48,7 +48,7 @@ public class TX_FLOW_TASK_REPORT_R001_RES extends TxMessage
      */
     public TX_FLOW_TASK_REPORT_R001_RES(Activity activity, Object message, String txNo) throws Exception
     {
-        mTxNo = "FLOW_TASK_R001";
+        mTxNo = "FLOW_TASK_REPORT_R001";
         mLayout = new TxRecord();
 
         // The view flag and the banner flag are returned as raw strings, and callers interpret
