@@ -28,7 +28,7 @@ public class TX_b2bccstm36_RES_REC extends TxMessage {
 	 */
 	public TX_b2bccstm36_RES_REC( Context context, Object txMessage, String apiUrl ) throws Exception {
 		
-		mTxNo = "b2bccstm26";
+		mTxNo = "b2bccstm36";
 		
 		mLayout = new TxRecord();
 		// USER_ID is registered with an empty description. The getters look fields up only by id.
