@@ -133,7 +133,7 @@ public abstract class ReceiveJsonObject {
         }
         catch (Exception e)
         {
-            new Exception("JSONObject 를 Map 으로 변환하는 과정에서 예상치 않은 오류가 발생하였습니다.");
+            throw new RuntimeException("JSONObject 를 Map 으로 변환하는 과정에서 예상치 않은 오류가 발생하였습니다.", e);
         }
 
     }
