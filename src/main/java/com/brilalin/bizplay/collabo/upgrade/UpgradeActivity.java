@@ -37,8 +37,7 @@ import com.brilalin.sws.comm.debug.PrintLog;
  */
 public class UpgradeActivity extends BaseActivity {
 	/**
-	 * Set in onCreate and never cleared in this class, so it keeps pointing at the last instance
-	 * even after that activity finishes.
+	 * Set in onCreate and cleared in onDestroy when it still points at the instance being destroyed.
 	 */
 	public static Activity currentActivity;
 	@BindView(R.id.tvUpgrade)
@@ -74,6 +73,14 @@ public class UpgradeActivity extends BaseActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (currentActivity == this) {
+			currentActivity = null;
+		}
+		super.onDestroy();
 	}
 
 	@OnClick({R.id.rlUpgrade, R.id.rlBack,R.id.rlPremiumTab,R.id.rlBusinessTab})
