@@ -106,6 +106,8 @@ abstract class BaseViewModel : ViewModel() {
 
     val loadingLiveData: LiveData<Boolean> get() = loading
 
+    val errorMessageLiveData: LiveData<Pair<String, String>> get() = errorMessage
+
     fun setLoading(isVisible: Boolean) {
         // Direct assignment must happen on the main thread.
         loading.value = isVisible
