@@ -167,14 +167,16 @@ object BindingAdapters {
         try {
             var content=content
             var searchWord=searchWord
-            // Both the content and the search word are escaped the same way before matching, so a
-            // word containing < or > still matches the escaped content. Angle brackets in the text
-            // then show as literal characters instead of being read as HTML tags.
-            content=content.replace("<", "&lt;").replace(">", "&gt;")
+            // The content is split on the raw search word, and then the pieces and the word are
+            // escaped the same way, so a match never falls inside an inserted entity. Angle brackets
+            // in the text then show as literal characters instead of being read as HTML tags.
+            val pieces=content.split(searchWord)
             searchWord=searchWord.replace("<", "&lt;").replace(">", "&gt;")
             // Matching is case-sensitive and wraps every occurrence. An empty search word inserts
             // empty font tags around every character, so nothing visible is highlighted.
-            content=content.replace(searchWord, "<font color='#5f5ab9'>$searchWord</font>")
+            content=pieces.joinToString("<font color='#5f5ab9'>$searchWord</font>") {
+                it.replace("<", "&lt;").replace(">", "&gt;")
+            }
             // On N and above the legacy mode flag is passed. Older versions use the
             // single-argument overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) textView.setText(
