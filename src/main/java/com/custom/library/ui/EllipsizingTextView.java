@@ -64,10 +64,13 @@ public class EllipsizingTextView extends TextView {
         // The setEllipsize override below ignores every call, so the platform ellipsizing is
         // turned off through super. Only the trimming in resetText applies.
         super.setEllipsize(null);
+        lineSpacingMultiplier = getLineSpacingMultiplier();
+        lineSpacingExtra = getLineSpacingExtra();
 
         TypedArray pa = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.maxLines});
         // 기본값 Integer.MAX_VALUE 는 줄 수 제한 없음을 뜻함
         setMaxLines(pa.getInt(0, Integer.MAX_VALUE));
+        pa.recycle();
 
         setEndPunctuationPattern(defaultEndPunctuation);
 
@@ -88,13 +91,13 @@ public class EllipsizingTextView extends TextView {
     }
 
     /**
-     * Drops one trailing character at a time until the text plus the ellipsis lays out on a single
-     * line. callingCount is used only in the log.
+     * Drops one trailing character at a time until the text plus the ellipsis lays out within the
+     * line limit. callingCount is used only in the log.
      */
     private String trimToFit(String workingText, int callingCount) {
         PrintLog.printSingleLog("sds", "callingCount >> " + callingCount + " >> while before // workingText >> " + workingText);
 
-        while (createLayout(workingText + ellipsis).getLineCount() > 1) {
+        while (createLayout(workingText + ellipsis).getLineCount() > getLinesCount()) {
             workingText = workingText.substring(0, workingText.length() - 1);
             PrintLog.printSingleLog("sds", "while // callingCount >> " + callingCount + " >> workingText >> " + workingText);
         }
@@ -160,8 +163,8 @@ public class EllipsizingTextView extends TextView {
     private int getLinesCount() {
         if (isUnlimitedLines()) {
             int fullyVisibleLinesCount = getFullyVisibleLinesCount();
-            // -1 이면 한줄만 출력되게한다.
-            return fullyVisibleLinesCount == -1 ? 1 : fullyVisibleLinesCount;
+            // 1 미만이면 한줄만 출력되게한다.
+            return fullyVisibleLinesCount < 1 ? 1 : fullyVisibleLinesCount;
         } else {
             return maxLines;
         }
@@ -255,9 +258,9 @@ public class EllipsizingTextView extends TextView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Height sets the line count only when there is no line limit, so only then does a new
-        // size force a re-trim.
-        if(isUnlimitedLines()){
+        // Width always affects wrapping; height sets the line count only when there is no line
+        // limit, so a new height forces a re-trim only then.
+        if(isUnlimitedLines() || w != oldw){
             needsReset = true;
         }
     }
