@@ -178,8 +178,10 @@ public class MDMAPI {
     public static MDMAPI getInstance() {
         if (instance == null) {
             synchronized (MDMAPI.class) {
-                instance = new MDMAPI();
-                instance.setState(-1);
+                if (instance == null) {
+                    instance = new MDMAPI();
+                    instance.setState(-1);
+                }
             }
         }
         return instance;
@@ -193,7 +195,9 @@ public class MDMAPI {
     public static MDMAPI getInstance(Context ctx, Activity act) {
         if (instance == null) {
             synchronized (MDMAPI.class) {
-                instance = new MDMAPI();
+                if (instance == null) {
+                    instance = new MDMAPI();
+                }
             }
         }
         instance.context = ctx;
@@ -717,6 +721,8 @@ public class MDMAPI {
 
         if (serviceConnection != null) {
             serviceConnection.reportStatus(listener);
+        } else {
+            listener.onResult(-10000, "");
         }
     }
 
@@ -859,6 +865,8 @@ public class MDMAPI {
         int result = -1;
         if (serviceConnection != null) {
             result = serviceConnection.authenticateFido(param, packageName, arg, listener);
+        } else {
+            listener.onResult(-10000, "");
         }
         Log.d(TAG, "Fido Auth Result : " + result);
     }
@@ -880,6 +888,8 @@ public class MDMAPI {
             } else { // 로그인 된 상태
                 this.serviceConnection.registerFido(listener);
             }
+        } else {
+            listener.onResult(-10000, "");
         }
     }
 
@@ -909,6 +919,8 @@ public class MDMAPI {
         int result = 0;
         if (serviceConnection != null) {
             result = serviceConnection.fetchFidoPattern(packageName, arg, listener);
+        } else {
+            listener.onResult(-10000, "");
         }
         Log.d(TAG, "Fido Init Result : " + result);
     }
@@ -930,6 +942,7 @@ public class MDMAPI {
 
         if (serviceConnection != null) {
             Intent mintent = ctx.getPackageManager().getLaunchIntentForPackage(mGuardPackageName);
+            if (mintent == null) return -10000;
             ctx.startActivity(mintent);
             return 0;
         } else {
