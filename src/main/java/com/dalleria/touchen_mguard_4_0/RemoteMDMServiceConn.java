@@ -69,7 +69,7 @@ public class RemoteMDMServiceConn implements ServiceConnection {
 
         } catch (Exception e) {
             e.printStackTrace();
-            callback.onResult(-2, "");
+            callback.onResult(-1, "");
         }
     }
 
@@ -86,7 +86,7 @@ public class RemoteMDMServiceConn implements ServiceConnection {
                 @Override
                 public void onMonitorEvent(final int result, final String info) throws RemoteException {
                   if(callback != null){
-                    new Handler(Looper.myLooper()).post(new Runnable() {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
                       @Override
                       public void run() {
                         callback.onResult(result, info);
