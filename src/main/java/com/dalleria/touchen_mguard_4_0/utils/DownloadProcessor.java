@@ -94,13 +94,13 @@ public class DownloadProcessor extends Thread {
             file = new File(path);
             if(!file.exists())
             {
-                file.mkdir();
+                file.mkdirs();
             }
 
             mIsDirectory = destFile.isDirectory();
 
 
-            if(!mIsDirectory) {
+            if(mIsDirectory) {
                 parts = url.getPath().split(File.separator);
                 int index = parts.length;
                 if (parts.length > 0) {
@@ -137,7 +137,7 @@ public class DownloadProcessor extends Thread {
             try {
                 if(getDestination()!= null && getDestination().exists()) {
                     Log.d(TAG, "backup - file name : " + getDestination().getName() + ", file size : " + getDestination().length());
-                    backUp = File.createTempFile(getDestination().getName(), ".backup");
+                    backUp = File.createTempFile("bak" + getDestination().getName(), ".backup");
                     mBackupFile = backUp;
                     Util.copyFile(getDestination(), backUp);
                     backUp.deleteOnExit();
@@ -146,6 +146,8 @@ public class DownloadProcessor extends Thread {
 
             }catch (Exception e){
                 e.printStackTrace();
+                if (mBackupFile != null) mBackupFile.delete();
+                mBackupFile = null;
             }
 
         }
@@ -357,7 +359,7 @@ public class DownloadProcessor extends Thread {
     {
         InputStream in = null;
         RandomAccessFile fos = null;
-        HttpURLConnection conn;
+        HttpURLConnection conn = null;
         long blockSize;
 
         Log.d(TAG, "downloadImage: " + download.mUrl.toString());
@@ -372,6 +374,9 @@ public class DownloadProcessor extends Thread {
 
             if (MODE_OVERWRITE == download.mMode) {
                 download.backup();
+                if (download.getDestination().exists() && download.mBackupFile == null) {
+                    throw new IOException("backup failed");
+                }
                 download.getDestination().delete();
             }
 
@@ -388,6 +393,9 @@ public class DownloadProcessor extends Thread {
 
             //Full or partial contents
             if (responseCode == HttpURLConnection.HTTP_OK || responseCode == HttpURLConnection.HTTP_PARTIAL) {
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    blockSize = 0;
+                }
                 final long totalSize = blockSize + conn.getContentLength();
 
                 if (totalSize >= 0) {
@@ -396,6 +404,9 @@ public class DownloadProcessor extends Thread {
 
                 in = conn.getInputStream();
                 fos = new RandomAccessFile(download.getDestination().getAbsolutePath(), "rw");
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    fos.setLength(0);
+                }
                 if (blockSize > 0) {
                     if (!mCancelled && mHandler != null) mHandler.notifyProgress(blockSize);
                     fos.seek(blockSize);
@@ -442,6 +453,7 @@ public class DownloadProcessor extends Thread {
 
                             if (!mCancelled && mHandler != null) mHandler.notifyError(message);
                             Log.d(TAG, message);
+                            download.discard();
                         }
 
                     }
@@ -450,12 +462,12 @@ public class DownloadProcessor extends Thread {
 
                         if (!mCancelled && mHandler != null) mHandler.notifyError(message);
                         Log.d(TAG, message);
+                        download.discard();
 
                     }
                 }
             }
 
-            conn.disconnect();
         } catch (Exception e) {
             if (!mCancelled) {
 
@@ -465,6 +477,7 @@ public class DownloadProcessor extends Thread {
                 e.printStackTrace();
             }
         } finally {
+            if (conn != null) conn.disconnect();
             if (in != null) {
                 try {
                     in.close();
