@@ -109,7 +109,7 @@ public class FileDownloadProgressDialog {
 
             if (mProgressDialog != null)
             {
-                mProgressDialog.setSecondaryProgress(mTotalCount * 100 / mCompletedCount);
+                mProgressDialog.setSecondaryProgress((int) ((long) mProgressDialog.getMax() * mCompletedCount / mTotalCount));
             }
         }
 
