@@ -149,8 +149,6 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 				else if(before == count) {
 					for (int i = 0; i < count; i++)
 						htmlTagLocationList.set(start + i, formattedItem);
-					if(htmlTagLocationList.size() == end)
-						htmlTagLocationList.add(formattedItem);
 				}
 				else if(before > count) {
 					for (int i = 0; i < before; i++)
@@ -300,8 +298,16 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
                 {
                     if (bOpened_d)
                     {
-                        result += current;
-                        result += new StringBuffer().append("</f_del>").toString();
+                        if (tagLocation.get(strikeKey))
+                        {
+                            result += current;
+                            result += new StringBuffer().append("</f_del>").toString();
+                        }
+                        else
+                        {
+                            result += new StringBuffer().append("</f_del>").toString();
+                            result += current;
+                        }
                         bOpened_d = false;
                     }
                     else
