@@ -84,7 +84,9 @@ public class XecureAppShield {
 	}
 
 	private void copyFile(InputStream in, String out) throws IOException {
-		FileOutputStream outStream = new FileOutputStream(out);
+		FileOutputStream outStream = null;
+		try {
+		outStream = new FileOutputStream(out);
 		BufferedInputStream bufIn = new BufferedInputStream(in);
 		BufferedOutputStream bufOutStream = new BufferedOutputStream(outStream);
 		byte[] buffer = new byte[1024];
@@ -96,8 +98,12 @@ public class XecureAppShield {
 
 		bufOutStream.close();
 		bufIn.close();
-		outStream.close();
+		} finally {
+		if (outStream != null) {
+			outStream.close();
+		}
 		in.close();
+		}
 	}
 
 	private String copyLibraryToPrivate(Context c) {
@@ -178,7 +184,7 @@ public class XecureAppShield {
             Log.d("XecureAppShield", "Exception occurred. Copy library failed.");
         }
 
-		return path.getPath() + "/" + LIB_NAME;
+		return path == null ? null : path.getPath() + "/" + LIB_NAME;
 	}
 
 	private boolean deleteFolder(File dir) {
@@ -522,7 +528,7 @@ public class XecureAppShield {
 
 			} catch (Exception e) {
 				Log.d("XecureAppShield", "CheckApp(skip) Error");
-				return 0;
+				return -110;
 			}
 
 		} else {
@@ -582,7 +588,7 @@ public class XecureAppShield {
 
             } catch (Exception e) {
                 Log.d("XecureAppShield", "CheckApp(skip) Error");
-                return 0;
+                return -110;
             }
 
         } else {
@@ -707,7 +713,7 @@ public class XecureAppShield {
 		if(!mXCryptoSoLibLoad) {
 			Log.d("XecureAppShield", "XecureCrypto Load");
 			System.loadLibrary("XecureCrypto");
-			String libPath = "/data/data/" + c.getPackageName() + "/lib/" + Build.CPU_ABI + "/libXecureCrypto.so";
+			String libPath = c.getApplicationInfo().nativeLibraryDir + "/libXecureCrypto.so";
 			mCMVPPath = libPath;
 			mXCryptoSoLibLoad = true;
 		}
