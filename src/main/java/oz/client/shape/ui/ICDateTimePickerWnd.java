@@ -695,6 +695,7 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                 // If either status flag is set, focus is released and the dialog is closed before
                 // anything is built.
                 if (isStatus(new int[]{64, 32})) {
+                    dialogClosed = true;
                     nativeOnFocus(false);
                     closeInputComponentDialog();
                     return;
