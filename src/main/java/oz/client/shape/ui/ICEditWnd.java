@@ -574,7 +574,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 	protected void onConfigurationChanged(Configuration newConfig) {
 		if ( isShow ) {
 			isRotation = true;
-			if ( newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE || newConfig.orientation == Configuration.ORIENTATION_PORTRAIT ) {
+			if ( MainFrameView.editTextPrevNextLayout != null && ( newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE || newConfig.orientation == Configuration.ORIENTATION_PORTRAIT ) ) {
 				onChangeOrientation(MainFrameView.editTextPrevNextLayout.getLayout());
 			}
 			postDelayed(new Runnable() { @Override public void run() { isRotation = false; }}, 1500);
