@@ -29,7 +29,7 @@ class ICImagePickerWnd$14 implements View.OnTouchListener {
             Log.e("OZViewer", "Failed Camera.getParameters : " + e.getMessage());
             ICImagePickerWnd picker = this.wnd;
             picker.mTouchErrorCount++;
-            if (picker.mTouchErrorCount < 3) {
+            if (picker.mTouchErrorCount >= 3) {
                this.wnd.mTouchErrorCount = 0;
                this.wnd.onShutter = false;
             }
