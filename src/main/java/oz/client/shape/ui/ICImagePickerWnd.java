@@ -1423,7 +1423,8 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                         } else
                         {
                             // Other types focus first, and autoFocusCallback takes the picture. If
-                            // autoFocus throws, only the focus flag is cleared.
+                            // autoFocus throws, the focus flag and onShutter are cleared and the
+                            // shutter is usable again.
                             if(checkCameraIsNull())
                             {
                                 return;
@@ -1437,6 +1438,8 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                             {
                                 System.out.println("shutterAction() auto focus failed :" + e.getLocalizedMessage());
                                 this.setAutoFocusCallBackFlag(false);
+                                this.onShutter = false;
+                                this.isClickFlag = true;
                             }
                             return;
                         }
@@ -2035,6 +2038,8 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                 this.nativeOnFocus(false);
                 this.closeInputComponentDialog();
                 this.animation(true, true, false);
+                this.closeWindow(false);
+                this.isClicked = false;
                 postDelayed(new Runnable()
                 {
                     @Override
@@ -3630,7 +3635,10 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
         ICImagePickerWnd.isStartGallayForNotClosePopup = true;
         int width = (int) (m_right - m_left);
         int height = (int) (m_bottom - m_top);
-        computeAllSize();
+        if(this.mPreview != null)
+        {
+            computeAllSize();
+        }
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         nativeOnSelectedGallery(width, height);
@@ -4061,11 +4069,22 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
             }
             this.camera.release();
             this.camera = null;
-            if(this.preview_bitmap != null)
+            if(getCameraType() == CAMERA_STYLE_SEAL || getCameraType() == CAMERA_STYLE_ID)
             {
-                this.preview_bitmap.recycle();
+                closeHandler();
             }
-            this.preview_bitmap = null;
+            this.frameLock.lock();
+            try
+            {
+                if(this.preview_bitmap != null)
+                {
+                    this.preview_bitmap.recycle();
+                }
+                this.preview_bitmap = null;
+            } finally
+            {
+                this.frameLock.unlock();
+            }
         }
 
         if(getCameraType() == CAMERA_STYLE_SEAL || getCameraType() == CAMERA_STYLE_ID)
