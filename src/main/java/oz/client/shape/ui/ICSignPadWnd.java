@@ -32,6 +32,7 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -1367,7 +1368,7 @@ public class ICSignPadWnd extends OZInputComponent {
 			aspectRatio = m_sWidth / m_sHeight;
 		}
 		if (aspectRatio > 0) {
-			strm.append(String.format("%.4f", aspectRatio));
+			strm.append(String.format(Locale.US, "%.4f", aspectRatio));
 		}
 
 		strm.append(":");	
