@@ -53,7 +53,7 @@ public class ICToggleButtonWnd extends OZInputComponent {
 	 * selectedIndex.
 	 */
 	final void OnSelectListItem(int id) {
-		if(isAutoCloseAtItemClick()||!isEnablePrevNext() && !allowEmpty && !hasTooltip())
+		if(selectedIndex != -1 && (isAutoCloseAtItemClick()||!isEnablePrevNext() && !allowEmpty && !hasTooltip()))
 		{
 			committedIndex = id;
 			isUpdateValue = true;
