@@ -461,7 +461,11 @@ public class ICVideoPlayerWnd extends OZInputComponent implements MediaPlayer.On
 				String sourceLower = mPlaySource.toLowerCase();
 				if (sourceLower.startsWith("res://")) {
 					AssetFileDescriptor afd = getContext().getAssets().openFd(mPlaySource.substring(6));
-					mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					try {
+						mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+					} finally {
+						afd.close();
+					}
 				} else if (sourceLower.startsWith("file://")) {
 					mediaPlayer.setDataSource(mPlaySource.substring(7));
 				} else {
