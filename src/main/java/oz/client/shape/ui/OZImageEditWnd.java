@@ -21,7 +21,7 @@ public class OZImageEditWnd extends FrameLayout{
 	public OZImageEditWnd(Context context, int pixelSize, int extraSize) {
 		super(context);
 		this.pixelSize = pixelSize;
-		this.pixelSize = extraSize;
+		this.extraSize = extraSize;
 		this.context = context;
 		init();
 	}
