@@ -1150,6 +1150,8 @@ public class OZImagePickerWnd extends FrameLayout implements View.OnClickListene
 		     
 		pickerWnd.skipInputClear = false;
 		
+		if (button == null)
+			return ;
 		setReShootDescript(button);
 	}  
 }// OZButton의 Action에 따라 버튼 clicked event에 따른 반응이 다르게 나타난다.
