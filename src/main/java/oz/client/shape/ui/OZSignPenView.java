@@ -81,11 +81,13 @@ public class OZSignPenView extends OZSignViewBase {
     }
 
     private void touch_move(float x, float y, float pressure) {
+        checkCancel(x, y, false);
+
         float dx = Math.abs(x - mX);
         float dy = Math.abs(y - mY);
 
-        // The step is measured from the previous event, because mX and mY are updated below on
-        // every move.
+        // The step is measured from the last recorded point, because mX and mY are updated only
+        // when a move is recorded.
         if (dx >= 4.0F || dy >= 4.0F) {
 
             // The first recorded move emits the deferred "M" start point and the 2-byte extra
@@ -121,11 +123,11 @@ public class OZSignPenView extends OZSignViewBase {
             appendPoint("L", x, y);
 
             appendExtra_1Byte(pressure, first_time);
-        }
 
-        mX = x;
-        mY = y;
-        msPressure = pressure;
+            mX = x;
+            mY = y;
+            msPressure = pressure;
+        }
 
         nOldX = x;
         nOldY = y;
@@ -276,8 +278,8 @@ public class OZSignPenView extends OZSignViewBase {
 
         float HundredPercentRatioX = compWidth / getICParent().getSignOriginalWidth();
         float HundredPercentRatioY = compHeight / getICParent().getSignOriginalHeight();
-        pointX = pointX / HundredPercentRatioX;
-        pointY = pointY / HundredPercentRatioY;
+        pointX = (pointX - adjustX) / HundredPercentRatioX;
+        pointY = (pointY - adjustY) / HundredPercentRatioY;
 
         switch (event.getAction() & MotionEvent.ACTION_MASK) {
 
