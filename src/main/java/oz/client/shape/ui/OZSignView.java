@@ -1095,7 +1095,8 @@ public class OZSignView extends OZSignViewBase {
      */
     public void onDrawPath(Canvas canvas){
         final boolean oldScale = setCanvasSetScaleAndRestore(canvas, false);
-        canvas.drawBitmap(mBitmap, 0, 0, mBitmapPaint);
+        if (mBitmap != null)
+            canvas.drawBitmap(mBitmap, 0, 0, mBitmapPaint);
         if (oldScale)
             setCanvasSetScaleAndRestore(canvas, true);
         initPaintStyle();
