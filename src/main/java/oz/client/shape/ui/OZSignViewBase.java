@@ -5,6 +5,8 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.view.View;
 
+import java.util.Locale;
+
 import oz.util.OZByte6Array;
 
 /**
@@ -69,9 +71,9 @@ public class OZSignViewBase extends View {
 
         // Coordinates are normalised to the original size with three decimals. For example, x =
         // 150 over a width of 300 gives 0.500.
-        sb.append(String.format("%.3f", (float) x / getOriginalSize().width()));
+        sb.append(String.format(Locale.US, "%.3f", (float) x / getOriginalSize().width()));
         sb.append(",");
-        sb.append(String.format("%.3f", (float) y / getOriginalSize().height()));
+        sb.append(String.format(Locale.US, "%.3f", (float) y / getOriginalSize().height()));
         sb.append(" ");
     }
 
