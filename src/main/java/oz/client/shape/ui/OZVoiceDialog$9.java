@@ -18,7 +18,7 @@ class OZVoiceDialog$9 implements MediaRecorder.OnInfoListener {
         switch(what) {
             case 800:
                 Log.i("OZViewer", String.format("MediaRecorder onInfo what=MEDIA_RECORDER_INFO_MAX_DURATION_REACHED extra=%d", new Object[]{
-                        Integer.valueOf(what), Integer.valueOf(extra)}));
+                        Integer.valueOf(extra)}));
                 voiceDialog.post(new OZVoiceDialog$9$1(this));
                 break;
             default:
