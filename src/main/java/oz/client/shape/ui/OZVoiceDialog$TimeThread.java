@@ -20,7 +20,7 @@ class OZVoiceDialog$TimeThread extends Thread {
         this.voiceDialog = voiceDialog;
         ended = false;
         timeFormat = new SimpleDateFormat("HH:mm:ss");
-        timeFormat.setTimeZone(TimeZone.getTimeZone("ECT"));
+        timeFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         currentTime = new Date(0L);
     }
 
