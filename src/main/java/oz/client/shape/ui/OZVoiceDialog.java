@@ -304,8 +304,11 @@ public class OZVoiceDialog extends FrameLayout implements DialogInterface {
 			String filePath = OZStorage.tmpCacheDir + "/OZVoiceRecorder_backup.m4a";
 			File file = new File(filePath);
 			FileOutputStream outStream = new FileOutputStream(file);
-			outStream.write(recorderWnd.m_data);
-			outStream.close();
+			try {
+				outStream.write(recorderWnd.m_data);
+			} finally {
+				outStream.close();
+			}
 			
 			// The same path can be listed more than once, because the file name never changes.
 			tempFiles.add(file.getAbsolutePath());
@@ -353,6 +356,11 @@ public class OZVoiceDialog extends FrameLayout implements DialogInterface {
 			try {
 				recorder.prepare();
 			} catch (Exception ex) {
+				recorder.release();
+				recording = false;
+				timeText.setVisibility(View.INVISIBLE);
+				mProgressLayout.setVisibility(View.INVISIBLE);
+				return;
 			}
 			recorder.start();
 
@@ -391,6 +399,7 @@ public class OZVoiceDialog extends FrameLayout implements DialogInterface {
 			} catch (Exception ex2) {
 			}
 		}
+		recorder.release();
 		recording = false;
 
 		int oldWidth = getChildAt(bottomIndex).getWidth();
@@ -498,6 +507,7 @@ public class OZVoiceDialog extends FrameLayout implements DialogInterface {
 				recorder.reset();
 			} catch (Exception ex) {
 			}
+			recorder.release();
 			recording = false;
 
 			timeThread.end();
