@@ -64,7 +64,7 @@ class MainFrameView$EtcMenuInfoAdapter$1
           }
           FileOutputStream fileOuputStream = null;
           try {
-            // If the write fails, the view intent is still sent for whatever file exists.
+            // If the write fails, no view intent is sent.
             fileOuputStream = this.adapter.getContext().openFileOutput(fileName, 1);
 
             fileOuputStream.write(txt.getBytes());
@@ -72,6 +72,12 @@ class MainFrameView$EtcMenuInfoAdapter$1
           }
           catch (Exception e) {
             e.printStackTrace();
+            break;
+          }
+          finally {
+            if (fileOuputStream != null) {
+              try { fileOuputStream.close(); } catch (Exception closeEx) { }
+            }
           }
 
           intent = new Intent("android.intent.action.VIEW");
