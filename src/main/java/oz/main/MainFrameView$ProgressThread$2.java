@@ -1,5 +1,7 @@
 package oz.main;
 
+import android.os.Handler;
+
 class MainFrameView$ProgressThread$2
   implements Runnable
 {
@@ -17,7 +19,8 @@ class MainFrameView$ProgressThread$2
   @Override
   public void run()
   {
-    if (this.thread.handler != null)
-      this.thread.handler.sendEmptyMessage(0);
+    Handler handler = this.thread.handler;
+    if (handler != null)
+      handler.sendEmptyMessage(0);
   }
 }
