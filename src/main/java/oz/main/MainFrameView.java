@@ -445,12 +445,12 @@ public class MainFrameView extends FrameLayout {
         }
         if (!infoMenuInfo.m_isRemoved)
             menuItems.add(infoMenuInfo);
+        if (!helpMenuInfo.m_isRemoved)
+            menuItems.add(helpMenuInfo);
 
         if (!isInit && menuItems.size() > 0) {
             hasInfoItems = true;
         }
-        if (!helpMenuInfo.m_isRemoved)
-            menuItems.add(helpMenuInfo);
     }
 
     final void setListSetting(boolean isInit) {
@@ -1146,8 +1146,11 @@ public class MainFrameView extends FrameLayout {
             positiveButtonTextId = 60020;
             negativeButtonTextId = 60019;
             iconMask = 0x04;
+        } else {
+            iconMask = 0;
         }
 
+        iconDrawable = null;
         try {
             if((option - iconMask) == 0x10){
                 iconDrawable = OZStorage.getDrawable(getResources().getAssets().open(OZStorage.getImagePath("resource/icon_stop@2x.png")));
