@@ -12,6 +12,7 @@ import android.os.Parcelable;
 import android.widget.TextView;
 
 import java.nio.charset.Charset;
+import java.util.Arrays;
 
 import oz.client.shape.ui.ICEditWnd;
 import oz.resource.OZAndroidResource;
@@ -74,7 +75,7 @@ public class OZNFCActivity extends Activity {
 		NdefRecord[] records = ((NdefMessage) raw[0]).getRecords();
 		if (records.length == 0) return null;
 		byte[] payload = records[0].getPayload();
-		if (records[0].getTnf() == NdefRecord.TNF_WELL_KNOWN && payload.length > 0) {
+		if (records[0].getTnf() == NdefRecord.TNF_WELL_KNOWN && Arrays.equals(records[0].getType(), NdefRecord.RTD_TEXT) && payload.length > 0) {
 			int langLength = payload[0] & 0x3f;
 			Charset charset = Charset.forName((payload[0] & 0x80) == 0 ? "UTF-8" : "UTF-16");
 			return new String(payload, 1 + langLength, payload.length - 1 - langLength, charset);
