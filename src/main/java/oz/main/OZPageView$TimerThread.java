@@ -6,7 +6,7 @@ class OZPageView$TimerThread
   extends Thread
 {
   final OZPageView pageView;
-  boolean running = true;
+  volatile boolean running = true;
   long sleepInterval = 0L;
   float velocityY = 0.0F;
   float velocityX = 0.0F;
