@@ -309,8 +309,8 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 
 	/**
 	 * imgType 1 writes JPEG at the given quality, and 2 writes PNG, where quality has no effect.
-	 * Any other type leaves an empty file and still returns true. The return is false only when
-	 * opening or compressing throws; failures on close are dropped.
+	 * Any other type leaves an empty file and still returns true. The return is false when
+	 * opening, compressing or closing throws.
 	 */
 	public static boolean SaveImageJpgPng(Bitmap i, int quality, String FilePath, int imgType) {
 		boolean flag = true;
@@ -332,7 +332,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 					bos.close();
 				}
 			} catch (Exception e) {
-				;
+				flag = false;
 			}
 
 		}
@@ -1242,7 +1242,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 			}
 
 			this.setCanvasClip(c, this.mClipPaint, false);
-			c.drawARGB(255, this.mColorBlue, this.mColorGreen, this.mColorRed);
+			c.drawARGB(255, this.mColorRed, this.mColorGreen, this.mColorBlue);
 			c.save();
 			this.setCanvasTranslateAndScale(c, scrollX, scrollY, offsetX, offsetY, zoom);
 			this.nativeOnDraw(c, this.mPagePosition + 1, zoom, scrollX, scrollY, offsetX, offsetY);
@@ -1512,7 +1512,9 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 			// The render thread is joined before the timer is stopped, so no frame is drawn into a
 			// destroyed surface.
 			this.mStopRequested = true;
-			this.thread.join();
+			if(this.thread != null) {
+				this.thread.join();
+			}
 			this.isFirst = true;
 			if(this.timer != null) {
 				this.timer.setStop();
@@ -1645,6 +1647,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 								synchronized(this._eventLock) {
 									// A new touch drops any redraw that is still pending.
 									this.mNeedsRedraw = false;
+									this.mRedrawPosted = false;
 								}
 								break;
 							case 1:
@@ -2068,6 +2071,10 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 	public void removeAllObject() {
 		// Stops Animation and onEndScroll from running after teardown.
 		this.flag_eventLock = true;
+		this.mStopRequested = true;
+		if(this.timer != null) {
+			this.timer.setStop();
+		}
 		this.m_holder = null;
 		this.thread = null;
 		this.timer = null;
