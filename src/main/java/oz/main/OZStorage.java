@@ -158,13 +158,13 @@ public class OZStorage {
 		workUIThread(r, 0, false);
 	}
 
-	/** Runs r on the UI thread after delay ms; with wait, the caller blocks until it has run. */
+	/** Runs r on the UI thread after delay ms; with wait, a caller off the UI thread blocks until it has run. */
 	public static void workUIThread(final Runnable r, int delay, boolean wait) {
 		if (delay <= 0 && isUIThread()) {
 			r.run();
 			return;
 		}
-		if (!wait) {
+		if (!wait || isUIThread()) {
 			new Handler(Looper.getMainLooper()).postDelayed(r, delay);
 			return;
 		}
