@@ -23,6 +23,12 @@ public class AutoSizeTextDrawHelper {
 		}
 		Paint.FontMetrics fm = paint.getFontMetrics();
 		float lineHeight = fm.descent - fm.ascent;
+		if (lineHeight * lines.length > height) {
+			size = size * height / (lineHeight * lines.length);
+			paint.setTextSize(size);
+			fm = paint.getFontMetrics();
+			lineHeight = fm.descent - fm.ascent;
+		}
 		float y = top + (height - lineHeight * lines.length) / 2 - fm.ascent;
 		for (String line : lines) {
 			canvas.drawText(line, left + (width - paint.measureText(line)) / 2, y, paint);
