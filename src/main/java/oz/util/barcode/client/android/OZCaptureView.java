@@ -111,6 +111,7 @@ public class OZCaptureView extends FrameLayout implements View.OnClickListener, 
 			camera.setPreviewCallback(this);
 			if (reading) camera.startPreview();
 		} catch (Exception e) {
+			if (camera != null) camera.release();
 			camera = null;
 		}
 	}
