@@ -87,8 +87,8 @@ public class OZPDFRenderer {
     }
 
     public void closePage() {
-        if (mLoadedPage != null) {
-            synchronized (mLock) {
+        synchronized (mLock) {
+            if (mLoadedPage != null) {
                 mCacheBitmap = null;
                 mLoadedPage.close();
                 mLoadedPage = null;
@@ -299,8 +299,11 @@ public class OZPDFRenderer {
                     file.deleteOnExit();
                     OutputStream out;
                     out = new FileOutputStream(file);
-                    out.write(data);
-                    out.close();
+                    try {
+                        out.write(data);
+                    } finally {
+                        out.close();
+                    }
                 }
             } catch (Throwable t) {
 
