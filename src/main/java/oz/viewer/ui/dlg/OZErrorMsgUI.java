@@ -254,7 +254,7 @@ public class OZErrorMsgUI extends FrameLayout
 			{
 				// Blank detail text still gets the two newlines, but the trim check in
 				// buildContentView strips them, so the detail button stays disabled.
-				detailMsgText = text +"\n\n";
+				detailMsgText = text == null ? null : text +"\n\n";
 			}
 			break;
 		}
