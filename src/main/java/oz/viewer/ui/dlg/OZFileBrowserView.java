@@ -227,7 +227,7 @@ public class OZFileBrowserView extends RelativeLayout {
                     if (browser.saveView.m_ShowOverwrite && !browser.overwriteDisabled) {
                         OZSaveView sv = browser.saveView;
                         if (sv.m_isDataSave) {
-                            OZHDMOptionView.pathEdit.setText(browser.selectedPath);
+                            sv.getHDMOptionView().pathEdit.setText(browser.selectedPath);
                         } else {
                             sv.pathEditText.setText(browser.selectedPath);
                         }
@@ -251,7 +251,7 @@ public class OZFileBrowserView extends RelativeLayout {
                         OZSaveView sv = browser.saveView;
                         if (sv.m_ShowOverwrite && !browser.overwriteDisabled) {
                             if (sv.m_isDataSave) {
-                                OZHDMOptionView.pathEdit.setText(browser.selectedPath);
+                                sv.getHDMOptionView().pathEdit.setText(browser.selectedPath);
                             } else {
                                 sv.pathEditText.setText(browser.selectedPath);
                             }

@@ -35,10 +35,9 @@ public class OZHDMOptionView extends ScrollView{
 	Button browseButton;
 	OZEditText userDefinedEdit = null;
 	/**
-	 * This is static, so every instance shares one path field, and each call to init() replaces it
-	 * for all of them.
+	 * Each instance has its own path field, which init() creates.
 	 */
-	static OZEditText pathEdit = null;
+	OZEditText pathEdit = null;
 	OZSaveView saveView = null;
 	public String m_format;
 	Dialog browseDialog = null;
@@ -308,9 +307,9 @@ public class OZHDMOptionView extends ScrollView{
 		case i_ctrlPath : {
 			String setString = checkString.replace("\\", "/"); 
 			// The extension is kept with its dot, so "C:\out\a.hdm" stores ".hdm". Without a dot,
-			// m_format keeps its previous value.
+			// m_format keeps its previous value. Only a dot in the file name itself counts.
 			int l_separate = setString.lastIndexOf(".");
-			if(l_separate != -1)
+			if(l_separate != -1 && l_separate > setString.lastIndexOf("/"))
 				m_format = setString.substring(l_separate);
 			pathEdit.setText(setString);
 			break;

@@ -328,7 +328,7 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 				if(!path.toLowerCase().endsWith(fileExtension.toLowerCase()) && !m_isFolder) 
 					path += fileExtension.toLowerCase();
 				// A data save checks the path in the HDM view, not pathEditText.
-				File f = new File(m_isDataSave ? OZHDMOptionView.pathEdit.getText().toString() : path);
+				File f = new File(m_isDataSave ? getHDMOptionView().pathEdit.getText().toString() : path);
 				savedFile = f;
 				// Only an existing regular file prompts, and only when m_ShowOverwrite is set.
 				// Directories and new files go straight to ok().
