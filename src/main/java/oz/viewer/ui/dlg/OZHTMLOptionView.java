@@ -359,10 +359,11 @@ public class OZHTMLOptionView extends ScrollView
 		ArrayAdapter<String> adapter = OZUtilView.getArrayAdapterDefaultSetting(context, fontSizes);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		// setAdapter moves the selection to the first entry. The earlier position is therefore
-		// captured first and reapplied afterwards.
+		// captured first and reapplied afterwards, if one was set.
 		int iSelectedIndex = spinnerFont.getSelectedItemPosition();
 		spinnerFont.setAdapter(adapter);
-		spinnerFont.setSelection(iSelectedIndex);
+		if (iSelectedIndex >= 0)
+			spinnerFont.setSelection(iSelectedIndex);
 		linearLayout.addView(spinnerFont, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
 		linearLayout = new OZLinearLayout(context, false);
