@@ -297,13 +297,16 @@ public class OZPDFOptionView extends ScrollView implements CompoundButton.OnChec
 			break;
 		case 13://i_ctrlFontEmbed:
 			this.fontEmbedCheck.setEnabled(b);
-			// falls through: the following radio buttons are switched as well
+			break;
 		case 14://i_ctrlChangeConfirmRadioBtn1:
 			this.permissionRadio1.setEnabled(b);
+			break;
 		case 15://i_ctrlChangeConfirmRadioBtn2:
 			this.permissionRadio2.setEnabled(b);
+			break;
 		case 16://i_ctrlChangeConfirmRadioBtn3:
 			this.permissionRadio3.setEnabled(b);
+			break;
 		case 17://i_ctrlChangeConfirmRadioBtn4:
 			this.permissionRadio4.setEnabled(b);
 			break;
