@@ -688,8 +688,8 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 	/**
 	 * Null text fields become "". When newFileName is given, files in defaultPath whose names
 	 * start with oldFileName are renamed and the attachment list is updated to match. A missing
-	 * source or an existing target returns without sending anything. replaceFirst and replaceAll
-	 * treat oldFileName as a regular expression.
+	 * source or an existing target returns without sending anything. oldFileName is matched
+	 * literally, and only the file name part is renamed.
 	 */
 	public void emailToSend(String to, String subject, String message, String bcc, String cc, String attach, String newFileName, String oldFileName, String defaultPath){
 		to = (to == null? "" : to);
@@ -713,7 +713,7 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 					File newFile = null;
 					try {
 						prevFile = new File(here.getCanonicalPath());
-						newFile = new File(here.getCanonicalPath().replaceFirst(oldFileName, newFileName));
+						newFile = new File(prevFile.getParentFile(), newFileName + here.getName().substring(oldFileName.length()));
 					} catch (IOException e) {
 						e.printStackTrace();
 					}
@@ -724,7 +724,7 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 						return;
 					else {
 						prevFile.renameTo(newFile);
-						attach = attach.replaceAll(oldFileName, newFileName);
+						attach = attach.replace('\\', '/').replace("/" + here.getName(), "/" + newFile.getName());
 					}
 				}
 			}
@@ -861,7 +861,7 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 	}
 	
 	/**
-	 * For the path, strips everything from the last dot. "C:\out\report.pdf" gives
+	 * For the path, strips everything from the last dot in the file name. "C:\out\report.pdf" gives
 	 * "C:/out/report".
 	 */
 	public String getComponentText (int componentCode){
@@ -873,7 +873,7 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 		case i_ctrlPath:
 			str = pathEditText.getText().toString().replace("\\", "/");
 			int point = -1;
-			if((point = str.lastIndexOf(".")) != -1 ) 
+			if((point = str.lastIndexOf(".")) > str.lastIndexOf("/") ) 
 				str = str.substring(0, point);
 			break;
 		}

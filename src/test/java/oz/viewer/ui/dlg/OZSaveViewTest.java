@@ -28,4 +28,15 @@ public class OZSaveViewTest {
 		assertEquals("out/report.xlsx", view.pathEditText.getText().toString());
 		assertEquals("out/report", view.getComponentText(PATH));
 	}
+
+	@Test
+	public void typedPathKeepsADottedFolderWhenTheNameHasNoExtension() {
+		Context context = RuntimeEnvironment.getApplication();
+		OZSaveView view = new OZSaveView(context, new OZSaveViewFlipper(context));
+		view.init();
+
+		view.pathEditText.setText("out.v2\\report");
+
+		assertEquals("out.v2/report", view.getComponentText(PATH));
+	}
 }
