@@ -263,8 +263,9 @@ public class AColorPickerDialog extends AEditableLinearLayout {
 		});
 		{
 			try {
-				Bitmap bmp = BitmapFactory.decodeStream(getContext().getAssets().open(
-						"resource/memo_icon_setting@2x.png"));
+				InputStream iconStream = getContext().getAssets().open("resource/memo_icon_setting@2x.png");
+				Bitmap bmp = BitmapFactory.decodeStream(iconStream);
+				iconStream.close();
 				// Lifts the panel by 1.5 icon heights; for example, a 60 px icon gives 90 px of
 				// bottom padding. If the asset cannot be opened, the padding stays 0.
 				int paddingBottom = (int) (bmp.getHeight() * 1.5f);
