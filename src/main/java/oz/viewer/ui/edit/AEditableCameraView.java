@@ -90,9 +90,11 @@ public class AEditableCameraView extends AEditableFrameLayout
 		previewSurface.bringToFront();
 		addView(previewSurface);
 
-		List<Camera.Size> sizes = camera.getParameters().getSupportedPreviewSizes();
-		supportedPreviewSizes = sizes;
-		checkSupportedPictureSizeAtPreviewSize(sizes);	// sizes에서 미리보기와 다른 비율인 항목 삭제
+		if(camera != null) {
+			List<Camera.Size> sizes = camera.getParameters().getSupportedPreviewSizes();
+			supportedPreviewSizes = sizes;
+			checkSupportedPictureSizeAtPreviewSize(sizes);	// sizes에서 미리보기와 다른 비율인 항목 삭제
+		}
 
 		requestLayout();
 
@@ -209,6 +211,8 @@ public class AEditableCameraView extends AEditableFrameLayout
 		catch (Throwable e) {
 			Log.d("OZViewer", "Camera open retry.");
 			try {
+				if(camera != null)
+					camera.release();
 				Thread.sleep(100);
 				
 				camera = Camera.open();
@@ -293,7 +297,8 @@ public class AEditableCameraView extends AEditableFrameLayout
 				// After a capture, the shoot button restarts the preview instead of taking another
 				// picture.
 				m_mode = MODE_RESHOOT;
-				m_beepManager.playBeepSoundAndVibrate();
+				if(m_beepManager != null)
+					m_beepManager.playBeepSoundAndVibrate();
 				capturedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
 
 				
@@ -399,9 +404,9 @@ public class AEditableCameraView extends AEditableFrameLayout
 
 		
 		int areaWidth = (int) widthScaleFactor;
-		int resultWidth = l + r > areaWidth ? areaWidth - l : r;
+		int resultWidth = r > areaWidth ? areaWidth - l : r - l;
 		int areaHeight = (int) heightScaleFactor;
-		int resultHeight = t + b > areaHeight ? areaHeight - t : b;
+		int resultHeight = b > areaHeight ? areaHeight - t : b - t;
 	
 		r = l + resultWidth;
 		b = t + resultHeight;
@@ -612,7 +617,8 @@ public class AEditableCameraView extends AEditableFrameLayout
 			@Override
 			public void onClick(View view) {
 				if(m_mode == MODE_SHOOT) {
-					camera.takePicture(null, null, null, mPictureListener);
+					if(camera != null)
+						camera.takePicture(null, null, null, mPictureListener);
 				}
 				else {
 					// Frees the previous shot before the preview restarts.
@@ -649,7 +655,7 @@ public class AEditableCameraView extends AEditableFrameLayout
 				targetCamera.startPreview();
 			}
 			catch (Throwable e2) {
-				Log.e("OZViewer", "Camera is start preview error : :" + e.getLocalizedMessage());
+				Log.e("OZViewer", "Camera is start preview error : :" + e2.getLocalizedMessage());
 			}
 		}
 	}
