@@ -371,6 +371,7 @@ public class AEditableImageView extends AEditableLinearLayout{
 						}
 						break;
 					case MotionEvent.ACTION_UP:
+					case MotionEvent.ACTION_CANCEL:
 						isMoveMode = false;
 						m_changeMode = -1;
 						break;
