@@ -40,7 +40,7 @@ class AEditableMemoView$2 implements View.OnClickListener {
         else {
             final ViewGroup m_imageEditor_middle_Layout = this.memoView.m_baseView.m_imageEditor_middle_Layout;
             // Tracker views are removed from the middle layout before the new memo view is added.
-            for (int i = 0; i < m_imageEditor_middle_Layout.getChildCount(); ++i) {
+            for (int i = m_imageEditor_middle_Layout.getChildCount() - 1; i >= 0; --i) {
                 if (m_imageEditor_middle_Layout.getChildAt(i) instanceof ACanvasTrackerView) {
                     m_imageEditor_middle_Layout.removeViewAt(i);
                 }
