@@ -339,7 +339,7 @@ public class ACommentView extends FrameLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (paint != null) {
+        if (paint != null && bitmap != null) {
             paint.setAlpha(alphaValue);
             canvas.drawBitmap(bitmap, 0, 0, paint);
         }
@@ -523,7 +523,9 @@ public class ACommentView extends FrameLayout {
                 });
             }
         }
-        lazyInvoker.post(postDelay);
+        if (lazyInvoker != null) {
+            lazyInvoker.post(postDelay);
+        }
     }
 
     /**
