@@ -283,7 +283,7 @@ public class OZBarcodeInputDialog extends ScrollView implements View.OnClickList
                         int edittextSelect = barcodeEditText.getSelectionEnd();
                         if( edittextSelect != sel )
                         {
-                            barcodeEditText.setSelection(sel);
+                            barcodeEditText.setSelection(Math.min(sel, text.length()));
                         }
 
                     }
