@@ -13,7 +13,11 @@ class AMemoController$17 implements View.OnFocusChangeListener {
   {
     // The typed size is committed to m_fontSize only when focus leaves the field.
     if (!hasFocus) {
-      this.outer.m_fontSize = Integer.parseInt(((EditText)v).getText().toString());
+      try {
+        this.outer.m_fontSize = Integer.parseInt(((EditText)v).getText().toString());
+      } catch (NumberFormatException e) {
+        // Keep the previous size when the field holds no valid number.
+      }
     }
   }
 }
