@@ -96,7 +96,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 	boolean mSuspendDraw = false;
 	boolean mIsDragging = false;
 	boolean mIsScrolling = false;
-	boolean mStopRequested = false;
+	volatile boolean mStopRequested = false;
 	boolean mActive = true;
 	private Thread thread;
 	private OZPageView.TimerThread timer;
@@ -2185,7 +2185,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 		private float dx;
 		private float dy;
 		private boolean isEnd = false;
-		private boolean endFlag = false;
+		private volatile boolean endFlag = false;
 
 		public TimerThread(long sleep) {
 			this.sleepTime = sleep;
