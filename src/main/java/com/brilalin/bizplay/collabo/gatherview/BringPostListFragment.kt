@@ -404,8 +404,9 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
 
                     try {
                         val res = COLABO2_R104_RES(recvData as JSONArray)
-                        if (res.comments.size > 0) {
-                            postList[index] = res.comments[0] as PostViewItem
+                        val current = postList.indexOf(PostViewItem(colaboSrno, commtSrno))
+                        if (res.comments.size > 0 && current >= 0) {
+                            postList[current] = res.comments[0] as PostViewItem
                             adapter?.notifyDataSetChanged()
                         }
 
@@ -542,9 +543,11 @@ class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>
                     vh.layout.applyCollapsed(false, true)
                 })
                 vh.titleView.setOnClickListener(View.OnClickListener {
+                    val current = vh.adapterPosition
+                    if (current == RecyclerView.NO_POSITION) return@OnClickListener
                     val extra = Extra_DetailView(activity)
-                    extra.param.colaboSrno = postList[position].colaboSrno
-                    extra.param.writerId = postList[position].registrantId
+                    extra.param.colaboSrno = postList[current].colaboSrno
+                    extra.param.writerId = postList[current].registrantId
                     val intent = Intent()
                     intent.putExtras(extra.bundle)
                     mainViewModel.setDisplayFragment(
