@@ -84,7 +84,8 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
         final CollaboNotificationItem item = items.get(position);
 
-        // Any exception while binding goes to ErrorUtils, and the row may be left partly bound.
+        // Any exception while binding goes to ErrorUtils, and the row may be left partly bound, but
+        // without the click listener of the item it showed before.
         try {
             final String nNotiId = item.getNotiId();
 
@@ -185,6 +186,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 }
             });
         } catch (Exception e) {
+            viewHolder.ll_notification.setOnClickListener(null);
             ErrorUtils.logException(e);
         }
     }
