@@ -298,11 +298,12 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         } else {
             // 2페이지 이상: 기존 리스트 뒤에 추가
             val len = rec.getLength()
+            val start = items.size
             for (i in 0 until len) {
                 items.add(CollaboNotificationItem(rec))
                 rec.moveNext()
             }
-            adapter?.notifyLastItemInserted()
+            adapter?.notifyItemRangeInserted(start, len)
         }
 
         chattingListViewModel.setLoading(false)
