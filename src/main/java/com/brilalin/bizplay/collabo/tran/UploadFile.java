@@ -642,8 +642,10 @@ public class UploadFile {
         public void onResponse(Call call, Response response) throws IOException {
             if (response.isSuccessful()) {
 
-                // The body is URL-decoded as UTF-8 before JSON parsing, so "+" becomes a space.
-                String responseStr = URLDecoder.decode(response.body().string(), "UTF-8");
+                // The body is URL-decoded as UTF-8 before JSON parsing, so "+" becomes a space. A
+                // '%' not followed by two hex digits is escaped first so that URLDecoder does not
+                // throw on it.
+                String responseStr = URLDecoder.decode(response.body().string().replaceAll("%(?![0-9a-fA-F]{2})", "%25"), "UTF-8");
 
                 String resultCode;
                 JSONArray fileRec;
