@@ -39,7 +39,7 @@ public class TX_B2BCCSTM21_RES_REC extends TxMessage
 	 */
 	public TX_B2BCCSTM21_RES_REC(Context context, Object object, String txNo) throws Exception 
 	{
-		mTxNo = "b2bccstm26";
+		mTxNo = "b2bccstm21";
 		mLayout = new TxRecord();
 		
 		ptlIdField		= mLayout.addField( new TxField( "PTL_ID", "포탈ID" ));
