@@ -22,7 +22,7 @@ public class TX_FLOW_JOIN_REQ_R001_RES extends TxMessage {
      */
     public TX_FLOW_JOIN_REQ_R001_RES(Activity pActivity, Object pMsg, String pPhase) throws Exception {
 
-        mTxNo = "FLOW_SUB_DOM_R001";
+        mTxNo = "FLOW_JOIN_REQ_R001";
 
         mLayout = new TxRecord();
 
