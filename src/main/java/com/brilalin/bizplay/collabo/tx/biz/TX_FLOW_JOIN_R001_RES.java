@@ -15,7 +15,7 @@ public class TX_FLOW_JOIN_R001_RES extends TxMessage{
     private int joinRecField;
 
 	public TX_FLOW_JOIN_R001_RES(Activity context, Object obj, String txNo) throws Exception{
-		this.mTxNo = "FLOW_SUB_DOM_R001";
+		this.mTxNo = "FLOW_JOIN_R001";
         this.mLayout = new TxRecord();
         this.joinCntField = this.mLayout.addField(new TxField("JOIN_CNT", "사용자ID"));
         this.teamNmField = this.mLayout.addField(new TxField("TEAM_NM", "등록일시"));
