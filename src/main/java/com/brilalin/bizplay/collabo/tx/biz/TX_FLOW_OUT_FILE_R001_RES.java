@@ -17,7 +17,7 @@ public class TX_FLOW_OUT_FILE_R001_RES extends TxMessage {
 
 	public TX_FLOW_OUT_FILE_R001_RES(Activity context, Object jObjectRecvData, String transaction_id ) throws Exception {
 		
-		mTxNo = "FLOW_SUB_DOM_C001";
+		mTxNo = "FLOW_OUT_FILE_R001";
 
 		mLayout = new TxRecord();
 
