@@ -14,7 +14,7 @@ public class TX_COLABO2_REMARK_EMT_U001_RES extends TxMessage
 	private static int emtSelfYnField;
 
 	public TX_COLABO2_REMARK_EMT_U001_RES(Activity mActivity, Object response, String screenKey) throws Exception {
-        mTxNo = "COLABO2_REMARK_R101";
+        mTxNo = "COLABO2_REMARK_EMT_U001";
         mLayout = new TxRecord();
 
         // EMT_SELF_YN is described as whether the emotion is the user's own, and EMT_CNT as the
