@@ -62,6 +62,7 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
     private String searchKeyword = "";
 
     private TimerTask searchTimerTask;
+    private Timer searchTimer = null;
 
     private ComTran mainTran;
     private ComTran searchTran;
@@ -83,6 +84,12 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         return inflater.inflate(R.layout.task_charger_fragment, container, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (searchTimer != null) searchTimer.cancel();
+        super.onDestroyView();
     }
 
     /**
@@ -374,7 +381,9 @@ public class TaskChargerFragment extends BaseFragment implements BizInterface {
                     }
                 };
 
-                new Timer().schedule(searchTimerTask, 500);
+                if (searchTimer != null) searchTimer.cancel();
+                searchTimer = new Timer();
+                searchTimer.schedule(searchTimerTask, 500);
             }
         });
 
