@@ -129,7 +129,9 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             lastClickTime = currentClickTime;
             // Without a listener a click changes nothing, not even the selection.
             if (clickListener != null) {
-                Contact contact = contacts.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                Contact contact = contacts.get(position);
                 EWS_SEND_USER user = new EWS_SEND_USER(contact.displayName, contact.address);
                 // The model flag is flipped first, so a later rebind shows the same state as the
                 // checkbox.
