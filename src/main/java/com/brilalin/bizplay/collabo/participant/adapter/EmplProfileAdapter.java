@@ -184,7 +184,9 @@ public class EmplProfileAdapter extends RecyclerView.Adapter<EmplProfileAdapter.
         public void onItemViewClick(View view) {
             // Position is read at click time, not bind time, so it follows the current adapter
             // order.
-            Participant participant = participants.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            Participant participant = participants.get(position);
             // Inactive rows only show a toast. Conf.dbfiBuild picks the message; otherwise
             // TOAST_A_004 is formatted with the app name.
             if (!"Y".equals(participant.getUseYn())) {
