@@ -141,7 +141,9 @@ public class EwsContactsAdapter extends RecyclerView.Adapter<EwsContactsAdapter.
             lastClickTime = SystemClock.elapsedRealtime();
 
             if(callback == null) { return; }
-            ContactListObject contactListObject = contacts.get(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) { return; }
+            ContactListObject contactListObject = contacts.get(position);
 
             // Only contacts with a work address can be toggled. Any other contact still reaches
             // the callback, with its selected flag unchanged.
