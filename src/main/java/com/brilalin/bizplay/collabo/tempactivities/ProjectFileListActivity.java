@@ -236,8 +236,8 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
             // item count. For example, first position 15 plus 6 children equals 21 items.
             if ((pastVisibleItem + visibleItemCount) == totalItemCount) { // 스크롤을 맨 아래까지 한 경우 (추가 데이터 로딩)
                 // errorShown acts as an in-flight guard here. It is set just before each page
-                // request and cleared only when an ATCH or CHAT response applies its paging, so
-                // repeated scroll events cannot send the same page twice.
+                // request and cleared when an ATCH or CHAT response applies its paging or a
+                // request fails, so repeated scroll events cannot send the same page twice.
                 if (pagination.isErrorShown()) {
                     return;
                 }
@@ -271,6 +271,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
     @Override
     public void msgTrError(String id) throws Exception {
         mSwipeRefreshLayout.setRefreshing(false);
+        pagination.setErrorShown(false);
     }
 
     /**
@@ -739,6 +740,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                                 try {
                                     TX_COLABO2_ATCH_R001_RES attachR001 = new TX_COLABO2_ATCH_R001_RES((JSONArray) obj);
                                     fileList.addAll(attachR001.getFileList());
+                                    applyAttachR001Paging(attachR001);
 
                                     fileAdapter.setItems(fileList);
 
@@ -1290,6 +1292,7 @@ public class ProjectFileListActivity extends BaseActivity implements BizInterfac
                                 try {
                                     TX_COLABO2_ATCH_R001_RES attachR001 = new TX_COLABO2_ATCH_R001_RES((JSONArray) obj);
                                     fileList.addAll(attachR001.getFileList());
+                                    applyAttachR001Paging(attachR001);
 
                                     fileAdapter.setItems(fileList);
 
