@@ -85,13 +85,14 @@ public class ICVoiceRecorderWnd extends	OZInputComponent {
 		super.setComponentFocus(focus);
 		
 		// Gaining focus opens the dialog 300 ms later.
-		if(focus)
-		postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				onClick(); 
-			}
-		}, 300);
+		if(focus) {
+			postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					onClick(); 
+				}
+			}, 300);
+		}
 	}
 	
 	/**

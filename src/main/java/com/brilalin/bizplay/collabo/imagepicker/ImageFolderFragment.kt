@@ -284,8 +284,8 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
                                     tempImages.add(SelectImage(data))
                                 }
                             } finally {
-                                // The cursor is read inside the coroutine, so it is closed here after
-                                // the last row, not in the callback.
+                                // The cursor is read inside the coroutine, so it is closed here
+                                // after the last row, not in the callback.
                                 cursor.close()
                             }
                             folder.addImages(tempImages)

@@ -94,9 +94,6 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
     /** 페이지 크기 및 현재 페이지 상태를 관리하는 헬퍼 */
     private val pagination = Pagination("20")
 
-    /** True when the last next-page request failed, so the next scroll asks for the same page again. */
-    private var isPageRetry = false
-
     /**
      * Loads the next page when a scroll settles near the end. With 20 items loaded, 20 * 2 / 3 =
      * 13 in integer division, so the request fires once the first visible position plus the
@@ -125,8 +122,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
                     pagination.isErrorShown = true
                     // The page counter moves before the request because requestList reads the page
                     // number from pagination.
-                    if (!isPageRetry) pagination.nextPage()
-                    isPageRetry = false
+                    pagination.nextPage()
                     msgTrSend("COLABO2_ALAM_L103")
                 }
             }
@@ -325,7 +321,6 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
         // the cleared in-flight guard together.
         pagination.isLoading = ("Y" == tx.getNextYn())
         pagination.isErrorShown = false
-        isPageRetry = false
     }
 
     /** 읽지 않은 알림 배지 갱신 */
@@ -562,7 +557,7 @@ class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragm
 
     private fun releasePageRequest(trcode: String?) {
         if ("COLABO2_ALAM_L103" == trcode && pagination.isErrorShown) {
-            isPageRetry = true
+            pagination.page -= 1
             pagination.isErrorShown = false
         }
     }

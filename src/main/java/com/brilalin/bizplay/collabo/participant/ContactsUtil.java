@@ -59,27 +59,26 @@ public class ContactsUtil {
 
         ArrayList<Participant> listContacts = new ArrayList<>();
         try {
-        if(cursor!=null && cursor.moveToFirst()) {
-            do {
-                String id = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
-                String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                String val = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA));
-                String sMimetype = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.MIMETYPE));
+            if(cursor!=null && cursor.moveToFirst()) {
+                do {
+                    String id = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
+                    String name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
+                    String val = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DATA));
+                    String sMimetype = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.MIMETYPE));
 
-                Participant participant = new Participant();
-                participant.setUserId("");
-                participant.setName(name);
-                if(sMimetype.contains("phone")) {
-                    participant.setPhone(val);
-                    participant.setEmail("");
-                }else if(sMimetype.contains("email")) {
-                    participant.setPhone("");
-                    participant.setEmail(val);
-                }
-                listContacts .add(participant);
-            } while (cursor.moveToNext());
-            cursor.close();
-        }
+                    Participant participant = new Participant();
+                    participant.setUserId("");
+                    participant.setName(name);
+                    if(sMimetype.contains("phone")) {
+                        participant.setPhone(val);
+                        participant.setEmail("");
+                    }else if(sMimetype.contains("email")) {
+                        participant.setPhone("");
+                        participant.setEmail(val);
+                    }
+                    listContacts .add(participant);
+                } while (cursor.moveToNext());
+            }
         } finally {
             if (cursor != null) cursor.close();
         }

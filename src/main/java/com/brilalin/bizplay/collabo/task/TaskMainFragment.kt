@@ -402,16 +402,15 @@ class TaskMainFragment : BaseContentFragment<TaskActivityBinding>(), PopupMenu.O
 
             registerTaskResultListener()
             commitTaskFragment()
-            subscribeTaskEvents()
         } else {
             if (extraDetailView.param.colaboSrno.isBlank()) {
                 chattingListViewModel.loadColabo2SetR101(requireContext())  
             }
             refreshTaskList()
-            // The bus subscription is made on every resume, and onPause disposes it. Events are
-            // therefore handled only while resumed.
-            subscribeTaskEvents()
         }
+        // The bus subscription is made on every resume, and onPause disposes it. Events are
+        // therefore handled only while resumed.
+        subscribeTaskEvents()
     }
 
     override fun onStart() {

@@ -341,15 +341,15 @@ class TaskSearchFragment : BaseContentFragment<TaskSearchActivityBinding>(),
     override fun msgTrCancel(trcode: String?) {
         progressDialog.dismissProgress("")
         // A failed next page is stepped back, so the next scroll asks for it again.
-        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.setPage(pagination.page - 1)
-        pagination.setErrorShown(false)
+        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.page -= 1
+        pagination.isErrorShown = false
     }
 
     override fun msgTrError(trcode: String?) {
         progressDialog.dismissProgress("")
         // A failed next page is stepped back, so the next scroll asks for it again.
-        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.setPage(pagination.page - 1)
-        pagination.setErrorShown(false)
+        if (pagination.isErrorShown && pagination.page > Pagination.FIRST_PAGE) pagination.page -= 1
+        pagination.isErrorShown = false
     }
 
     override fun msgTrRecv(trcode: String, o: Any?) {

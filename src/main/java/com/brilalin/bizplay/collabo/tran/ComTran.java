@@ -589,7 +589,7 @@ public class ComTran {
 
 		// The progress dialog is set up on the UI thread, so it may run after the request below is
 		// already enqueued. If the activity is finishing, calls tagged with tranCd are cancelled
-		// and msgTrCancel is reported instead of showing the dialog.
+		// and msgTrCancel is reported instead of showing the dialog; nothing is sent then.
 		if( isProgress) {
 			activity.runOnUiThread(new Runnable() {
 				@Override

@@ -224,9 +224,9 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
             val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
             (visibleItemCount + pastVisibleItems == totalItemCount).also {
                 if (it) {
-                    // errorShown is true while a chat contact request is in flight and is cleared
-                    // in the response's finally block, so scrolling does not start a second
-                    // request for the same page.
+                    // errorShown is true while a chat contact or employee request is in flight and
+                    // is cleared in the response's finally block, so scrolling does not start a
+                    // second request for the same page.
                     if (pagination.isErrorShown) return@also
                     // loading holds the last response's nextYn == "Y", so it is true only while
                     // the server reports more pages.

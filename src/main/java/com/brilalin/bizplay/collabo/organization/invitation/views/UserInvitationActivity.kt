@@ -90,8 +90,8 @@ class UserInvitationActivity : BaseActivity() {
             override fun msgTrRecv(tranCd: String, obj: Any) {
                 super.msgTrRecv(tranCd, obj)
 
-                // A failure while reading the response is logged and the screen is closed, since the
-                // pager adapter and click listeners are then never set up.
+                // A failure while reading the response is logged and the screen is closed, since
+                // the pager adapter and click listeners are then never set up.
                 try {
                     val res = TX_COLABO2_BUY_R001_RES(
                         this@UserInvitationActivity, obj, tranCd
