@@ -284,7 +284,8 @@ public class PrivateEmailSignUpFragment extends Fragment {
     }
 
     /**
-     * The raw field texts are passed on unvalidated; the toggles gate only the Next button.
+     * The email that passed the duplicate check and the other raw field texts are passed on; the
+     * toggles gate only the Next button.
      */
     public void submitSignUp() {
         try {

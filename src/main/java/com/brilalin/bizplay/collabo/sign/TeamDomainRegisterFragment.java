@@ -608,7 +608,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 				category = "Fishing";
 				break;
 			// Position 16 clears category. setHowToKnowText fills it later with free
-			// text. Positions above 16 also keep the previous value.
+			// text. Positions above 16 keep the previous value.
 			case 16:
 				category = null;
 				((SelectSignTypeActivity)activity).setHowToKnowVisible(true);
