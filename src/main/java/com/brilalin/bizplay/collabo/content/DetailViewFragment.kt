@@ -2615,7 +2615,7 @@ class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
     fun showMessageToast(message: String?) {
         // A null message falls back to the default string resource.
         val text = message ?: resources.getString(R.string.POSTDETAIL_A_081)
-        UIUtils.CollaboToast.makeText(activity, text, 0).show()
+        UIUtils.CollaboToast.makeText(activity, text, Toast.LENGTH_SHORT).show()
     }
 
     fun readAllAlarms() {

@@ -11,6 +11,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -174,7 +175,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
         // and anything else opens the viewer intent prepared by the view model.
         viewModel.fileInfoLiveData.observe(viewLifecycleOwner) { record ->
             if (!TextUtils.isEmpty(record.errMsg)) {
-                UIUtils.CollaboToast.makeText(activity, record.errMsg, 0).show()
+                UIUtils.CollaboToast.makeText(activity, record.errMsg, Toast.LENGTH_SHORT).show()
             } else {
                 if (record.checked) {
                     // 다운로드 처리
@@ -1292,7 +1293,7 @@ class ProjectFileListFragment : BaseContentFragment<ProjectFileListBinding>(), B
             } else if (CommonUtil.canPreviewFile(attachFileItem?.getFileName(), attachFileItem?.getFileIdentifier(), context) && !downOnly) {
                 // A file type the deploy list does not allow shows a toast, and nothing is opened.
                 if (!FileExtensionFilter.canOpenWithDeployList(attachFileItem?.getFileName(), deployList)) {
-                    UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.FILES_A_013), 0)
+                    UIUtils.CollaboToast.makeText(requireContext(), getString(R.string.FILES_A_013), Toast.LENGTH_SHORT)
                         .show()
                     return
                 }

@@ -14,6 +14,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -107,7 +108,7 @@ class ProjectFileSearchFragment :
             when {
                 // A non-empty error message wins and is shown as a toast. A checked file is
                 // downloaded, and anything else opens the viewer intent held by the view model.
-                !TextUtils.isEmpty(response.errMsg) -> UIUtils.CollaboToast.makeText(activity, response.errMsg, 0).show()
+                !TextUtils.isEmpty(response.errMsg) -> UIUtils.CollaboToast.makeText(activity, response.errMsg, Toast.LENGTH_SHORT).show()
                 response.checked -> {
                     // When handlePermissionResult returns the same request code, the download goes
                     // ahead here. Otherwise the attachment is handled in
