@@ -815,7 +815,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         String content;
                         // Before API 23, plain spaces become no-break spaces (U+00A0) in the text
                         // shown.
-                        if(Build.VERSION.SDK_INT >= 23)
+                        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             content = modifyPostEditItem.getText();
                         else
                             content = modifyPostEditItem.getText().replace(" ", "\u00A0");

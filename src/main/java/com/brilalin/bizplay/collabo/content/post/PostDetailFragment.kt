@@ -2119,13 +2119,13 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             }
             // API 19 and above use OPEN_DOCUMENT, and older versions fall back to GET_CONTENT.
             // OPENABLE keeps the choice to items that can be opened as streams.
-            val intent = if (Build.VERSION.SDK_INT >= 19) {
-                Intent("android.intent.action.OPEN_DOCUMENT")
+            val intent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+                Intent(Intent.ACTION_OPEN_DOCUMENT)
             } else {
-                Intent("android.intent.action.GET_CONTENT")
+                Intent(Intent.ACTION_GET_CONTENT)
             }
             intent.type = "*/*"
-            intent.addCategory("android.intent.category.OPENABLE")
+            intent.addCategory(Intent.CATEGORY_OPENABLE)
             startActivityForResult(intent, RequestCode.getBaseCode())
         } catch (e: Exception) {
             PrintLog.printException(e)

@@ -2640,7 +2640,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             }
 
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            WindowManager windowManager = (WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE);
+            WindowManager windowManager = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
             ViewGroup.LayoutParams layoutParams = binding.postEditor.getLayoutParams();
