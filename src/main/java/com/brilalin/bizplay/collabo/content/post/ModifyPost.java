@@ -416,7 +416,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 if ("Y".equals(postItem.getTodoYn())) {
                     ArrayList<ToDoItemData> todoItems = postItem.getTodoItems();
                     req.setTodoYn("Y");
-                    if (todoItems.size() > 0 && todoItems.get(0).getType() == 2) {
+                    if (todoItems.size() > 0 && todoItems.get(0).getType() == ToDoItemData.ITEM_HEADER) {
                         req.setTodoTitle(todoItems.get(0).getContent());
                     }
                     ToDoDataProvider provider = new ToDoDataProvider();

@@ -302,7 +302,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
             colabo2_commt_c101_req.setProjectRec(recipientSrnos);
             colabo2_commt_c101_req.setRangeType(postItem.getRangeType());
             colabo2_commt_c101_req.setTodoYn("Y");
-            if (contents.size() > 0 && contents.get(0).getType() == 2)
+            if (contents.size() > 0 && contents.get(0).getType() == ToDoItemData.ITEM_HEADER)
                 colabo2_commt_c101_req.setTodoTitle(contents.get(0).getContent());
             colabo2_commt_c101_req.setTodoRec(new ToDoDataProvider().toJsonArray(contents));
             comTran.requestTran("COLABO2_COMMT_C101", colabo2_commt_c101_req.getSendMessage());
@@ -317,7 +317,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
             colabo2_commt_u101_req.setColaboCommtSrno(postData.getColaboCommtSrno());
             colabo2_commt_u101_req.setRangeType(postItem.getRangeType());
             colabo2_commt_u101_req.setTodoYn("Y");
-            if(contents.size() > 0 && contents.get(0).getType() == 2)
+            if(contents.size() > 0 && contents.get(0).getType() == ToDoItemData.ITEM_HEADER)
                 colabo2_commt_u101_req.setTodoTitle(contents.get(0).getContent());
             colabo2_commt_u101_req.setTodoRecs(new ToDoDataProvider().toJsonArray(contents));
             // Existing post content is resent only when non-empty, so the update keeps the text
@@ -370,7 +370,7 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
             colabo2_commt_c101_req.setColaboSrno(postTitle);
             colabo2_commt_c101_req.setRangeType(postItem.getRangeType());
             colabo2_commt_c101_req.setTodoYn("Y");
-            if(contents.size() > 0 && contents.get(0).getType() == 2)
+            if(contents.size() > 0 && contents.get(0).getType() == ToDoItemData.ITEM_HEADER)
                 colabo2_commt_c101_req.setTodoTitle(contents.get(0).getContent());
             colabo2_commt_c101_req.setTodoRec(new ToDoDataProvider().toJsonArray(contents));
             comTran.requestTran("COLABO2_COMMT_C101", colabo2_commt_c101_req.getSendMessage());
@@ -467,9 +467,9 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
                 ArrayList<ToDoItemData> validItems = new ArrayList<>();
                 for (int i = 0; i < getDataProvider().size(); i++){
                     ToDoItemData data = getDataProvider().get(i);
-                    if (data.getType() == 2)
+                    if (data.getType() == ToDoItemData.ITEM_HEADER)
                         validItems.add(getDataProvider().get(i));
-                    else if (data.getType() == 0){
+                    else if (data.getType() == ToDoItemData.ITEM_CONTENT){
                         // A to-do with text but no assistant gets the assistant stored in
                         // preferences, and that value is what gets sent.
                         if (!TextUtils.isEmpty(data.getContent()) && data.getAssistantData() == null)
@@ -576,10 +576,10 @@ public class WriteToDoFragment extends BaseFragment implements WriteToDoAdapter.
     public boolean hasAnyContent() {
         for (int i = 0; i < getDataProvider().size(); i++){
             ToDoItemData data = getDataProvider().get(i);
-            if (data.getType() == 2) {
+            if (data.getType() == ToDoItemData.ITEM_HEADER) {
                 if (!TextUtils.isEmpty(getDataProvider().get(i).getContent()))
                     return true;
-            } else if (data.getType() == 0){
+            } else if (data.getType() == ToDoItemData.ITEM_CONTENT){
                 if (!TextUtils.isEmpty(data.getContent()))
                     return true;
                 if (!TextUtils.isEmpty(data.getRequestDate()))

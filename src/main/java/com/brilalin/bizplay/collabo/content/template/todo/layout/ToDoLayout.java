@@ -98,7 +98,7 @@ public class ToDoLayout extends LinearLayout
             ToDoItemData itemData = toDoItems.get(listIndex);
 
             // 제목만 있는 TO-DO 인 경우
-            if (itemData.getType() == 2) {
+            if (itemData.getType() == ToDoItemData.ITEM_HEADER) {
                 // A subject-only item fills the shared subject view in the container; it gets no
                 // row and is not counted in totalCount.
                 TextView tv_ToDoSubject = listContainer.findViewById(R.id.tv_ToDoSubject);
