@@ -292,7 +292,7 @@ public class CalendarView extends ViewGroup
                         // Invalidates the matching cell on each page so the previous selection
                         // redraws. Only the first match per page is handled.
                         if (calendarItemView != null &&
-                            ((CalendarItemView)calendarItemView).isDayOfWeek() == false &&
+                            calendarItemView.isDayOfWeek() == false &&
                             calendarItemView.isSameDay((long)calendarItemView.getTag(), (long)curSelectedView.getTag()))
                         {
                             calendarItemView.invalidate();

@@ -108,7 +108,7 @@ public class JoinListActivity extends BaseActivity implements BizInterface{
 		// but gives JOIN_DATA_SIZE 3.
 		for (int i = 0; i < joinList.size(); i++) {
 			if(joinList.get(i).getViewType() == 1) {
-				resultList.add((JoinData)joinList.get(i));
+				resultList.add(joinList.get(i));
 	        }
 		}
 

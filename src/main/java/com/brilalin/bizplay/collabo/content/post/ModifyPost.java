@@ -39,7 +39,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.linkedin.android.spyglass.suggestions.SuggestionsResult;
 import com.linkedin.android.spyglass.tokenization.QueryToken;
 import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver;
-import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.linkedin.android.spyglass.ui.wrappers.PostEditorView;
 import com.brilalin.bizplay.collabo.CoroutineAsync;
 import com.brilalin.bizplay.collabo.R;
@@ -710,7 +709,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     isEditMode = true;
                 }
 
-                UIUtils.Mention.setMentionText((MentionsEditText) editor.getEditText(), modifyExtra.param.getContent());
+                UIUtils.Mention.setMentionText(editor.getEditText(), modifyExtra.param.getContent());
             } else if (getIntent().hasExtra("IS_SHARE")) {
                 isEditMode = false;
                 isShare = true;
@@ -730,7 +729,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                 postItem.setManagerDescription(detailExtra.param.getMngrDsnc());
                 // loadDraft also restores the link preview, photos and attachments as side
                 // effects. Its keys use the colabo srno, so modifyExtra must already exist.
-                UIUtils.Mention.setMentionText((MentionsEditText) editor.getEditText(), loadDraft());
+                UIUtils.Mention.setMentionText(editor.getEditText(), loadDraft());
 
                 GAUtils.logScreenEventStub(this, GAEventsConstants.POST_WRITE.screenName);
             }

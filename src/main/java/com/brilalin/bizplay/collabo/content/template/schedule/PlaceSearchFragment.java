@@ -200,7 +200,7 @@ public class PlaceSearchFragment extends BaseFragment {
             public void onClick(View view) {
                 ComUtil.softkeyboardHide(getActivity(), searchEditText);
                 // In EditPostActivity the search container is hidden before popping.
-                if (getActivity() instanceof EditPostActivity) ((View) getActivity().findViewById(R.id.containerSearchPlace)).setVisibility(View.GONE);
+                if (getActivity() instanceof EditPostActivity) getActivity().findViewById(R.id.containerSearchPlace).setVisibility(View.GONE);
                 getActivity().getSupportFragmentManager().popBackStack();
             }
         });

@@ -59,7 +59,6 @@ import com.linkedin.android.spyglass.suggestions.SuggestionsResult;
 import com.linkedin.android.spyglass.tokenization.QueryToken;
 import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenReceiver;
 import com.linkedin.android.spyglass.tokenization.interfaces.QueryTokenShowReceiver;
-import com.linkedin.android.spyglass.ui.MentionsEditText;
 import com.linkedin.android.spyglass.ui.wrappers.MultiEditorView;
 import com.brilalin.bizplay.collabo.CoroutineAsync;
 import com.brilalin.bizplay.collabo.R;
@@ -70,7 +69,6 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem;
 import com.brilalin.bizplay.collabo.adapter.item.SubTaskItem;
 import com.brilalin.bizplay.collabo.adapter.item.TaskItem;
 import com.brilalin.bizplay.collabo.adapter.item.TaskWorkerItem;
-import com.brilalin.bizplay.collabo.adapter.item.UpLinkTaskItem;
 import com.brilalin.bizplay.collabo.chatting.swipe.OnItemMenuClickListener;
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenu;
 import com.brilalin.bizplay.collabo.chatting.swipe.SwipeMenuBridge;
@@ -542,7 +540,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     postItem.getSubTaskItems().clear();
                 }
                 // Only the first task record of the post is edited.
-                taskItem = (TaskItem) postItem.getTaskItems().get(0);
+                taskItem = postItem.getTaskItems().get(0);
 
                 subTaskItems = postItem.getSubTaskItems();
 
@@ -573,7 +571,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             binding.taskTitle.setSelection(binding.taskTitle.getText().toString().length());
             binding.taskTitle.requestFocus();
 
-            UIUtils.Mention.setMentionText((MentionsEditText) binding.postEditor.getEditText(), postItem.getContent());
+            UIUtils.Mention.setMentionText(binding.postEditor.getEditText(), postItem.getContent());
             // setStatus runs before the dates are bound. Its call to updateFinishDateView returns
             // early while the tag is still null, and the later date updates read the stateCode set
             // here for the strike-through.
@@ -2363,7 +2361,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 // For a sub-task with a parent link, the update broadcast carries the first parent
                 // task's serials instead of this post's.
                 if ("Y".equals(postItem.getSubtaskYn()) && postItem.getUpLinkTaskItems().size() > 0) {
-                    ((BaseActivity) getActivity()).sendPostBroadcast(getActivity(), svcId, ((UpLinkTaskItem) postItem.getUpLinkTaskItems().get(0)).getColaboSrno(), ((UpLinkTaskItem) postItem.getUpLinkTaskItems().get(0)).getColaboCommentSrno(), true);
+                    ((BaseActivity) getActivity()).sendPostBroadcast(getActivity(), svcId, postItem.getUpLinkTaskItems().get(0).getColaboSrno(), postItem.getUpLinkTaskItems().get(0).getColaboCommentSrno(), true);
                 } else {
                     ((BaseActivity) getActivity()).sendPostBroadcast(getActivity(), svcId, postItem.getColaboSrno(), postItem.getColaboCommtSrno(), true);
                 }
