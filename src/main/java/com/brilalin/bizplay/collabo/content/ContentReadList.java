@@ -257,7 +257,7 @@ public class ContentReadList extends BaseActivity implements BizInterface {
 			ListRead.setAdapter(adapter);
 			ListRead.setOnScrollListener(new AbsListView.OnScrollListener() {
 				@Override
-				public void onScrollStateChanged(AbsListView absListView, int i) {
+				public void onScrollStateChanged(AbsListView absListView, int scrollState) {
 				}
 				@Override
 				public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {

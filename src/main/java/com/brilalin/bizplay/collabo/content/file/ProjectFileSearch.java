@@ -569,11 +569,11 @@ public class ProjectFileSearch extends BaseActivity
 
     public class SearchWordTextChanged implements TextWatcher {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // This debounces typing. Each change cancels the pending search and, if the text is
             // non-empty, schedules a new one 1000 ms later. Clearing the text only cancels, so the
             // previous results stay on screen.

@@ -127,7 +127,7 @@ public class JoinData implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
 
         parcel.writeString( userCode );
         parcel.writeString( userName );

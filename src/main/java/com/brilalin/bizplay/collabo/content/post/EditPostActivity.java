@@ -620,9 +620,9 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     FragmentTransaction tran = fm.beginTransaction();
 
                     Fragment fragment = new PlaceSearchFragment();
-                    Bundle arg1 = new Bundle();
-                    arg1.putString("SEARCH_WORD", "");
-                    fragment.setArguments(arg1);
+                    Bundle args = new Bundle();
+                    args.putString("SEARCH_WORD", "");
+                    fragment.setArguments(args);
 
                     tran.add(R.id.containerSearchPlace, fragment, "PlaceSearchFragment");
                     tran.addToBackStack(null);

@@ -246,12 +246,12 @@ public class ProjectFileAdapter extends RecyclerView.Adapter<ProjectFileAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ProjectFileViewHolder projectFileViewHolder, int i) {
-        projectFileViewHolder.bind(i);
+    public void onBindViewHolder(@NonNull ProjectFileViewHolder projectFileViewHolder, int position) {
+        projectFileViewHolder.bind(position);
     }
 
     @Override
-    public ProjectFileViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProjectFileViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.project_file_list_item, viewGroup, false);
         return new ProjectFileViewHolder(view);
     }

@@ -216,9 +216,9 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             viewHolder.contentEdit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
-                public void onFocusChange(View view, boolean b) {
+                public void onFocusChange(View view, boolean hasFocus) {
                     // This only acts when focus is lost.
-                    if (!b) {
+                    if (!hasFocus) {
                         // Leaving a filled item without an assignee assigns it to the current user
                         if (!activity.isFinishing() && !TextUtils.isEmpty(viewHolder.contentEdit.getText())
                             && dataProvider.get(findPositionOf(viewHolder)).getAssistantData() == null) {
@@ -237,8 +237,8 @@ public class WriteToDoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             viewHolder.contentEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
-                public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                    if (i == EditorInfo.IME_ACTION_DONE) {
+                public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {
                         ToDoItemData newItem = new ToDoItemData(generateId(), VIEW_TYPE_ITEM, "");
                         dataProvider.insertBeforeLast(newItem);
 

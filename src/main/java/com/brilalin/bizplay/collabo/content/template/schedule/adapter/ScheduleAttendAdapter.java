@@ -63,7 +63,7 @@ public class ScheduleAttendAdapter extends RecyclerView.Adapter<ScheduleAttendAd
 
     @NonNull
     @Override
-    public AttendViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public AttendViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new AttendViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.department_vertical_user_row, viewGroup, false));
     }
 

@@ -30,8 +30,8 @@ public class OneDayData {
     /**
      * The argument is a Calendar field constant such as Calendar.YEAR.
      */
-    public int getCalendarField(int i) throws IllegalArgumentException, ArrayIndexOutOfBoundsException {
-        return this.calendar.get(i);
+    public int getCalendarField(int field) throws IllegalArgumentException, ArrayIndexOutOfBoundsException {
+        return this.calendar.get(field);
     }
 
     /**
@@ -93,15 +93,15 @@ public class OneDayData {
         this.calendar = (Calendar) calendar.clone();
     }
 
-    public void setHolidayFlag(String str) {
-        this.holidayFlag = str;
+    public void setHolidayFlag(String holidayFlag) {
+        this.holidayFlag = holidayFlag;
     }
 
-    public void setMemo(String str) {
-        this.memo = str;
+    public void setMemo(String memo) {
+        this.memo = memo;
     }
 
-    public void setSpecialFlag(String str) {
-        this.specialFlag = str;
+    public void setSpecialFlag(String specialFlag) {
+        this.specialFlag = specialFlag;
     }
 }
