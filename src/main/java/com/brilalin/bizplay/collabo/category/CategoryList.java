@@ -130,12 +130,12 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
     }
 
     @Override
-    public void msgTrCancel(String p1)
+    public void msgTrCancel(String code)
     {
     }
 
     @Override
-    public void msgTrError(String p1) throws Exception
+    public void msgTrError(String code) throws Exception
     {
     }
 
@@ -357,19 +357,19 @@ public class CategoryList extends BaseActivity implements View.OnClickListener, 
         }
 
         @Override
-        public Object getItem(int arg0)
+        public Object getItem(int position)
         {
-            return categoryItems.get(arg0);
+            return categoryItems.get(position);
         }
 
         @Override
-        public long getItemId(int arg0)
+        public long getItemId(int position)
         {
-            return arg0;
+            return position;
         }
 
         @Override
-        public View getView(final int i, View view, ViewGroup arg2)
+        public View getView(final int i, View view, ViewGroup parent)
         {
             try
             {

@@ -60,8 +60,7 @@ public class ParticipantParam implements Parcelable {
 
     @Override
     public String toString() {
-        String str = "\n" + String.format("RCVR_ID=%s, RCVR_GB=%s, RCVR_NM=%s, PRFL_PHTG=%s", receiverId, receiverType, receiverName, profilePhoto);
-        return str;
+        return "\n" + String.format("RCVR_ID=%s, RCVR_GB=%s, RCVR_NM=%s, PRFL_PHTG=%s", receiverId, receiverType, receiverName, profilePhoto);
     }
 
     /**
