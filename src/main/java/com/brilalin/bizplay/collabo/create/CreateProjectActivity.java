@@ -233,7 +233,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                     // PICK_MODE_CAMERA) also returns PICK_MODE_CAMERA. The launch is posted 300 ms
                     // later on this thread's looper instead of running inside the callback.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        if (handlePermissionRequest(2, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
+                        if (handlePermissionRequest(PERMISSION_STORAGE, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     PictureUtil.doTakePhotoAction(CreateProjectActivity.this,
@@ -1098,8 +1098,8 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                         try {
                             // Both checks must pass. Because of short-circuiting, the second check
                             // is not evaluated when the first fails.
-                            if (handlePermissionRequest(3,1) == 1
-                                    && handlePermissionRequest(2, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
+                            if (handlePermissionRequest(PERMISSION_CAMERA, REQUEST_CAMERA_PERMISSION) == REQUEST_CAMERA_PERMISSION
+                                    && handlePermissionRequest(PERMISSION_STORAGE, PICK_MODE_CAMERA) == PICK_MODE_CAMERA) {
                                 // 안드로드6.0권한체크(카메라 권한 부여 되었을 경우에만 정상작동 됨)
                                 new Handler().postDelayed(new Runnable() {
                                   public void run() {
@@ -1118,7 +1118,7 @@ public class CreateProjectActivity extends BaseActivity implements BizInterface 
                         try {
                             // Shares request code 9999 with the storage-permission path, so both
                             // end in the same crop flow.
-                            if (handlePermissionRequest(2, 2) == 2) {
+                            if (handlePermissionRequest(PERMISSION_STORAGE, REQUEST_STORAGE_PERMISSION) == REQUEST_STORAGE_PERMISSION) {
                                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                                 intent.putExtra("cnt", 1);
                                 intent.putExtra("TITLE", getString(R.string.PRJCREATE_A_019));

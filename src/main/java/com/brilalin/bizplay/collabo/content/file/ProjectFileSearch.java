@@ -219,7 +219,7 @@ public class ProjectFileSearch extends BaseActivity
             } else {
 
                 if(fileCheck.getChecked()) {
-                    if(handlePermissionRequest(2, 1) == 1) {
+                    if(handlePermissionRequest(PERMISSION_STORAGE, 1) == 1) {
                         try {
                             new FileDownloadManager().handleAttachment(this, selectedAttachFile);
                         }catch (Exception e){
@@ -703,7 +703,7 @@ public class ProjectFileSearch extends BaseActivity
                 }else{
                     showToast(getString(R.string.FILES_A_013));
                 }
-            } else if(handlePermissionRequest(2, 1) == 1) {
+            } else if(handlePermissionRequest(PERMISSION_STORAGE, 1) == 1) {
                 FileDownloadManager fDownloadManager = new FileDownloadManager();
                 fDownloadManager.handleAttachment(this, selectedAttachFile);
             }

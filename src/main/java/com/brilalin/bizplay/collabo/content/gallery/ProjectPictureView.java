@@ -1447,7 +1447,7 @@ public class ProjectPictureView extends BaseActivity {
 
                     // When the permission still has to be granted, the save continues in
                     // onRequestPermissionsResult.
-                    if (handlePermissionRequest(2, 1) == 1) { // 권한 허용확인
+                    if (handlePermissionRequest(PERMISSION_STORAGE, 1) == 1) { // 권한 허용확인
                         showSaveOptions(selectedPosition);
                         GAUtils.logScreenEvent(this, GAEventsConstants.IMG_VIEWER.saveClickEvent);
                     }

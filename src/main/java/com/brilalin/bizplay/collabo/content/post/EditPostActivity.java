@@ -462,7 +462,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         // When checkPermission returns the code passed as its second argument, the
                         // picker opens now. Otherwise case 2 of onRequestPermissionsResult opens
                         // it after a grant.
-                        if(checkPermission(2, 2) == 2){ // 권한 체크하고 권한이 있어야만 실행됨
+                        if(checkPermission(PERMISSION_STORAGE, permissionRequestGallery) == permissionRequestGallery){ // 권한 체크하고 권한이 있어야만 실행됨
                             Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                             // cnt is the number of free photo slots, e.g. 17 photos leave 3.
                             intent.putExtra("cnt", maxPhotoCount -photoFileItems.size());
@@ -501,8 +501,8 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         // The camera needs two grants in turn, codes 1 and 4. If either is
                         // pending, onRequestPermissionsResult continues the chain. Once both are
                         // there, the camera starts 300 ms later.
-                        if(checkPermission(3, 1) == 1){ // 권한 체크하고 권한이 있어야만 실행됨
-                            if(checkPermission(2, 4) == 4) {
+                        if(checkPermission(PERMISSION_CAMERA, permissionRequestCamera) == permissionRequestCamera){ // 권한 체크하고 권한이 있어야만 실행됨
+                            if(checkPermission(PERMISSION_STORAGE, permissionRequestCameraStorage) == permissionRequestCameraStorage) {
                                 new Handler().postDelayed(() -> launchCameraAfterDelay(), 300);
                             }
                         }
@@ -533,7 +533,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                             fileClickEnabled = false;
                             enableFileClickAfterDelay();
 
-                            if(checkPermission(2, 3) == 3){ // 권한 체크하고 권한이 있어야만 실행됨
+                            if(checkPermission(PERMISSION_STORAGE, permissionRequestFile) == permissionRequestFile){ // 권한 체크하고 권한이 있어야만 실행됨
                                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                                 intent.setType("*/*");
@@ -554,7 +554,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                                                 fileClickEnabled = false;
                                                 enableFileClickAfterDelay();
 
-                                                if(checkPermission(2, 3) == 3){ // 권한 체크하고 권한이 있어야만 실행됨
+                                                if(checkPermission(PERMISSION_STORAGE, permissionRequestFile) == permissionRequestFile){ // 권한 체크하고 권한이 있어야만 실행됨
                                                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                                                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                                                     intent.setType("*/*");
@@ -2335,12 +2335,12 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
             // Cases match permissionRequestCamera (1), Gallery (2), File (3) and CameraStorage
             // (4). A denial is remembered in BizPref, and nothing opens.
             switch (requestCode) {
-                case 1: {
+                case permissionRequestCamera: {
                     if (grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         // Camera granted: the storage grant is checked next, and the camera starts
                         // 300 ms later once both are there.
-                        if(checkPermission(2, 4) == 4) {
+                        if(checkPermission(PERMISSION_STORAGE, permissionRequestCameraStorage) == permissionRequestCameraStorage) {
                             new Handler().postDelayed(() -> launchCameraAfterPermission(), 300);
                         }
                     } else {
@@ -2350,7 +2350,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     break;
                 }
 
-                case 2: {
+                case permissionRequestGallery: {
                     if (grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
@@ -2365,7 +2365,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     break;
                 }
 
-                case 3: {
+                case permissionRequestFile: {
                     if (grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         Intent intent;
@@ -2384,7 +2384,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                     break;
                 }
 
-                case 4: {
+                case permissionRequestCameraStorage: {
                     if (grantResults.length > 0
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         new Handler().postDelayed(() -> launchCameraAfterGrant(), 300);

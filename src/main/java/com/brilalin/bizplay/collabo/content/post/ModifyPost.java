@@ -497,7 +497,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                             // the picker opens now. Otherwise the galleryPermissionCode branch of
                             // onRequestPermissionsResult opens the same picker after it is
                             // granted.
-                            if (checkPermission(2, galleryPermissionCode) == galleryPermissionCode) {
+                            if (checkPermission(PERMISSION_STORAGE, galleryPermissionCode) == galleryPermissionCode) {
                                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                                 // The picker may return only the remaining room. For example, 15
                                 // photos already attached leave 5.
@@ -608,8 +608,8 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                         // The camera needs both permissions. Each one that is missing is requested
                         // here, and onRequestPermissionsResult continues the chain. The launch is
                         // delayed 300 ms.
-                        if (checkPermission(3, photoPermissionCode) == photoPermissionCode) {
-                            if (checkPermission(2, cameraPermissionCode) == cameraPermissionCode)
+                        if (checkPermission(PERMISSION_CAMERA, photoPermissionCode) == photoPermissionCode) {
+                            if (checkPermission(PERMISSION_STORAGE, cameraPermissionCode) == cameraPermissionCode)
                                 new Handler().postDelayed(() -> launchCameraFromClick(), 300);
                         }
                         enableAttachAfterDelay();
@@ -819,7 +819,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         }
         if (canOpenAttach) {
             canOpenAttach = false;
-            if (checkPermission(2, galleryPermissionCode) == galleryPermissionCode) {
+            if (checkPermission(PERMISSION_STORAGE, galleryPermissionCode) == galleryPermissionCode) {
                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                 intent.putExtra("cnt", MAX_ATTACH_COUNT - photoItems.size());
                 startActivityForResult(intent, 9999);
@@ -968,7 +968,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
                     // Only the first grant result is read. A denial is recorded in prefs, and
                     // nothing is launched.
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        if (checkPermission(2, cameraPermissionCode) == cameraPermissionCode)
+                        if (checkPermission(PERMISSION_STORAGE, cameraPermissionCode) == cameraPermissionCode)
                             new Handler().postDelayed(() -> launchCameraFromResult(), 300);
                     } else {
                         BizPref.Config.instance.setCameraPermissionResponse(this, true);
@@ -1240,7 +1240,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
 
                         switch (position) {
                             case 0:
-                                if (checkPermission(2, filePermissionCode) == filePermissionCode) {
+                                if (checkPermission(PERMISSION_STORAGE, filePermissionCode) == filePermissionCode) {
                                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                                     intent.setType("*/*");
@@ -1276,7 +1276,7 @@ public class ModifyPost extends BaseActivity implements BizInterface, QueryToken
         } else {
             canOpenAttach = false;
             enableAttachAfterDelay();
-            if (checkPermission(2, filePermissionCode) == filePermissionCode) {
+            if (checkPermission(PERMISSION_STORAGE, filePermissionCode) == filePermissionCode) {
                 Intent intent1 = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent1.addCategory(Intent.CATEGORY_OPENABLE);
                 intent1.setType("*/*");

@@ -33,6 +33,7 @@ import com.brilalin.bizplay.collabo.comm.data.MentionDataModel
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
+import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
 import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout
 import com.brilalin.bizplay.collabo.comm.ui.SubTaskEventListener
@@ -3490,7 +3491,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     // The file opens only when checkPermission returns requestCodeAttach;
                     // otherwise nothing opens from this call.
                     if (checkPermission(
-                        2,
+                        BaseActivity.PERMISSION_STORAGE,
                         requestCodeAttach
                         ) == requestCodeAttach
                         )
@@ -3535,7 +3536,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
                     // After this grant, the camera opens only when checkRequestResult returns
                     // photoRequestCode. Otherwise the photoRequestCode branch below opens it once
                     // that grant arrives.
-                    if (checkPermission(2, photoRequestCode) == photoRequestCode) {
+                    if (checkPermission(BaseActivity.PERMISSION_STORAGE, photoRequestCode) == photoRequestCode) {
                         isActionDone = true
                         takePhoto()
                     }
@@ -4138,7 +4139,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             isFilePickerPending = true
             // The picker opens only when checkPermission returns the same request code; any other
             // result skips it.
-            if (checkPermission(2, requestCodeAttach) == requestCodeAttach) {
+            if (checkPermission(BaseActivity.PERMISSION_STORAGE, requestCodeAttach) == requestCodeAttach) {
                 isActionDone = true
                 previousEditMode = isEditMode // 이전 액션에서 editMode 설정
                 ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
@@ -4156,8 +4157,8 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             isAttachButtonEnabled = false
             // Both checks must return their own request codes before the action runs. Failing the
             // first skips the second.
-            if (checkPermission(3, requestCodeWrite) == requestCodeWrite) {
-                if (checkPermission(2, photoRequestCode) == photoRequestCode) {
+            if (checkPermission(BaseActivity.PERMISSION_CAMERA, requestCodeWrite) == requestCodeWrite) {
+                if (checkPermission(BaseActivity.PERMISSION_STORAGE, photoRequestCode) == photoRequestCode) {
                     isActionDone = true
                     previousEditMode = isEditMode // 이전 액션에서 editMode 설정
                     ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)
@@ -4207,7 +4208,7 @@ class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
             isAttachButtonEnabled = false
             // Opens only when checkPermission returns requestCameraCode; the button is still
             // re-enabled below either way.
-            if (checkPermission(2, requestCameraCode) == requestCameraCode) {
+            if (checkPermission(BaseActivity.PERMISSION_STORAGE, requestCameraCode) == requestCameraCode) {
                 isActionDone = true
                 previousEditMode = isEditMode // 이전 액션에서 editMode 설정
                 ComUtil.softkeyboardHide(requireContext(), binding.replyEditor.editText)

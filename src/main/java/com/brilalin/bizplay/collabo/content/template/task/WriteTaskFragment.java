@@ -1221,8 +1221,8 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 // The second argument of each checkPermission call is the request code that
                 // requestPermissions2 handles if a prompt is shown: 1 for camera and 4 for storage
                 // for camera.
-                if (((BaseActivity) getActivity()).checkPermission(3, 1) == 1) {
-                    if (((BaseActivity) getActivity()).checkPermission(2, 4) == 4) {
+                if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_CAMERA, PERMISSION_CAMERA) == PERMISSION_CAMERA) {
+                    if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_STORAGE, PERMISSION_CAMERA_STORAGE) == PERMISSION_CAMERA_STORAGE) {
                         new Handler().postDelayed(() -> takePhoto(), 300);
                     }
                 }
@@ -1238,7 +1238,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                 // With no photos the gallery opens at once; otherwise the photo list dialog opens,
                 // and more can be added from there.
                 if (photoItems.size() == 0) {
-                    if (((BaseActivity) getActivity()).checkPermission(2, 2) == 2) {
+                    if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_STORAGE, PERMISSION_GALLERY) == PERMISSION_GALLERY) {
                         Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                         // The picker may add only what is left of 20, so with 7 photos attached
                         // cnt is 13.
@@ -1714,12 +1714,12 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
             @Override
             public void onPermissionResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
                 switch (requestCode) {
-                    case 1: // camera
+                    case PERMISSION_CAMERA: // camera
                         try {
                             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                                 // A camera grant still needs storage (code 4) before the camera
                                 // opens. If that prompt is shown, case 4 continues from there.
-                                if (((BaseActivity) getActivity()).checkPermission(2, 4) == 4) {
+                                if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_STORAGE, PERMISSION_CAMERA_STORAGE) == PERMISSION_CAMERA_STORAGE) {
                                     new Handler().postDelayed(() -> takeCamera(), 300);
                                 }
                             } else {
@@ -1729,7 +1729,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             PrintLog.printException(e);
                         }
                         break;
-                    case 2: // gallery
+                    case PERMISSION_GALLERY: // gallery
                         try {
                             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                                 canPickAttach = true;
@@ -1743,7 +1743,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             PrintLog.printException(e);
                         }
                         break;
-                    case 3: // file
+                    case PERMISSION_FILE: // file
                         try {
                             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                                 canPickAttach = true;
@@ -1759,7 +1759,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             PrintLog.printException(e);
                         }
                         break;
-                    case 4: // storage for camera
+                    case PERMISSION_CAMERA_STORAGE: // storage for camera
                         try {
                             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                                 new Handler().postDelayed(() -> takeCameraDelayed(), 300);
@@ -1814,7 +1814,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
 
                         switch (which) {
                             case 0:
-                                if (((BaseActivity) getActivity()).checkPermission(2, 3) == 3) {
+                                if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_STORAGE, PERMISSION_FILE) == PERMISSION_FILE) {
                                     Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                                     intent.addCategory(Intent.CATEGORY_OPENABLE);
                                     intent.setType("*/*");
@@ -1853,7 +1853,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         } else {
             canPickAttach = false;
             delayAllowAttach();
-            if (((BaseActivity) getActivity()).checkPermission(2, 3) == 3) {
+            if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_STORAGE, PERMISSION_FILE) == PERMISSION_FILE) {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("*/*");
@@ -2252,7 +2252,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                     .positiveText(R.string.ANOT_A_001)
                     .show();
         } else {
-            if (((BaseActivity) getActivity()).checkPermission(2, 2) == 2) {
+            if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_STORAGE, PERMISSION_GALLERY) == PERMISSION_GALLERY) {
                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                 intent.putExtra("cnt", 20 - photoItems.size() );
                 getActivity().startActivityForResult(intent, 9999);
