@@ -1205,8 +1205,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         }
 
         if (which == 1) {
-            // This is the same limit of 20 as MAX_ATTACH_COUNT.
-            if (photoItems.size() >= 20) {
+            if (photoItems.size() >= MAX_ATTACH_COUNT) {
                 new MaterialDialog.Builder(getActivity())
                         .title(R.string.ANOT_A_000)
                         .content(R.string.WPOST_A_011)
@@ -1242,7 +1241,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                         Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
                         // The picker may add only what is left of 20, so with 7 photos attached
                         // cnt is 13.
-                        intent.putExtra("cnt", 20 - photoItems.size() );
+                        intent.putExtra("cnt", MAX_ATTACH_COUNT - photoItems.size() );
                         getActivity().startActivityForResult(intent, 9999);
                     }
                 } else {
@@ -1734,7 +1733,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
                             if ((grantResults.length > 0) && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
                                 canPickAttach = true;
                                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
-                                intent.putExtra("cnt", 20 - photoItems.size());
+                                intent.putExtra("cnt", MAX_ATTACH_COUNT - photoItems.size());
                                 getActivity().startActivityForResult(intent, 9999);
                             } else {
                                 BizPref.Config.INSTANCE.setWriteStoragePermissionResponse(getActivity(), true);
@@ -2142,7 +2141,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     public void onFileSelected() {
         if (!TextUtils.isEmpty(deployList.getUPLOAD_PREVENT())) {
             UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_125, Toast.LENGTH_SHORT).show();
-        } else if (attachItems.size() >= 20) {
+        } else if (attachItems.size() >= MAX_ATTACH_COUNT) {
             new MaterialDialog.Builder(getActivity())
                     .title(R.string.ANOT_A_000)
                     .content(R.string.WPOST_A_011)
@@ -2245,7 +2244,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
     public void onImageSelected() {
         if (!TextUtils.isEmpty(deployList.getUPLOAD_PREVENT())) {
             UIUtils.CollaboToast.makeText(getActivity(), R.string.POSTDETAIL_A_125, Toast.LENGTH_SHORT).show();
-        } else if (photoItems.size() >= 20) {
+        } else if (photoItems.size() >= MAX_ATTACH_COUNT) {
             new MaterialDialog.Builder(getActivity())
                     .title(R.string.ANOT_A_000)
                     .content(R.string.WPOST_A_011)
@@ -2254,7 +2253,7 @@ public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> i
         } else {
             if (((BaseActivity) getActivity()).checkPermission(BaseActivity.PERMISSION_STORAGE, PERMISSION_GALLERY) == PERMISSION_GALLERY) {
                 Intent intent = new Intent("team.flow.flowEnt.bizplay.collabo.ACTION_MULTIPLE_PICK");
-                intent.putExtra("cnt", 20 - photoItems.size() );
+                intent.putExtra("cnt", MAX_ATTACH_COUNT - photoItems.size() );
                 getActivity().startActivityForResult(intent, 9999);
             }
             delayAllowAttach();
