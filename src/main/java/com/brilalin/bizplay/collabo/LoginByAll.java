@@ -118,10 +118,10 @@ public class LoginByAll extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode 0 is RESULT_CANCELED. Backing out of the permission screen closes the login
+        // Backing out of the permission screen closes the login
         // screen too.
         if (requestCode == permissionRequestCode) {
-            if (resultCode == 0)
+            if (resultCode == RESULT_CANCELED)
                 finish();
         }
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -260,12 +261,12 @@ public class GuestLoginActivity extends BaseActivity implements Interaction {
                     super.onFailure(errorResult);
                     String message = "failed to get user info. msg=" + errorResult;
                     PrintLog.printSingleLog("sds", "KaKaoSessionCallback // onFailure : " + message);
-                    UIUtils.CollaboToast.makeText(GuestLoginActivity.this, message, 0).show();
+                    UIUtils.CollaboToast.makeText(GuestLoginActivity.this, message, Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public void onSessionClosed(ErrorResult errorResult) {
-                    UIUtils.CollaboToast.makeText(GuestLoginActivity.this, errorResult.getErrorMessage(), 0).show();
+                    UIUtils.CollaboToast.makeText(GuestLoginActivity.this, errorResult.getErrorMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

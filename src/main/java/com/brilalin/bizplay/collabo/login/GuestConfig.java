@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -178,7 +179,7 @@ public class GuestConfig extends BaseActivity {
                     startActivity(intent);
                     finish();
                 } else {
-                    UIUtils.CollaboToast.makeText(GuestConfig.this, getString(R.string.TOAST_A_005), 0).show();
+                    UIUtils.CollaboToast.makeText(GuestConfig.this, getString(R.string.TOAST_A_005), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -314,7 +315,7 @@ public class GuestConfig extends BaseActivity {
     private void handleCropError(@NonNull Intent result) {
         final Throwable cropError = UCrop.getError(result);
         if (cropError != null) {
-            UIUtils.CollaboToast.makeText(this, cropError.getMessage(), 0).show();
+            UIUtils.CollaboToast.makeText(this, cropError.getMessage(), Toast.LENGTH_SHORT).show();
         } else {
             UIUtils.CollaboToast.makeTextById(this, R.string.CROP_A_002, 0).show();
         }

@@ -8,6 +8,7 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -191,9 +192,9 @@ public class EmplProfileAdapter extends RecyclerView.Adapter<EmplProfileAdapter.
             // TOAST_A_004 is formatted with the app name.
             if (!"Y".equals(participant.getUseYn())) {
                 if (Conf.dbfiBuild) {
-                    UIUtils.CollaboToast.makeText(EmplProfileAdapter.this.activity, EmplProfileAdapter.this.activity.getString(R.string.DBFI_A_020), 0).show();
+                    UIUtils.CollaboToast.makeText(EmplProfileAdapter.this.activity, EmplProfileAdapter.this.activity.getString(R.string.DBFI_A_020), Toast.LENGTH_SHORT).show();
                 } else {
-                    UIUtils.CollaboToast.makeText(EmplProfileAdapter.this.activity, String.format(EmplProfileAdapter.this.activity.getString(R.string.TOAST_A_004), EmplProfileAdapter.this.activity.getString(Conf.getAppNameResId())), 0).show();
+                    UIUtils.CollaboToast.makeText(EmplProfileAdapter.this.activity, String.format(EmplProfileAdapter.this.activity.getString(R.string.TOAST_A_004), EmplProfileAdapter.this.activity.getString(Conf.getAppNameResId())), Toast.LENGTH_SHORT).show();
                 }
             } else {
 
