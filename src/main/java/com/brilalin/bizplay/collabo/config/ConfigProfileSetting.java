@@ -700,8 +700,8 @@ public class ConfigProfileSetting extends BaseActivity {
         builder.setItems(items, new DialogInterface.OnClickListener() {
 
             @Override
-            public void onClick(DialogInterface arg0, int arg1) {
-                int selectedIndex = arg1 + items.length - items.length;
+            public void onClick(DialogInterface dialog, int which) {
+                int selectedIndex = which + items.length - items.length;
                 // Options are matched by their label text, not by position, so the list order can
                 // change freely.
                 if ( getString(R.string.text_camera).equals(items[selectedIndex]) ) {

@@ -397,12 +397,12 @@ public class ContactGroupListFragment extends Fragment implements BizInterface {
     }
 
     @Override
-    public void msgTrCancel(String arg0) {
+    public void msgTrCancel(String code) {
 
     }
 
     @Override
-    public void msgTrError(String arg0) throws Exception {
+    public void msgTrError(String code) throws Exception {
 
     }
 

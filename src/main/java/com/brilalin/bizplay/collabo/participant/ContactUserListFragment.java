@@ -112,7 +112,7 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
         // 참여자 항목 클릭 처리
         participantListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 try {
                     // Position indexes the backing list directly, so the adapter must be showing
                     // this exact list.
@@ -158,7 +158,7 @@ public class ContactUserListFragment extends Fragment implements BizInterface {
         // 참여자 항목 클릭 처리
         searchListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View v, int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 try {
                     // Same toggle as the main list, against the search results.
                     Participant clickedParticipant = searchParticipants.get(position);

@@ -544,7 +544,7 @@ public class ParticipantSelectActivity extends BaseActivity {
 
 			findViewById(R.id.btn_Back).setOnClickListener(new View.OnClickListener() {
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 					confirmExit();
 				}
 			});

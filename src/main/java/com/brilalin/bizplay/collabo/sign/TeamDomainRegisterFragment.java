@@ -300,7 +300,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	}
 
 	@Override
-	public void msgTrError(String arg0) throws Exception {
+	public void msgTrError(String code) throws Exception {
 		try {
 			loginApi.hideLoadingView();
 		} catch (Exception e) {
@@ -310,7 +310,7 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	}
 
 	@Override
-	public void msgTrCancel(String arg0) {
+	public void msgTrCancel(String code) {
 		try {
 			// A cancel is handled the same as an error.
 			loginApi.hideLoadingView();
@@ -321,11 +321,11 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	}
 
 	@Override
-	public void msgTrRecv(String arg0, Object arg1) {
+	public void msgTrRecv(String trCode, Object data) {
 
 		try {
-			if (arg0.equals("FLOW_SUB_DOM_R001")) {
-				TX_FLOW_SUB_DOM_R001_RES res = new TX_FLOW_SUB_DOM_R001_RES(activity, arg1, arg0);
+			if (trCode.equals("FLOW_SUB_DOM_R001")) {
+				TX_FLOW_SUB_DOM_R001_RES res = new TX_FLOW_SUB_DOM_R001_RES(activity, data, trCode);
 
 				// "0000" is the only success code. A lookup failure only shows the server message
 				// and does not notify loginApi.
@@ -341,8 +341,8 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 
 
 				// FLOW_SUB_DOM_C001 TR 호출 성공
-			} else if (arg0.equals("FLOW_SUB_DOM_C001")) {
-				TX_FLOW_SUB_DOM_C001_RES res = new TX_FLOW_SUB_DOM_C001_RES(activity, arg1, arg0);
+			} else if (trCode.equals("FLOW_SUB_DOM_C001")) {
+				TX_FLOW_SUB_DOM_C001_RES res = new TX_FLOW_SUB_DOM_C001_RES(activity, data, trCode);
 
 				// 가입 실패
 				if (!res.getErrCd().equals("0000")) {
@@ -470,15 +470,15 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	}
 
 	@Override
-	public void msgTrSend(String arg0) {
+	public void msgTrSend(String trCode) {
 		try {
-			if (arg0.equals("FLOW_SUB_DOM_R001")) {
+			if (trCode.equals("FLOW_SUB_DOM_R001")) {
 
-				TX_FLOW_SUB_DOM_R001_REQ req = new TX_FLOW_SUB_DOM_R001_REQ(activity, arg0);
+				TX_FLOW_SUB_DOM_R001_REQ req = new TX_FLOW_SUB_DOM_R001_REQ(activity, trCode);
 				req.setSubDom(domainEdit.getText().toString());
-				comTran.sendRequest(arg0, req.getSendMessage(), true);
+				comTran.sendRequest(trCode, req.getSendMessage(), true);
 
-			} else if (arg0.equals("FLOW_SUB_DOM_C001")) {
+			} else if (trCode.equals("FLOW_SUB_DOM_C001")) {
 
 				TX_FLOW_SUB_DOM_C001_REQ req = new TX_FLOW_SUB_DOM_C001_REQ(activity, "FLOW_SUB_DOM_C001");
 				req.setUserId(email);
@@ -488,17 +488,17 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 				req.setSubDomNm(teamNameEdit.getText().toString());
 				req.setCpCd("");
 				req.setPathCd(category);
-				comTran.sendRequest(arg0, req.getSendMessage(), true);
+				comTran.sendRequest(trCode, req.getSendMessage(), true);
 
-			} else if (arg0.equals("COLABO2_FCM_PUSH_D001")) {
+			} else if (trCode.equals("COLABO2_FCM_PUSH_D001")) {
 				TX_COLABO2_FCM_PUSH_D001_REQ req = new TX_COLABO2_FCM_PUSH_D001_REQ(activity, "COLABO2_FCM_PUSH_D001");
 				req.setUserId(BizPref.Config.instance.getUserId(activity));
 				req.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(activity));
 				req.setPushId(BizPref.Config.instance.getFcmToken(activity));
 				comTran.requestTranWithProgress("COLABO2_FCM_PUSH_D001", req.getSendMessage(), false);
-			}  else if(arg0.equals("COLABO2_LOGOUT_R001")) {
-				TxMessage message = new TX_COLABO2_LOGOUT_R001_REQ(activity, arg0);
-				comTran.sendRequest(arg0, message.getSendMessage(), false);
+			}  else if(trCode.equals("COLABO2_LOGOUT_R001")) {
+				TxMessage message = new TX_COLABO2_LOGOUT_R001_REQ(activity, trCode);
+				comTran.sendRequest(trCode, message.getSendMessage(), false);
 			}
 		} catch (Exception e) {
 			PrintLog.printException(e);
@@ -510,9 +510,9 @@ public class TeamDomainRegisterFragment extends Fragment implements View.OnClick
 	 * true hides the stage header and false shows it. Both are posted to run after the current
 	 * message. new Handler() needs a thread with a Looper.
 	 */
-	public void updateStageVisibility(boolean arg0) {
+	public void updateStageVisibility(boolean hide) {
 
-		if (arg0) {
+		if (hide) {
 			new Handler().post(new Runnable() {
 				@Override
 				public void run() {
