@@ -282,7 +282,7 @@ public class EmplListFragment extends Fragment implements BizInterface
 
     public void clearSelection()
     {
-        ((EditText)etSearchBar).setText("");
+        etSearchBar.setText("");
 
         // indexOf matches by equals, so selected items that are not in the loaded list are
         // skipped.

@@ -52,7 +52,7 @@ public class ApprovalAdapter$ApprovalViewHolder_ViewBinding implements Unbinder 
             holder.tv_ProjectContent = null;
             holder.tv_ProjectInfo = null;
             holder.tv_ProjectManager = null;
-            this.clickedView.setOnClickListener((View.OnClickListener) null);
+            this.clickedView.setOnClickListener(null);
             this.clickedView = null;
         }
     }

@@ -28,23 +28,23 @@ public class TaskChargerAdapter$TaskChargerHolderView_ViewBinding implements Unb
         this.holder = taskChargerHolderView;
         // Throws if the id is missing or the view has another type. The description string names
         // the field in that error.
-        taskChargerHolderView.iv_Photo = (ImageView) Utils.findRequiredViewAsType(view, R.id.iv_Photo, "field 'iv_Photo'", ImageView.class);
-        taskChargerHolderView.tv_Name = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_Name, "field 'tv_Name'", TextView.class);
-        taskChargerHolderView.tv_JbclName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_JbclName, "field 'tv_JbclName'", TextView.class);
-        taskChargerHolderView.ll_CompanyInfo = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.ll_CompanyInfo, "field 'll_CompanyInfo'", LinearLayout.class);
-        taskChargerHolderView.tv_CompanyName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
-        taskChargerHolderView.tv_Divider = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_Divider, "field 'tv_Divider'", TextView.class);
-        taskChargerHolderView.tv_DvsnName = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_DvsnName, "field 'tv_DvsnName'", TextView.class);
-        taskChargerHolderView.cb_Select = (CheckBox) Utils.findRequiredViewAsType(view, R.id.cb_Select, "field 'cb_Select'", CheckBox.class);
+        taskChargerHolderView.iv_Photo = Utils.findRequiredViewAsType(view, R.id.iv_Photo, "field 'iv_Photo'", ImageView.class);
+        taskChargerHolderView.tv_Name = Utils.findRequiredViewAsType(view, R.id.tv_Name, "field 'tv_Name'", TextView.class);
+        taskChargerHolderView.tv_JbclName = Utils.findRequiredViewAsType(view, R.id.tv_JbclName, "field 'tv_JbclName'", TextView.class);
+        taskChargerHolderView.ll_CompanyInfo = Utils.findRequiredViewAsType(view, R.id.ll_CompanyInfo, "field 'll_CompanyInfo'", LinearLayout.class);
+        taskChargerHolderView.tv_CompanyName = Utils.findRequiredViewAsType(view, R.id.tv_CompanyName, "field 'tv_CompanyName'", TextView.class);
+        taskChargerHolderView.tv_Divider = Utils.findRequiredViewAsType(view, R.id.tv_Divider, "field 'tv_Divider'", TextView.class);
+        taskChargerHolderView.tv_DvsnName = Utils.findRequiredViewAsType(view, R.id.tv_DvsnName, "field 'tv_DvsnName'", TextView.class);
+        taskChargerHolderView.cb_Select = Utils.findRequiredViewAsType(view, R.id.cb_Select, "field 'cb_Select'", CheckBox.class);
         // The row's MenuItemLayout is kept so unbind can detach its listener later.
-        View e = Utils.findRequiredView(view, R.id.MenuItemLayout, "method 'onItemViewClick'");
-        this.menuItemView = e;
+        View menuItemLayout = Utils.findRequiredView(view, R.id.MenuItemLayout, "method 'onItemViewClick'");
+        this.menuItemView = menuItemLayout;
         // DebouncingOnClickListener ignores further clicks until the current one has been handled,
         // so a quick double tap does not toggle the selection twice.
-        e.setOnClickListener(new DebouncingOnClickListener() {
+        menuItemLayout.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                taskChargerHolderView.onItemViewClick(view2);
+            public void doClick(View v) {
+                taskChargerHolderView.onItemViewClick(v);
             }
         });
     }
@@ -67,7 +67,7 @@ public class TaskChargerAdapter$TaskChargerHolderView_ViewBinding implements Unb
         taskChargerHolderView.tv_DvsnName = null;
         taskChargerHolderView.cb_Select = null;
         // Detaching the listener removes the view's reference to the holder.
-        this.menuItemView.setOnClickListener((View.OnClickListener) null);
+        this.menuItemView.setOnClickListener(null);
         this.menuItemView = null;
     }
 }

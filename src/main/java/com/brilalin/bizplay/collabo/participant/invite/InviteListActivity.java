@@ -150,7 +150,7 @@ public class InviteListActivity extends BaseActivity implements BizInterface{
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // At first the adapter shares this same list object. loadInviteRecords later builds a new
         // list and hands it over, so both keep pointing at one list.
-        adapter = new InviteAdapter(this, (ArrayList<InviteData>) inviteList, detailView.param.getColaboSrno());
+        adapter = new InviteAdapter(this, inviteList, detailView.param.getColaboSrno());
         adapter.setEmptyView(emptyView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(linearLayoutManager);
@@ -189,7 +189,7 @@ public class InviteListActivity extends BaseActivity implements BizInterface{
             }
 
             // Handing the list over calls notifyDataSetChanged, which also updates the empty view.
-            adapter.setInviteDataList((ArrayList<InviteData>) inviteList);
+            adapter.setInviteDataList(inviteList);
             updateTotalCount();
         } catch (Exception e) {
             PrintLog.printException(e);
