@@ -56,7 +56,7 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
     private var listener: ImageFolderFragmentListener? = null
     private var folderAdapter: ImageFolderAdapter? = null
     private var activity: Activity? = null
-    private var rootView2: View? = null
+    private var fragmentView: View? = null
     private var emptyView: View? = null
     private var progressLayout: FrameLayout? = null
     private var queryHandler: ImageQueryHandler? = null
@@ -324,15 +324,15 @@ class ImageFolderFragment : BaseFragment(), AdapterView.OnItemClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         super.onCreateView(inflater, container, savedInstanceState)
-        rootView2 = inflater.inflate(R.layout.gallery_container_folder_fragment, container, false)
-        emptyView = rootView2!!.findViewById(R.id.ll_EmptyView)
-        progressLayout = rootView2!!.findViewById(R.id.frame_layout_progress)
+        fragmentView = inflater.inflate(R.layout.gallery_container_folder_fragment, container, false)
+        emptyView = fragmentView!!.findViewById(R.id.ll_EmptyView)
+        progressLayout = fragmentView!!.findViewById(R.id.frame_layout_progress)
 
         // Must be created before onViewCreated, because queryImages dereferences queryHandler with
         // !!.
         queryHandler = ImageQueryHandler(this,requireContext().contentResolver)
 
-        return rootView2
+        return fragmentView
     }
 
     override fun onItemClick(parent: AdapterView<*>?, view: View, position: Int, id: Long) {

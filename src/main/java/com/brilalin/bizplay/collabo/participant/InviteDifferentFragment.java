@@ -78,7 +78,7 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
     private final int REQUEST_EMPL_SELECT = 3000;
     private final int REQUEST_CONTACT = 4000;
 
-    private View rootView3;
+    private View fragmentView;
 
     @BindView(R.id.rlProject)
     RelativeLayout rlProject;
@@ -191,8 +191,8 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView3 = inflater.inflate(R.layout.invite_different_fragment,container,false);
-        return rootView3;
+        fragmentView = inflater.inflate(R.layout.invite_different_fragment,container,false);
+        return fragmentView;
     }
 
     @Override
@@ -203,19 +203,19 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
         ButterKnife.bind(this, view);
         try {
 
-            rootView3.findViewById(R.id.flow_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.empl_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.kakao_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.line_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.band_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.sms_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.email_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.link_layout).setOnClickListener(this);
-            rootView3.findViewById(R.id.link_layout2).setOnClickListener(this);
+            fragmentView.findViewById(R.id.flow_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.empl_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.kakao_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.line_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.band_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.sms_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.email_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.link_layout).setOnClickListener(this);
+            fragmentView.findViewById(R.id.link_layout2).setOnClickListener(this);
 
-            inviteCountLayout = (LinearLayout) rootView3.findViewById(R.id.use_invite_layout);
-            rootView3.findViewById(R.id.tv_use_invite_address).setOnClickListener(this);
-            inviteCountText = (TextView) rootView3.findViewById(R.id.iv_use_invite_address_count);
+            inviteCountLayout = (LinearLayout) fragmentView.findViewById(R.id.use_invite_layout);
+            fragmentView.findViewById(R.id.tv_use_invite_address).setOnClickListener(this);
+            inviteCountText = (TextView) fragmentView.findViewById(R.id.iv_use_invite_address_count);
             comTran = new ComTran(getActivity(), this);
             // detailView comes from the host activity's intent. onClick and every request read the
             // project id and bundle from it, so it must exist before any click or server call.
@@ -230,9 +230,9 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
             // link button keeps its space but is hidden, and the second link button is shown in
             // its place.
             if(CommonUtil.isDvsnTreeDisabled(BizPref.Config.INSTANCE.getBusinessBuyYn(getActivity()))) {
-                rootView3.findViewById(R.id.link_layout).setVisibility(View.INVISIBLE);
-                rootView3.findViewById(R.id.link_layout2).setVisibility(View.VISIBLE);
-                rootView3.findViewById(R.id.empl_layout).setVisibility(View.GONE);
+                fragmentView.findViewById(R.id.link_layout).setVisibility(View.INVISIBLE);
+                fragmentView.findViewById(R.id.link_layout2).setVisibility(View.VISIBLE);
+                fragmentView.findViewById(R.id.empl_layout).setVisibility(View.GONE);
 
             }
 

@@ -56,7 +56,7 @@ implements View.OnClickListener , Interaction
 {
     public static final String     TAG                  = "LoginByAllFragment";
     
-    private View                   rootView4;
+    private View                   fragmentView;
     private EditText               emailEdit;
     private ToggleButton           emailValidationToggle;
     private EditText               passwordEdit;
@@ -101,7 +101,7 @@ implements View.OnClickListener , Interaction
     }
 
     private void initEmailField() throws Exception {
-        View incEmail = rootView4.findViewById(R.id.inc_edittext_email);
+        View incEmail = fragmentView.findViewById(R.id.inc_edittext_email);
 
         emailValidationToggle = (ToggleButton) incEmail.findViewById(R.id.tbtn_Validation);
         emailValidationToggle.setOnCheckedChangeListener(new validationCheckedChanged());
@@ -115,7 +115,7 @@ implements View.OnClickListener , Interaction
     }
 
     private void initPasswordField() throws Exception {
-        View incPassword = rootView4.findViewById(R.id.inc_edittext_pwd);
+        View incPassword = fragmentView.findViewById(R.id.inc_edittext_pwd);
 
         passwordValidationToggle = (ToggleButton) incPassword.findViewById(R.id.tbtn_Validation);
         passwordValidationToggle.setOnCheckedChangeListener(new validationCheckedChanged());
@@ -168,9 +168,9 @@ implements View.OnClickListener , Interaction
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView4 = inflater.inflate(R.layout.login_by_all_fragment, container, false);
-        ButterKnife.bind(this, rootView4);
-        return rootView4;
+        fragmentView = inflater.inflate(R.layout.login_by_all_fragment, container, false);
+        ButterKnife.bind(this, fragmentView);
+        return fragmentView;
     }
 
     @Override
