@@ -112,7 +112,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 	private String lastLoadedUrl = null;
 	private boolean tourMode = false;
 
-	private void  startDownload2(String url, String userAgent, String fileName, String mimeType) {
+	private void  downloadWebViewFile(String url, String userAgent, String fileName, String mimeType) {
 		try {
 
 
@@ -585,7 +585,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 			try {
 
 				if (handlePermissionRequest(2, permissionRequestCode) == 1) {
-					startDownload2(url, userAgent,
+					downloadWebViewFile(url, userAgent,
 							URLUtil.guessFileName(null, contentDisposition, null),
 							mimetype);
 				} else {
@@ -835,7 +835,7 @@ public class WebBrowser extends DownloadActivity implements View.OnClickListener
 				try{
 					if (grantResults.length > 0
 							&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-						startDownload2(pendingDownloadUrl, pendingUserAgent, pendingFileName, pendingMimeType);
+						downloadWebViewFile(pendingDownloadUrl, pendingUserAgent, pendingFileName, pendingMimeType);
 					}else{
 
 						//설정에서 권한을 거부를 눌렀는지 판단

@@ -54,7 +54,7 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
     private OpenProjectItem openProjectItem;
     final private String logTag = "InvitationCardFragment";
     private Extra_Invite invite;
-    private FirebaseAnalytics analytics5;
+    private FirebaseAnalytics analytics;
     public InvitationCardFragment() {
         super();
         super.setTagName("InvitationCardFragment");
@@ -65,11 +65,11 @@ public class InvitationCardFragment extends BaseFragment implements BizInterface
         super.onViewCreated(view, savedInstanceState);
         // This event is logged on every view creation, including re-creation after a configuration
         // change.
-        analytics5 = FirebaseAnalytics.getInstance(getActivity());
-        Bundle params5 = new Bundle();
-        params5.putString("content_type", GAUtils.getActivityScreenName(getActivity()));
-        params5.putString("item_id", getString(R.string.HOME_A_081));
-        analytics5.logEvent("select_content", params5);
+        analytics = FirebaseAnalytics.getInstance(getActivity());
+        Bundle params = new Bundle();
+        params.putString("content_type", GAUtils.getActivityScreenName(getActivity()));
+        params.putString("item_id", getString(R.string.HOME_A_081));
+        analytics.logEvent("select_content", params);
 
         rootView = view;
         this.activity = getActivity();

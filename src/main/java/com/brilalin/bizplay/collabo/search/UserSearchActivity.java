@@ -844,12 +844,12 @@ public class UserSearchActivity extends BaseActivity
             super.onScrolled(recyclerView, dx, dy);
             LinearLayoutManager layoutManager = (LinearLayoutManager)recyclerView.getLayoutManager();
 
-            int last2 = layoutManager.findLastVisibleItemPosition();
+            int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
-            // Reveals another 50 entries once last2 passes 20 short of the currently shown count.
-            // For example, with contactPage 1 the jump to 100 entries happens when last2 exceeds
+            // Reveals another 50 entries once lastVisiblePosition passes 20 short of the currently shown count.
+            // For example, with contactPage 1 the jump to 100 entries happens when lastVisiblePosition exceeds
             // 30. Lists under 50 entries never page.
-            if (last2 > contactPage * 50 - 20 &&
+            if (lastVisiblePosition > contactPage * 50 - 20 &&
                 contactList != null &&
                 contactList.size() >= 50) {
                 contactPage++;
