@@ -869,7 +869,7 @@ class MaterialSlideMenuActivity : BaseActivity() {
                 config.getRgsnDttm(this),
                 linkUrl,
             )
-                .map(MaterialSlideMenuActivityShowPostByLinkUrl1)
+                .map(TinyUrlResponseToPostData)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError { it.printStackTrace() }

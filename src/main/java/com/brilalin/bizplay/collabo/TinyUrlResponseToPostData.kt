@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 /**
  * 응답 데이터가 없거나 반환 메시지가 비어 있지 않으면 오류로 처리
  */
-internal object MaterialSlideMenuActivityShowPostByLinkUrl1 : Function<ResponseActPostByTinyUrl, ResponseActPostByTinyUrlData> {
+internal object TinyUrlResponseToPostData : Function<ResponseActPostByTinyUrl, ResponseActPostByTinyUrlData> {
     override fun apply(response: ResponseActPostByTinyUrl): ResponseActPostByTinyUrlData {
         // Null or empty respData fails with the result code; only the first entry is used.
         if(response.respData.isNullOrEmpty())
