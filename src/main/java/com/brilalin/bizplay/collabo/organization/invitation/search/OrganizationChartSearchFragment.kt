@@ -248,9 +248,8 @@ class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(
     private fun setupList() {
         binding.tvDefault.setText(R.string.PRJATTENDEE_A_036)
 
-        val aLayoutManager = LinearLayoutManager(requireContext())
-        aLayoutManager.isItemPrefetchEnabled = true
-        val layoutManager = aLayoutManager
+        val layoutManager = LinearLayoutManager(requireContext())
+        layoutManager.isItemPrefetchEnabled = true
 
         // A fresh Pagination and list each time the view is created, so paging starts from the
         // first page.
