@@ -114,15 +114,15 @@ public class AjoongiBrowser extends DownloadActivity {
         String subFix = firstPart(config.getUserNm(activity));
 
         AESJoins aesJoins = new AESJoins("YOUR_AES_KEY");
-        String t2 = "";
+        String token = "";
         try {
-            t2 = aesJoins.encrypt(memberID + "::" + subFix);
-            t2 = URLEncoder.encode(t2, "UTF-8");
+            token = aesJoins.encrypt(memberID + "::" + subFix);
+            token = URLEncoder.encode(token, "UTF-8");
         } catch (Exception e) {
             PrintLog.printException(e);
         }
         PrintLog.printSingleLog( "sds", "getTokenWithAES128 >> token created");
-        return t2;
+        return token;
     }
 
     // 레코드 구분자(0x1E) 앞부분만 사용한다.

@@ -419,8 +419,8 @@ public class InviteDifferentFragment extends BaseFragment implements View.OnClic
 
                 // Several activities from one package can resolve the same intent. Only the first
                 // one seen per package is kept, so each mail app appears once in the chooser.
-                for (Intent intent2 : mailIntentList) {
-                    if (intent2.getPackage().equals(packageName)) {
+                for (Intent addedIntent : mailIntentList) {
+                    if (addedIntent.getPackage().equals(packageName)) {
                         containFlag = true;
                     }
                 }
