@@ -816,7 +816,7 @@ public class Collabo extends MultiDexApplication implements LifecycleObserver {
 
             PrintLog.printSingleLog("sds", "updateNotification // clearPushNotificationChatAllRead // pushNotificationChatIdList >> " + pushNotificationChatIdList + " // clearPushNotificationChatIdList.length >> " + clearPushNotificationChatIdList.length);
 
-            NotificationManager notificationManager = (NotificationManager) getSystemService(this.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
             for (int i = 0; i < clearPushNotificationChatIdList.length; i++) {
                 if (!TextUtils.isEmpty(clearPushNotificationChatIdList[i])) {
