@@ -13,7 +13,7 @@ public class DepartmentItemDecorator extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * Only views for which p0 returns something other than 0 get the left gap; no right or
+     * Only views whose adapter position is not 0 get the left gap; no right or
      * vertical spacing is added.
      */
     @Override
