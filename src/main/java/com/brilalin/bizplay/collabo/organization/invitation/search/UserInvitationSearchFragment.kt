@@ -47,47 +47,47 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
     override fun getContentFragment(): Fragment = this
     override fun isIntentObserved() = false
 
-    private val organizationChartLazy : UserInvitationViewModel by activityViewModels()
-    private val userInvitationViewModelLazy : UserInvitationSearchViewModel by viewModels()
+    private val userInvitationViewModel : UserInvitationViewModel by activityViewModels()
+    private val searchViewModel : UserInvitationSearchViewModel by viewModels()
 
-    private val currentValue = Pagination("50")
-    private val breadcrumbList = Pagination("50")
+    private val employeesPagination = Pagination("50")
+    private val contactsPagination = Pagination("50")
 
     private val participantList = ArrayList<Participant>()
-    private val selectedPosition = ArrayList<Participant>()
+    private val contactList = ArrayList<Participant>()
 
-    private val breadcrumbDepth = CompositeDisposable()
+    private val disposables = CompositeDisposable()
     /**
-     * pagination and departmentHorizontalAdapter each get true after an employees or contacts
+     * employeesApplied and contactsApplied each get true after an employees or contacts
      * result is applied. combineLatest stays silent until both have emitted once, so the empty
      * view is never judged on half the results.
      */
-    private val pagination : PublishSubject<Boolean> = PublishSubject.create()
-    private val departmentHorizontalAdapter : PublishSubject<Boolean> = PublishSubject.create()
+    private val employeesApplied : PublishSubject<Boolean> = PublishSubject.create()
+    private val contactsApplied : PublishSubject<Boolean> = PublishSubject.create()
 
     /**
      * Debounce delay for typed searches, in milliseconds, as used by Timer.schedule.
      */
-    private val departmentVerticalAdapterLazy = 1000L
+    private val searchDelayMillis = 1000L
     /**
      * Pending debounced search. A keystroke or an IME search action cancels it, so only the last
      * typed text sends a query.
      */
-    private var selectedInviteParticipants : Timer? = null
+    private var searchTimer : Timer? = null
 
     private val emplAdapter : DepartmentVerticalAdapter by lazy {
         DepartmentVerticalAdapter(requireActivity(), participantList
-            , userInvitationViewModelLazy.participants
-            , organizationChartLazy.selectedKeys, true
+            , searchViewModel.participants
+            , userInvitationViewModel.selectedKeys, true
             , true).apply {
             this.setUserClickListener(this@UserInvitationSearchFragment)
         }
     }
 
     private val contactAdapter : DepartmentVerticalAdapter by lazy {
-        DepartmentVerticalAdapter(requireActivity(), selectedPosition
-            , userInvitationViewModelLazy.participants
-            , organizationChartLazy.selectedKeys, true).apply {
+        DepartmentVerticalAdapter(requireActivity(), contactList
+            , searchViewModel.participants
+            , userInvitationViewModel.selectedKeys, true).apply {
             this.setUserClickListener(this@UserInvitationSearchFragment)
         }
     }
@@ -108,7 +108,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
      * user click. That copy is the baseline the select button is compared against.
      */
     private val originalParticipants by lazy {
-        organizationChartLazy.participants.toList()
+        userInvitationViewModel.participants.toList()
     }
 
     override fun onCreateView(
@@ -146,16 +146,16 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
         }
         this.etSearch.setTextColor(Color.parseColor("#ffffff"))
         this.etSearch.setHintTextColor(Color.parseColor("#7fffffff"))
-        this.etSearch.setOnEditorActionListener(tooltipClosed)
+        this.etSearch.setOnEditorActionListener(searchActionListener)
         this.etSearch.addTextChangedListener(searchTextWatcher)
         this.etSearch.requestFocus()
     }
 
-    private val tooltipClosed = TextView.OnEditorActionListener { v, actionId, _ ->
+    private val searchActionListener = TextView.OnEditorActionListener { v, actionId, _ ->
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // Cancels the pending debounced search so an explicit search does not trigger a second
             // identical query.
-            selectedInviteParticipants?.cancel()
+            searchTimer?.cancel()
             this.search(
                 searchWord = simpleToolbar.etSearch.text.toString(),
                 searchType = SearchType.FIRST
@@ -170,7 +170,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
      * 이미 선택된 참여자 목록을 검색 ViewModel 에 복사하는 메서드
      */
     private fun initSelectedParticipants() {
-        userInvitationViewModelLazy.participants.addAll(organizationChartLazy.participants)
+        searchViewModel.participants.addAll(userInvitationViewModel.participants)
     }
 
     /**
@@ -205,7 +205,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             val data = Bundle()
             // The receiver reads the result under these exact keys. The list is copied into an
             // ArrayList because the Bundle needs one.
-            data.putParcelableArrayList("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_SEARCHED_PARTICIPANTS", ArrayList(userInvitationViewModelLazy.participants))
+            data.putParcelableArrayList("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_SEARCHED_PARTICIPANTS", ArrayList(searchViewModel.participants))
             setFragmentResult("com.brilalin.bizplay.collabo.home.UserInvitationActivity.companion.KEY_SEARCH", data)
 
             this.popBackStackAll()
@@ -213,7 +213,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
     }
 
     private fun isBothListsEmpty() : Boolean {
-        return participantList.isEmpty() && selectedPosition.isEmpty()
+        return participantList.isEmpty() && contactList.isEmpty()
     }
 
     /**
@@ -221,7 +221,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
      */
     private fun registerLifecycleObservers() {
 
-        userInvitationViewModelLazy.employeesResults.observe(viewLifecycleOwner) { result ->
+        searchViewModel.employeesResults.observe(viewLifecycleOwner) { result ->
             val nextYn = result.nextYn
             val list = result.participants
             val searchType = result.searchType
@@ -229,7 +229,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             try {
                 // The flag is true only when the server reports nextYn "Y". It decides whether the
                 // "more" button shows and whether loadMoreEmployees advances a page.
-                currentValue.setLoading(nextYn == "Y")
+                employeesPagination.setLoading(nextYn == "Y")
 
                 when(searchType) {
                     SearchType.FIRST -> {
@@ -253,7 +253,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     // The first "more" press replaces the 5-row preview with the whole current
                     // page.
                     SearchType.MORE_FIRST -> {
-                        if (currentValue.isLoading()) {
+                        if (employeesPagination.isLoading()) {
                             binding.textView2.visibility = View.VISIBLE
                         } else {
                             binding.textView2.visibility = View.GONE
@@ -264,7 +264,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     }
                     // Later "more" presses append the next page after the rows already shown.
                     SearchType.MORE -> {
-                        if (currentValue.isLoading()) {
+                        if (employeesPagination.isLoading()) {
                             binding.textView2.visibility = View.VISIBLE
                         } else {
                             binding.textView2.visibility = View.GONE
@@ -286,54 +286,54 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             } finally {
                 // Runs in finally so the combined empty-view check fires even when applying the
                 // result throws.
-                pagination.onNext(true)
-                currentValue.setErrorShown(false)
+                employeesApplied.onNext(true)
+                employeesPagination.setErrorShown(false)
             }
         }
 
-        userInvitationViewModelLazy.contactsResults.observe(viewLifecycleOwner) { result ->
+        searchViewModel.contactsResults.observe(viewLifecycleOwner) { result ->
             val nextYn = result.nextYn
             val list = result.participants
             val searchType = result.searchType
 
             try {
-                breadcrumbList.setLoading(nextYn == "Y")
+                contactsPagination.setLoading(nextYn == "Y")
 
                 when(searchType) {
                     SearchType.FIRST -> {
                         if (list.size > 5) {
                             binding.textView1.visibility = View.VISIBLE
 
-                            selectedPosition.clear()
-                            selectedPosition.addAll(list.take(5))
-                            contactAdapter.setParticipants(selectedPosition)
+                            contactList.clear()
+                            contactList.addAll(list.take(5))
+                            contactAdapter.setParticipants(contactList)
                         } else {
                             binding.textView1.visibility = View.GONE
 
-                            selectedPosition.clear()
-                            selectedPosition.addAll(list)
-                            contactAdapter.setParticipants(selectedPosition)
+                            contactList.clear()
+                            contactList.addAll(list)
+                            contactAdapter.setParticipants(contactList)
                         }
                     }
                     SearchType.MORE_FIRST -> {
-                        if (breadcrumbList.isLoading()) {
+                        if (contactsPagination.isLoading()) {
                             binding.textView1.visibility = View.VISIBLE
                         } else {
                             binding.textView1.visibility = View.GONE
                         }
-                        selectedPosition.clear()
-                        selectedPosition.addAll(list)
-                        contactAdapter.setParticipants(selectedPosition)
+                        contactList.clear()
+                        contactList.addAll(list)
+                        contactAdapter.setParticipants(contactList)
                     }
                     SearchType.MORE -> {
-                        if (breadcrumbList.isLoading()) {
+                        if (contactsPagination.isLoading()) {
                             binding.textView1.visibility = View.VISIBLE
                         } else {
                             binding.textView1.visibility = View.GONE
                         }
 
-                        val currentSize = selectedPosition.size
-                        selectedPosition.addAll(list)
+                        val currentSize = contactList.size
+                        contactList.addAll(list)
                         contactAdapter.notifyItemRangeInserted(currentSize, list.size)
                     }
                     else -> {}
@@ -347,27 +347,27 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             } catch (e: Exception) {
                 PrintLog.printException(e)
             } finally {
-                departmentHorizontalAdapter.onNext(true)
-                breadcrumbList.setErrorShown(false)
+                contactsApplied.onNext(true)
+                contactsPagination.setErrorShown(false)
             }
         }
 
         // Keeps selection marks in both result lists in step with selection changes made elsewhere
         // in the activity.
-        organizationChartLazy.participantSelection.observe(viewLifecycleOwner) { participant ->
+        userInvitationViewModel.participantSelection.observe(viewLifecycleOwner) { participant ->
             emplAdapter.updateParticipantItem(participant)
             contactAdapter.updateParticipantItem(participant)
         }
 
         // 두 검색 결과가 모두 반영되면 빈 화면 표시 여부를 다시 업데이트
-        breadcrumbDepth.add(
+        disposables.add(
             Observable.combineLatest(
-                departmentHorizontalAdapter,
-                pagination,
-                BiFunction<Boolean, Boolean, Boolean> { list1, list2 ->
-                    return@BiFunction list1 and list2
-                }).subscribe { bothListsEmpty ->
-                if (bothListsEmpty) {
+                contactsApplied,
+                employeesApplied,
+                BiFunction<Boolean, Boolean, Boolean> { contactsDone, employeesDone ->
+                    return@BiFunction contactsDone and employeesDone
+                }).subscribe { bothApplied ->
+                if (bothApplied) {
                     binding.firstFrame.visibility = if (this.isBothListsEmpty()) View.VISIBLE else View.GONE
                 }
             }
@@ -393,7 +393,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                     else -> View.VISIBLE
                 }
             }
-            selectedInviteParticipants?.cancel()
+            searchTimer?.cancel()
         }
 
         override fun afterTextChanged(s: Editable?) {
@@ -412,12 +412,12 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
             // Empty text clears both result sets and resets both pagers, so the next query starts
             // from the first page.
             searchText.isEmpty() -> {
-                userInvitationViewModelLazy.apply {
+                searchViewModel.apply {
                     clearEmployeesResults()
                     clearContactsResults()
                 }
-                currentValue.initialize()
-                breadcrumbList.initialize()
+                employeesPagination.initialize()
+                contactsPagination.initialize()
 
                 binding.firstFrame.visibility = View.GONE
                 binding.toolbar.ivSearchCancel.visibility = View.INVISIBLE
@@ -430,10 +430,10 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                 if (searchText.length < 2) return
                 simpleToolbar.ivSearchCancel.visibility = View.VISIBLE
 
-                selectedInviteParticipants?.cancel()
+                searchTimer?.cancel()
 
-                selectedInviteParticipants = Timer()
-                selectedInviteParticipants?.schedule(object : TimerTask() {
+                searchTimer = Timer()
+                searchTimer?.schedule(object : TimerTask() {
                     override fun run() {
                         // TimerTask runs on the Timer's background thread. lifecycleScope.launch
                         // moves the search to the main dispatcher, and the text is read again
@@ -445,7 +445,7 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
                             )
                         }
                     }
-                }, departmentVerticalAdapterLazy)
+                }, searchDelayMillis)
             }
         }
     }
@@ -453,26 +453,26 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
     private fun search(searchWord: String, searchType: SearchType) {
         // A fresh query drops earlier results so MORE pages from an old search are not mixed in.
         if (searchType == SearchType.FIRST) {
-            userInvitationViewModelLazy.apply {
+            searchViewModel.apply {
                 this.clearEmployeesResults()
                 this.clearContactsResults()
             }
         }
 
-        userInvitationViewModelLazy.searchContacts(
+        searchViewModel.searchContacts(
             searchWord = searchWord,
-            pagination = breadcrumbList,
-            isGuest = organizationChartLazy.inviteFlag,
+            pagination = contactsPagination,
+            isGuest = userInvitationViewModel.inviteFlag,
             searchType = searchType
         )
 
         // Contacts are always searched. Departments and employees are searched only when the
         // invite flag is false.
-        if (!organizationChartLazy.inviteFlag) {
-            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(
+        if (!userInvitationViewModel.inviteFlag) {
+            searchViewModel.searchDvsnListAndEmployeesList(
                 searchWord = searchWord,
-                pagination = currentValue,
-                hasDvsnTree = organizationChartLazy.inviteEnabled,
+                pagination = employeesPagination,
+                hasDvsnTree = userInvitationViewModel.inviteEnabled,
                 searchType = searchType
             )
         }
@@ -483,23 +483,23 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
         // page advances only when the server said more exist. With 5 or fewer rows, the current
         // page is fetched in full as MORE_FIRST.
         if (contactAdapter.getItemCount() > 5) {
-            if (breadcrumbList.isLoading()) {
-                breadcrumbList.nextPage()
+            if (contactsPagination.isLoading()) {
+                contactsPagination.nextPage()
             }
-            userInvitationViewModelLazy.searchContacts(searchWord, breadcrumbList,organizationChartLazy.inviteFlag, SearchType.MORE)
+            searchViewModel.searchContacts(searchWord, contactsPagination,userInvitationViewModel.inviteFlag, SearchType.MORE)
         } else {
-            userInvitationViewModelLazy.searchContacts(searchWord, breadcrumbList, organizationChartLazy.inviteFlag, SearchType.MORE_FIRST)
+            searchViewModel.searchContacts(searchWord, contactsPagination, userInvitationViewModel.inviteFlag, SearchType.MORE_FIRST)
         }
     }
 
     private fun loadMoreEmployees(searchWord: String) {
         if (emplAdapter.getItemCount() > 5) {
-            if (currentValue.isLoading()) {
-                currentValue.nextPage()
+            if (employeesPagination.isLoading()) {
+                employeesPagination.nextPage()
             }
-            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled, SearchType.MORE)
+            searchViewModel.searchDvsnListAndEmployeesList(searchWord, employeesPagination, userInvitationViewModel.inviteEnabled, SearchType.MORE)
         } else {
-            userInvitationViewModelLazy.searchDvsnListAndEmployeesList(searchWord, currentValue, organizationChartLazy.inviteEnabled, SearchType.MORE_FIRST)
+            searchViewModel.searchDvsnListAndEmployeesList(searchWord, employeesPagination, userInvitationViewModel.inviteEnabled, SearchType.MORE_FIRST)
         }
     }
 
@@ -510,15 +510,15 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
     override fun onUserClicked(user: Participant?) {
         user?.let {
             if (it.isSelected) {
-                if (!userInvitationViewModelLazy.participants.remove(it)) {
-                    userInvitationViewModelLazy.participants.add(it)
+                if (!searchViewModel.participants.remove(it)) {
+                    searchViewModel.participants.add(it)
                 }
             } else {
-                userInvitationViewModelLazy.participants.remove(it)
+                searchViewModel.participants.remove(it)
             }
             // The select button shows only while the selection differs from the starting snapshot,
             // ignoring order.
-            if (contentEquals(originalParticipants, userInvitationViewModelLazy.participants)) {
+            if (contentEquals(originalParticipants, searchViewModel.participants)) {
                 binding.button.visibility = View.GONE
             } else {
                 binding.button.visibility = View.VISIBLE
@@ -528,8 +528,8 @@ class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBi
 
     override fun onDestroyView() {
         // Stops the combined empty-view subscription before the view and binding go away.
-        breadcrumbDepth.clear()
-        selectedInviteParticipants?.cancel()
+        disposables.clear()
+        searchTimer?.cancel()
         super.onDestroyView()
     }
 
