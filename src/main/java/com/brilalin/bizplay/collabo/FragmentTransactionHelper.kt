@@ -82,154 +82,154 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
      */
     fun showFragment(info : DisplayFragmentInfo) {
         // A missing intent becomes an empty Intent, so the factories never receive null.
-        val displayFragment = info.intent?: Intent()
+        val intent = info.intent?: Intent()
         val tag = info.fragmentTag
         when (tag) {
 
             "OrganizationChartFragment" -> {
                 val mainOrganizationChartFragment =
                     OrganizationChartFragment.newInstance(
-                        displayFragment, true)
+                        intent, true)
                 replaceFragment(mainOrganizationChartFragment,info)
             }
 
             "ChattingSearchFragment" -> {
                 val chattingSearchFragment =
-                    ChattingSearchFragment.newInstance(displayFragment, true)
+                    ChattingSearchFragment.newInstance(intent, true)
                 replaceFragment(chattingSearchFragment,info)
             }
 
             "ChattingRoomFragment" -> {
-                val chattingRoomFragment = ChattingFragment.newInstance(displayFragment, true)
+                val chattingRoomFragment = ChattingFragment.newInstance(intent, true)
                 replaceFragment(chattingRoomFragment,info)
             }
 
             "ProjectFileSearchFragment" -> {
                 // This is the only branch that also forwards requestCodeValue.
                 val fileSearchFragment =
-                    ProjectFileSearchFragment.newInstance(displayFragment, info.requestCode,true)
+                    ProjectFileSearchFragment.newInstance(intent, info.requestCode,true)
                 replaceFragment(fileSearchFragment,info)
             }
 
             "CalendarFragment" -> {
-                val calendarFragment = CalendarMainFragment.newInstance(displayFragment, true)
+                val calendarFragment = CalendarMainFragment.newInstance(intent, true)
                 replaceFragment(calendarFragment,info)
             }
 
             "DetailViewFragment" -> {
-                val detailViewFragment = DetailViewFragment.newInstance(displayFragment, true)
+                val detailViewFragment = DetailViewFragment.newInstance(intent, true)
                 replaceFragment(detailViewFragment,info)
             }
 
             "ProjectFileListFragment" -> {
                 val projectFileListFragment =
-                    ProjectFileListFragment.newInstance(displayFragment, true)
+                    ProjectFileListFragment.newInstance(intent, true)
                 replaceFragment(projectFileListFragment,info)
             }
 
             "TaskMainFragment" -> {
-                val taskMainFragment = TaskMainFragment.newInstance(displayFragment, true)
+                val taskMainFragment = TaskMainFragment.newInstance(intent, true)
                 replaceFragment(taskMainFragment,info)
             }
 
             "TaskSearchFragment" -> {
-                val taskSearchFragment = TaskSearchFragment.newInstance(displayFragment, true)
+                val taskSearchFragment = TaskSearchFragment.newInstance(intent, true)
                 replaceFragment(taskSearchFragment,info)
             }
 
             "ChattingListSearchFragment" -> {
                 val chattingListSearchFragment =
-                    ChattingListSearchFragment.newInstance(displayFragment, true)
+                    ChattingListSearchFragment.newInstance(intent, true)
                 replaceFragment(chattingListSearchFragment,info)
             }
 
             "ParticipantListFragment" -> {
                 val participantListFragment =
-                    ParticipantListFragment.newInstance(displayFragment, true)
+                    ParticipantListFragment.newInstance(intent, true)
                 replaceFragment(participantListFragment,info)
             }
 
             "ProjectGalleryFragment" -> {
                 val projectGalleryFragment =
-                    ProjectGalleryFragment.newInstance(displayFragment, true)
+                    ProjectGalleryFragment.newInstance(intent, true)
                 replaceFragment(projectGalleryFragment,info)
             }
 
             "SearchListFragment" -> {
-                val searchListFragment = SearchListFragment.newInstance(displayFragment, true)
+                val searchListFragment = SearchListFragment.newInstance(intent, true)
                 replaceFragment(searchListFragment,info)
             }
 
             "MyPostFragment" -> {
-                val myPostFragment = MyPostFragment.newInstance(displayFragment, true)
+                val myPostFragment = MyPostFragment.newInstance(intent, true)
                 replaceFragment(myPostFragment,info)
             }
 
             "SearchOpenProjectFragment" -> {
                 val searchOpenProjectFragment =
-                    SearchOpenProjectFragment.newInstance(displayFragment, true)
+                    SearchOpenProjectFragment.newInstance(intent, true)
                 replaceFragment(searchOpenProjectFragment,info)
             }
 
             "ProjectInfoFragment" -> {
-                val projectInfoFragment = ProjectInfoFragment.newInstance(displayFragment, true)
+                val projectInfoFragment = ProjectInfoFragment.newInstance(intent, true)
                 replaceFragment(projectInfoFragment,info)
             }
 
             "PostDetailFragment" -> {
-                val postDetailFragment = PostDetailFragment.newInstance(displayFragment, true)
+                val postDetailFragment = PostDetailFragment.newInstance(intent, true)
                 replaceFragment(postDetailFragment,info)
             }
 
             "ChattingInviteFragment" -> {
                 val chattingInviteFragment =
-                    ChattingInviteFragment.newInstance(displayFragment, true)
+                    ChattingInviteFragment.newInstance(intent, true)
                 replaceFragment(chattingInviteFragment,info)
             }
 
             "BringPostListFragment" -> {
                 val bringPostListFragment =
-                    BringPostListFragment.newInstance(displayFragment, true)
+                    BringPostListFragment.newInstance(intent, true)
                 replaceFragment(bringPostListFragment,info)
             }
 
             "ConfigSettingFragment" -> {
-                val configFragment = ConfigSettingFragment.newInstance(displayFragment, true)
+                val configFragment = ConfigSettingFragment.newInstance(intent, true)
                 replaceFragment(configFragment,info)
             }
 
             "ConfigDisplaySettingFragment" -> {
                 val configDisplaySettingFragment =
-                    ConfigDisplaySettingFragment.newInstance(displayFragment, true)
+                    ConfigDisplaySettingFragment.newInstance(intent, true)
                 replaceFragment(configDisplaySettingFragment,info)
             }
 
             "ConfigNotificationSettingFragment" -> {
                 val configNotificationFragment =
-                    ConfigNotificationSettingFragment.newInstance(displayFragment, true)
+                    ConfigNotificationSettingFragment.newInstance(intent, true)
                 replaceFragment(configNotificationFragment,info)
             }
 
             "ConfigPrivateSettingFragment" -> {
                 val configPrivateSettingFragment =
-                    ConfigPrivateSettingFragment.newInstance(displayFragment, true)
+                    ConfigPrivateSettingFragment.newInstance(intent, true)
                 replaceFragment(configPrivateSettingFragment,info)
             }
 
             "ConfigHelpSettingFragment" -> {
                 val configHelpSettingFragment =
-                    ConfigHelpSettingFragment.newInstance(displayFragment, true)
+                    ConfigHelpSettingFragment.newInstance(intent, true)
                 replaceFragment(configHelpSettingFragment,info)
             }
 
             "ContactListMainFragment" -> {
                 val contactListMainFragment =
-                    ContactListMainFragment.newInstance(displayFragment, true)
+                    ContactListMainFragment.newInstance(intent, true)
                 replaceFragment(contactListMainFragment,info)
             }
             "MentionedPostListViewAtMeFragment" -> {
                 val mentionedPostListViewAtMeFragment =
-                    MentionedPostListViewAtMeFragment.newInstance(displayFragment, true)
+                    MentionedPostListViewAtMeFragment.newInstance(intent, true)
                 replaceFragment(mentionedPostListViewAtMeFragment,info)
             }
         }
@@ -268,7 +268,7 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
         }
 
         // Same null-to-empty Intent rule as showFragment.
-        val displayFragment = info.intent?: Intent()
+        val intent = info.intent?: Intent()
         val tag = info.fragmentTag
         // Factories are called without the extra true argument used in showFragment.
         when (tag) {
@@ -276,93 +276,93 @@ class FragmentTransactionHelper(private val fragmentManager : FragmentManager, @
             "OrganizationChartFragment" -> {
                 val mainOrganizationChartFragment =
                     OrganizationChartFragment.newInstance(
-                        displayFragment)
+                        intent)
                 addFragment(mainOrganizationChartFragment,info)
             }
 
             "ChattingRoomFragment" -> {
-                val chattingRoomFragment = ChattingFragment.newInstance(displayFragment)
+                val chattingRoomFragment = ChattingFragment.newInstance(intent)
                 addFragment(chattingRoomFragment,info)
             }
 
             "CalendarFragment" -> {
-                val calendarFragment = CalendarMainFragment.newInstance(displayFragment)
+                val calendarFragment = CalendarMainFragment.newInstance(intent)
                 addFragment(calendarFragment,info)
             }
 
             "DetailViewFragment" -> {
-                val detailViewFragment = DetailViewFragment.newInstance(displayFragment)
+                val detailViewFragment = DetailViewFragment.newInstance(intent)
                 addFragment(detailViewFragment,info)
             }
 
             "ProjectFileListFragment" -> {
                 val projectFileListFragment =
-                    ProjectFileListFragment.newInstance(displayFragment)
+                    ProjectFileListFragment.newInstance(intent)
                 addFragment(projectFileListFragment,info)
             }
 
             "TaskMainFragment" -> {
-                val taskMainFragment = TaskMainFragment.newInstance(displayFragment)
+                val taskMainFragment = TaskMainFragment.newInstance(intent)
                 addFragment(taskMainFragment,info)
             }
 
             "TaskSearchFragment" -> {
-                val taskSearchFragment = TaskSearchFragment.newInstance(displayFragment)
+                val taskSearchFragment = TaskSearchFragment.newInstance(intent)
                 addFragment(taskSearchFragment,info)
             }
 
             "ChattingListSearchFragment" -> {
                 val chattingListSearchFragment =
-                    ChattingListSearchFragment.newInstance(displayFragment)
+                    ChattingListSearchFragment.newInstance(intent)
                 addFragment(chattingListSearchFragment,info)
             }
 
             "SearchListFragment" -> {
-                val searchListFragment = SearchListFragment.newInstance(displayFragment)
+                val searchListFragment = SearchListFragment.newInstance(intent)
                 addFragment(searchListFragment,info)
             }
 
             "MyPostFragment" -> {
-                val myPostFragment = MyPostFragment.newInstance(displayFragment)
+                val myPostFragment = MyPostFragment.newInstance(intent)
                 addFragment(myPostFragment,info)
             }
 
             "SearchOpenProjectFragment" -> {
                 val searchOpenProjectFragment =
-                    SearchOpenProjectFragment.newInstance(displayFragment)
+                    SearchOpenProjectFragment.newInstance(intent)
                 addFragment(searchOpenProjectFragment,info)
             }
 
             "PostDetailFragment" -> {
-                val postDetailFragment = PostDetailFragment.newInstance(displayFragment)
+                val postDetailFragment = PostDetailFragment.newInstance(intent)
                 addFragment(postDetailFragment,info)
             }
 
             "ChattingInviteFragment" -> {
                 val chattingInviteFragment =
-                    ChattingInviteFragment.newInstance(displayFragment)
+                    ChattingInviteFragment.newInstance(intent)
                 addFragment(chattingInviteFragment,info)
             }
 
             "BringPostListFragment" -> {
                 val bringPostListFragment =
-                    BringPostListFragment.newInstance(displayFragment)
+                    BringPostListFragment.newInstance(intent)
                 addFragment(bringPostListFragment,info)
             }
 
             "ConfigSettingFragment" -> {
-                val configFragment = ConfigSettingFragment.newInstance(displayFragment)
+                val configFragment = ConfigSettingFragment.newInstance(intent)
                 addFragment(configFragment,info)
             }
 
             "ContactListMainFragment" -> {
                 val contactListMainFragment =
-                    ContactListMainFragment.newInstance(displayFragment)
+                    ContactListMainFragment.newInstance(intent)
                 addFragment(contactListMainFragment,info)
             }
             "MentionedPostListViewAtMeFragment" -> {
                 val mentionedPostListViewAtMeFragment =
-                    MentionedPostListViewAtMeFragment.newInstance(displayFragment)
+                    MentionedPostListViewAtMeFragment.newInstance(intent)
                 addFragment(mentionedPostListViewAtMeFragment,info)
             }
         }
