@@ -131,7 +131,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * 카드 뷰들의 참조. 이름은 카드 조각(DisplayPostView*, DisplayTaskView*, AddTaskCharger*)이 부르는 대로.
+     * 카드 뷰들의 참조. 이름은 카드의 리스너들(WriteReplyClickListener, TaskStartDateClearCallback, AddTaskCharger* 등)이 부르는 대로.
      */
     inner class PostViewHolder(val binding: CommPostViewLayoutBinding) {
         /** 본문 글 */
@@ -225,7 +225,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             h.hintText.visibility = View.GONE
             if (viewFlag) {
                 val provided = provider ?: SubTaskDataProvider()
-                h.locationText.post(DisplayPostViewLambda2(item, this, h, item, editFlag, viewFlag, provided))
+                h.locationText.post(ContentMoreViewRunnable(item, this, h, item, editFlag, viewFlag, provided))
             }
 
             bindAttachments(h, item)
@@ -234,10 +234,10 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             b.tvReadCount.text = item.readUserCount
 
             val provided = provider ?: SubTaskDataProvider()
-            b.llWriteReply.setOnClickListener(DisplayPostViewLambda21(item, this, h, item, editFlag, viewFlag, provided))
-            b.llEmtView.setOnClickListener(DisplayPostViewLambda6(item, this, h, item, editFlag, viewFlag, provided))
-            b.tvReadCount.setOnClickListener(DisplayPostViewLambda7(item, this, h, item, editFlag, viewFlag, provided))
-            b.llLike.setOnClickListener(DisplayPostViewLambda20(item, this, h, item, editFlag, viewFlag, provided))
+            b.llWriteReply.setOnClickListener(WriteReplyClickListener(item, this, h, item, editFlag, viewFlag, provided))
+            b.llEmtView.setOnClickListener(EmtListClickListener(item, this, h, item, editFlag, viewFlag, provided))
+            b.tvReadCount.setOnClickListener(ReadListClickListener(item, this, h, item, editFlag, viewFlag, provided))
+            b.llLike.setOnClickListener(LikeClickListener(item, this, h, item, editFlag, viewFlag, provided))
 
             bindTodo(h, item, provided, editFlag, viewFlag)
             val schedule = item.scheduleItems?.firstOrNull()
@@ -308,7 +308,7 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
         if (todoChecked && todoItems.size > 3) {
             h.todoLayout.showCollapsed(todoItems, item.colaboSrno, item.colaboCommtSrno, item)
             h.scheduleText.visibility = View.VISIBLE
-            h.scheduleText.setOnClickListener(DisplayPostViewLambda4(item, this, h, item, editFlag, viewFlag, provider))
+            h.scheduleText.setOnClickListener(MoreTodoClickListener(item, this, h, item, editFlag, viewFlag, provider))
         } else {
             h.todoLayout.show2(todoItems, item.colaboSrno, item.colaboCommtSrno, item)
             h.scheduleText.visibility = View.GONE
@@ -338,8 +338,8 @@ class PostViewLayout @JvmOverloads constructor(context: Context, attrs: Attribut
             b.llSelectTaskProgressStatusItem.setOnClickListener { writeTaskSettingListener?.onProgressChanged(task.progress) }
             h.summaryText.setOnClickListener { pickDate(h, true) }
             h.footerText.setOnClickListener { pickDate(h, false) }
-            h.scheduleLayout.setOnClickListener(DisplayTaskView6(this, h, task))
-            h.photoLayout.setOnClickListener(DisplayTaskView8(this, h, task))
+            h.scheduleLayout.setOnClickListener(TaskStartDateClearClickListener(this, h, task))
+            h.photoLayout.setOnClickListener(TaskEndDateClearClickListener(this, h, task))
         }
         val workers = task.workers ?: ArrayList()
         b.llAddTaskChargerItemList.removeAllViews()

@@ -6,8 +6,8 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
 
-internal class DisplayTaskView6Listener(
-    private val outer: DisplayTaskView6
+internal class TaskStartDateClearCallback(
+    private val outer: TaskStartDateClearClickListener
     ) : MaterialDialog.SingleButtonCallback {
 override fun onClick(dialog: MaterialDialog, action: DialogAction) {
     // Clear the start date in the UI first, then blank task.startDate, then persist the empty

@@ -10,7 +10,7 @@ import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 import com.brilalin.sws.comm.debug.PrintLog
 
-internal class DisplayPostViewLambda20(
+internal class LikeClickListener(
     private val item: PostViewItem,
     private val layout: PostViewLayout,
     private val holder: PostViewLayout.PostViewHolder,

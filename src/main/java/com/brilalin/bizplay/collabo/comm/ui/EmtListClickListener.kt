@@ -8,7 +8,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.content.ContentEmtList
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 
-internal class DisplayPostViewLambda6(
+internal class EmtListClickListener(
     private val item: PostViewItem,
     private val layout: PostViewLayout,
     private val holder: PostViewLayout.PostViewHolder,

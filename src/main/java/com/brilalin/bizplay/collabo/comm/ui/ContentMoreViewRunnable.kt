@@ -5,7 +5,7 @@ import android.view.View
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 
-internal class DisplayPostViewLambda4(
+internal class ContentMoreViewRunnable(
     private val item: PostViewItem,
     private val layout: PostViewLayout,
     private val holder: PostViewLayout.PostViewHolder,
@@ -13,10 +13,14 @@ internal class DisplayPostViewLambda4(
     private val editFlag: Boolean,
     private val viewFlag: Boolean,
     private val provider: SubTaskDataProvider
-) : View.OnClickListener {
-override fun onClick(view: View?) {
-    layout.todoChecked = false
-    holder.todoLayout.show2(item.todoItems, item.colaboSrno, item.colaboCommtSrno, layout.getPostViewItem())
-    holder.scheduleText.visibility = View.GONE
+    ) : Runnable {
+override fun run() {
+// The hint shows only when the location text wraps to more lines than layout.bottomPadding and the
+// item is enabled. lineCount reads 0 until the TextView is laid out.
+holder.hintText.visibility = if (holder.locationText.lineCount > layout.bottomPadding && item.isEnabled) {
+    View.VISIBLE
+} else {
+    View.GONE
+}
 }
 }

@@ -9,7 +9,7 @@ import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.content.ContentReadList
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 
-internal class DisplayPostViewLambda7(
+internal class ReadListClickListener(
     private val item: PostViewItem,
     private val layout: PostViewLayout,
     private val holder: PostViewLayout.PostViewHolder,

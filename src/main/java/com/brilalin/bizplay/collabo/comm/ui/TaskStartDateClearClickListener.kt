@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.TaskItem
 
-internal class DisplayTaskView6(
+internal class TaskStartDateClearClickListener(
     val layout: PostViewLayout,
     val holder: PostViewLayout.PostViewHolder,
     val task: TaskItem
@@ -14,12 +14,12 @@ internal class DisplayTaskView6(
 
 override fun onClick(view: View?) {
     // Confirmation before clearing the start date. POSTDETAIL_A_048 is formatted into
-    // POSTDETAIL_A_047, and DisplayTaskView6Listener does the clearing. context!! throws if the
+    // POSTDETAIL_A_047, and TaskStartDateClearCallback does the clearing. context!! throws if the
     // layout has no context.
     MaterialDialog.Builder(layout.context!!)
         .content(layout.context!!.getString(R.string.POSTDETAIL_A_047, layout.context!!.getString(R.string.POSTDETAIL_A_048)))
         .positiveText(R.string.ANOT_A_001)
-        .onPositive(DisplayTaskView6Listener(this))
+        .onPositive(TaskStartDateClearCallback(this))
         .negativeText(R.string.ANOT_A_002)
         .show()
 }

@@ -6,8 +6,8 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.brilalin.bizplay.collabo.R
 
-internal class DisplayTaskView8Listener(
-    private val outer: DisplayTaskView8
+internal class TaskEndDateClearCallback(
+    private val outer: TaskEndDateClearClickListener
     ) : MaterialDialog.SingleButtonCallback {
 override fun onClick(dialog: MaterialDialog, action: DialogAction) {
     // Clear the end date in the UI first, then blank task.endDate, then persist the empty value

@@ -9,7 +9,7 @@ import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.content.template.task.model.SubTaskDataProvider
 import com.brilalin.sws.comm.debug.PrintLog
 
-internal class DisplayPostViewLambda21(
+internal class WriteReplyClickListener(
     private val item: PostViewItem,
     private val layout: PostViewLayout,
     private val holder: PostViewLayout.PostViewHolder,
