@@ -114,9 +114,9 @@ class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallb
     }
 
     private val replyViewModel: ChattingReplyViewModel by createViewModelLazy(
-        ChattingReplyViewModel::class, ChattingFragmentViewModelsLambda2(ChattingFragmentViewModelsLambda1(this)))
+        ChattingReplyViewModel::class, ReplyViewModelStoreProducer(ReplyViewModelOwnerProducer(this)))
     private val searchViewModel: ChattingSearchViewModel by createViewModelLazy(
-        ChattingSearchViewModel::class, ChattingFragmentViewModelsLambda4(ChattingFragmentViewModelsLambda3(this)))
+        ChattingSearchViewModel::class, SearchViewModelStoreProducer(SearchViewModelOwnerProducer(this)))
 
     private lateinit var extraChat: Extra_Chat
     var roomSrno: String = ""

@@ -6,6 +6,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on every invoke, so the store comes from whichever owner it returns then.
  */
-class ChattingFragmentViewModelsLambda4(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
+class SearchViewModelStoreProducer(private val ownerProducer: () -> ViewModelStoreOwner) : () -> ViewModelStore {
     override operator fun invoke(): ViewModelStore = ownerProducer().viewModelStore
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, so every call yields that same instance.
  */
-class ChattingFragmentViewModelsLambda1(private val fragment: Fragment) : () -> Fragment {
+class SearchViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     override operator fun invoke(): Fragment = fragment
 }

@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the fragment given at construction, so every call yields that same instance.
  */
-class ChattingFragmentViewModelsLambda3(private val fragment: Fragment) : () -> Fragment {
+class ReplyViewModelOwnerProducer(private val fragment: Fragment) : () -> Fragment {
     override operator fun invoke(): Fragment = fragment
 }
