@@ -56,7 +56,7 @@ import com.brilalin.bizplay.collabo.comm.data.LinkPreviewData
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ProjectPicture
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
-import com.brilalin.bizplay.collabo.comm.ui.LinkPreview.GetLinkPreviewDataFromWebProgram2
+import com.brilalin.bizplay.collabo.comm.ui.LinkPreview.GetLinkPreviewDataFromWebCoroutine
 import com.brilalin.bizplay.collabo.comm.ui.LinkPreview.LinkPreviewCallback
 import com.brilalin.bizplay.collabo.comm.util.CircleTransformation
 import com.brilalin.bizplay.collabo.comm.util.CommonUtil
@@ -2167,7 +2167,7 @@ class ChatAdapter(
                     // The views may since have been bound to another message.
                     if (linkPreviewLayout?.tag !== item) return
                     if (linkPreviewData != null) {
-                        // GetLinkPreviewDataFromWebProgram2 fills the fields as the rest of the app
+                        // GetLinkPreviewDataFromWebCoroutine fills the fields as the rest of the app
                         // reads them: imageUrl the link, siteName the title, description the image,
                         // url the page's description, title the image size.
                         if (hasResult && isNotPreviewPattern(linkPreviewData.imageUrl)) {
@@ -2230,7 +2230,7 @@ class ChatAdapter(
             while (m1.find()) {
                 val foundURL = m1.group()
                 if (!foundURL.contains("/flow_enter_video_conference.act?")) {
-                    GetLinkPreviewDataFromWebProgram2(activity, previewCallback).execute(foundURL)
+                    GetLinkPreviewDataFromWebCoroutine(activity, previewCallback).execute(foundURL)
                     return
                 }
             }

@@ -89,7 +89,7 @@ public class URLTextWatcher implements TextWatcher {
 
 						@Override
 						public void run(){
-							new GetLinkPreviewDataFromWebProgram2(activity, callback).execute(url);
+							new GetLinkPreviewDataFromWebCoroutine(activity, callback).execute(url);
 						}
 
 					};

@@ -25,7 +25,7 @@ import org.jsoup.Jsoup
  * Runs once per URL. The result is kept in previewData and handed to the callback in
  * onPostExecute.
  */
-class GetLinkPreviewDataFromWebProgram2(private val context: Context,private val callback: LinkPreviewCallback?) :CoroutineAsync<String, Unit, Boolean>() {
+class GetLinkPreviewDataFromWebCoroutine(private val context: Context,private val callback: LinkPreviewCallback?) :CoroutineAsync<String, Unit, Boolean>() {
 
     private var previewData :LinkPreviewData? = null
 
