@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.brilalin.bizplay.collabo.DownloadAsync2;
+import com.brilalin.bizplay.collabo.DownloadCoroutineAsync;
 import com.brilalin.bizplay.collabo.R;
 import com.brilalin.bizplay.collabo.adapter.item.AttachFileItem;
 import com.brilalin.bizplay.collabo.comm.conf.Conf;
@@ -75,7 +75,7 @@ public class FileDownloadManager {
         Toast.makeText(activity, activity.getString(R.string.DOWN_MSG_001), Toast.LENGTH_SHORT).show();
         // The second Toast comes only on failure. openFile then runs in either case, with the path
         // and uri the callback passes back.
-        new DownloadAsync2(activity , UIUtils.buildFileUrl(activity, fileItem.getUrl()), fileItem.getFileName(), fileItem.getSerialNo(), FormatUtil.toLong(fileItem.getFileSize()), isImage(fileItem.getFileName()), new DownloadAsync2.Callback() {
+        new DownloadCoroutineAsync(activity , UIUtils.buildFileUrl(activity, fileItem.getUrl()), fileItem.getFileName(), fileItem.getSerialNo(), FormatUtil.toLong(fileItem.getFileSize()), isImage(fileItem.getFileName()), new DownloadCoroutineAsync.Callback() {
             @Override
             public void onDownloadFinished(boolean isSuccess, String path, Uri uri, String title, int uid) {
                 if(!isSuccess){

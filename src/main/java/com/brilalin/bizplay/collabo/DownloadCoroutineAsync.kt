@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
  * Downloads fileURL into the public Downloads/FLOW folder and reports STATUS_SUCCESS,
  * STATUS_ALREADY_EXISTS or STATUS_FAILED to listener.
  */
-class DownloadAsync2(activity: Activity, private val fileURL: String, private val fileName: String, private val fileSrno: String, private val fileSize: Long, private val isImage: Boolean, private val listener: Callback ) : CoroutineAsync<Unit, Int, Int>() {
+class DownloadCoroutineAsync(activity: Activity, private val fileURL: String, private val fileName: String, private val fileSrno: String, private val fileSize: Long, private val isImage: Boolean, private val listener: Callback ) : CoroutineAsync<Unit, Int, Int>() {
 
     interface Callback {
         /**
