@@ -50,7 +50,7 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
 
     init {
         val context = binding.root.context
-        val p1 = binding.rvReceiveMultiImage
+        val recyclerView = binding.rvReceiveMultiImage
         // Must be set before the adapter is first used, because the lazy adapter reads imageWidth
         // then.
         imageWidth = CommonUtil.dpToPxInt(binding.rvReceiveMultiImage.context, 270)
@@ -62,8 +62,8 @@ class ChatReceiveMultiImageViewHolder(private val binding: ChatReceiveMessageIte
         // Images wrap across rows, up to seven rows.
         layoutManager.setMaxLine(7)
 
-        p1.layoutManager = layoutManager
-        p1.adapter = chattingMultiImageAdapter
+        recyclerView.layoutManager = layoutManager
+        recyclerView.adapter = chattingMultiImageAdapter
 
         binding.rlMessageGroup.show()
         binding.clChattingContent.hide()

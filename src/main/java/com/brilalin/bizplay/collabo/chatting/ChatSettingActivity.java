@@ -257,14 +257,14 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
                         try {
                             // The rename response supplies the ROOM_CHAT_SRNO that the message
                             // request below is built with, along with search type "E".
-                            TX_COLABO2_CHAT_U001_RES tX_COLABO2_CHAT_U001_RES = new TX_COLABO2_CHAT_U001_RES(ChatSettingActivity.this, obj, trCode);
+                            TX_COLABO2_CHAT_U001_RES renameRes = new TX_COLABO2_CHAT_U001_RES(ChatSettingActivity.this, obj, trCode);
 
-                            TX_COLABO2_CHAT_MSG_R001_REQ tX_COLABO2_CHAT_MSG_R001_REQ = new TX_COLABO2_CHAT_MSG_R001_REQ(ChatSettingActivity.this, "COLABO2_CHAT_MSG_R001");
-                            tX_COLABO2_CHAT_MSG_R001_REQ.setUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
-                            tX_COLABO2_CHAT_MSG_R001_REQ.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(ChatSettingActivity.this));
-                            tX_COLABO2_CHAT_MSG_R001_REQ.setRoomSrno(roomSrno);
-                            tX_COLABO2_CHAT_MSG_R001_REQ.setRoomChatSrno(tX_COLABO2_CHAT_U001_RES.getRoomChatSrno());
-                            tX_COLABO2_CHAT_MSG_R001_REQ.setChatSrchGb("E");
+                            TX_COLABO2_CHAT_MSG_R001_REQ messageReq = new TX_COLABO2_CHAT_MSG_R001_REQ(ChatSettingActivity.this, "COLABO2_CHAT_MSG_R001");
+                            messageReq.setUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
+                            messageReq.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(ChatSettingActivity.this));
+                            messageReq.setRoomSrno(roomSrno);
+                            messageReq.setRoomChatSrno(renameRes.getRoomChatSrno());
+                            messageReq.setChatSrchGb("E");
 
                             // This uses a separate ComTran with its own callback, so this response
                             // never reaches the activity's msgTrRecv, which handles only
@@ -326,7 +326,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
                                     }
                                 }
                             });
-                            comTran.sendTran("COLABO2_CHAT_MSG_R001", tX_COLABO2_CHAT_MSG_R001_REQ.getSendMessage(), false);
+                            comTran.sendTran("COLABO2_CHAT_MSG_R001", messageReq.getSendMessage(), false);
                         } catch (Exception e) {
                             PrintLog.printException(e);
                         }
@@ -433,7 +433,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
         try {
             // Only the leave response is handled here. The SENDIENCE_U001 response is ignored.
             if (trCode.equals("COLABO2_CHAT_SENDIENCE_D001")) {
-                TX_COLABO2_CHAT_SENDIENCE_D001_RES tX_COLABO2_CHAT_SENDIENCE_D001_RES = new TX_COLABO2_CHAT_SENDIENCE_D001_RES(ChatSettingActivity.this, obj, trCode);
+                TX_COLABO2_CHAT_SENDIENCE_D001_RES leaveRes = new TX_COLABO2_CHAT_SENDIENCE_D001_RES(ChatSettingActivity.this, obj, trCode);
 
                 // After the server confirms the leave, the exit is broadcast in two steps. First
                 // USER0004 goes out with the user id as ROOM_SRNO, then CHAT0003 goes to the room
@@ -462,7 +462,7 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
                 // The caller receives RESULT_OK with the ROOM_CHAT_SRNO from the leave response
                 // before this screen closes.
                 Intent intent = new Intent();
-                intent.putExtra("ROOM_CHAT_SRNO", tX_COLABO2_CHAT_SENDIENCE_D001_RES.getRoomChatSrno());
+                intent.putExtra("ROOM_CHAT_SRNO", leaveRes.getRoomChatSrno());
                 setResult(RESULT_OK, intent);
 
                 finish();
@@ -476,24 +476,24 @@ public class ChatSettingActivity extends BaseActivity implements View.OnClickLis
     public void msgTrSend(String trCode) {
         try {
             if (trCode.equals("COLABO2_CHAT_SENDIENCE_U001")) {
-                TX_COLABO2_CHAT_SENDIENCE_U001_REQ tX_COLABO2_CHAT_SENDIENCE_U001_REQ = new TX_COLABO2_CHAT_SENDIENCE_U001_REQ(ChatSettingActivity.this, trCode);
-                tX_COLABO2_CHAT_SENDIENCE_U001_REQ.setUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
-                tX_COLABO2_CHAT_SENDIENCE_U001_REQ.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(ChatSettingActivity.this));
-                tX_COLABO2_CHAT_SENDIENCE_U001_REQ.setRoomSrno(roomSrno);
+                TX_COLABO2_CHAT_SENDIENCE_U001_REQ alarmReq = new TX_COLABO2_CHAT_SENDIENCE_U001_REQ(ChatSettingActivity.this, trCode);
+                alarmReq.setUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
+                alarmReq.setRgsnDttm(BizPref.Config.instance.getRgsnDttm(ChatSettingActivity.this));
+                alarmReq.setRoomSrno(roomSrno);
                 // The request saves the switch state at the moment it is sent.
-                tX_COLABO2_CHAT_SENDIENCE_U001_REQ.setPushAlamYn(tbtn_Alarm.isChecked() ? "Y" : "N");
+                alarmReq.setPushAlamYn(tbtn_Alarm.isChecked() ? "Y" : "N");
 
-                comTran.sendTran(trCode, tX_COLABO2_CHAT_SENDIENCE_U001_REQ.getSendMessage(), false);
+                comTran.sendTran(trCode, alarmReq.getSendMessage(), false);
             } else if (trCode.equals("COLABO2_CHAT_SENDIENCE_D001")) {
-                TX_COLABO2_CHAT_SENDIENCE_D001_REQ tX_COLABO2_CHAT_SENDIENCE_D001_REQ = new TX_COLABO2_CHAT_SENDIENCE_D001_REQ(ChatSettingActivity.this, trCode);
-                tX_COLABO2_CHAT_SENDIENCE_D001_REQ.setUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
-                tX_COLABO2_CHAT_SENDIENCE_D001_REQ.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(ChatSettingActivity.this));
-                tX_COLABO2_CHAT_SENDIENCE_D001_REQ.setRoomSrno(roomSrno);
+                TX_COLABO2_CHAT_SENDIENCE_D001_REQ leaveReq = new TX_COLABO2_CHAT_SENDIENCE_D001_REQ(ChatSettingActivity.this, trCode);
+                leaveReq.setUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
+                leaveReq.setRegisterDttm(BizPref.Config.instance.getRgsnDttm(ChatSettingActivity.this));
+                leaveReq.setRoomSrno(roomSrno);
                 // The user removes themself, so the requester and the removed recipient are both
                 // the signed-in user.
-                tX_COLABO2_CHAT_SENDIENCE_D001_REQ.setInRcvrUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
+                leaveReq.setInRcvrUserId(BizPref.Config.instance.getUserId(ChatSettingActivity.this));
 
-                comTran.sendTran(trCode, tX_COLABO2_CHAT_SENDIENCE_D001_REQ.getSendMessage(), false);
+                comTran.sendTran(trCode, leaveReq.getSendMessage(), false);
             }
         } catch (Exception e) {
             PrintLog.printException(e);

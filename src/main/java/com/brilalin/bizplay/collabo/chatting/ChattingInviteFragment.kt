@@ -121,8 +121,8 @@ class ChattingInviteFragment : BaseContentFragment<ChattingInviteFragmentBinding
                 val searchText = editable?.toString() ?: ""
                 onSearchTextChanged(searchText)
             }
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
 
         // Falls back to an empty key when no Intent or RESULT_KEY extra was passed. The selection
