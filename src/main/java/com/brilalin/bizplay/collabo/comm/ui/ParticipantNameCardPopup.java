@@ -136,13 +136,13 @@ public class ParticipantNameCardPopup extends PopupWindow {
                 .slide_bottom_up);
         slideAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
-            public void onAnimationStart(Animation arg0) {
+            public void onAnimationStart(Animation animation) {
             }
             @Override
-            public void onAnimationRepeat(Animation arg0) {
+            public void onAnimationRepeat(Animation animation) {
             }
             @Override
-            public void onAnimationEnd(Animation arg0) {
+            public void onAnimationEnd(Animation animation) {
             }
         });
         contentView.findViewById(R.id.fl_MainFrameLayout).startAnimation(slideAnimation);
