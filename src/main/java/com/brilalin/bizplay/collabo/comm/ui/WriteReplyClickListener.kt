@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.comm.ui
 
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.PostViewItem
@@ -27,7 +28,7 @@ override fun onClick(view: View?) {
             if (((layout.context as BaseActivity).findViewById<View>(android.R.id.content)) != null ) {
                 UIUtils.showSnackbar(((layout.context as BaseActivity).findViewById<View>(android.R.id.content)), layout.context.getString(R.string.POSTDETAIL_A_038))
             } else {
-                UIUtils.CollaboToast.makeText(layout.context, layout.context.getString(R.string.POSTDETAIL_A_038), 0).show()
+                UIUtils.CollaboToast.makeText(layout.context, layout.context.getString(R.string.POSTDETAIL_A_038), Toast.LENGTH_SHORT).show()
             }
             return
         }
@@ -40,14 +41,14 @@ override fun onClick(view: View?) {
         if(!TextUtils.isEmpty(deployList!!.WRITE_AUTHORITY_SEPARATE)){
             if ("Y" == item.managerWriteCommentYn) {
                 if ("Y" != item.managerDescription) {
-                    UIUtils.CollaboToast.makeText(layout.context, layout.context.getString(R.string.POSTDETAIL_A_039), 0).show()
+                    UIUtils.CollaboToast.makeText(layout.context, layout.context.getString(R.string.POSTDETAIL_A_039), Toast.LENGTH_SHORT).show()
                     return
                 }
             }
         } else {
             if ("Y" == item.managerWriteYn) {
                 if ("Y" != item.managerDescription) {
-                    UIUtils.CollaboToast.makeText(layout.context, layout.context.getString(R.string.POSTDETAIL_A_039), 0).show()
+                    UIUtils.CollaboToast.makeText(layout.context, layout.context.getString(R.string.POSTDETAIL_A_039), Toast.LENGTH_SHORT).show()
                     return
                 }
             }
