@@ -29,7 +29,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseContentFragment
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.content.template.schedule.WriteSchedule
 import com.brilalin.bizplay.collabo.content.template.schedule.adapter.CalendarScheduleListAdapter
@@ -57,7 +57,7 @@ import java.util.Locale
 class CalendarMainFragment : BaseContentFragment<CalendarActivityBinding>()
         , BizInterface
         , OnFragmentListener
-        , BaseFragment2.PostDataChangedListener {
+        , BaseBindingFragment.PostDataChangedListener {
 
     companion object {
 

@@ -42,7 +42,7 @@ import com.brilalin.bizplay.collabo.comm.conf.Conf
 import com.brilalin.bizplay.collabo.comm.data.LinkPreviewData
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.bizplay.collabo.comm.util.FormatUtil
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
@@ -92,7 +92,7 @@ import java.util.UUID
  * images, files, video meetings and chat-bot answers. Sent messages are shown at once with a
  * UUID as their ROOM_CHAT_SRNO and replaced when COLABO2_CHAT_MSG_C001 answers.
  */
-class ChattingFragment : BaseFragment2<FragmentChattingBinding>(), ChattingCallback,
+class ChattingFragment : BaseBindingFragment<FragmentChattingBinding>(), ChattingCallback,
     UploadTranChatFile.ChatUploadCallback, ChatBotCarouselPagerAdapter.ChatBotCarouselEventListener,
     ChatBotQuickReplyAdapter.ChatBotQuickReplyEventListener, ChatEmoticonAdapter.ChatEmoticonInterface,
     ChatParticipantAdapter.ChatParticipantAdapterCallback {

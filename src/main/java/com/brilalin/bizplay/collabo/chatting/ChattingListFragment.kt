@@ -20,7 +20,7 @@ import com.brilalin.bizplay.collabo.chatting.viewmodel.ChattingListViewModel
 import com.brilalin.bizplay.collabo.comm.conf.Conf
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.listener.RecyclerItemClickListener
 import com.brilalin.bizplay.collabo.databinding.ChattingListFragmentBinding
 import com.brilalin.bizplay.collabo.retrofit.common.HttpsUtils
@@ -40,7 +40,7 @@ import org.json.JSONObject
  * The chat tab: the rooms of the signed-in user, pinned ones first, with unread badges and live
  * updates from the chat socket (USER0001 to USER0008, joined with the user id as ROOM_SRNO).
  */
-class ChattingListFragment : BaseFragment2<ChattingListFragmentBinding>(), ChattingListAdapter.ChattingListCallback {
+class ChattingListFragment : BaseBindingFragment<ChattingListFragmentBinding>(), ChattingListAdapter.ChattingListCallback {
 
     companion object {
         const val TAG = "ChattingListFragment"

@@ -28,7 +28,7 @@ import com.brilalin.bizplay.collabo.WebBrowser
 import com.brilalin.bizplay.collabo.comm.conf.Conf
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.AES256Util
 import com.brilalin.bizplay.collabo.comm.util.CircleTransform
 import com.brilalin.bizplay.collabo.comm.util.CircleTransformation
@@ -80,7 +80,7 @@ import javax.crypto.SecretKey
 
 import org.json.JSONObject
 
-class ConfigFragment : BaseFragment2<ConfigBinding>(), BizInterface, ConfigNavigator {
+class ConfigFragment : BaseBindingFragment<ConfigBinding>(), BizInterface, ConfigNavigator {
 
     private var comTran: ComTran? = null
     private var deployList: FUNC_DEPLOY_LIST? = null

@@ -21,7 +21,7 @@ import com.brilalin.bizplay.collabo.adapter.item.ParticipantListItem
 import com.brilalin.bizplay.collabo.comm.data.NameCardDefaultValue
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Chat
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.ParticipantNameCardPopup
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
@@ -43,7 +43,7 @@ import org.json.JSONObject
 import java.util.Timer
 import java.util.TimerTask
 
-class ContactListFragment : BaseFragment2<ContactListFragmentBinding>(), BizInterface, ContactListAdapter.ContactListListener {
+class ContactListFragment : BaseBindingFragment<ContactListFragmentBinding>(), BizInterface, ContactListAdapter.ContactListListener {
     /**
      * Adapters and ComTran are built on first use because requireActivity() throws until the
      * fragment is attached.

@@ -59,7 +59,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
 import com.brilalin.bizplay.collabo.comm.ui.BaseFragment
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.BottomMenuTabBar
 import com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar
 import com.brilalin.bizplay.collabo.comm.ui.DetailBottomMenuBar.OnDetailBottomMenuItemClickListener
@@ -153,7 +153,7 @@ import org.json.JSONObject
  * interfaces and broadcast receivers.
  */
 @HasPostViewLayout
-class DetailViewFragment : BaseFragment2<DetailViewBinding>(),
+class DetailViewFragment : BaseBindingFragment<DetailViewBinding>(),
     BizInterface,
     BaseActivity.CollaboDataChangedListener,
     BaseFragment.PostDataChangedListener,

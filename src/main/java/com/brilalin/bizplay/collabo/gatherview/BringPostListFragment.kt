@@ -37,7 +37,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseContentFragment
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.FileDownloadManager
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout
 import com.brilalin.bizplay.collabo.comm.ui.browser.BizBrowser
@@ -66,9 +66,9 @@ import org.json.JSONArray
 @HasPostViewLayout
 class BringPostListFragment: BaseContentFragment<GatherviewBringPostListBinding>(),
     View.OnClickListener,
-    BaseFragment2.PostReplyDataChangedListener,
-    BaseFragment2.PostDataChangedListener,
-    BaseFragment2.CollaboDataChangedListener {
+    BaseBindingFragment.PostReplyDataChangedListener,
+    BaseBindingFragment.PostDataChangedListener,
+    BaseBindingFragment.CollaboDataChangedListener {
 
     override fun getContentFragment(): Fragment = this
     override fun getFragmentTag(): String = TAG

@@ -33,7 +33,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
 import com.brilalin.bizplay.collabo.comm.ui.BaseContentFragment
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.FileDownloadManager
 import com.brilalin.bizplay.collabo.comm.ui.browser.BizBrowser
 import com.brilalin.bizplay.collabo.comm.ui.restriction.RestrictionActivity
@@ -66,9 +66,9 @@ import org.json.JSONArray
  */
 @HasPostViewLayout
 class MentionedPostListViewAtMeFragment : BaseContentFragment<GatherviewMentionedPostListViewBinding>(), BizInterface, View.OnClickListener,
-    BaseFragment2.PostReplyDataChangedListener,
-    BaseFragment2.PostDataChangedListener,
-    BaseFragment2.CollaboDataChangedListener
+    BaseBindingFragment.PostReplyDataChangedListener,
+    BaseBindingFragment.PostDataChangedListener,
+    BaseBindingFragment.CollaboDataChangedListener
 {
     companion object {
         const val EXTRA_KEY = "com.brilalin.bizplay.collabo.gatherview.KEY_MENTIONED_POST_LIST_VIEW_AT_ME_FRAGMENT"

@@ -37,7 +37,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref.Config
 import com.brilalin.bizplay.collabo.comm.ui.BaseContentFragment
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.FileDownloadManager
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout
 import com.brilalin.bizplay.collabo.comm.ui.browser.BizBrowser
@@ -70,7 +70,7 @@ import org.json.JSONArray
  * arrive.
  */
 @HasPostViewLayout
-class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClickListener, BaseFragment2.PostReplyDataChangedListener, BaseFragment2.PostDataChangedListener, BaseFragment2.CollaboDataChangedListener {
+class MyPostFragment : BaseContentFragment<MypostActivityBinding>(), View.OnClickListener, BaseBindingFragment.PostReplyDataChangedListener, BaseBindingFragment.PostDataChangedListener, BaseBindingFragment.CollaboDataChangedListener {
 
     companion object {
         private const val MY_POST_INTENT_KEY = "com.brilalin.bizplay.collabo.gatherview.KEY_MY_POST_INTENT"

@@ -23,7 +23,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_Notification
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.fcm.PushUtils
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
@@ -45,7 +45,7 @@ import com.brilalin.bizplay.collabo.viewmodel.MainViewModel
 import com.brilalin.sws.comm.debug.PrintLog
 import com.brilalin.sws.comm.tran.BizInterface
 
-class NotificationAllListFragment : BaseFragment2<NotificationlistViewpagerFragmentBinding>(), BizInterface,
+class NotificationAllListFragment : BaseBindingFragment<NotificationlistViewpagerFragmentBinding>(), BizInterface,
     SwipeRefreshLayout.OnRefreshListener, NotificationCallback {
 
     companion object {

@@ -19,7 +19,7 @@ import com.brilalin.bizplay.collabo.MaterialSlideMenuActivity
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Notification
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
@@ -34,7 +34,7 @@ import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_ALAM_R101_REQ
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_ALAM_R101_RES
 import com.brilalin.sws.comm.debug.PrintLog
 
-class NotificationFragment : BaseFragment2<NotificationListActivityBinding>(), NotificationReadUpdateListener {
+class NotificationFragment : BaseBindingFragment<NotificationListActivityBinding>(), NotificationReadUpdateListener {
 
     companion object {
 

@@ -10,7 +10,7 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.CollaboNotificationItem
 import com.brilalin.bizplay.collabo.comm.fcm.PushUtils
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.UIUtils
 import com.brilalin.bizplay.collabo.databinding.NotificationlistViewpagerFragmentBinding
@@ -28,7 +28,7 @@ import com.brilalin.sws.comm.tran.BizInterface
  * through the shared view model. Read-all (refresh trigger) is sent by the all tab and empties
  * this one.
  */
-class NotificationNotReadListFragment : BaseFragment2<NotificationlistViewpagerFragmentBinding>(), BizInterface,
+class NotificationNotReadListFragment : BaseBindingFragment<NotificationlistViewpagerFragmentBinding>(), BizInterface,
     SwipeRefreshLayout.OnRefreshListener, NotificationCallback {
 
     companion object {

@@ -58,7 +58,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Invite
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.PostListPopupMenu
 import com.brilalin.bizplay.collabo.comm.util.AES128
 import com.brilalin.bizplay.collabo.comm.util.CircleTransform
@@ -108,7 +108,7 @@ import io.reactivex.schedulers.Schedulers
 import java.net.URLEncoder
 import java.util.Locale
 
-class CollaboListFragment : BaseFragment2<CollaboListFragmentBinding>(),
+class CollaboListFragment : BaseBindingFragment<CollaboListFragmentBinding>(),
     CollaboListAdapter.Callback,
     CategoryAdapter.Callback,
     BaseActivity.BadgeCountChangedListener,

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.databinding.MainCollaboListFragmentBinding
 
-class CollaboListMainFragment : BaseFragment2<MainCollaboListFragmentBinding>() {
+class CollaboListMainFragment : BaseBindingFragment<MainCollaboListFragmentBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }

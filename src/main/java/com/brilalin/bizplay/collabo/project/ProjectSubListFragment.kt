@@ -25,7 +25,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_Category
 import com.brilalin.bizplay.collabo.comm.extras.Extra_DetailView
 import com.brilalin.bizplay.collabo.comm.extras.Extra_Invite
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.PostListPopupMenu
 import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
@@ -42,7 +42,7 @@ import com.brilalin.bizplay.collabo.viewmodel.DisplayFragmentInfo
 import com.brilalin.sws.comm.debug.PrintLog
 import java.util.ArrayList
 
-class ProjectSubListFragment : BaseFragment2<ProjectSubListFragmentBinding>(), CollaboListAdapter.Callback {
+class ProjectSubListFragment : BaseBindingFragment<ProjectSubListFragmentBinding>(), CollaboListAdapter.Callback {
 	private	val		listItems = ArrayList<CollaboListItem>()
 	var		adapter: CollaboListAdapter? = null
 
@@ -484,7 +484,7 @@ class ProjectSubListFragment : BaseFragment2<ProjectSubListFragmentBinding>(), C
 	}
 
 	// ====================================================================
-	//  BaseFragment2
+	//  BaseBindingFragment
 	// ====================================================================
 	override fun getFragmentTag(): String = TAG
 	override fun getLayoutResId(): Int = R.layout.project_sub_list_fragment

@@ -16,7 +16,7 @@ import com.brilalin.bizplay.collabo.adapter.TaskCollectListAdapter
 import com.brilalin.bizplay.collabo.adapter.item.TaskListItem
 import com.brilalin.bizplay.collabo.comm.extras.Extra_TaskFilter
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.databinding.TaskAllFragmentBinding
@@ -33,7 +33,7 @@ import com.brilalin.sws.comm.tran.BizInterface
  * Lists tasks either across all projects (no serial number in arguments) or for one project, and
  * applies that scope's saved filter preferences.
  */
-class TaskFragment : BaseFragment2<TaskAllFragmentBinding>(), BizInterface, TaskCallback.TaskCallbackListener {
+class TaskFragment : BaseBindingFragment<TaskAllFragmentBinding>(), BizInterface, TaskCallback.TaskCallbackListener {
 
     companion object {
         const val TAG = "TaskFragment"

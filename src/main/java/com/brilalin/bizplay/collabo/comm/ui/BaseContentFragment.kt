@@ -13,7 +13,7 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.databinding.SimpleToolbarBinding
 
 @Suppress("LeakingThis")
-abstract class BaseContentFragment<VDB : ViewDataBinding> : BaseFragment2<VDB>() {
+abstract class BaseContentFragment<VDB : ViewDataBinding> : BaseBindingFragment<VDB>() {
 
     enum class ToolbarType {
         Normal, Search

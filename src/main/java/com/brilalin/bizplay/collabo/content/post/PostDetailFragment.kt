@@ -34,7 +34,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_DataChangedReceiver
 import com.brilalin.bizplay.collabo.comm.extras.Extra_PostDetailView
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.ui.PostViewLayout
 import com.brilalin.bizplay.collabo.comm.ui.SubTaskEventListener
 import com.brilalin.bizplay.collabo.comm.ui.WriteTaskSettingListener
@@ -192,12 +192,12 @@ import com.brilalin.bizplay.collabo.content.template.task.WriteTaskProgressType
  * 피드 상세뷰의 BaseFragment
  */
 @HasPostViewLayout
-class PostDetailFragment : BaseFragment2<ContentPostDetailViewBinding>(),
+class PostDetailFragment : BaseBindingFragment<ContentPostDetailViewBinding>(),
     BizInterface,
     QueryTokenReceiver,
     View.OnClickListener,
-    BaseFragment2.PostReplyDataChangedListener,
-    BaseFragment2.PostDataChangedListener,
+    BaseBindingFragment.PostReplyDataChangedListener,
+    BaseBindingFragment.PostDataChangedListener,
     OnMapReadyCallback,
     TaskSettingCallback,
     UploadTranFile.UploadTranFileListener,

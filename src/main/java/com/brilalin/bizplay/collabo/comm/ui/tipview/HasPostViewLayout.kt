@@ -3,7 +3,7 @@ package com.brilalin.bizplay.collabo.comm.ui.tipview
 import kotlin.annotation.AnnotationRetention
 
 /**
- * Marks a fragment that shows post cards: BaseFragment2 reads it at runtime and subscribes such
+ * Marks a fragment that shows post cards: BaseBindingFragment reads it at runtime and subscribes such
  * fragments to the post view event bus.
  */
 @Retention(AnnotationRetention.RUNTIME)

@@ -87,7 +87,7 @@ import com.brilalin.bizplay.collabo.comm.extras.Extra_ModifyPost;
 import com.brilalin.bizplay.collabo.comm.extras.Extra_ProjectPicture;
 import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 import com.brilalin.bizplay.collabo.comm.ui.BaseActivity;
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2;
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment;
 import com.brilalin.bizplay.collabo.comm.ui.LinkPreview.LinkPreviewCallback;
 import com.brilalin.bizplay.collabo.comm.ui.LinkPreview.LinkPreviewLayout;
 import com.brilalin.bizplay.collabo.comm.ui.LinkPreview.URLTextWatcher;
@@ -167,7 +167,7 @@ import org.apache.commons.io.FilenameUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class WriteTaskFragment extends BaseFragment2<WriteTaskFragmentBinding> implements BizInterface, QueryTokenReceiver, QueryTokenShowReceiver, LinkPreviewLayout.OnRemoveLinkPreviewLayoutListener, TaskSettingCallback, AttachFileListDialog.Callback, SubTaskListAdapter.SubTaskListener, EditPostInterface {
+public class WriteTaskFragment extends BaseBindingFragment<WriteTaskFragmentBinding> implements BizInterface, QueryTokenReceiver, QueryTokenShowReceiver, LinkPreviewLayout.OnRemoveLinkPreviewLayoutListener, TaskSettingCallback, AttachFileListDialog.Callback, SubTaskListAdapter.SubTaskListener, EditPostInterface {
     public static final String TAG = "WriteTaskFragment";
     private final static String SUGGESTION_BUCKET = "write-task";
 

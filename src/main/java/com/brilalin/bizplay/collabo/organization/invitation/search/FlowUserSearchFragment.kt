@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.conf.Conf
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.databinding.FragmentFlowUserSearchBinding
@@ -37,7 +37,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlinx.coroutines.launch
 
-class FlowUserSearchFragment : BaseFragment2<FragmentFlowUserSearchBinding>(), BizInterface, FlowProfileAdapter.OnItemSelectedListener {
+class FlowUserSearchFragment : BaseBindingFragment<FragmentFlowUserSearchBinding>(), BizInterface, FlowProfileAdapter.OnItemSelectedListener {
 
     companion object {
         const val TAG : String = "FlowUserSearchFragment"

@@ -23,7 +23,7 @@ import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.CnplListItem
 import com.brilalin.bizplay.collabo.chatting.ChattingInviteActivity
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.contact.data.ContactListObject
@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
  * Search screen for the organization chart. viewModel.inviteEnabled selects the source:
  * department plus employee search when true, chat contact search otherwise.
  */
-class OrganizationChartSearchFragment: BaseFragment2<UserSearchActivityBinding>(), Employee.ClickListener, Employee.UserClickListener, EwsContactsAdapter.Callback, Employee.ChattingMemberInviteClickListener, Employee.DvsnInviteClickListener {
+class OrganizationChartSearchFragment: BaseBindingFragment<UserSearchActivityBinding>(), Employee.ClickListener, Employee.UserClickListener, EwsContactsAdapter.Callback, Employee.ChattingMemberInviteClickListener, Employee.DvsnInviteClickListener {
     private val viewModel: UserInvitationViewModel by activityViewModels()
 
     // 채팅초대인 경우

@@ -16,7 +16,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.brilalin.bizplay.collabo.LinearLayoutManagerWrapper
 import com.brilalin.bizplay.collabo.R
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.databinding.FragmentUserInvitationSearchBinding
 import com.brilalin.bizplay.collabo.organization.invitation.viewmodel.SearchType
@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
  * separately. The selection is edited in a fragment-scoped copy and sent back only when the select
  * button is pressed.
  */
-class UserInvitationSearchFragment: BaseFragment2<FragmentUserInvitationSearchBinding>(), Employee.UserClickListener {
+class UserInvitationSearchFragment: BaseBindingFragment<FragmentUserInvitationSearchBinding>(), Employee.UserClickListener {
 
     override fun getLayoutResId() = R.layout.fragment_user_invitation_search
     override fun getFragmentTag() = javaClass.simpleName

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.comm.conf.Conf
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.databinding.ParticipantFlowSelectActivityFragmentBinding
@@ -28,7 +28,7 @@ import com.brilalin.sws.comm.tran.BizInterface
 import com.brilalin.sws.comm.util.ComUtil
 import java.util.TimerTask
 
-class FlowUserInvitationFragment : BaseFragment2<ParticipantFlowSelectActivityFragmentBinding>(), BizInterface  {
+class FlowUserInvitationFragment : BaseBindingFragment<ParticipantFlowSelectActivityFragmentBinding>(), BizInterface  {
 
     companion object {
         const val TAG = "FlowUserInvitationFragment"

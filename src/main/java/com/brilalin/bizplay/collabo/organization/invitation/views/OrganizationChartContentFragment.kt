@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.adapter.item.CnplListItem
 import com.brilalin.bizplay.collabo.comm.pref.BizPref
-import com.brilalin.bizplay.collabo.comm.ui.BaseFragment2
+import com.brilalin.bizplay.collabo.comm.ui.BaseBindingFragment
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils
 import com.brilalin.bizplay.collabo.comm.util.Pagination
 import com.brilalin.bizplay.collabo.databinding.FragmentOrganizationChartContentBinding
@@ -39,7 +39,7 @@ import com.brilalin.sws.comm.debug.PrintLog
 import java.util.ArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
-class OrganizationChartContentFragment : BaseFragment2<FragmentOrganizationChartContentBinding>(),
+class OrganizationChartContentFragment : BaseBindingFragment<FragmentOrganizationChartContentBinding>(),
     Employee.ClickListener,
     Employee.UserClickListener,
     Employee.ChattingMemberInviteClickListener, Employee.DvsnInviteClickListener, View.OnClickListener {

@@ -69,7 +69,7 @@ import org.json.JSONArray
  * Base for data-binding fragments. Subclasses supply the layout, tag and content fragment.
  * Subclasses annotated with HasPostViewLayout also receive post view layout events.
  */
-abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
+abstract class BaseBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
     abstract fun getFragmentTag(): String
 
     @LayoutRes
@@ -144,7 +144,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
         binding!!.lifecycleOwner = getContentFragment()
         rootView = binding!!.root
 
-        PrintLog.printSingleLog("sjk", "fragment onCreateView: ${this@BaseFragment2::class.java.simpleName}")
+        PrintLog.printSingleLog("sjk", "fragment onCreateView: ${this@BaseBindingFragment::class.java.simpleName}")
 
         if (isIntentObserved()) {
             // Observed with viewLifecycleOwner, so the observer goes away with the view.
@@ -161,14 +161,14 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
                     { o: Any? ->
                         PrintLog.printSingleLog(
                             "sjk",
-                            "BaseFragment2::onResume >> this: ${this@BaseFragment2::class.java.simpleName}"
+                            "BaseBindingFragment::onResume >> this: ${this@BaseBindingFragment::class.java.simpleName}"
                         )
                         // The bus is shared by every annotated fragment that still has a view.
                         // Only the fragment currently shown in containerId handles an event, so
                         // fragments lower in the back stack ignore it.
                         val fragment =
                             requireActivity().supportFragmentManager.findFragmentById(containerId)
-                        if (this@BaseFragment2 != fragment) {
+                        if (this@BaseBindingFragment != fragment) {
                             return@subscribe
                         }
                         if (o is PostViewLayoutRxEventBus.PostViewLayoutEvent) {
@@ -192,7 +192,7 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
 
     @CallSuper
     override fun onDestroyView() {
-        PrintLog.printSingleLog("sjk", "fragment onDestroyView: ${this@BaseFragment2::class.java.simpleName}")
+        PrintLog.printSingleLog("sjk", "fragment onDestroyView: ${this@BaseBindingFragment::class.java.simpleName}")
         // The subscription is made in onCreateView, so it is disposed here. A recreated view
         // subscribes again, and only one subscription is alive per view.
         postViewDisposable?.dispose()
@@ -525,10 +525,10 @@ abstract class BaseFragment2<VDB : ViewDataBinding> : BaseFragment() {
 
         // Inside PostDetailFragment, an intent without IS_SUB_TASK opens the topic detail instead.
         // The intent must be non-null here.
-        if (this@BaseFragment2 is PostDetailFragment) {
+        if (this@BaseBindingFragment is PostDetailFragment) {
             val isSubTask: Boolean = intent!!.getBooleanExtra("IS_SUB_TASK", false)
             if (!isSubTask) {
-                (this@BaseFragment2 as PostDetailFragment).showPostDetailFragment()
+                (this@BaseBindingFragment as PostDetailFragment).showPostDetailFragment()
                 return
             }
         }
