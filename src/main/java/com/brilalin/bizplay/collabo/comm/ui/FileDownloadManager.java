@@ -103,7 +103,7 @@ public class FileDownloadManager {
             File output = null;
             Uri uri = null;
             // API 30 and above goes through MediaStore. Lower releases use the file path directly.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 ContentResolver resolver = activity.getContentResolver();
                 Uri collection = MediaStore.Files.getContentUri("external");
                 Cursor cursor = null;
@@ -167,7 +167,7 @@ public class FileDownloadManager {
                     final String localPath = Environment.getExternalStoragePublicDirectory(downloadDirectory) + "/" + fileItem.getFileName();
                     openFile(fileItem.getFileName(), localPath, uri);
                 } else {
-                    if (Build.VERSION.SDK_INT > 29 && uri != null) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && uri != null) {
                         activity.getContentResolver().delete(uri, null, null);
                         activity.getContentResolver().update(uri, null, null, null);
                     }
@@ -184,7 +184,7 @@ public class FileDownloadManager {
                 String localPath = Environment.getExternalStoragePublicDirectory(downloadDirectory) + "/" + fileItem.getFileName();
                 openFile(fileItem.getFileName(), localPath, uri);
             } else {
-                if (Build.VERSION.SDK_INT > 29 && uri != null) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && uri != null) {
                     activity.getContentResolver().delete(uri, null, null);
                     activity.getContentResolver().update(uri, null, null, null);
                 }
@@ -335,7 +335,7 @@ public class FileDownloadManager {
 
             // On API 30 and above the type comes from the content resolver for uri, so the mime
             // chosen above is used only on older releases.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.setDataAndType(uri, activity.getContentResolver().getType(uri));
             } else {
@@ -429,7 +429,7 @@ public class FileDownloadManager {
 
     public Intent attachFileUri(Intent intent, File file, String mime) {
         Uri uri;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(activity, "team.flow.flowEnt.provider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {

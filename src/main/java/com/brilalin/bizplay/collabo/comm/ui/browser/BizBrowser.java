@@ -171,7 +171,7 @@ public class BizBrowser extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
-        if(Build.VERSION.SDK_INT < 19) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             File databasePath = new File(getCacheDir(), "webDb");
             if(!databasePath.exists()) {
                 databasePath.mkdirs();
