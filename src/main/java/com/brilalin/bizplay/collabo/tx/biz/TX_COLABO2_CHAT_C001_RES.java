@@ -39,7 +39,7 @@ public class TX_COLABO2_CHAT_C001_RES extends TxMessage{
 		// Each call wraps the raw SENDIENCE_REC record in a new
 		// TX_COLABO2_CHAT_SENDIENCE_R001_RES_SENDIENCE_REC. That record is read under this
 		// message's code, COLABO2_CHAT_C001.
-		Object sendienceRecObj = (Object) getRecord(mLayout.getField(sendienceRecIndex).getId());
+		Object sendienceRecObj = getRecord(mLayout.getField(sendienceRecIndex).getId());
 		return new TX_COLABO2_CHAT_SENDIENCE_R001_RES_SENDIENCE_REC(mContext, sendienceRecObj, mTxNo);
 	} 
 	

@@ -34,7 +34,7 @@ public class TX_COLABO2_CHAT_CNPL_R001_RES extends TxMessage{
 	public TX_COLABO2_CHAT_CNPL_R001_RES_CNPL_LIST getCnplList() throws Exception {
 		// Every call builds a new TX_COLABO2_CHAT_CNPL_R001_RES_CNPL_LIST from the raw CNPL_LIST
 		// record.
-		Object cnplListObj = (Object) getRecord(mLayout.getField(cnplListIndex).getId());
+		Object cnplListObj = getRecord(mLayout.getField(cnplListIndex).getId());
 		return new TX_COLABO2_CHAT_CNPL_R001_RES_CNPL_LIST(mContext, cnplListObj, mTxNo);
 	} 
 	

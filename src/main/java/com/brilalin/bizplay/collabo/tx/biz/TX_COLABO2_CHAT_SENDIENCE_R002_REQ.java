@@ -64,7 +64,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	public void setUserId(String value) throws JSONException, Exception {
 		// The value is stored under the field id from the layout, here USER_ID, not under the
 		// Korean label.
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mUserIdField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mUserIdField).getId(), value);
 	}
 
 	/**
@@ -74,7 +74,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setRgsnDttm(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mRgsnDttmField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mRgsnDttmField).getId(), value);
 	}
 
 	/**
@@ -84,7 +84,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setRoomSrno(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mRoomSrnoField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mRoomSrnoField).getId(), value);
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setRoomChatSrno(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mRoomChatSrnoField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mRoomChatSrnoField).getId(), value);
 	}
 
 	/**
@@ -104,7 +104,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setGb(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mGbField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mGbField).getId(), value);
 	}
 
 	/**
@@ -114,7 +114,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setPgPerCnt(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mPgPerCntField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mPgPerCntField).getId(), value);
 	}
 
 	/**
@@ -124,7 +124,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setPgNo(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mPgNoField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mPgNoField).getId(), value);
 	}
 
 	/**
@@ -134,7 +134,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setSrchWord(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mSrchWordField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mSrchWordField).getId(), value);
 	}
 
 	/**
@@ -144,6 +144,6 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_REQ extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public void setSortDesc(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mSortDescField)).getId(), value);
+		mSendMessage.put(mLayout.getField(mSortDescField).getId(), value);
 	}
 }

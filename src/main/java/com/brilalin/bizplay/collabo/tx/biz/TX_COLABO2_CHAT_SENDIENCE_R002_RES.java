@@ -35,7 +35,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_RES extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public String getRoomSrno() throws JSONException, Exception {
-		return getString(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mRoomSrnoField)).getId());
+		return getString(mLayout.getField(mRoomSrnoField).getId());
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_RES extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public String getSendienceCnt() throws JSONException, Exception {
-		return getString(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mSendienceCntField)).getId());
+		return getString(mLayout.getField(mSendienceCntField).getId());
 	}
 
 	/**
@@ -55,7 +55,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_RES extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public String getReadCnt() throws JSONException, Exception {
-		return getString(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mReadCntField)).getId());
+		return getString(mLayout.getField(mReadCntField).getId());
 	}
 
 	/**
@@ -65,7 +65,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_RES extends com.brilalin.sws.comm.tx
 	 * @throws Exception
 	 */
 	public String getNextYn() throws JSONException, Exception {
-		return getString(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mNextYnField)).getId());
+		return getString(mLayout.getField(mNextYnField).getId());
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_R002_RES extends com.brilalin.sws.comm.tx
 		// SENDIENCE_REC is read as a record and wrapped in the R101 record class. That class
 		// receives this reply's transaction code, not R101's.
 		Object obj = null;
-		obj = getRecord(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(mSendienceRecField)).getId());
+		obj = getRecord(mLayout.getField(mSendienceRecField).getId());
 		return new TX_COLABO2_SENDIENCE_R101_RES_REC1(mContext, obj, mTxNo);
 	}
 

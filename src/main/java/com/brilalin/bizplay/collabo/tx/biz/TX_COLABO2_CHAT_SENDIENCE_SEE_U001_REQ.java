@@ -34,13 +34,13 @@ public class TX_COLABO2_CHAT_SENDIENCE_SEE_U001_REQ extends com.brilalin.sws.com
 	}
 
 	public void setUserId(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(userIdIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(userIdIndex).getId(), value);
 	}
 	public void setRgsnDttm(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(rgsnDttmIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(rgsnDttmIndex).getId(), value);
 	}
 	public void setRoomSrno(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(roomSrnoIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(roomSrnoIndex).getId(), value);
 	}
 	
 	/**

@@ -36,19 +36,19 @@ public class TX_COLABO2_CHAT_SENDIENCE_U001_REQ extends com.brilalin.sws.comm.tx
 	}
 
 	public void setUserId(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(userIdIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(userIdIndex).getId(), value);
 	}
 	public void setRgsnDttm(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(rgsnDttmIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(rgsnDttmIndex).getId(), value);
 	}
 	public void setRoomSrno(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(roomSrnoIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(roomSrnoIndex).getId(), value);
 	}
 	/**
 	 * The flag is sent as a string under PUSH_ALAM_YN. Its value is not checked here.
 	 */
 	public void setPushAlamYn(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(pushAlamYnIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(pushAlamYnIndex).getId(), value);
 	}
 	
 	/**

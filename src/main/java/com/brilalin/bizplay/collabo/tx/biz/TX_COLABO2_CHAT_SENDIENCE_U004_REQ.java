@@ -38,22 +38,22 @@ public class TX_COLABO2_CHAT_SENDIENCE_U004_REQ extends com.brilalin.sws.comm.tx
 	}
 
 	public void setUserId(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(userIdIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(userIdIndex).getId(), value);
 	}
 	public void setRgsnDttm(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(rgsnDttmIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(rgsnDttmIndex).getId(), value);
 	}
 	public void setRoomSrno(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(roomSrnoIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(roomSrnoIndex).getId(), value);
 	}
 	/**
 	 * The doubled "Set" is there because the field itself is named SET_BOMB_TIMER.
 	 */
 	public void setSetBombTimer(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(setBombTimerIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(setBombTimerIndex).getId(), value);
 	}
 	public void setBombModeYn(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(bombModeYnIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(bombModeYnIndex).getId(), value);
 	}
 	
 	private int userIdIndex = 0;

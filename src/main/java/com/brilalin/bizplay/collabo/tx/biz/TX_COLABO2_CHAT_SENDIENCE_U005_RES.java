@@ -25,7 +25,7 @@ public class TX_COLABO2_CHAT_SENDIENCE_U005_RES extends com.brilalin.sws.comm.tx
 	}
 
 	public String getResultCd() throws JSONException, Exception {
-		return getString(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(resultCdIndex)).getId());
+		return getString(mLayout.getField(resultCdIndex).getId());
 	}
 	
 	/**

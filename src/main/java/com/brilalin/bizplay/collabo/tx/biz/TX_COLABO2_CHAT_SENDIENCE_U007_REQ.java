@@ -35,19 +35,19 @@ public class TX_COLABO2_CHAT_SENDIENCE_U007_REQ extends com.brilalin.sws.comm.tx
     }
 
     public void setUserId(String value) throws JSONException, Exception {
-        mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(userIdIndex)).getId(), value);
+        mSendMessage.put(mLayout.getField(userIdIndex).getId(), value);
     }
 	public void setRgsnDttm(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(rgsnDttmIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(rgsnDttmIndex).getId(), value);
 	}
 	public void setRoomSrno(String value) throws JSONException, Exception {
-		mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(roomSrnoIndex)).getId(), value);
+		mSendMessage.put(mLayout.getField(roomSrnoIndex).getId(), value);
 	}
     /**
      * The state is passed as a string. This class does not check or flip it.
      */
     public void setNoticeStts(String value) throws JSONException, Exception {
-        mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(noticeSttsIndex)).getId(), value);
+        mSendMessage.put(mLayout.getField(noticeSttsIndex).getId(), value);
     }
 	
 	private int userIdIndex = 0;

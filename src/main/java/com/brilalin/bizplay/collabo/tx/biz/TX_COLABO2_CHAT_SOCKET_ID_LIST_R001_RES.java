@@ -29,7 +29,7 @@ public class TX_COLABO2_CHAT_SOCKET_ID_LIST_R001_RES extends com.brilalin.sws.co
 	 * caller.
 	 */
 	public String getSocketIdList() throws JSONException, Exception {
-		return getString(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(socketIdListIndex)).getId());
+		return getString(mLayout.getField(socketIdListIndex).getId());
 	}
 	
 	private static int socketIdListIndex = 0;

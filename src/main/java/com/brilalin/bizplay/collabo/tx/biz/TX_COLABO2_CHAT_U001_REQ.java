@@ -36,22 +36,22 @@ public class TX_COLABO2_CHAT_U001_REQ extends com.brilalin.sws.comm.tx.TxMessage
     }
 
     public void setUserId(String value) throws JSONException, Exception {
-        mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(userIdIndex)).getId(), value);
+        mSendMessage.put(mLayout.getField(userIdIndex).getId(), value);
     }
 
     public void setRgsnDttm(String value) throws JSONException, Exception {
-        mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(rgsnDttmIndex)).getId(), value);
+        mSendMessage.put(mLayout.getField(rgsnDttmIndex).getId(), value);
     }
 
     public void setRoomSrno(String value) throws JSONException, Exception {
-        mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(roomSrnoIndex)).getId(), value);
+        mSendMessage.put(mLayout.getField(roomSrnoIndex).getId(), value);
     }
 
     /**
      * The name is sent as given under ROOM_NM. Empty or null names are not checked here.
      */
     public void setRoomNm(String value) throws JSONException, Exception {
-        mSendMessage.put(((com.brilalin.sws.comm.tx.TxField) mLayout.getField(roomNmIndex)).getId(), value);
+        mSendMessage.put(mLayout.getField(roomNmIndex).getId(), value);
     }
 
     private int userIdIndex = 0;

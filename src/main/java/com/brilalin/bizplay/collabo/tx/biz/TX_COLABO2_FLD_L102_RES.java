@@ -33,7 +33,7 @@ public class TX_COLABO2_FLD_L102_RES extends TxMessage {
 	public TX_COLABO2_FLD_L102_RES_REC1 getColaboFldRecords() throws JSONException, Exception {
 		
 		
-		Object recData = (Object) this.getRecord(mLayout.getField(colaboFldRecField).getId());
+		Object recData = this.getRecord(mLayout.getField(colaboFldRecField).getId());
 		// Each call wraps COLABO_FLD_REC in a new REC1 under this message's context and tx code.
 		TX_COLABO2_FLD_L102_RES_REC1 record = new TX_COLABO2_FLD_L102_RES_REC1(this.mContext, recData, this.mTxNo);
 

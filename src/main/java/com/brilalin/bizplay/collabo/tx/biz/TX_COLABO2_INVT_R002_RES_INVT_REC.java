@@ -52,7 +52,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getInvtTtl() throws JSONException, Exception {
 		// The value is returned exactly as read, with no trimming or conversion.
-		String ret = (String) super.getString(mLayout.getField(invtTtlIndex).getId());
+		String ret = super.getString(mLayout.getField(invtTtlIndex).getId());
 		return ret;
 	}
 
@@ -62,7 +62,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getInvtKey() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(invtKeyIndex).getId());
+		String ret = super.getString(mLayout.getField(invtKeyIndex).getId());
 		return ret;
 	}
 
@@ -72,7 +72,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getInvtUrl() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(invtUrlIndex).getId());
+		String ret = super.getString(mLayout.getField(invtUrlIndex).getId());
 		return ret;
 	}
 
@@ -82,7 +82,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getConnTime() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(connTimeIndex).getId());
+		String ret = super.getString(mLayout.getField(connTimeIndex).getId());
 		return ret;
 	}
 
@@ -93,7 +93,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getDelYn() throws JSONException, Exception {
 		// DEL_YN is returned as the raw string. It is not turned into a boolean here.
-		String ret = (String) super.getString(mLayout.getField(delYnIndex).getId());
+		String ret = super.getString(mLayout.getField(delYnIndex).getId());
 		return ret;
 	}
 

@@ -61,7 +61,7 @@ public class TX_COLABO2_INVT_R003_RES extends TxMessage {
 	 */
 	public String getTtl() throws JSONException, Exception {
 		// TTL is read directly from this message, not from JOIN_REC.
-		String ret = (String) super.getString(mLayout.getField(ttlIndex).getId());
+		String ret = super.getString(mLayout.getField(ttlIndex).getId());
 		return ret;
 	}
 

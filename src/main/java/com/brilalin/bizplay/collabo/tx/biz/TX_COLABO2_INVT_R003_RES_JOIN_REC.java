@@ -51,7 +51,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 */
 	public String getPrflPhtg() throws JSONException, Exception {
 		// The value is returned as the raw string, with no conversion here.
-		String ret = (String) super.getString(mLayout.getField(prflPhtgIndex).getId());
+		String ret = super.getString(mLayout.getField(prflPhtgIndex).getId());
 		return ret;
 	}
 
@@ -61,7 +61,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getRgsnDttm() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(rgsnDttmIndex).getId());
+		String ret = super.getString(mLayout.getField(rgsnDttmIndex).getId());
 		return ret;
 	}
 
@@ -71,7 +71,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getUserId() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(userIdIndex).getId());
+		String ret = super.getString(mLayout.getField(userIdIndex).getId());
 		return ret;
 	}
 
@@ -81,7 +81,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getUserNm() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(userNmIndex).getId());
+		String ret = super.getString(mLayout.getField(userNmIndex).getId());
 		return ret;
 	}
 

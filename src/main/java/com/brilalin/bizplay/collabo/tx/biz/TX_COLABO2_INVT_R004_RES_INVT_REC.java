@@ -60,7 +60,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getRcvrId() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(rcvrIdIndex).getId());
+		String ret = super.getString(mLayout.getField(rcvrIdIndex).getId());
 		return ret;
 	}
 
@@ -71,7 +71,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getNotiGb() throws JSONException, Exception {
 		// NOTI_GB is returned unconverted, as sent.
-		String ret = (String) super.getString(mLayout.getField(notiGbIndex).getId());
+		String ret = super.getString(mLayout.getField(notiGbIndex).getId());
 		return ret;
 	}
 
@@ -81,7 +81,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getRcvrFlnm() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(rcvrFlnmIndex).getId());
+		String ret = super.getString(mLayout.getField(rcvrFlnmIndex).getId());
 		return ret;
 	}
 
@@ -91,7 +91,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getInvtKey() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(invtKeyIndex).getId());
+		String ret = super.getString(mLayout.getField(invtKeyIndex).getId());
 		return ret;
 	}
 
@@ -101,7 +101,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getPrflPhtg() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(prflPhtgIndex).getId());
+		String ret = super.getString(mLayout.getField(prflPhtgIndex).getId());
 		return ret;
 	}
 
@@ -111,7 +111,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSendUserId() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(sendUserIdIndex).getId());
+		String ret = super.getString(mLayout.getField(sendUserIdIndex).getId());
 		return ret;
 	}
 
@@ -121,7 +121,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSendUserNm() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(sendUserNmIndex).getId());
+		String ret = super.getString(mLayout.getField(sendUserNmIndex).getId());
 		return ret;
 	}
 
@@ -132,7 +132,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getReInvtYn() throws JSONException, Exception {
 		// RE_INVT_YN comes back as the raw string. It is not turned into a boolean here.
-		String ret = (String) super.getString(mLayout.getField(reInvtYnIndex).getId());
+		String ret = super.getString(mLayout.getField(reInvtYnIndex).getId());
 		return ret;
 	}
 

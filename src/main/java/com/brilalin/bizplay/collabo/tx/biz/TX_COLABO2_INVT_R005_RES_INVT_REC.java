@@ -53,7 +53,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getTtl() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(ttlIndex).getId());
+		String ret = super.getString(mLayout.getField(ttlIndex).getId());
 		return ret;
 	}
 
@@ -64,7 +64,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getColaboSrno() throws JSONException, Exception {
 		// COLABO_SRNO comes back as a string, the same type the request setters take for it.
-		String ret = (String) super.getString(mLayout.getField(colaboSrnoIndex).getId());
+		String ret = super.getString(mLayout.getField(colaboSrnoIndex).getId());
 		return ret;
 	}
 
@@ -74,7 +74,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSttsNm() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(sttsNmIndex).getId());
+		String ret = super.getString(mLayout.getField(sttsNmIndex).getId());
 		return ret;
 	}
 
@@ -85,7 +85,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getStts() throws JSONException, Exception {
 		// STTS and STTS_NM are separate keys. Both are returned unconverted.
-		String ret = (String) super.getString(mLayout.getField(sttsIndex).getId());
+		String ret = super.getString(mLayout.getField(sttsIndex).getId());
 		return ret;
 	}
 
@@ -95,7 +95,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSendFlnm() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(sendFlnmIndex).getId());
+		String ret = super.getString(mLayout.getField(sendFlnmIndex).getId());
 		return ret;
 	}
 
@@ -105,7 +105,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getPrflPhtg() throws JSONException, Exception {
-		String ret = (String) super.getString(mLayout.getField(prflPhtgIndex).getId());
+		String ret = super.getString(mLayout.getField(prflPhtgIndex).getId());
 		return ret;
 	}
 

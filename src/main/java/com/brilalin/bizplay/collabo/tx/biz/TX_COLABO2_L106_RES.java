@@ -49,18 +49,18 @@ public class TX_COLABO2_L106_RES extends TxMessage {
      * Per its description, tells whether a further page follows.
      */
     public String getNextYn() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(nextYnField).getId()); 	
+    	return getString(mLayout.getField(nextYnField).getId()); 	
     }
     
     public String getTotCnt() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(totCntField).getId());	
+    	return getString(mLayout.getField(totCntField).getId());	
     }
     
     public String getUserNm() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(userNmField).getId());   	
+    	return getString(mLayout.getField(userNmField).getId());   	
     }
     
     public String getUserPrflPhtg() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(userPrflPhtgField).getId());
+    	return getString(mLayout.getField(userPrflPhtgField).getId());
     }
 }

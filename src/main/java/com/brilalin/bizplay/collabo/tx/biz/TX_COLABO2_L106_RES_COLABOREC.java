@@ -117,18 +117,18 @@ public class TX_COLABO2_L106_RES_COLABOREC extends TxMessage {
 	}
 
     public String getRsgrCorpNm() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(rsgrCorpNmField).getId());
+    	return getString(mLayout.getField(rsgrCorpNmField).getId());
     }
    
     /**
      * Participant count as a string; parse it before any arithmetic.
      */
     public String getSendienceCnt() throws Exception{
-    	return (String) getString(mLayout.getField(sendienceCntField).getId());
+    	return getString(mLayout.getField(sendienceCntField).getId());
     }
    
     public String getSendienceGb() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(sendienceGbField).getId());
+    	return getString(mLayout.getField(sendienceGbField).getId());
     }
     
     /**
@@ -143,142 +143,142 @@ public class TX_COLABO2_L106_RES_COLABOREC extends TxMessage {
     }
     
     public String getTopCntn() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(topCntnField).getId());
+    	return getString(mLayout.getField(topCntnField).getId());
     }
    
     public String getTopPrflPhtg() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(topPrflPhtgField).getId());
+    	return getString(mLayout.getField(topPrflPhtgField).getId());
     }
    
     public String getTopRgsrDttm() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(topRgsrDttmField).getId());
+    	return getString(mLayout.getField(topRgsrDttmField).getId());
     }
    
     public String getTopRgsrId() throws Exception{
-    	return (String) getString(mLayout.getField(topRgsrIdField).getId());
+    	return getString(mLayout.getField(topRgsrIdField).getId());
     }
     
     public String getTopRgsrNm() throws Exception{
-    	return (String) getString(mLayout.getField(topRgsrNmField).getId());	
+    	return getString(mLayout.getField(topRgsrNmField).getId());	
     }
     
     public String getTopTempGb() throws Exception{
-    	return (String) getString(mLayout.getField(topTempGbField).getId());
+    	return getString(mLayout.getField(topTempGbField).getId());
     }
     
     public String getTtl() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(ttlField).getId());	
+    	return getString(mLayout.getField(ttlField).getId());	
     }
     
     public String getWMode() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(wModeField).getId());
+    	return getString(mLayout.getField(wModeField).getId());
     }
    
     public String getAdminNm() throws Exception{
-    	return (String) getString(mLayout.getField(adminNmField).getId());	
+    	return getString(mLayout.getField(adminNmField).getId());	
     }
     
     public String getAlamList() throws Exception{
-    	return (String) getString(mLayout.getField(alamListField).getId());	
+    	return getString(mLayout.getField(alamListField).getId());	
     }
     
     /**
      * The flag getters ending in Yn return strings, so compare them as text.
      */
     public String getAtchYn() throws Exception{
-    	return (String) getString(mLayout.getField(atchYnField).getId());
+    	return getString(mLayout.getField(atchYnField).getId());
     }
     
     public String getBadgeCnt() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(badgeCntField).getId());
+    	return getString(mLayout.getField(badgeCntField).getId());
     }
    
     public String getBgColorCd() throws Exception{
-    	return (String) getString(mLayout.getField(bgColorCdField).getId());	
+    	return getString(mLayout.getField(bgColorCdField).getId());	
     }
    
     public String getCmnmYn() throws Exception{
-    	return (String) getString(mLayout.getField(cmnmYnField).getId());
+    	return getString(mLayout.getField(cmnmYnField).getId());
     }
    
     public String getColaboGb() throws Exception{
-    	return (String) getString(mLayout.getField(colaboGbField).getId());	
+    	return getString(mLayout.getField(colaboGbField).getId());	
     }
 
     public String getColaboSrno() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(colaboSrnoField).getId());	
+    	return getString(mLayout.getField(colaboSrnoField).getId());	
     }
     
     public String getConvtDttm() throws Exception{
-    	return (String) getString(mLayout.getField(convtDttmField).getId());	
+    	return getString(mLayout.getField(convtDttmField).getId());	
     }
 
     public String getCoverImgUrl() throws Exception{
-    	return (String) getString(mLayout.getField(coverImgUrlField).getId());
+    	return getString(mLayout.getField(coverImgUrlField).getId());
     }
 
     public String getImgAtchYn() throws Exception{
-    	return (String) getString(mLayout.getField(imgAtchYnField).getId());
+    	return getString(mLayout.getField(imgAtchYnField).getId());
     }
     
     public String getImptYn() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(imptYnField).getId());
+    	return getString(mLayout.getField(imptYnField).getId());
     }
    
     public String getJnngAthzYn() throws Exception{
-    	return (String) getString(mLayout.getField(jnngAthzYnField).getId());	
+    	return getString(mLayout.getField(jnngAthzYnField).getId());	
     }
 
 	public String getIdxMngrWrCmYn() throws Exception{
-    	return (String) getString(mLayout.getField(idxMngrWrCmYnField).getId());
+    	return getString(mLayout.getField(idxMngrWrCmYnField).getId());
     }
 
     public String getMngrWrYn() throws Exception{
-    	return (String) getString(mLayout.getField(mngrWrYnField).getId());
+    	return getString(mLayout.getField(mngrWrYnField).getId());
     }
     
     public String getOfficialYn() throws Exception{
-    	return (String) getString(mLayout.getField(officialYnField).getId());
+    	return getString(mLayout.getField(officialYnField).getId());
     }
    
     public String getRgsrDttm() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(rgsrDttmField).getId());
+    	return getString(mLayout.getField(rgsrDttmField).getId());
     }
    
     public String getRgsrDvsnNm() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(rgsrDvsnNmField).getId());
+    	return getString(mLayout.getField(rgsrDvsnNmField).getId());
     }
    
     public String getRgsrId() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(rgsrIdField).getId());
+    	return getString(mLayout.getField(rgsrIdField).getId());
     }
    
     public String getRgsrNm() throws JSONException, Exception{
-    	return (String) getString(mLayout.getField(rgsrNmField).getId());
+    	return getString(mLayout.getField(rgsrNmField).getId());
     }
 
 	public String getOpenYn() throws Exception{
-		return (String) getString(mLayout.getField(openYnField).getId());
+		return getString(mLayout.getField(openYnField).getId());
 	}
 
 	public String getOpenCategory() throws Exception{
-		return (String) getString(mLayout.getField(openCategoryField).getId());
+		return getString(mLayout.getField(openCategoryField).getId());
 	}
 
 	public String getNoticeType() throws Exception{
-		return (String) getString(mLayout.getField(noticeTypeField).getId());
+		return getString(mLayout.getField(noticeTypeField).getId());
 	}
 
 	public String getPushAlamYn() throws Exception{
-		return (String) getString(mLayout.getField(pushAlamYnField).getId());
+		return getString(mLayout.getField(pushAlamYnField).getId());
 	}
 
 	public String getPushCommtAlamYn() throws Exception{
-		return (String) getString(mLayout.getField(pushCommtAlamYnField).getId());
+		return getString(mLayout.getField(pushCommtAlamYnField).getId());
 	}
 
 	public String getPushRemarkAlamYn() throws Exception{
-		return (String) getString(mLayout.getField(pushRemarkAlamYnField).getId());
+		return getString(mLayout.getField(pushRemarkAlamYnField).getId());
 	}
 
 }

@@ -35,10 +35,10 @@ public class TX_COLABO2_L106_RES_COLABOREC_SENDIENCE_REC extends TxMessage {
     }
       
     public String getRcvrUserId() throws Exception{
-       	return (String) getString(mLayout.getField(rcvrUserIdField).getId());
+       	return getString(mLayout.getField(rcvrUserIdField).getId());
     }
     
     public String getRcvrUserNm() throws Exception{
-       	return (String) getString(mLayout.getField(rcvrUserNmField).getId());
+       	return getString(mLayout.getField(rcvrUserNmField).getId());
     }
 }

@@ -37,7 +37,7 @@ public class TX_COLABO2_PIN_R001_RES extends TxMessage {
     public TX_COLABO2_PIN_REC getPinRec() throws JSONException, Exception {
         // Each call wraps the raw PIN_REC value in a new TX_COLABO2_PIN_REC. This message's
         // transaction number is passed as its navKey.
-        Object obj = (Object) getRecord(mLayout.getField(pinRecIndex).getId());
+        Object obj = getRecord(mLayout.getField(pinRecIndex).getId());
         return new TX_COLABO2_PIN_REC(mContext, obj, mTxNo);
     }
 }//end class

@@ -102,7 +102,7 @@ public class TX_COLABO2_POST_REC extends TxMessage {
     public TX_SCHD_REC getSchdRec() throws Exception {
         // Each call builds a new TX_SCHD_REC from the raw SCHD_REC value and passes this message's
         // mTxNo as the navKey. Unlike the other record getters, it declares only Exception.
-        Object obj = (Object) getRecord(mLayout.getField(schdRecIndex).getId());
+        Object obj = getRecord(mLayout.getField(schdRecIndex).getId());
         return new TX_SCHD_REC(mContext, obj, mTxNo);
     }
 
@@ -110,7 +110,7 @@ public class TX_COLABO2_POST_REC extends TxMessage {
      * 할일 목록
      */
     public TX_TODO_REC getTodoRec() throws JSONException, Exception {
-        Object obj = (Object) getRecord(mLayout.getField(todoRecIndex).getId());
+        Object obj = getRecord(mLayout.getField(todoRecIndex).getId());
         return new TX_TODO_REC(mContext, obj, mTxNo);
     }
 
@@ -134,7 +134,7 @@ public class TX_COLABO2_POST_REC extends TxMessage {
     public TX_COLABO_ATTACH_REC getAtchRec() throws JSONException, Exception {
         // Each call wraps the raw ATCH_REC value in a new TX_COLABO_ATTACH_REC, so repeated calls
         // give separate objects.
-        Object obj = (Object) getRecord(mLayout.getField(atchRecIndex).getId());
+        Object obj = getRecord(mLayout.getField(atchRecIndex).getId());
         return new TX_COLABO_ATTACH_REC(mContext, obj, mTxNo);
     }
 
@@ -199,7 +199,7 @@ public class TX_COLABO2_POST_REC extends TxMessage {
     public TX_COLABO_IMG_ATTACH_REC getImgAtchRec() throws JSONException, Exception {
         // Image attachments come from IMG_ATCH_REC, separate from ATCH_REC, and are wrapped in a
         // new object on each call.
-        Object obj = (Object) getRecord(mLayout.getField(imgAtchRecIndex).getId());
+        Object obj = getRecord(mLayout.getField(imgAtchRecIndex).getId());
         return new TX_COLABO_IMG_ATTACH_REC(mContext, obj, mTxNo);
     }
 
@@ -223,7 +223,7 @@ public class TX_COLABO2_POST_REC extends TxMessage {
     public TX_COLABO2_POST_REPLY_REC getRemarkRec() throws JSONException, Exception {
         // The field description caps REMARK_REC at two entries; the reply count is read separately
         // from REMARK_CNT.
-        Object obj = (Object) getRecord(mLayout.getField(remarkRecIndex).getId());
+        Object obj = getRecord(mLayout.getField(remarkRecIndex).getId());
         return new TX_COLABO2_POST_REPLY_REC(mContext, obj, mTxNo);
     }
 

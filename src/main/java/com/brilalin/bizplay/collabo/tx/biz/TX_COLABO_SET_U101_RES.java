@@ -31,6 +31,6 @@ public class TX_COLABO_SET_U101_RES extends TxMessage
         super.initRecvMessage(act, con, retKey);
     }
 
-    public String getImgPath() throws JSONException, Exception { return (String) getString(mLayout.getField(imgPathIndex).getId()); }
+    public String getImgPath() throws JSONException, Exception { return getString(mLayout.getField(imgPathIndex).getId()); }
 
 }

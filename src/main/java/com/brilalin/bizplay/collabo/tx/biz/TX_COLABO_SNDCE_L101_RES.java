@@ -43,6 +43,6 @@ public class TX_COLABO_SNDCE_L101_RES extends TxMessage
         return (TX_COLABO_SNDCE_L101_RES_SENDIENCE_REC) new TX_COLABO_SNDCE_L101_RES_SENDIENCE_REC(mContext, record, mTxNo);
     }
 
-    public String getUserId() throws JSONException, Exception { return (String) getString(mLayout.getField(userIdIndex).getId()); }
+    public String getUserId() throws JSONException, Exception { return getString(mLayout.getField(userIdIndex).getId()); }
 
 }

@@ -41,12 +41,12 @@ public class TX_COLABO_SNDCE_L101_RES_SENDIENCE_REC extends TxMessage
         super.initRecvMessage(theCtx, con, retKey);
     }
 
-    public String getPrflPhtg() throws JSONException, Exception { return (String) getString(mLayout.getField(prflPhtgIndex).getId());}
+    public String getPrflPhtg() throws JSONException, Exception { return getString(mLayout.getField(prflPhtgIndex).getId());}
 
-    public String getRcvrGb() throws JSONException, Exception { return (String) getString(mLayout.getField(rcvrGbIndex).getId());}
+    public String getRcvrGb() throws JSONException, Exception { return getString(mLayout.getField(rcvrGbIndex).getId());}
 
-    public String getRcvrId() throws JSONException, Exception { return (String) getString(mLayout.getField(rcvrIdIndex).getId());}
+    public String getRcvrId() throws JSONException, Exception { return getString(mLayout.getField(rcvrIdIndex).getId());}
 
-    public String getRcvrNm() throws JSONException, Exception { return (String) getString(mLayout.getField(rcvrNmIndex).getId());}
+    public String getRcvrNm() throws JSONException, Exception { return getString(mLayout.getField(rcvrNmIndex).getId());}
 
 }

@@ -32,6 +32,6 @@ public class TX_COLABO_U101_RES extends TxMessage
         super.initRecvMessage(act, con, retKey);
     }
 
-    public String getColaboSrno() throws JSONException, Exception { return (String) getString(mLayout.getField(colaboSrnoIndex).getId());}
+    public String getColaboSrno() throws JSONException, Exception { return getString(mLayout.getField(colaboSrnoIndex).getId());}
 
 }

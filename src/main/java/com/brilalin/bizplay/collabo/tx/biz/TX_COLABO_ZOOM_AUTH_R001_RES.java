@@ -30,9 +30,9 @@ public class TX_COLABO_ZOOM_AUTH_R001_RES extends TxMessage
         super.initRecvMessage(act, con, retKey);
     }
 
-    public String getErrCd() throws Exception { return (String) getString(mLayout.getField(errCdIndex).getId()); }
+    public String getErrCd() throws Exception { return getString(mLayout.getField(errCdIndex).getId()); }
 
-    public String getErrMsg() throws Exception { return (String) getString(mLayout.getField(errMsgIndex).getId()); }
+    public String getErrMsg() throws Exception { return getString(mLayout.getField(errMsgIndex).getId()); }
 
-    public String getErrYn() throws Exception { return (String) getString(mLayout.getField(errYnIndex).getId()); }
+    public String getErrYn() throws Exception { return getString(mLayout.getField(errYnIndex).getId()); }
 }

@@ -32,7 +32,7 @@ public class TX_FLOW_BRANCH_R002_RES extends TxMessage {
 
 
 	public String getColaboList() throws Exception {
-		return (String) getString(mLayout.getField(colaboListIndex).getId());
+		return getString(mLayout.getField(colaboListIndex).getId());
 	}
 
 	public TX_FLOW_BRANCH_R002_RES_COLABO_REC getColaboRec() throws Exception {

@@ -31,18 +31,18 @@ public class TX_FLOW_BRANCH_R002_RES_COLABO_REC extends TxMessage {
 	}
 
 	public String getColaboSrno() throws Exception {
-		return (String) getString(mLayout.getField(colaboSrnoIndex).getId());
+		return getString(mLayout.getField(colaboSrnoIndex).getId());
 	}
 
 	public String getCompanyCode() throws Exception {
-		return (String) getString(mLayout.getField(companyCodeIndex).getId());
+		return getString(mLayout.getField(companyCodeIndex).getId());
 	}
 
 	public String getCompanyName() throws Exception {
-		return (String) getString(mLayout.getField(companyNameIndex).getId());
+		return getString(mLayout.getField(companyNameIndex).getId());
 	}
 
 	public String getPrjTtl() throws Exception {
-		return (String) getString(mLayout.getField(prjTtlIndex).getId());
+		return getString(mLayout.getField(prjTtlIndex).getId());
 	}
 }

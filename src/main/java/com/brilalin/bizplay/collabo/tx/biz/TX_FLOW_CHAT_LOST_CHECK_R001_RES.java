@@ -31,7 +31,7 @@ public class TX_FLOW_CHAT_LOST_CHECK_R001_RES extends TxMessage {
 	 * EXIST_YN comes back as the raw string, and no boolean conversion happens here.
 	 */
 	public String getExistYn() throws Exception {
-		return (String) getString(mLayout.getField(existYnIndex).getId());
+		return getString(mLayout.getField(existYnIndex).getId());
 	}
 
 

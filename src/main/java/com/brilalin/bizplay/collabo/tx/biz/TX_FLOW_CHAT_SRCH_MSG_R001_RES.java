@@ -44,16 +44,16 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES extends TxMessage {
 
 
 	public String getNextYn() throws Exception {
-		return (String) getString(mLayout.getField(nextYnIndex).getId());
+		return getString(mLayout.getField(nextYnIndex).getId());
 	}
 
 
 	public String getPrevYn() throws Exception {
-		return (String) getString(mLayout.getField(prevYnIndex).getId());
+		return getString(mLayout.getField(prevYnIndex).getId());
 	}
 
 
 	public String getRoomSrno() throws Exception {
-		return (String) getString(mLayout.getField(roomSrnoIndex).getId());
+		return getString(mLayout.getField(roomSrnoIndex).getId());
 	}
 }

@@ -116,49 +116,49 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	 * RGSN_DTTM is returned as received, with no date parsing here.
 	 */
 	public String getRgsnDttm() throws Exception {
-		return (String) getString(mLayout.getField(rgsnDttmIndex).getId());
+		return getString(mLayout.getField(rgsnDttmIndex).getId());
 	}
 
 
 	public String getRgsrCorpNm() throws Exception {
-		return (String) getString(mLayout.getField(rgsrCorpNmIndex).getId());
+		return getString(mLayout.getField(rgsrCorpNmIndex).getId());
 	}
 
 
 	public String getRgsrDvsnNm() throws Exception {
-		return (String) getString(mLayout.getField(rgsrDvsnNmIndex).getId());
+		return getString(mLayout.getField(rgsrDvsnNmIndex).getId());
 	}
 
 
 	public String getRgsrId() throws Exception {
-		return (String) getString(mLayout.getField(rgsrIdIndex).getId());
+		return getString(mLayout.getField(rgsrIdIndex).getId());
 	}
 
 
 	public String getRgsrNm() throws Exception {
-		return (String) getString(mLayout.getField(rgsrNmIndex).getId());
+		return getString(mLayout.getField(rgsrNmIndex).getId());
 	}
 
 
 	public String getRgsrUseInttId() throws Exception {
-		return (String) getString(mLayout.getField(rgsrUseInttIdIndex).getId());
+		return getString(mLayout.getField(rgsrUseInttIdIndex).getId());
 	}
 
 
 	public String getRoomChatSrno() throws Exception {
-		return (String) getString(mLayout.getField(roomChatSrnoIndex).getId());
+		return getString(mLayout.getField(roomChatSrnoIndex).getId());
 	}
 
 
 	public String getRoomSrno() throws Exception {
-		return (String) getString(mLayout.getField(roomSrnoIndex).getId());
+		return getString(mLayout.getField(roomSrnoIndex).getId());
 	}
 
 	/**
 	 * ATCH_DATA is returned as one string, and any structure inside it is left to the caller.
 	 */
 	public String getAtchData() throws Exception {
-		return (String) getString(mLayout.getField(atchDataIndex).getId());
+		return getString(mLayout.getField(atchDataIndex).getId());
 	}
 
 
@@ -166,7 +166,7 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	 * BOMB_YN is a raw string, not a boolean.
 	 */
 	public String getBombYn() throws Exception {
-		return (String) getString(mLayout.getField(bombYnIndex).getId());
+		return getString(mLayout.getField(bombYnIndex).getId());
 	}
 
 
@@ -175,42 +175,42 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	 * from one set to the other.
 	 */
 	public String getChatPreviewCntn() throws Exception {
-		return (String) getString(mLayout.getField(chatPreviewCntnIndex).getId());
+		return getString(mLayout.getField(chatPreviewCntnIndex).getId());
 	}
 
 
 	public String getChatPreviewGb() throws Exception {
-		return (String) getString(mLayout.getField(chatPreviewGbIndex).getId());
+		return getString(mLayout.getField(chatPreviewGbIndex).getId());
 	}
 
 
 	public String getChatPreviewImg() throws Exception {
-		return (String) getString(mLayout.getField(chatPreviewImgIndex).getId());
+		return getString(mLayout.getField(chatPreviewImgIndex).getId());
 	}
 
 
 	public String getChatPreviewLink() throws Exception {
-		return (String) getString(mLayout.getField(chatPreviewLinkIndex).getId());
+		return getString(mLayout.getField(chatPreviewLinkIndex).getId());
 	}
 
 
 	public String getChatPreviewTtl() throws Exception {
-		return (String) getString(mLayout.getField(chatPreviewTtlIndex).getId());
+		return getString(mLayout.getField(chatPreviewTtlIndex).getId());
 	}
 
 
 	public String getChatPreviewType() throws Exception {
-		return (String) getString(mLayout.getField(chatPreviewTypeIndex).getId());
+		return getString(mLayout.getField(chatPreviewTypeIndex).getId());
 	}
 
 
 	public String getChatPreviewVideo() throws Exception {
-		return (String) getString(mLayout.getField(chatPreviewVideoIndex).getId());
+		return getString(mLayout.getField(chatPreviewVideoIndex).getId());
 	}
 
 
 	public String getCntn() throws Exception {
-		return (String) getString(mLayout.getField(cntnIndex).getId());
+		return getString(mLayout.getField(cntnIndex).getId());
 	}
 
 
@@ -218,12 +218,12 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	 * CONVT_CNTN is a separate field from CNTN, and each getter returns its own value unchanged.
 	 */
 	public String getConvtCntn() throws Exception {
-		return (String) getString(mLayout.getField(convtCntnIndex).getId());
+		return getString(mLayout.getField(convtCntnIndex).getId());
 	}
 
 
 	public String getEmotiPath() throws Exception {
-		return (String) getString(mLayout.getField(emotiPathIndex).getId());
+		return getString(mLayout.getField(emotiPathIndex).getId());
 	}
 
 
@@ -231,7 +231,7 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	 * LONG_YN is a raw string, so callers do their own comparison.
 	 */
 	public String getLongYn() throws Exception {
-		return (String) getString(mLayout.getField(longYnIndex).getId());
+		return getString(mLayout.getField(longYnIndex).getId());
 	}
 
 
@@ -247,7 +247,7 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 
 
 	public String getMsgGb() throws Exception {
-		return (String) getString(mLayout.getField(msgGbIndex).getId());
+		return getString(mLayout.getField(msgGbIndex).getId());
 	}
 
 
@@ -262,54 +262,54 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 
 
 	public String getObjCntsNm() throws Exception {
-		return (String) getString(mLayout.getField(objCntsNmIndex).getId());
+		return getString(mLayout.getField(objCntsNmIndex).getId());
 	}
 
 
 	public String getPreviewCntn() throws Exception {
-		return (String) getString(mLayout.getField(previewCntnIndex).getId());
+		return getString(mLayout.getField(previewCntnIndex).getId());
 	}
 
 
 	public String getPreviewGb() throws Exception {
-		return (String) getString(mLayout.getField(previewGbIndex).getId());
+		return getString(mLayout.getField(previewGbIndex).getId());
 	}
 
 
 	public String getPreviewImg() throws Exception {
-		return (String) getString(mLayout.getField(previewImgIndex).getId());
+		return getString(mLayout.getField(previewImgIndex).getId());
 	}
 
 
 	public String getPreviewLink() throws Exception {
-		return (String) getString(mLayout.getField(previewLinkIndex).getId());
+		return getString(mLayout.getField(previewLinkIndex).getId());
 	}
 
 
 	public String getPreviewTtl() throws Exception {
-		return (String) getString(mLayout.getField(previewTtlIndex).getId());
+		return getString(mLayout.getField(previewTtlIndex).getId());
 	}
 
 
 	public String getPreviewType() throws Exception {
-		return (String) getString(mLayout.getField(previewTypeIndex).getId());
+		return getString(mLayout.getField(previewTypeIndex).getId());
 	}
 
 
 	public String getPreviewVideo() throws Exception {
-		return (String) getString(mLayout.getField(previewVideoIndex).getId());
+		return getString(mLayout.getField(previewVideoIndex).getId());
 	}
 
 
 	public String getPrflPhtg() throws Exception {
-		return (String) getString(mLayout.getField(prflPhtgIndex).getId());
+		return getString(mLayout.getField(prflPhtgIndex).getId());
 	}
 
 	/**
 	 * REPLY_IMG_COUNT arrives as a string, so callers must parse it before using it as a number.
 	 */
 	public String getReplyImgCount() throws JSONException, Exception {
-		return (String) getString(mLayout.getField(replyImgCountIndex).getId());
+		return getString(mLayout.getField(replyImgCountIndex).getId());
 	}
 
 

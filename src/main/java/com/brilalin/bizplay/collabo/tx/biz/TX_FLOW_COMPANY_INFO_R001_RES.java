@@ -44,7 +44,7 @@ public class TX_FLOW_COMPANY_INFO_R001_RES extends TxMessage
      */
     public String getCompanyList() throws JSONException, Exception
     {
-        return (String)getString(mLayout.getField(companyListIndex).getId());
+        return getString(mLayout.getField(companyListIndex).getId());
     }
 
 
