@@ -33,8 +33,7 @@ public class TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES extends TxMessage
 		// The list field goes to a separate record wrapper, which reuses this message's context
 		// and transaction number.
 		Object object = getRecord(mLayout.getField(extensionListIndex).getId());
-		TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES_REC record = new TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES_REC(mContext, object, mTxNo);
-		return record;
+		return new TX_COLABO2_FILE_EXTENSION_BLOCK_R001_RES_REC(mContext, object, mTxNo);
 	}
 
 	public String getExtensionYn() throws JSONException, Exception

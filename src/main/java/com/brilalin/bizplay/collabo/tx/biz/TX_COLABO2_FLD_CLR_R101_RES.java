@@ -29,7 +29,6 @@ public class TX_COLABO2_FLD_CLR_R101_RES extends TxMessage
 	{
 		// Each call builds a new REC1 wrapper, passing on this message's context and mTxNo.
 		Object object = getRecord(mLayout.getField(colorRecIndex).getId());
-		TX_COLABO2_FLD_CLR_R101_RES_REC1 record = new TX_COLABO2_FLD_CLR_R101_RES_REC1(mContext, object, mTxNo);
-		return record;
+		return new TX_COLABO2_FLD_CLR_R101_RES_REC1(mContext, object, mTxNo);
 	}
 }

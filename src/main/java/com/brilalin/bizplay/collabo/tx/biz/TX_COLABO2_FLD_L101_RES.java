@@ -30,7 +30,6 @@ public class TX_COLABO2_FLD_L101_RES extends TxMessage
 	public TX_COLABO2_FLD_L101_RES_REC1 getColaboFldRec() throws JSONException, Exception
 	{
 		Object object = getRecord(mLayout.getField(colaboFldRecIndex).getId());
-		TX_COLABO2_FLD_L101_RES_REC1 record = new TX_COLABO2_FLD_L101_RES_REC1(mContext, object, mTxNo);
-		return record;
+		return new TX_COLABO2_FLD_L101_RES_REC1(mContext, object, mTxNo);
 	}
 }

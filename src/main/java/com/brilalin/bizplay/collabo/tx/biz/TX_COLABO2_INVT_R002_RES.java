@@ -44,8 +44,7 @@ public class TX_COLABO2_INVT_R002_RES extends TxMessage {
 		// Each call wraps the INVT_REC record in a new object. That object gets this message's
 		// context and its fixed code, not the original txNo.
 		Object vo = super.getRecord(mLayout.getField(invtRecIndex).getId());
-		TX_COLABO2_INVT_R002_RES_INVT_REC ret = new TX_COLABO2_INVT_R002_RES_INVT_REC(mContext, vo, mTxNo);
-		return ret;
+		return new TX_COLABO2_INVT_R002_RES_INVT_REC(mContext, vo, mTxNo);
 
 	}
 

@@ -52,8 +52,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getInvtTtl() throws JSONException, Exception {
 		// The value is returned exactly as read, with no trimming or conversion.
-		String ret = super.getString(mLayout.getField(invtTtlIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(invtTtlIndex).getId());
 	}
 
 	/**
@@ -62,8 +61,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getInvtKey() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(invtKeyIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(invtKeyIndex).getId());
 	}
 
 	/**
@@ -72,8 +70,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getInvtUrl() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(invtUrlIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(invtUrlIndex).getId());
 	}
 
 	/**
@@ -82,8 +79,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getConnTime() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(connTimeIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(connTimeIndex).getId());
 	}
 
 	/**
@@ -93,8 +89,7 @@ public class TX_COLABO2_INVT_R002_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getDelYn() throws JSONException, Exception {
 		// DEL_YN is returned as the raw string. It is not turned into a boolean here.
-		String ret = super.getString(mLayout.getField(delYnIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(delYnIndex).getId());
 	}
 
 

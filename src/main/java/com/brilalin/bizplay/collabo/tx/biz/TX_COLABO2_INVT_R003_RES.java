@@ -49,8 +49,7 @@ public class TX_COLABO2_INVT_R003_RES extends TxMessage {
 		// Builds a fresh JOIN_REC wrapper on every call. The wrapper gets this message's context
 		// and fixed code.
 		Object vo = super.getRecord(mLayout.getField(joinRecIndex).getId());
-		TX_COLABO2_INVT_R003_RES_JOIN_REC ret = new TX_COLABO2_INVT_R003_RES_JOIN_REC(mContext, vo, mTxNo);
-		return ret;
+		return new TX_COLABO2_INVT_R003_RES_JOIN_REC(mContext, vo, mTxNo);
 
 	}
 
@@ -61,8 +60,7 @@ public class TX_COLABO2_INVT_R003_RES extends TxMessage {
 	 */
 	public String getTtl() throws JSONException, Exception {
 		// TTL is read directly from this message, not from JOIN_REC.
-		String ret = super.getString(mLayout.getField(ttlIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(ttlIndex).getId());
 	}
 
 }

@@ -51,8 +51,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 */
 	public String getPrflPhtg() throws JSONException, Exception {
 		// The value is returned as the raw string, with no conversion here.
-		String ret = super.getString(mLayout.getField(prflPhtgIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(prflPhtgIndex).getId());
 	}
 
 	/**
@@ -61,8 +60,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getRgsnDttm() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(rgsnDttmIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(rgsnDttmIndex).getId());
 	}
 
 	/**
@@ -71,8 +69,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getUserId() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(userIdIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(userIdIndex).getId());
 	}
 
 	/**
@@ -81,8 +78,7 @@ public class TX_COLABO2_INVT_R003_RES_JOIN_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getUserNm() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(userNmIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(userNmIndex).getId());
 	}
 
 }

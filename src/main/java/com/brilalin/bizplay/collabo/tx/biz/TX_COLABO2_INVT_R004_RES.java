@@ -42,8 +42,7 @@ public class TX_COLABO2_INVT_R004_RES extends TxMessage {
 
 		// Each call builds a new INVT_REC wrapper from this message's context and fixed code.
 		Object vo = super.getRecord(mLayout.getField(invtRecIndex).getId());
-		TX_COLABO2_INVT_R004_RES_INVT_REC ret = new TX_COLABO2_INVT_R004_RES_INVT_REC(mContext, vo, mTxNo);
-		return ret;
+		return new TX_COLABO2_INVT_R004_RES_INVT_REC(mContext, vo, mTxNo);
 
 	}
 

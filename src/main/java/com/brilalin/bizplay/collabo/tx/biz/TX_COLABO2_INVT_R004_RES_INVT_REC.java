@@ -60,8 +60,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getRcvrId() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(rcvrIdIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(rcvrIdIndex).getId());
 	}
 
 	/**
@@ -71,8 +70,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getNotiGb() throws JSONException, Exception {
 		// NOTI_GB is returned unconverted, as sent.
-		String ret = super.getString(mLayout.getField(notiGbIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(notiGbIndex).getId());
 	}
 
 	/**
@@ -81,8 +79,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getRcvrFlnm() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(rcvrFlnmIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(rcvrFlnmIndex).getId());
 	}
 
 	/**
@@ -91,8 +88,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getInvtKey() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(invtKeyIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(invtKeyIndex).getId());
 	}
 
 	/**
@@ -101,8 +97,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getPrflPhtg() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(prflPhtgIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(prflPhtgIndex).getId());
 	}
 
 	/**
@@ -111,8 +106,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSendUserId() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(sendUserIdIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(sendUserIdIndex).getId());
 	}
 
 	/**
@@ -121,8 +115,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSendUserNm() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(sendUserNmIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(sendUserNmIndex).getId());
 	}
 
 	/**
@@ -132,8 +125,7 @@ public class TX_COLABO2_INVT_R004_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getReInvtYn() throws JSONException, Exception {
 		// RE_INVT_YN comes back as the raw string. It is not turned into a boolean here.
-		String ret = super.getString(mLayout.getField(reInvtYnIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(reInvtYnIndex).getId());
 	}
 
 

@@ -53,8 +53,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getTtl() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(ttlIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(ttlIndex).getId());
 	}
 
 	/**
@@ -64,8 +63,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getColaboSrno() throws JSONException, Exception {
 		// COLABO_SRNO comes back as a string, the same type the request setters take for it.
-		String ret = super.getString(mLayout.getField(colaboSrnoIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(colaboSrnoIndex).getId());
 	}
 
 	/**
@@ -74,8 +72,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSttsNm() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(sttsNmIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(sttsNmIndex).getId());
 	}
 
 	/**
@@ -85,8 +82,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 */
 	public String getStts() throws JSONException, Exception {
 		// STTS and STTS_NM are separate keys. Both are returned unconverted.
-		String ret = super.getString(mLayout.getField(sttsIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(sttsIndex).getId());
 	}
 
 	/**
@@ -95,8 +91,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getSendFlnm() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(sendFlnmIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(sendFlnmIndex).getId());
 	}
 
 	/**
@@ -105,8 +100,7 @@ public class TX_COLABO2_INVT_R005_RES_INVT_REC  extends TxMessage {
 	 * @throws Exception
 	 */
 	public String getPrflPhtg() throws JSONException, Exception {
-		String ret = super.getString(mLayout.getField(prflPhtgIndex).getId());
-		return ret;
+		return super.getString(mLayout.getField(prflPhtgIndex).getId());
 	}
 
 

@@ -103,8 +103,7 @@ public class TX_COLABO2_L102_RES_COLLABOREC extends TxMessage
 	public TX_COLABO2_L102_RES_COLLABOREC_POSTREC getCommentRecord() throws Exception
 	{
 		Object src = getRecord(mLayout.getField(commentRecordField).getId());
-		TX_COLABO2_L102_RES_COLLABOREC_POSTREC rec = new TX_COLABO2_L102_RES_COLLABOREC_POSTREC(mContext, src, mTxNo);
-		return rec;
+		return new TX_COLABO2_L102_RES_COLLABOREC_POSTREC(mContext, src, mTxNo);
 	}
 
 	/**

@@ -47,8 +47,7 @@ public class TX_COLABO2_L105_RES extends TxMessage
 	public TX_COLABO2_L102_RES_COLLABOREC getColaboRec() throws JSONException, Exception
 	{
 		Object src = getRecord(mLayout.getField(colaboRecField).getId());
-		TX_COLABO2_L102_RES_COLLABOREC rec = new TX_COLABO2_L102_RES_COLLABOREC(mContext, src, mTxNo);
-		return rec;
+		return new TX_COLABO2_L102_RES_COLLABOREC(mContext, src, mTxNo);
 	}
 
 }

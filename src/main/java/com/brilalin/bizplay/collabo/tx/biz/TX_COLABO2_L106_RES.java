@@ -41,8 +41,7 @@ public class TX_COLABO2_L106_RES extends TxMessage {
 	 */
 	public TX_COLABO2_L106_RES_COLABOREC getColaboRec() throws JSONException, Exception{
     	Object object = getRecord(mLayout.getField(colaboRecField).getId());
-    	TX_COLABO2_L106_RES_COLABOREC colable2_l106_res_colaboRec = new TX_COLABO2_L106_RES_COLABOREC(mContext, object, mTxNo);
-    	return colable2_l106_res_colaboRec;
+    	return new TX_COLABO2_L106_RES_COLABOREC(mContext, object, mTxNo);
     }
 
     /**

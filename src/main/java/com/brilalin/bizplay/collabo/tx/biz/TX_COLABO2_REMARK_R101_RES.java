@@ -30,8 +30,7 @@ public class TX_COLABO2_REMARK_R101_RES extends TxMessage
 	 */
 	public TX_COLABO2_REMARK_R101_RES_REC1 getColaboRemarkRec() throws Exception {
         Object record = getRecord(mLayout.getField(colaboRemarkRecField).getId());
-        TX_COLABO2_REMARK_R101_RES_REC1 tx_COLABO2_MAIN_R101_RES_REC1 = new TX_COLABO2_REMARK_R101_RES_REC1(mContext, record, mTxNo);
-        return tx_COLABO2_MAIN_R101_RES_REC1;
+        return new TX_COLABO2_REMARK_R101_RES_REC1(mContext, record, mTxNo);
 	}
 
 	public String getNextYn() throws JSONException, Exception {

@@ -38,8 +38,7 @@ public class TX_FLOW_BRANCH_R002_RES extends TxMessage {
 	public TX_FLOW_BRANCH_R002_RES_COLABO_REC getColaboRec() throws Exception {
 
 		Object tx_field = getRecord(mLayout.getField(colaboRecIndex).getId());
-		TX_FLOW_BRANCH_R002_RES_COLABO_REC rec = new TX_FLOW_BRANCH_R002_RES_COLABO_REC(mContext, tx_field, mTxNo);
-		return rec;
+		return new TX_FLOW_BRANCH_R002_RES_COLABO_REC(mContext, tx_field, mTxNo);
 	}
 
 }

@@ -41,7 +41,6 @@ public class TX_FLOW_CHAT_LOST_CHECK_R001_RES extends TxMessage {
 	 */
 	public TX_ROOM_CHAT_SRNO_REC getRoomChatSrnoRec() throws Exception {
 		Object tx_field = getRecord(mLayout.getField(roomChatSrnoRecIndex).getId());
-		TX_ROOM_CHAT_SRNO_REC rec = new TX_ROOM_CHAT_SRNO_REC(mContext, tx_field, mTxNo);
-		return rec;
+		return new TX_ROOM_CHAT_SRNO_REC(mContext, tx_field, mTxNo);
 	}
 }

@@ -38,8 +38,7 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES extends TxMessage {
 	 */
 	public TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC getMsgRec() throws Exception {
 		Object tx_field = getRecord(mLayout.getField(msgRecIndex).getId());
-		TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC rec = new TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC(mContext, tx_field, mTxNo);
-		return rec;
+		return new TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC(mContext, tx_field, mTxNo);
 	}
 
 

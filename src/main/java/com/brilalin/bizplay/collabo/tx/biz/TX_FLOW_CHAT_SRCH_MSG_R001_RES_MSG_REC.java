@@ -108,8 +108,7 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	public TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC getReplyRec() throws JSONException, Exception {
 
 		Object tx_field = getRecord(mLayout.getField(replyRecIndex).getId());
-		TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC rec = new TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC(mContext, tx_field, mTxNo);
-		return rec;
+		return new TX_COLABO2_CHAT_MSG_R001_RES_REPLY_REC(mContext, tx_field, mTxNo);
 	}
 
 	/**
@@ -241,8 +240,7 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	 */
 	public TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC getFileRec() throws Exception {
 		Object tx_field = getRecord(mLayout.getField(fileRecIndex).getId());
-		TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC rec = new TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC(mContext, tx_field, mTxNo);
-		return rec;
+		return new TX_COLABO2_CHAT_MSG_R001_RES_FILE_REC(mContext, tx_field, mTxNo);
 	}
 
 
@@ -256,8 +254,7 @@ public class TX_FLOW_CHAT_SRCH_MSG_R001_RES_MSG_REC extends TxMessage {
 	 */
 	public TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC getImgRec() throws Exception {
 		Object tx_field = getRecord(mLayout.getField(imgRecIndex).getId());
-		TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC rec = new TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC(mContext, tx_field, mTxNo);
-		return rec;
+		return new TX_COLABO2_CHAT_MSG_R001_RES_IMG_REC(mContext, tx_field, mTxNo);
 	}
 
 

@@ -27,7 +27,6 @@ public class TX_FLOW_EXT_SERVICE_R001_RES extends TxMessage{
     public FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC getExtServiceRecord() throws JSONException, Exception {
         TxField field = mLayout.getField(extServiceRecField);
         Object obj = getRecord(field.getId());
-        FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC record = new FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC(this.mContext, obj, this.mTxNo);
-        return record;
+        return new FLOW_EXT_SERVICE_R001_EXT_SERVICE_REC(this.mContext, obj, this.mTxNo);
     }
 }

@@ -27,7 +27,6 @@ public class TX_FLOW_HOME_R001_RES extends TxMessage{
 	public TX_FLOW_HOME_R001_REC getScreenRecord() throws JSONException, Exception {
 		TxField field = mLayout.getField(screenRecField);
 		Object obj = getRecord(field.getId());
-		TX_FLOW_HOME_R001_REC record = new TX_FLOW_HOME_R001_REC(this.mContext, obj, this.mTxNo);
-		return record;
+		return new TX_FLOW_HOME_R001_REC(this.mContext, obj, this.mTxNo);
 	}
 }

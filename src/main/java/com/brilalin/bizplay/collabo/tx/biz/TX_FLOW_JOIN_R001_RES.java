@@ -38,8 +38,7 @@ public class TX_FLOW_JOIN_R001_RES extends TxMessage{
 	public TX_FLOW_JOIN_R001_RES_REC getJoinRecord() throws JSONException, Exception {
 		TxField field = mLayout.getField(joinRecField);
 		Object obj = getRecord(field.getId());
-		TX_FLOW_JOIN_R001_RES_REC record = new TX_FLOW_JOIN_R001_RES_REC(this.mContext, obj, this.mTxNo);
-		return record;
+		return new TX_FLOW_JOIN_R001_RES_REC(this.mContext, obj, this.mTxNo);
 	}
 
 	public String getTeamName() throws JSONException, Exception {
