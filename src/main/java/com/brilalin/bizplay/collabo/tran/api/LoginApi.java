@@ -131,10 +131,10 @@ public class LoginApi extends BizInterfaceAdapter {
                         case requestCodePermission: // 4000
                             if(grantResults.length > 0  && grantResults[0] == PackageManager.PERMISSION_GRANTED){
                                 BizPref.Config.INSTANCE.setAutoSyncPhoneContact(activity, "Y");
-                                ((BaseActivity)activity).requestPermission(4,requestCodeBusinessCheck);
+                                ((BaseActivity)activity).requestPermission(BaseActivity.PERMISSION_PHONE_STATE,requestCodeBusinessCheck);
                             }else{
                                 BizPref.Config.INSTANCE.setReadContactsPermissionResponse(activity, true);
-                                ((BaseActivity)activity).requestPermission(4,requestCodeBusinessCheck);
+                                ((BaseActivity)activity).requestPermission(BaseActivity.PERMISSION_PHONE_STATE,requestCodeBusinessCheck);
                             }
                             break;
 
