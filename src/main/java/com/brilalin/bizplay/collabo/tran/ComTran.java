@@ -264,12 +264,12 @@ public class ComTran {
 	/**
 	 * Activity 및 IF 를 가질수 있도록.
 	 * @param activity
-	 * @param startActivity
+	 * @param bizInterface
 	 */
-	public ComTran(Activity activity, BizInterface startActivity) {
+	public ComTran(Activity activity, BizInterface bizInterface) {
 
 		this.activity = activity;
-		mBizInterface = startActivity;
+		mBizInterface = bizInterface;
 		if( activity != null) {
 			try {
 				// Crashlytics user keys are set once, when the instance is created.
@@ -282,10 +282,10 @@ public class ComTran {
 
 	}
 	
-	public ComTran(Activity activity, BizInterface startActivity, ChattingSendMessageListener chattingSendMessageListener, ChattingFragment chattingFragment) {
+	public ComTran(Activity activity, BizInterface bizInterface, ChattingSendMessageListener chattingSendMessageListener, ChattingFragment chattingFragment) {
 
 		this.activity = activity;
-		mBizInterface = startActivity;
+		mBizInterface = bizInterface;
 		this.chattingSendMessageListener = chattingSendMessageListener;
 		this.chattingFragment = chattingFragment;
 

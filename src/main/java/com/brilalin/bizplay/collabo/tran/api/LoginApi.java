@@ -112,9 +112,9 @@ public class LoginApi extends BizInterfaceAdapter {
     /**
      * 생성자에서 페미션과 액티비티 리설트 콜백을 등록한다.
      * */
-    public LoginApi(Activity a){
+    public LoginApi(Activity activity){
 
-        activity = a;
+        this.activity = activity;
         comTran = new ComTran(activity, this);
 
         // 자동로그인일경우에 login api 에서 발송하는 트랜잭션의 로딩뷰 제어를 위한 flag
@@ -840,7 +840,7 @@ public class LoginApi extends BizInterfaceAdapter {
         }
     }
 
-    public void loginWithSnsAccount(@NonNull String accountId, @NonNull String token, @NonNull String secretKey, @NonNull String comCode) {
+    public void loginWithSnsAccount(@NonNull String accountId, @NonNull String token, @NonNull String subDomain, @NonNull String comCode) {
         try {
             String trimmedId = accountId.trim();
             loginGubun = "4";
@@ -850,12 +850,12 @@ public class LoginApi extends BizInterfaceAdapter {
                 request.setIdGb("4");
                 request.setUserId(trimmedId);
                 request.setPwd(token);
-                if (!TextUtils.isEmpty(secretKey)) {
-                    request.setSubDom(secretKey);
+                if (!TextUtils.isEmpty(subDomain)) {
+                    request.setSubDom(subDomain);
                 }
                 request.setCmpnCd(comCode);
 
-                BizPref.Config.INSTANCE.setSubDomain(activity, secretKey);
+                BizPref.Config.INSTANCE.setSubDomain(activity, subDomain);
                 request.setDuid(BizPref.Device.INSTANCE.getDeviceId(activity));
                 request.setDuidNm("Android_" + Build.MANUFACTURER + "_" + Build.MODEL);
                 comTran.sendTranWithFlag("COLABO2_LOGIN_R003", request.getSendMessage(), LoginApi.this.autoRetry);
@@ -880,9 +880,9 @@ public class LoginApi extends BizInterfaceAdapter {
                 }).show();
     }
 
-    public void setPremiumPending(boolean bl) {
+    public void setPremiumPending(boolean pending) {
 
-        this.premiumPending = bl;
+        this.premiumPending = pending;
     }
 
     public void setUpgradeState(boolean isComplete, String url){
@@ -895,8 +895,8 @@ public class LoginApi extends BizInterfaceAdapter {
         autoRetry = retry;
     }
 
-    public void setTeamJoinPending(boolean bl){
-        teamJoinPending = bl;
+    public void setTeamJoinPending(boolean pending){
+        teamJoinPending = pending;
     }
 
     public void showPremiumUpgradePopup() {
