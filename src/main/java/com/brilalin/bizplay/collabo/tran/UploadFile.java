@@ -497,9 +497,9 @@ public class UploadFile {
                 // If several TYPE_DEFAULT items exist, the last one wins. With none, the title
                 // stays empty.
                 if(type == ModifyPostEditItem.TYPE_DEFAULT) {
-                    title = ((ModifyPostEditItem)item).getText();
+                    title = item.getText();
                 } else if(type == ModifyPostEditItem.TYPE_TEXT) {
-                    json = buildTextJson(((ModifyPostEditItem)item).getText());
+                    json = buildTextJson(item.getText());
 
                     comps.put(json);
                 } else if(type == ModifyPostEditItem.TYPE_FILE) {
@@ -507,28 +507,28 @@ public class UploadFile {
                     // Looks up by a running counter, so the key must equal the list index.
                     // Example: photos at indices 0 and 1 with edit items FILE, TEXT, FILE look up
                     // "0" and then "1". A missing key yields null here.
-                    PhotoFileItem item1 = tempPhotos.get(Integer.toString(photoIndex));
+                    PhotoFileItem photoItem = tempPhotos.get(Integer.toString(photoIndex));
 
-                    temp = buildPhotoJson(item1);
+                    temp = buildPhotoJson(photoItem);
 
                     photoIndex++;
 
                     comps.put(temp);
                 } else if(type == ModifyPostEditItem.TYPE_LINK) {
 
-                    AttachFileItem item1 = tempAttachs.get(Integer.toString(attachIndex));
+                    AttachFileItem attachItem = tempAttachs.get(Integer.toString(attachIndex));
 
-                    temp = buildAttachJson(item1);
+                    temp = buildAttachJson(attachItem);
 
                     attachIndex++;
 
                     comps.put(temp);
                 } else if(type == ModifyPostEditItem.TYPE_VIDEO) {
-                    json = buildLinkJson(((ModifyPostEditItem)item).getLinkPreview());
+                    json = buildLinkJson(item.getLinkPreview());
 
                     comps.put(json);
                 } else if(type == ModifyPostEditItem.TYPE_POLL) {
-                    json = buildMapJson((ModifyPostEditItem) item);
+                    json = buildMapJson(item);
 
                     comps.put(json);
                 }
@@ -783,15 +783,15 @@ public class UploadFile {
             int i = 0;
             // Hashtags and mentions are taken from the same text and keep the order the helpers
             // return.
-            ArrayList<String> temp = UIUtils.Mention.getHashtags(text);
-            ArrayList<String> temp1 = UIUtils.Mention.getMentions(text);
+            ArrayList<String> hashtagList = UIUtils.Mention.getHashtags(text);
+            ArrayList<String> mentionList = UIUtils.Mention.getMentions(text);
 
-            for(i = 0; i < temp.size(); i++) {
-                hashtags.put(temp.get(i));
+            for(i = 0; i < hashtagList.size(); i++) {
+                hashtags.put(hashtagList.get(i));
             }
 
-            for(i = 0; i < temp1.size(); i++) {
-                mentions.put(temp1.get(i));
+            for(i = 0; i < mentionList.size(); i++) {
+                mentions.put(mentionList.get(i));
             }
 
             json.put("COMP_TYPE", "TEXT");

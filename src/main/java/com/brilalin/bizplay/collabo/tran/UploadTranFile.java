@@ -958,16 +958,16 @@ public class UploadTranFile {
                 // In copy mode no completion callback is made to the activity; only a message is
                 // shown.
                 if ((activityRef.get() instanceof BaseActivity) && !copyMode) {
-                    ((BaseActivity) activityRef.get()).onCommentTranComplete((Activity) activityRef.get(), trCode, colaboSrno, commtSrno);
+                    ((BaseActivity) activityRef.get()).onCommentTranComplete(activityRef.get(), trCode, colaboSrno, commtSrno);
                 }
 
                 if(postMode) {
-                    UIUtils.showMessage(activityRef.get(), ((Activity) activityRef.get()).getString(R.string.WPOST_A_017));
+                    UIUtils.showMessage(activityRef.get(), activityRef.get().getString(R.string.WPOST_A_017));
                 } else if(copyMode) {
                     if(chatMode) {
-                        UIUtils.showMessage(activityRef.get(), ((Activity) activityRef.get()).getString(R.string.CHAT_A_128));
+                        UIUtils.showMessage(activityRef.get(), activityRef.get().getString(R.string.CHAT_A_128));
                     } else {
-                        UIUtils.showMessage(activityRef.get(), ((Activity) activityRef.get()).getString(R.string.COPY_A_012));
+                        UIUtils.showMessage(activityRef.get(), activityRef.get().getString(R.string.COPY_A_012));
                     }
                 }
 
