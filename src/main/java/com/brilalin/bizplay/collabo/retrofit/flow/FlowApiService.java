@@ -29,14 +29,14 @@ public interface FlowApiService {
      */
     @FormUrlEncoded
     @POST("MGateway")
-    Single<Object> requestGateway(@FieldMap Map<String, String> marMap);
+    Single<Object> requestGateway(@FieldMap Map<String, String> fieldMap);
 
     /**
      * Callback form of requestGateway, used with FlowCallback.
      */
     @FormUrlEncoded
     @POST("MGateway")
-    Call<Object> callGateway(@FieldMap Map<String, String> marMap);
+    Call<Object> callGateway(@FieldMap Map<String, String> fieldMap);
 
     /**
      * apiServiceId fills the last path segment, so the transaction code appears in both the URL
@@ -46,14 +46,14 @@ public interface FlowApiService {
     @POST("MobileGateway/AOS/{apiServiceId}")
     Single<Object> requestApiService(
             @Path("apiServiceId") String apiServiceId,
-            @FieldMap Map<String, String> marMap
+            @FieldMap Map<String, String> fieldMap
     );
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/{apiServiceId}")
     Call<Object> callApiService(
             @Path("apiServiceId") String apiServiceId,
-            @FieldMap Map<String, String> marMap
+            @FieldMap Map<String, String> fieldMap
     );
 
     /**
@@ -62,38 +62,38 @@ public interface FlowApiService {
      */
     @FormUrlEncoded
     @POST("MobileGateway/AOS/ACT_POST_BY_TINY_URL")
-    Single<ResponseActPostByTinyUrl> requestPostByTinyUrl(@FieldMap Map<String, String> marMap);
+    Single<ResponseActPostByTinyUrl> requestPostByTinyUrl(@FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/COLABO2_ATCH_R001")
-    Single<Object> requestAttachR001(@FieldMap Map<String, String> marMap);
+    Single<Object> requestAttachR001(@FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/COLABO2_ATCH_L101")
-    Single<Object> requestAttachL101(@FieldMap Map<String, String> marMap);
+    Single<Object> requestAttachL101(@FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/COLABO2_CHAT_MSG_R001")
-    Single<Object> requestChatMsg(@FieldMap Map<String, String> marMap);
+    Single<Object> requestChatMsg(@FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/FLOW_EMPL_R001")
-    Single<ResponseFlowEmplR001> requestFlowEmpl(@FieldMap Map<String, String> marMap);
+    Single<ResponseFlowEmplR001> requestFlowEmpl(@FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/FLOW_SECURITY_PLEDGE_API")
-    Single<ResponseFlowSecurityPledgeApi> requestSecurityPledge(@FieldMap Map<String, String> marMap);
+    Single<ResponseFlowSecurityPledgeApi> requestSecurityPledge(@FieldMap Map<String, String> fieldMap);
 
     // 그룹챗
     @FormUrlEncoded
     @POST("MobileGateway/AOS/COLABO2_CHAT_CNPL_R001")
-    Single<ResponseChatCnplR001> requestChatCnpl(@FieldMap Map<String, String> marMap);
+    Single<ResponseChatCnplR001> requestChatCnpl(@FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/ACT_FILE_CHECK")
-    Single<ResponseActFileCheck> requestFileCheck(@FieldMap Map<String, String> marMap);
+    Single<ResponseActFileCheck> requestFileCheck(@FieldMap Map<String, String> fieldMap);
 
     @FormUrlEncoded
     @POST("MobileGateway/AOS/FLOW_DVSN_R002")
-    Single<ResponseFlowDvsnR002> requestFlowDvsn(@FieldMap Map<String, String> marMap);
+    Single<ResponseFlowDvsnR002> requestFlowDvsn(@FieldMap Map<String, String> fieldMap);
 }

@@ -25,7 +25,7 @@ import org.json.JSONObject;
  */
 public class FlowApiUtils {
 
-    private static String APIKEY = "YOUR_CNTS_CRTC_KEY";
+    private static String CNTS_CRTC_KEY = "YOUR_CNTS_CRTC_KEY";
 
     /**
      * Wraps the caller's fields as {"API_KEY": apiStr, "CNTS_CRTC_KEY": ..., "REQ_DATA":
@@ -42,7 +42,7 @@ public class FlowApiUtils {
                 requestJson.addProperty("RGSN_DTTM", pref.getRgsnDttm(context));
             }
             result.addProperty("API_KEY", apiStr);
-            result.addProperty("CNTS_CRTC_KEY", APIKEY);
+            result.addProperty("CNTS_CRTC_KEY", CNTS_CRTC_KEY);
             result.add("REQ_DATA", requestJson);
             PrintLog.printSingleLog("sds", "requestJson >> " + result.toString());
         } catch (Exception e) {

@@ -52,22 +52,22 @@ public class FlowCallback<T> implements Callback<T> {
                 // b&c".
                 String responseBody = URLDecoder.decode(response.body().toString(), "UTF-8");
                 PrintLog.printSingleLog("sds", "FlowCallback // onResponse // responseBody >> " + responseBody);
-                JSONObject obj = new JSONObject(responseBody);
-                if (!obj.isNull(RESULT_CD_KEY)) {
-                    resultCd = obj.getString(RESULT_CD_KEY);
+                JSONObject responseJson = new JSONObject(responseBody);
+                if (!responseJson.isNull(RESULT_CD_KEY)) {
+                    resultCd = responseJson.getString(RESULT_CD_KEY);
                     // RSLT_MSG is read only when RSLT_CD is present. If it is missing, this throws
                     // and the catch reports onError.
-                    resultMsg = obj.getString(RESULT_MSG_KEY);
+                    resultMsg = responseJson.getString(RESULT_MSG_KEY);
                 }
                 PrintLog.printSingleLog("sds", "FlowCallback // onResponse // resultCd >> " + resultCd + " // resultMsg >> " + resultMsg);
                 // Only the first RESP_DATA element reaches the listener, or "" when the key is
                 // absent or null. An empty array throws and ends in onError.
-                Object strObject = "";
-                if (!obj.isNull(RESP_DATA_KEY))
-                    strObject = obj.getJSONArray(RESP_DATA_KEY).get(0);
-                PrintLog.printSingleLog("sds", "FlowCallback // onResponse // strObject >> " + strObject.toString());
+                Object respData = "";
+                if (!responseJson.isNull(RESP_DATA_KEY))
+                    respData = responseJson.getJSONArray(RESP_DATA_KEY).get(0);
+                PrintLog.printSingleLog("sds", "FlowCallback // onResponse // strObject >> " + respData.toString());
                 if (resultCd.equals(SUCCESS_CODE)) {
-                    listener.onSuccess(data, strObject);
+                    listener.onSuccess(data, respData);
                 } else {
                     if (resultCd.equals("0001") || resultCd.equals("6001")) {
                     } else if (resultCd.equals("WCB008")) {
