@@ -35,7 +35,7 @@ class MainFrameView$11
       }
 
       this.owner.etcMenuList.setVisibility(View.VISIBLE);
-      localLinearLayout.setVisibility(8);
+      localLinearLayout.setVisibility(View.GONE);
       this.owner.setBackground(1111, this.buttonLayout);
     }
     else if (this.menuKey.equalsIgnoreCase("resource/etc_search@2x.png"))

@@ -33,7 +33,7 @@ class MainFrameView$EtcMenuInfoAdapter extends ArrayAdapter
     View v = convertView;
 
     if (v == null) {
-      LayoutInflater vi = (LayoutInflater)getContext().getSystemService("layout_inflater");
+      LayoutInflater vi = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       v = vi.inflate(android.R.layout.simple_list_item_1, null);
     }
 

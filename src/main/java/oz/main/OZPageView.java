@@ -1139,8 +1139,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 	@Override
 	protected void onVisibilityChanged(View changedView, int visibility) {
 		super.onVisibilityChanged(changedView, visibility);
-		// 4 is INVISIBLE and 8 is GONE.
-		if(visibility == 4 || visibility == 8) {
+		if(visibility == View.INVISIBLE || visibility == View.GONE) {
 			this.unbindImagePickerAndSignPadReferences((ViewGroup)this.getParent());
 		}
 

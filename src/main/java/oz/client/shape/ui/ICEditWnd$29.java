@@ -1,5 +1,6 @@
 package oz.client.shape.ui;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class ICEditWnd$29 implements Runnable {
@@ -10,10 +11,10 @@ class ICEditWnd$29 implements Runnable {
     }
 
     /**
-     * Requests the soft keyboard for editText; flag 1 is SHOW_IMPLICIT.
+     * Requests the soft keyboard for editText.
      */
     @Override
     public void run() {
-        ((InputMethodManager) wnd.getContext().getSystemService("input_method")).showSoftInput(wnd.editText, 1);
+        ((InputMethodManager) wnd.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(wnd.editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -18,12 +18,11 @@ class ICEditWnd$34 implements Runnable {
     @Override
     public void run() {
         View view = builder.createCustomView();
-        // Icon-type or prev/next windows hide the view with id 11100; setVisibility(8) is
-        // View.GONE.
+        // Icon-type or prev/next windows hide the view with id 11100.
         if (wnd.m_isIconType || wnd.isEnablePrevNext()) {
             View btn = view.findViewById(11100);
             if (btn != null) {
-                btn.setVisibility(8);
+                btn.setVisibility(View.GONE);
             }
         }
         // A one-pixel, full-width separator is added above the custom view; -1 is MATCH_PARENT and

@@ -1,5 +1,6 @@
 package oz.client.shape.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import oz.main.OZStorage;
@@ -43,21 +44,21 @@ class ICSignPadWnd$32 implements Runnable {
 			this.owner.tooltipTextView.setLayoutParams(param);
 			if (this.owner.hasTooltip()) {
 				this.owner.tooltipTextView.setText((CharSequence) this.owner.getTooltip_2());
-				this.owner.tooltipContainer.setVisibility(0);
-				// When the text wraps, it is shown in the extra layout and the single-line
-				// container is made INVISIBLE.
+				this.owner.tooltipContainer.setVisibility(View.VISIBLE);
+				// When the text wraps, it is shown in the extra layout instead of the single-line
+				// container.
 				if (this.owner.isCheckMultiLine(this.owner.tooltipTextView, this.owner.getTooltip_2(), this.owner._tooltipWidth)) {
-					this.owner.extraLayout.setVisibility(0);
-					this.owner.tooltipContainer.setVisibility(4);
-					// For these icon positions the top layout stays visible; otherwise it is set
-					// to GONE.
+					this.owner.extraLayout.setVisibility(View.VISIBLE);
+					this.owner.tooltipContainer.setVisibility(View.INVISIBLE);
+					// For these icon positions the top layout stays visible; otherwise it is
+					// hidden.
 					if (this.owner.m_SignPadIconPos == 3 || this.owner.m_prevNextIconPosition == 3 || this.owner.m_prevNextIconPosition == 7) {
 						return;
 					}
-					this.owner.signTopLayout.setVisibility(8);
+					this.owner.signTopLayout.setVisibility(View.GONE);
 				}
 				else {
-					this.owner.extraLayout.setVisibility(8);
+					this.owner.extraLayout.setVisibility(View.GONE);
 				}
 			}
 		}

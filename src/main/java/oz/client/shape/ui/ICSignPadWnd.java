@@ -1180,7 +1180,7 @@ public class ICSignPadWnd extends OZInputComponent {
 	public void closeKeyBoard() {
 		// Hides the keyboard only when its measured size is above zero.
 		if (OZStorage.getKeyBoardSize(getContext()) > 0) {
-			((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY,0);
+			((InputMethodManager)getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_IMPLICIT,0);
 		}
 	}
 
@@ -2669,7 +2669,7 @@ public class ICSignPadWnd extends OZInputComponent {
 		// is at most DIFF (100). mShownKeyboard is set either way.
 		if ((imm.isAcceptingText()) ||
 				(OZStorage.getKeyBoardSize(getContext()) <= DIFF)) {
-			imm.toggleSoftInput(0, 1);
+			imm.toggleSoftInput(0, InputMethodManager.HIDE_IMPLICIT_ONLY);
 		}
 		mShownKeyboard = true;
 	}

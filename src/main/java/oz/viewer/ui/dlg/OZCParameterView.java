@@ -124,7 +124,7 @@ public class OZCParameterView extends ScrollView {
 					edit.setInputType(InputType.TYPE_CLASS_TEXT);
 
 					InputMethodManager im = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-					im.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.SHOW_IMPLICIT);
+					im.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
 				}
 				// Returning false lets the EditText handle the touch normally, such as placing the
 				// cursor.

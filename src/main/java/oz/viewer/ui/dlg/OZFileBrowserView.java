@@ -175,7 +175,7 @@ public class OZFileBrowserView extends RelativeLayout {
                 if (event.getAction() == 0) {
                     OZFileBrowserView.this.fileNameText.setFocusableInTouchMode(true);
                     OZFileBrowserView.this.fileNameText.setInputType(1);
-                    ((InputMethodManager) OZFileBrowserView.this.context.getSystemService("input_method")).hideSoftInputFromWindow(OZFileBrowserView.this.fileNameText.getWindowToken(), 1);
+                    ((InputMethodManager) OZFileBrowserView.this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(OZFileBrowserView.this.fileNameText.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }
                 return false;
             }

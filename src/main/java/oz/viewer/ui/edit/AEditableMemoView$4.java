@@ -1,5 +1,6 @@
 package oz.viewer.ui.edit;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 class AEditableMemoView$4 implements Runnable {
@@ -10,10 +11,10 @@ class AEditableMemoView$4 implements Runnable {
     }
     
     /**
-     * Opens the keyboard for the caption field; flag 1 is InputMethodManager.SHOW_IMPLICIT.
+     * Opens the keyboard for the caption field.
      */
     @Override
     public void run() {
-        ((InputMethodManager)this.memoView.getContext().getSystemService("input_method")).showSoftInput(this.memoView.captionEdit, 1);
+        ((InputMethodManager)this.memoView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.memoView.captionEdit, InputMethodManager.SHOW_IMPLICIT);
     }
 }
