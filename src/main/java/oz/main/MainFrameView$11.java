@@ -74,7 +74,7 @@ class MainFrameView$11
       // The about view is added only once and kept on later visits to the tab.
       if (localLinearLayout.getChildCount() == 0)
       {
-        localLinearLayout.addView(this.owner.aboutView, new LinearLayout.LayoutParams(-1, -2, 1.0F));
+        localLinearLayout.addView(this.owner.aboutView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
       }
 
       this.owner.etcMenuList.setVisibility(View.GONE);

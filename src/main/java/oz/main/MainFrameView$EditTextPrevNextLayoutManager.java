@@ -55,7 +55,7 @@ public class MainFrameView$EditTextPrevNextLayoutManager
     {
       this.mLayout = this.mNewLayout;
       this.mNewLayout = null;
-      this.mParent.addView(this.mLayout, new LinearLayout.LayoutParams(-1, -2));
+      this.mParent.addView(this.mLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
       // Brings the container and then the bar to the front, so the bar sits above the other views.
       this.mParent.bringToFront();
       this.mLayout.bringToFront();

@@ -41,7 +41,7 @@ class MainFrameView$EtcMenuInfoAdapter extends ArrayAdapter
 
     TextView itemTxt = (TextView)v.findViewById(android.R.id.text1);
     // Row height is 45 scaled by density.
-    itemTxt.setLayoutParams(new AbsListView.LayoutParams(-1, this.owner.getWeightHeightSize(45)));
+    itemTxt.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, this.owner.getWeightHeightSize(45)));
     itemTxt.setTextSize(this.owner.getWeightTextSize(10));
     MainFrameView$ImageGetter imageGetter = null;
 

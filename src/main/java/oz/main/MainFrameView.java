@@ -280,16 +280,16 @@ public class MainFrameView extends FrameLayout {
         // dialog allows.
         etcMenuLayout.setMinimumHeight(100000);
         etcMenuLayout.setOrientation(LinearLayout.VERTICAL);
-        etcMenuLayout.addView(addTitleView(getContext(), OZAndroidResource.getResource("etc.tooltip"), etcMenuDialog), new LinearLayout.LayoutParams(-1, -2));
+        etcMenuLayout.addView(addTitleView(getContext(), OZAndroidResource.getResource("etc.tooltip"), etcMenuDialog), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         etcMenuList = new ListView(getContext());
-        etcMenuLayout.addView(etcMenuList, new LinearLayout.LayoutParams(-1, 0, 1));
+        etcMenuLayout.addView(etcMenuList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         LinearLayout infoContainer = new LinearLayout(getContext());
         infoContainer.setId(ID_ETC_ABOUT);
         infoContainer.setVisibility(View.GONE);
-        etcMenuLayout.addView(infoContainer, new LinearLayout.LayoutParams(-1, -1, 1));
+        etcMenuLayout.addView(infoContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         LinearLayout menuBtnLayout = new LinearLayout(getContext());
         menuBtnLayout.setBackgroundColor(Color.rgb(222, 222, 222));
-        etcMenuLayout.addView(menuBtnLayout, new LinearLayout.LayoutParams(-1, -2));
+        etcMenuLayout.addView(menuBtnLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Each call clears and refills menuItems only to set the has*Items flags. A tab with no
         // remaining items gets its button hidden.
@@ -483,7 +483,7 @@ public class MainFrameView extends FrameLayout {
      */
     private void addEtcMenuBtn(LinearLayout totalLayout, LinearLayout layout, String path) {
         layout.setGravity(Gravity.CENTER);
-        totalLayout.addView(layout, new LinearLayout.LayoutParams(-2, -2, 1));
+        totalLayout.addView(layout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         ImageButton imgBtn = new ImageButton(getContext());
         // Uses the left padding for the right and the top padding for the bottom, so the icon sits
         // evenly.
@@ -579,9 +579,9 @@ public class MainFrameView extends FrameLayout {
         LinearLayout openLayout = new LinearLayout(getContext());
         openLayout.setMinimumHeight(100000);
         openLayout.setOrientation(LinearLayout.VERTICAL);
-        openLayout.addView(addTitleView(getContext(), OZAndroidResource.getResource("open.label"), openDialog), new LinearLayout.LayoutParams(-1, -2));
+        openLayout.addView(addTitleView(getContext(), OZAndroidResource.getResource("open.label"), openDialog), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         OZFileBrowser dirView = new OZFileBrowser(getContext(), this, Environment.getExternalStorageDirectory().toString());
-        openLayout.addView(dirView, new LinearLayout.LayoutParams(-1, -1, 1));
+        openLayout.addView(dirView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
         openDialog.setContentView(openLayout);
         // The size is set before show. onSizeChanged resizes it again while it is showing.
         dialogSizeSetting(openDialog);
@@ -850,7 +850,7 @@ public class MainFrameView extends FrameLayout {
         parameterDlg.requestWindowFeature(Window.FEATURE_NO_TITLE);
         parameterDlg.setOnDismissListener(new MainFrameView$9(this, PV));
         PV.setDialog(parameterDlg);
-        parameterDlg.setContentView(PV, new FrameLayout.LayoutParams(OZStorage.getDialogSize(getContext()), -2));
+        parameterDlg.setContentView(PV, new FrameLayout.LayoutParams(OZStorage.getDialogSize(getContext()), FrameLayout.LayoutParams.WRAP_CONTENT));
         parameterDlg.show();
     }
 
@@ -1062,10 +1062,10 @@ public class MainFrameView extends FrameLayout {
             aboutLayout.setMinimumHeight(100000);
             aboutLayout.setOrientation(LinearLayout.VERTICAL);
             etcMenuList = new ListView(getContext());
-            aboutLayout.addView(addTitleView(getContext(), OZAndroidResource.getResource("info.label"), identity), new LinearLayout.LayoutParams(-1, -2));
+            aboutLayout.addView(addTitleView(getContext(), OZAndroidResource.getResource("info.label"), identity), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
             LinearLayout aboutView_ = new LinearLayout(getContext());
-            aboutLayout.addView(aboutView_, new LinearLayout.LayoutParams(-1, -1, 1));
+            aboutLayout.addView(aboutView_, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 
             aboutView_.addView(aboutView);
 

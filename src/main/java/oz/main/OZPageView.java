@@ -157,9 +157,9 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 		super(context);
 		this.mHandler = new PageViewHandler(this);
 		this.mViewerSurface = new SurfaceView(this.getContext());
-		this.mViewerSurface.setLayoutParams(new LayoutParams(-1, -1));
+		this.mViewerSurface.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		this.mHighlightSurface = new SurfaceView(this.getContext());
-		this.mHighlightSurface.setLayoutParams(new LayoutParams(-1, -1));
+		this.mHighlightSurface.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		this.mHighlightSurface.setBackgroundColor(0);
 		this.mHighlightSurface.setZOrderMediaOverlay(true);
 		this.mHighlightSurfaceEmpty = true;

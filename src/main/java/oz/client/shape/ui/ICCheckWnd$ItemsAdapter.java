@@ -69,10 +69,10 @@ class ICCheckWnd$ItemsAdapter extends BaseAdapter {
     itemtext.setTextColor(-16777216);
     itemtext.setSingleLine(false);
     itemtext.setGravity(16);
-    LinearLayout.LayoutParams textparams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+    LinearLayout.LayoutParams textparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
     linear.addView(itemtext, textparams);
     CheckBox itemCheckbox = new CheckBox(this.owner.getContext());
-    LinearLayout.LayoutParams checkboxparams = new LinearLayout.LayoutParams(-2, -1);
+    LinearLayout.LayoutParams checkboxparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT);
     linear.addView(itemCheckbox, checkboxparams);
     // The text view's own background, restored on the row after release or cancel.
     this.defaultBackground = itemtext.getBackground();

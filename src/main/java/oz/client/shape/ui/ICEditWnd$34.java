@@ -25,12 +25,11 @@ class ICEditWnd$34 implements Runnable {
                 btn.setVisibility(View.GONE);
             }
         }
-        // A one-pixel, full-width separator is added above the custom view; -1 is MATCH_PARENT and
-        // -2 is WRAP_CONTENT.
+        // A one-pixel, full-width separator is added above the custom view.
         TextView line = new TextView(wnd.getContext());
         line.setBackgroundColor(-10132123);
-        line.setLayoutParams(new LinearLayout.LayoutParams(-1, 1));
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         MainFrameView.editTextPrevNextLayout.addView(line);
         MainFrameView.editTextPrevNextLayout.addView(view);
         MainFrameView.editTextPrevNextLayout.update();

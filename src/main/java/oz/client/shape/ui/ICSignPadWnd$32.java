@@ -39,8 +39,7 @@ class ICSignPadWnd$32 implements Runnable {
 				// With the icon at position 3 and no other case matching, the width is 0.
 				this.owner._tooltipWidth = 0;
 			}
-			// The width is fixed and the height is -1, which is MATCH_PARENT.
-			final LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(this.owner._tooltipWidth, -1);
+			final LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(this.owner._tooltipWidth, LinearLayout.LayoutParams.MATCH_PARENT);
 			this.owner.tooltipTextView.setLayoutParams(param);
 			if (this.owner.hasTooltip()) {
 				this.owner.tooltipTextView.setText((CharSequence) this.owner.getTooltip_2());

@@ -899,9 +899,8 @@ public class OZImagePickerWnd extends FrameLayout implements View.OnClickListene
 			{
 				if(pickerWnd.hasTooltip())
 				{
-					// -1 is MATCH_PARENT. Without visible prev/next buttons, the title takes the
-					// tooltip height.
-					int height = pickerWnd.isShowPrevNextBtn() ? -1 : pickerWnd.getTooltipHeight();
+					// Without visible prev/next buttons, the title takes the tooltip height.
+					int height = pickerWnd.isShowPrevNextBtn() ? LayoutParams.MATCH_PARENT : pickerWnd.getTooltipHeight();
 					pickerWnd.cameraTopLayout.addView(pickerWnd.titleLayout, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, height, 17.0f));
 				}
 			}

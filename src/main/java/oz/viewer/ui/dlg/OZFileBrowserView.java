@@ -87,15 +87,15 @@ public class OZFileBrowserView extends RelativeLayout {
         addTopView(ctx, this.rootLayout);
         // The list area takes the remaining height under the top bar. refresh() removes and
         // re-adds this same container.
-        this.rootLayout.addView(centerView(), new LinearLayout.LayoutParams(-1, -1, 0.8f));
-        addView(this.rootLayout, new LinearLayout.LayoutParams(-1, -1, 1.0f));
+        this.rootLayout.addView(centerView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.8f));
+        addView(this.rootLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f));
     }
 
     private void addTopView(Context vtx, ViewGroup vg) {
         LinearLayout linearLayout = new LinearLayout(vtx);
         linearLayout.setBackgroundColor(-7829368);
         linearLayout.setGravity(16);
-        vg.addView(linearLayout, new LinearLayout.LayoutParams(-1, -2));
+        vg.addView(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.upButton = new ImageButton(this.context);
         OZUtilView.setBackGround(this.upButton, "resource/bt_up@2x.png");
         // "/" is the top of the tree, so there is nothing to go up to.
@@ -121,12 +121,12 @@ public class OZFileBrowserView extends RelativeLayout {
         this.pathText.setTextSize(12.0f);
         this.pathText.setTextColor(-12303292);
         this.pathText.setBackgroundResource(android.R.drawable.editbox_background_normal);
-        linearLayout.addView(this.upButton, new LinearLayout.LayoutParams(-2, -1));
-        linearLayout.addView(this.pathText, new LinearLayout.LayoutParams(-1, -1));
+        linearLayout.addView(this.upButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+        linearLayout.addView(this.pathText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         TextView dummyText = new TextView(vtx);
         dummyText.setBackgroundColor(-1);
         // One-pixel-high view used as a separator line.
-        vg.addView(dummyText, new LinearLayout.LayoutParams(-1, 1));
+        vg.addView(dummyText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
     }
 
     /**
@@ -140,10 +140,10 @@ public class OZFileBrowserView extends RelativeLayout {
         this.listContainer.setBackgroundColor(-1);
         OZFileBrowserListView fileListView = new OZFileBrowserListView(this.context, this);
         fileListView.setData(getFileList());
-        this.listContainer.addView(fileListView, new LinearLayout.LayoutParams(-1, -1, 0.8f));
+        this.listContainer.addView(fileListView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.8f));
         TextView dummyText1 = new TextView(this.context);
         dummyText1.setBackgroundColor(Color.rgb(66, 69, 74));
-        this.listContainer.addView(dummyText1, new LinearLayout.LayoutParams(-1, 1));
+        this.listContainer.addView(dummyText1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
         LinearLayout innerLayout1 = new LinearLayout(this.context);
         innerLayout1.setOrientation(0);
         innerLayout1.setBackgroundColor(Color.rgb(132, 138, 148));
@@ -180,15 +180,15 @@ public class OZFileBrowserView extends RelativeLayout {
                 return false;
             }
         });
-        innerLayout1.addView(this.fileNameText, new LinearLayout.LayoutParams(-1, -1, 0.2f));
+        innerLayout1.addView(this.fileNameText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.2f));
         Button okButton = new Button(this.context);
         okButton.setText(" " + OZAndroidResource.getResource(60014) + " ");
         // For Japanese on screens denser than 1.0, the buttons get a smaller weight (0.3 instead
         // of 0.4) so they fit.
         if (!OZStorage.m_strLan.equalsIgnoreCase("ja_jp") || OZStorage.m_scaledDensity <= 1.0d) {
-            innerLayout1.addView(okButton, new LinearLayout.LayoutParams(-1, -2, 0.4f));
+            innerLayout1.addView(okButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.4f));
         } else {
-            innerLayout1.addView(okButton, new LinearLayout.LayoutParams(-1, -2, 0.3f));
+            innerLayout1.addView(okButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.3f));
         }
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -269,16 +269,16 @@ public class OZFileBrowserView extends RelativeLayout {
         if (!OZStorage.m_strLan.equalsIgnoreCase("ja_jp") || OZStorage.m_scaledDensity <= 1.0d) {
             if (!OZStorage.m_strLan.equalsIgnoreCase("en_us") || OZStorage.m_scaledDensity != 2.0d) {
                 cancelButton.setText(" " + OZAndroidResource.getResource(60015) + " ");
-                innerLayout1.addView(cancelButton, new LinearLayout.LayoutParams(-1, -2, 0.4f));
+                innerLayout1.addView(cancelButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.4f));
             } else {
                 cancelButton.setTextSize(9.0f);
                 cancelButton.setText(OZAndroidResource.getResource(60015));
-                innerLayout1.addView(cancelButton, new LinearLayout.LayoutParams(-1, -2, 0.4f));
+                innerLayout1.addView(cancelButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.4f));
             }
         } else {
             cancelButton.setTextSize(8.0f);
             cancelButton.setText(OZAndroidResource.getResource(60015));
-            innerLayout1.addView(cancelButton, new LinearLayout.LayoutParams(-1, -2, 0.3f));
+            innerLayout1.addView(cancelButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 0.3f));
         }
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -326,7 +326,7 @@ public class OZFileBrowserView extends RelativeLayout {
                             if (OZFileBrowserView.this.zipMode) {
                                 OZFileBrowserView.this.m_filter = ".zip";
                             }
-                            OZFileBrowserView.this.browserDialog.setContentView(new OZFileBrowserView(OZFileBrowserView.this.context, OZFileBrowserView.this.browserDialog, OZFileBrowserView.this.fileNameText, OZFileBrowserView.this.m_filter, OZFileBrowserView.this.folderOnly, false, OZFileBrowserView.this.saveView, OZFileBrowserView.this.zipMode), new FrameLayout.LayoutParams(-1, -1));
+                            OZFileBrowserView.this.browserDialog.setContentView(new OZFileBrowserView(OZFileBrowserView.this.context, OZFileBrowserView.this.browserDialog, OZFileBrowserView.this.fileNameText, OZFileBrowserView.this.m_filter, OZFileBrowserView.this.folderOnly, false, OZFileBrowserView.this.saveView, OZFileBrowserView.this.zipMode), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                             OZFileBrowserView.this.dialogSizeSetting(OZFileBrowserView.this.browserDialog);
                             OZFileBrowserView.this.browserDialog.show();
                         }
@@ -334,7 +334,7 @@ public class OZFileBrowserView extends RelativeLayout {
                 }
             }
         });
-        this.listContainer.addView(innerLayout1, new LinearLayout.LayoutParams(-1, -2));
+        this.listContainer.addView(innerLayout1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return this.listContainer;
     }
 
@@ -442,7 +442,7 @@ public class OZFileBrowserView extends RelativeLayout {
     public void refresh() {
         this.rootLayout.removeView(this.listContainer);
         this.listContainer.removeAllViews();
-        this.rootLayout.addView(centerView(), new LinearLayout.LayoutParams(-1, -1, 0.8f));
+        this.rootLayout.addView(centerView(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.8f));
         if (this.currentPath.equalsIgnoreCase("/")) {
             this.upButton.setEnabled(false);
         } else {

@@ -53,8 +53,7 @@ public class OZPasswordUI extends FrameLayout {
 		// The title is added before buildLayout so it sits at the top of the vertical layout.
 		addTitleView(context, contentLayout);
 		buildLayout();
-		// -1 is MATCH_PARENT, so the content fills this frame in both directions.
-		addView(contentLayout, new LinearLayout.LayoutParams(-1, -1, 1));
+		addView(contentLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1));
 	}
 
 	/**
