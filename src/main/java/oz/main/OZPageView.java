@@ -844,10 +844,9 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 				int size = flayout.getChildCount();
 				float x = event.getX();
 				float y = event.getY();
-				// For these exact action codes (down, move, up and hover) the position recorded in
-				// onTouchEvent is used, not the event's own. Pointer down and up codes keep the
-				// event coordinates.
-				if(event.getAction() == 0 || event.getAction() == 2 || event.getAction() == 1 || event.getAction() == 10 || event.getAction() == 9 || event.getAction() == 7) {
+				// For these exact actions the position recorded in onTouchEvent is used, not the
+				// event's own. Pointer down and up actions keep the event coordinates.
+				if(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_HOVER_EXIT || event.getAction() == MotionEvent.ACTION_HOVER_ENTER || event.getAction() == MotionEvent.ACTION_HOVER_MOVE) {
 					x = this.mEventX;
 					y = this.mEventY;
 				}
@@ -894,20 +893,20 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 								wnd.onTouch(event, this, -1);
 								// A lift on a left handle is consumed only when double-tap zoom is
 								// on.
-								if(event.getAction() == 1 && !this.nativeIsZoomByDoubleTap()) {
+								if(event.getAction() == MotionEvent.ACTION_UP && !this.nativeIsZoomByDoubleTap()) {
 									return false;
 								}
 
-								if(event.getAction() == 1) {
+								if(event.getAction() == MotionEvent.ACTION_UP) {
 									return true;
 								}
 							} else if(rectLeftDownz.contains((int)x, (int)y)) {
 								wnd.onTouch(event, this, -1);
-								if(event.getAction() == 1 && !this.nativeIsZoomByDoubleTap()) {
+								if(event.getAction() == MotionEvent.ACTION_UP && !this.nativeIsZoomByDoubleTap()) {
 									return false;
 								}
 
-								if(event.getAction() == 1) {
+								if(event.getAction() == MotionEvent.ACTION_UP) {
 									return true;
 								}
 							}
@@ -1566,7 +1565,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if(event.getAction() == 0 || event.getAction() == 2 || event.getAction() == 1) {
+		if(event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP) {
 			if(this.m_nDragMode != 0 && this.m_nDragMode != 1) {
 				this.mEventX = event.getX();
 				this.mEventY = event.getY();
@@ -1585,7 +1584,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 					}
 
 					if(this.m_nDragMode != 0 && this.m_nDragMode != 1) {
-						if(this.getMainFrameView() != null && this.getMainFrameView().getOverlayLayout().getScreenToolController().isCommentNormalMode() && event.getPointerCount() != 2 && event.getAction() == 2) {
+						if(this.getMainFrameView() != null && this.getMainFrameView().getOverlayLayout().getScreenToolController().isCommentNormalMode() && event.getPointerCount() != 2 && event.getAction() == MotionEvent.ACTION_MOVE) {
 							return true;
 						}
 
@@ -1599,7 +1598,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 								this.mVelocity = VelocityTracker.obtain();
 							}
 
-							if(event.getAction() == 0) {
+							if(event.getAction() == MotionEvent.ACTION_DOWN) {
 								if(this.mVelocityDecelerator != null) {
 									this.mVelocityDecelerator.stop();
 								}
@@ -1607,11 +1606,11 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 								this.mVelocity.addMovement(event);
 							}
 
-							if(event.getAction() == 2) {
+							if(event.getAction() == MotionEvent.ACTION_MOVE) {
 								this.mVelocity.addMovement(event);
 							}
 
-							if(event.getAction() == 1) {
+							if(event.getAction() == MotionEvent.ACTION_UP) {
 								this.mVelocity.addMovement(event);
 								// Units of 1 mean pixels per millisecond, so 1.5 here equals 1500
 								// px/s.
@@ -1745,9 +1744,9 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 
 					// Memo label drag mode: moves drag the label, and a lift or cancel commits it,
 					// restores input mode and leaves drag mode.
-					if(event.getAction() == 2) {
+					if(event.getAction() == MotionEvent.ACTION_MOVE) {
 						this.nativeOnDragMemoLabel(this.m_nDragMode, event.getX(), event.getY());
-					} else if(event.getAction() == 1 || event.getAction() == 3) {
+					} else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 						this.setInputMode(true);
 						this.nativeOnUpdateMemoLabel(this.m_nDragMode);
 						this.m_nDragMode = -1;

@@ -30,19 +30,19 @@ class ICCheckWnd$ItemsAdapter extends BaseAdapter {
   final void setTouch(final View v, final MotionEvent event) {
     // ACTION_DOWN records the start and queues the highlight; touchMoved is reset before that
     // runnable can run.
-    if (event.getAction() == 0) {
+    if (event.getAction() == MotionEvent.ACTION_DOWN) {
       this.owner.touchStartX = event.getX();
       this.owner.touchStartY = event.getY();
       this.owner.postDelayed(new ICCheckWnd$ItemsAdapter$3(this, v), 150L);
       this.owner.touchMoved = false;
-    } else if (event.getAction() == 1) {
+    } else if (event.getAction() == MotionEvent.ACTION_UP) {
       // ACTION_UP queues the toggle with the same delay, so it runs after the highlight.
       this.owner.postDelayed(new ICCheckWnd$ItemsAdapter$4(this, v), 150L);
-    } else if (event.getAction() == 2) {
+    } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
       // ACTION_MOVE over 5 px on either axis is a drag; (10,10) to (16,10) moves 6 px.
       if (Math.abs(event.getX() - this.owner.touchStartX) > 5.0F || Math.abs(event.getY() - this.owner.touchStartY) > 5.0F)
         this.owner.touchMoved = true; 
-    } else if (event.getAction() == 3) {
+    } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
       // ACTION_CANCEL restores the background only.
       this.owner.postDelayed(new ICCheckWnd$ItemsAdapter$5(this, v), 150L);
     } 

@@ -68,9 +68,9 @@ public class ICImageLabelWnd extends ICEditObjectWnd
     {
         if(memoLabelView != null)
         {
-            // Action codes 0, 1 and 2 are down, up and move: drag mode is reported on down unless
-            // i is -1, on any up, and on move only when i is 0.
-            if(i != -1 && motionevent.getAction() == 0 || motionevent.getAction() == 1 || i == 0 && motionevent.getAction() == 2)
+            // Drag mode is reported on down unless i is -1, on any up, and on move only when i
+            // is 0.
+            if(i != -1 && motionevent.getAction() == MotionEvent.ACTION_DOWN || motionevent.getAction() == MotionEvent.ACTION_UP || i == 0 && motionevent.getAction() == MotionEvent.ACTION_MOVE)
                 nativeOnMemoDragMode(i);
         } else
         {

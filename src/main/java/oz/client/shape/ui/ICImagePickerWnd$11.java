@@ -10,10 +10,10 @@ class ICImagePickerWnd$11 implements View.OnKeyListener {
       this.wnd = wnd;
    }
 
-   // D-pad keys (19..22) are consumed without further handling
+   // D-pad keys are consumed without further handling
    @Override
    public boolean onKey(View view, int keyCode, KeyEvent event) {
       // Any other key goes to the window's own handler, whose result decides consumption.
-      return keyCode != 19 && keyCode != 20 && keyCode != 21 && keyCode != 22 ? this.wnd.onKeyPress(keyCode, event) : true;
+      return keyCode != KeyEvent.KEYCODE_DPAD_UP && keyCode != KeyEvent.KEYCODE_DPAD_DOWN && keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT ? this.wnd.onKeyPress(keyCode, event) : true;
    }
 }

@@ -44,7 +44,7 @@ class ICImagePickerWnd$14 implements View.OnTouchListener {
                ICImagePickerWnd picker = this.wnd;
                if (picker.cameraAllowZoom && picker.isNullBitmap(false)) {
                   // second finger down: start pinch zoom only if both fingers are inside the component
-                  if ((action & 255) == 5) {
+                  if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_DOWN) {
                      float x0 = event.getX(0);
                      float y0 = event.getY(0);
                      float x1 = event.getX(1);
@@ -62,7 +62,7 @@ class ICImagePickerWnd$14 implements View.OnTouchListener {
                      // Starting finger distance that handleZoom compares later moves against.
                      this.wnd.lastPinchDistance = (int)this.wnd.getFingerSpacing(event);
                      return false;
-                  } else if (action == 2 && parameters.isZoomSupported()) {
+                  } else if (action == MotionEvent.ACTION_MOVE && parameters.isZoomSupported()) {
                      this.wnd.camera.cancelAutoFocus();
                      if (this.wnd.threadInterrupted) {
                         this.wnd.handleZoom(event, parameters);
@@ -81,7 +81,7 @@ class ICImagePickerWnd$14 implements View.OnTouchListener {
             }
 
             // Finger lifted: a tap inside the bounds starts autofocus.
-            if ((action & 255) == 1) {
+            if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_UP) {
                this.wnd.threadInterrupted = false;
                float x = event.getX();
                float y = event.getY();

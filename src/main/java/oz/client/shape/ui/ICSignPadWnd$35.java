@@ -15,9 +15,8 @@ implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        // The codes 19 to 22 are DPAD_UP, DOWN, LEFT and RIGHT. They return true so the default
-        // focus movement never runs.
-        if (keyCode != 19 && keyCode != 20 && keyCode != 21 && keyCode != 22) {
+        // The arrow keys return true so the default focus movement never runs.
+        if (keyCode != KeyEvent.KEYCODE_DPAD_UP && keyCode != KeyEvent.KEYCODE_DPAD_DOWN && keyCode != KeyEvent.KEYCODE_DPAD_LEFT && keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) {
             return this.owner.onKeyPress(keyCode, event);
         }
         return true;

@@ -109,7 +109,7 @@ public class OZFileBrowserView extends RelativeLayout {
             public boolean onTouch(View v, MotionEvent event) {
                 // Fires on ACTION_DOWN rather than on click. Returning false lets the button still
                 // handle the rest of the touch itself.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     OZFileBrowserView.this.prev();
                 }
                 return false;
@@ -172,7 +172,7 @@ public class OZFileBrowserView extends RelativeLayout {
         this.fileNameText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     OZFileBrowserView.this.fileNameText.setFocusableInTouchMode(true);
                     OZFileBrowserView.this.fileNameText.setInputType(1);
                     ((InputMethodManager) OZFileBrowserView.this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(OZFileBrowserView.this.fileNameText.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);

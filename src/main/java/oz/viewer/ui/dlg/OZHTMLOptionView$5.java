@@ -2,6 +2,7 @@ package oz.viewer.ui.dlg;
 
 import android.content.Context;
 import android.view.MotionEvent;
+import android.text.InputType;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -23,17 +24,16 @@ class OZHTMLOptionView$5 implements View.OnTouchListener
 	@Override
 	public boolean onTouch(View view, MotionEvent motionevent)
 	{
-		// Acts only on ACTION_DOWN (0). Input type 1 is TYPE_CLASS_TEXT and 2 is
-		// TYPE_CLASS_NUMBER. Hide flag 1 is HIDE_IMPLICIT_ONLY.
-		if (motionevent.getAction() == 0)
+		// Acts only on ACTION_DOWN.
+		if (motionevent.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			text.setFocusableInTouchMode(true);
 			if (textInput)
-				text.setInputType(1);
+				text.setInputType(InputType.TYPE_CLASS_TEXT);
 			else
-				text.setInputType(2);
+				text.setInputType(InputType.TYPE_CLASS_NUMBER);
 			((InputMethodManager) outerView.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(),
-					1);
+					InputMethodManager.HIDE_IMPLICIT_ONLY);
 		}
 		// Returning false lets the EditText handle the touch itself, for focus and cursor
 		// placement.

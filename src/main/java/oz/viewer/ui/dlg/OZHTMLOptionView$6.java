@@ -2,6 +2,7 @@ package oz.viewer.ui.dlg;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ class OZHTMLOptionView$6 implements TextView.OnEditorActionListener
 	@Override
 	public boolean onEditorAction(TextView textview, int i, KeyEvent keyevent)
 	{
-		// Disabled fields pass the event on. Only IME_ACTION_DONE (6) or a KEYCODE_ENTER (66) key
-		// event closes the keyboard.
-		if (!text.isEnabled() || i != 6 && (keyevent == null || keyevent.getKeyCode() != 66))
+		// Disabled fields pass the event on. Only IME_ACTION_DONE or a KEYCODE_ENTER key event
+		// closes the keyboard.
+		if (!text.isEnabled() || i != EditorInfo.IME_ACTION_DONE && (keyevent == null || keyevent.getKeyCode() != KeyEvent.KEYCODE_ENTER))
 		{
 			return false;
 		} else

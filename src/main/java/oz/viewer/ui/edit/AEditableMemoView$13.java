@@ -1,6 +1,7 @@
 package oz.viewer.ui.edit;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class AEditableMemoView$13 implements TextView.OnEditorActionListener {
@@ -12,9 +13,8 @@ class AEditableMemoView$13 implements TextView.OnEditorActionListener {
     
     @Override
     public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-        // Action id 6 is EditorInfo.IME_ACTION_DONE; returning false keeps the default handling of
-        // the action.
-        if (actionId == 6) {
+        // Returning false keeps the default handling of the action.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.memoView.fontSizeEdit.clearFocus();
         }
         return false;

@@ -1,6 +1,7 @@
 package oz.viewer.ui.main.overlay;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 class AMemoController$16 implements TextView.OnEditorActionListener{
@@ -11,9 +12,8 @@ class AMemoController$16 implements TextView.OnEditorActionListener{
 	  @Override
 	  public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
 	  {
-	    // Action 6 is the IME done action. Clearing focus ends editing, and returning false keeps
-	    // the default handling.
-	    if (actionId == 6) {
+	    // Clearing focus ends editing, and returning false keeps the default handling.
+	    if (actionId == EditorInfo.IME_ACTION_DONE) {
 	      this.outer.m_et.clearFocus();
 	    }
 	    return false;
