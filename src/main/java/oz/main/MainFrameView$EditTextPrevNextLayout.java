@@ -15,7 +15,7 @@ public class MainFrameView$EditTextPrevNextLayout extends LinearLayout
   {
     super(paramContext);
     this.owner = view;
-    setOrientation(1);
+    setOrientation(VERTICAL);
     setBackgroundColor(0xFFDDDDDD);
     setOnTouchListener(new MainFrameView$EditTextPrevNextLayout$1(this, view));
   }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.Window;
 
 /**
  * Shows a ProgressDialog on its own Looper thread. It is a daemon thread, so it does not keep the
@@ -76,8 +77,8 @@ class MainFrameView$ProgressThread extends Thread
       Looper.prepare();
       this.handler = new MainFrameView$ProgressThread$1(this);
       this.progressDialog = new ProgressDialog(this.context);
-      this.progressDialog.setProgressStyle(0);
-      this.progressDialog.requestWindowFeature(1);
+      this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+      this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       this.progressDialog.setMessage(this.message);
       this.progressDialog.setCancelable(false);
       this.progressDialog.show();

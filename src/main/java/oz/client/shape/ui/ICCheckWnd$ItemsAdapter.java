@@ -1,7 +1,9 @@
 package oz.client.shape.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,12 +65,12 @@ class ICCheckWnd$ItemsAdapter extends BaseAdapter {
   public View getView(int position, View arg1, ViewGroup arg2) {
     LinearLayout linear = new LinearLayout(this.owner.getContext());
     linear.setPadding(OZStorage.padding_10, 0, OZStorage.padding_10, 0);
-    linear.setOrientation(0);
+    linear.setOrientation(LinearLayout.HORIZONTAL);
     TextView itemtext = new TextView(this.owner.getContext());
     itemtext.setText(this.text);
-    itemtext.setTextColor(-16777216);
+    itemtext.setTextColor(Color.BLACK);
     itemtext.setSingleLine(false);
-    itemtext.setGravity(16);
+    itemtext.setGravity(Gravity.CENTER_VERTICAL);
     LinearLayout.LayoutParams textparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
     linear.addView(itemtext, textparams);
     CheckBox itemCheckbox = new CheckBox(this.owner.getContext());

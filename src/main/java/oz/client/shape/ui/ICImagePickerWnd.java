@@ -29,6 +29,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.inputmethod.InputMethodManager;
@@ -1275,7 +1276,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
         if(this.camera == null)
         {
             final Dialog dialog = new Dialog(getContext());
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(new OZAlertMsgUI(getContext(), dialog, OZAndroidResource.getResource(TEXT_RES_ERR_CAMERA_NAME), OZAndroidResource.getResource(TEXT_RES_ERR_CAMERA_NOT_OPEN), null));
 
             dialog.show();

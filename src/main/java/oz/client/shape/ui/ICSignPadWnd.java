@@ -15,6 +15,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -1880,7 +1881,7 @@ public class ICSignPadWnd extends OZInputComponent {
 	TextView getTooltipTextView() {
 		TextView view = new TextView(getContext());
 		view.setText(getTooltip_2());
-		view.setTextSize(1, getOZInputComponentTitleTextSize());
+		view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, getOZInputComponentTitleTextSize());
 		view.setSingleLine();
 		view.setGravity(getOZInputComponentTitleTextAlign());
 		view.setPadding(0, 0, 0, 0);

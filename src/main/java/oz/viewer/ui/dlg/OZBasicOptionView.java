@@ -695,7 +695,7 @@ public class OZBasicOptionView extends ScrollView implements CompoundButton.OnCh
         m_PageRangeEdit.setHintTextColor(Color.GRAY);
         // Input type 0 and no touch focus keep the keyboard from opening when the view is shown.
         // The touch listener below switches both on at the first press.
-        m_PageRangeEdit.setInputType(0);
+        m_PageRangeEdit.setInputType(InputType.TYPE_NULL);
         m_PageRangeEdit.setFocusableInTouchMode(false);
         m_PageRangeEdit.setOnTouchListener(new View.OnTouchListener() {
             @Override

@@ -4,12 +4,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.os.Environment;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -82,8 +85,8 @@ public class OZFileBrowserView extends RelativeLayout {
             this.currentPath = OZSaveView.fileBrowserPath;
         }
         this.rootLayout = new LinearLayout(ctx);
-        this.rootLayout.setBackgroundColor(-1);
-        this.rootLayout.setOrientation(1);
+        this.rootLayout.setBackgroundColor(Color.WHITE);
+        this.rootLayout.setOrientation(LinearLayout.VERTICAL);
         addTopView(ctx, this.rootLayout);
         // The list area takes the remaining height under the top bar. refresh() removes and
         // re-adds this same container.
@@ -93,8 +96,8 @@ public class OZFileBrowserView extends RelativeLayout {
 
     private void addTopView(Context vtx, ViewGroup vg) {
         LinearLayout linearLayout = new LinearLayout(vtx);
-        linearLayout.setBackgroundColor(-7829368);
-        linearLayout.setGravity(16);
+        linearLayout.setBackgroundColor(Color.GRAY);
+        linearLayout.setGravity(Gravity.CENTER_VERTICAL);
         vg.addView(linearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         this.upButton = new ImageButton(this.context);
         OZUtilView.setBackGround(this.upButton, "resource/bt_up@2x.png");
@@ -119,12 +122,12 @@ public class OZFileBrowserView extends RelativeLayout {
         this.pathText.setFocusableInTouchMode(false);
         this.pathText.setText(this.currentPath);
         this.pathText.setTextSize(12.0f);
-        this.pathText.setTextColor(-12303292);
+        this.pathText.setTextColor(Color.DKGRAY);
         this.pathText.setBackgroundResource(android.R.drawable.editbox_background_normal);
         linearLayout.addView(this.upButton, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         linearLayout.addView(this.pathText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         TextView dummyText = new TextView(vtx);
-        dummyText.setBackgroundColor(-1);
+        dummyText.setBackgroundColor(Color.WHITE);
         // One-pixel-high view used as a separator line.
         vg.addView(dummyText, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
     }
@@ -136,8 +139,8 @@ public class OZFileBrowserView extends RelativeLayout {
     private ViewGroup centerView() {
         this.listContainer = new LinearLayout(this.context);
         this.listContainer.setId(111);
-        this.listContainer.setOrientation(1);
-        this.listContainer.setBackgroundColor(-1);
+        this.listContainer.setOrientation(LinearLayout.VERTICAL);
+        this.listContainer.setBackgroundColor(Color.WHITE);
         OZFileBrowserListView fileListView = new OZFileBrowserListView(this.context, this);
         fileListView.setData(getFileList());
         this.listContainer.addView(fileListView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 0.8f));
@@ -145,9 +148,9 @@ public class OZFileBrowserView extends RelativeLayout {
         dummyText1.setBackgroundColor(Color.rgb(66, 69, 74));
         this.listContainer.addView(dummyText1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
         LinearLayout innerLayout1 = new LinearLayout(this.context);
-        innerLayout1.setOrientation(0);
+        innerLayout1.setOrientation(LinearLayout.HORIZONTAL);
         innerLayout1.setBackgroundColor(Color.rgb(132, 138, 148));
-        innerLayout1.setGravity(16);
+        innerLayout1.setGravity(Gravity.CENTER_VERTICAL);
         this.fileNameText = new EditText(this.context);
         this.fileNameText.setFocusableInTouchMode(false);
         this.fileNameText.setBackgroundResource(android.R.drawable.editbox_background_normal);
@@ -163,18 +166,18 @@ public class OZFileBrowserView extends RelativeLayout {
             }
         }
         this.fileNameText.setBackgroundResource(android.R.drawable.editbox_background_normal);
-        this.fileNameText.setTextColor(-16777216);
+        this.fileNameText.setTextColor(Color.BLACK);
         this.fileNameText.setSingleLine(true);
         this.fileNameText.setPrivateImeOptions("defaultInputmode=english");
         // No input type until the first touch, so the keyboard does not come up just because the
         // dialog opens.
-        this.fileNameText.setInputType(0);
+        this.fileNameText.setInputType(InputType.TYPE_NULL);
         this.fileNameText.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     OZFileBrowserView.this.fileNameText.setFocusableInTouchMode(true);
-                    OZFileBrowserView.this.fileNameText.setInputType(1);
+                    OZFileBrowserView.this.fileNameText.setInputType(InputType.TYPE_CLASS_TEXT);
                     ((InputMethodManager) OZFileBrowserView.this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(OZFileBrowserView.this.fileNameText.getWindowToken(), InputMethodManager.HIDE_IMPLICIT_ONLY);
                 }
                 return false;
@@ -210,9 +213,9 @@ public class OZFileBrowserView extends RelativeLayout {
                     return;
                 }
                 // Rejects names containing any of / \ : * ? < > |.
-                if (saveFileName.indexOf(47) >= 0 || saveFileName.indexOf(92) >= 0 || saveFileName.indexOf(58) >= 0 || saveFileName.indexOf(42) >= 0 || saveFileName.indexOf(63) >= 0 || saveFileName.indexOf(60) >= 0 || saveFileName.indexOf(62) >= 0 || saveFileName.indexOf(124) >= 0) {
+                if (saveFileName.indexOf('/') >= 0 || saveFileName.indexOf('\\') >= 0 || saveFileName.indexOf(':') >= 0 || saveFileName.indexOf('*') >= 0 || saveFileName.indexOf('?') >= 0 || saveFileName.indexOf('<') >= 0 || saveFileName.indexOf('>') >= 0 || saveFileName.indexOf('|') >= 0) {
                     Dialog dialog = new Dialog(OZFileBrowserView.this.context);
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(new OZAlertMsgUI(OZFileBrowserView.this.context, dialog, OZAndroidResource.getResource("save.path.dlg.title.label"), OZAndroidResource.getResource("filename.invalid"), null));
                     dialog.show();
                     return;
@@ -322,7 +325,7 @@ public class OZFileBrowserView extends RelativeLayout {
                             // this view's name field, with overwriteDisabled passed as false. In
                             // zip mode its filter is forced to ".zip".
                             OZFileBrowserView.this.browserDialog = new Dialog(OZFileBrowserView.this.context);
-                            OZFileBrowserView.this.browserDialog.requestWindowFeature(1);
+                            OZFileBrowserView.this.browserDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             if (OZFileBrowserView.this.zipMode) {
                                 OZFileBrowserView.this.m_filter = ".zip";
                             }

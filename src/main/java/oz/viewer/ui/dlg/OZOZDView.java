@@ -165,7 +165,7 @@ public class OZOZDView extends ScrollView{
 		if(this.password1 == null || "".equals(this.password1))
         {
 			password1Edit.setText("");
-			password1Edit.setInputType(0); 
+			password1Edit.setInputType(InputType.TYPE_NULL); 
 		}
 		else
 		{
@@ -219,7 +219,7 @@ public class OZOZDView extends ScrollView{
         if(this.password2 == null || "".equals(this.password2))
         {
 			password2Edit.setText(""); 
-			password2Edit.setInputType(0); 
+			password2Edit.setInputType(InputType.TYPE_NULL); 
         }else
         {
 			password2Edit.setText(this.password2); 

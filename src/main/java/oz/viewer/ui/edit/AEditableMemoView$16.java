@@ -1,5 +1,6 @@
 package oz.viewer.ui.edit;
 
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
@@ -63,27 +64,27 @@ class AEditableMemoView$16 implements TextWatcher {
         }
         // The base layer shows as a 1-pixel frame around the two inset layers above it.
         final Drawable[] array = new Drawable[3];
-        array[0] = new ColorDrawable(-7829368);
+        array[0] = new ColorDrawable(Color.GRAY);
         for (int i = 0; i < this.memoView.fontSizeButtons.size(); ++i) {
             final OZButton ozButton = (OZButton)this.memoView.fontSizeButtons.get(i);
             // A size button's id is 2000 plus its size, so id 2012 matches 12. The matching button
             // gets the highlighted layers; the others get white layers and black text.
             if (((View)this.memoView.fontSizeButtons.get(i)).getId() - 2000 == Integer.parseInt(this.memoView.fontSizeEdit.getText().toString())) {
-                ozButton.setTextColor(-1);
+                ozButton.setTextColor(Color.WHITE);
                 final Drawable drawable = new ColorDrawable(-16424211);
-                array[0] = new ColorDrawable(-7829368);
-                drawable.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_ATOP));
+                array[0] = new ColorDrawable(Color.GRAY);
+                drawable.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP));
                 array[1] = new InsetDrawable((Drawable)new ColorDrawable(-16424211), 1);
                 array[2] = new InsetDrawable(drawable, 1);
                 ozButton.setBackgroundDrawable((Drawable)new LayerDrawable(array), true);
                 ozButton.setAction(0);
             }
             else {
-                array[1] = new InsetDrawable((Drawable)new ColorDrawable(-1), 1);
-                array[2] = new InsetDrawable((Drawable)new ColorDrawable(-1), 1);
+                array[1] = new InsetDrawable((Drawable)new ColorDrawable(Color.WHITE), 1);
+                array[2] = new InsetDrawable((Drawable)new ColorDrawable(Color.WHITE), 1);
                 ozButton.setBackgroundDrawable((Drawable)new LayerDrawable(array));
                 ozButton.setAction(-1);
-                ozButton.setTextColor(-16777216);
+                ozButton.setTextColor(Color.BLACK);
             }
         }
     }

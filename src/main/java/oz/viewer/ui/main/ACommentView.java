@@ -85,10 +85,10 @@ public class ACommentView extends FrameLayout {
 
         try {
             Method mSetLayerType = null;
-            // 1 is View.LAYER_TYPE_SOFTWARE, which forces this view to draw in software.
+            // A software layer forces this view to draw in software.
             if (Build.VERSION.SDK_INT >= 11) {
                 mSetLayerType = getClass().getMethod("setLayerType", int.class, Paint.class);
-                mSetLayerType.invoke(this, new Object[]{Integer.valueOf(1), null});
+                mSetLayerType.invoke(this, new Object[]{Integer.valueOf(View.LAYER_TYPE_SOFTWARE), null});
             }
         } catch (Exception e) {
             Log.d("OZViewer", "Not supported layout type.");

@@ -1,6 +1,7 @@
 package oz.viewer.ui.main.overlay;
 
 import android.graphics.PorterDuff;
+import android.graphics.Color;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -59,7 +60,7 @@ class AMemoController$1 implements TextWatcher {
         }
         // Layer 0 is the base. Layers 1 and 2 are inset by 1 pixel, so the base shows as a border.
         Drawable[] drawableArr = new Drawable[3];
-        drawableArr[0] = new ColorDrawable(-7829368);
+        drawableArr[0] = new ColorDrawable(Color.GRAY);
         int nextIndex = 0;
         while (true) {
             i = nextIndex;
@@ -72,20 +73,20 @@ class AMemoController$1 implements TextWatcher {
             if (((View) this.outer._btnSizeArray.get(i)).getId() - 2000 == Integer.parseInt(this.outer.m_et.getText().toString())) {
                 // The matching button gets the highlighted layers and action 0. All others get
                 // plain layers and action -1.
-                button.setTextColor(-1);
+                button.setTextColor(Color.WHITE);
                 Drawable colorDrawable = new ColorDrawable(-16424211);
-                drawableArr[0] = new ColorDrawable(-7829368);
-                colorDrawable.setColorFilter(new PorterDuffColorFilter(-1, PorterDuff.Mode.SRC_ATOP));
+                drawableArr[0] = new ColorDrawable(Color.GRAY);
+                colorDrawable.setColorFilter(new PorterDuffColorFilter(Color.WHITE, PorterDuff.Mode.SRC_ATOP));
                 drawableArr[1] = new InsetDrawable(new ColorDrawable(-16424211), 1);
                 drawableArr[2] = new InsetDrawable(colorDrawable, 1);
                 button.setBackgroundDrawable(new LayerDrawable(drawableArr), true);
                 button.setAction(0);
             } else {
-                drawableArr[1] = new InsetDrawable(new ColorDrawable(-1), 1);
-                drawableArr[2] = new InsetDrawable(new ColorDrawable(-1), 1);
+                drawableArr[1] = new InsetDrawable(new ColorDrawable(Color.WHITE), 1);
+                drawableArr[2] = new InsetDrawable(new ColorDrawable(Color.WHITE), 1);
                 button.setBackgroundDrawable(new LayerDrawable(drawableArr));
                 button.setAction(-1);
-                button.setTextColor(-16777216);
+                button.setTextColor(Color.BLACK);
             }
             nextIndex = i + 1;
         }
