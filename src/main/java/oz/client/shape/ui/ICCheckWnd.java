@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import oz.main.OZPageView;
 import oz.main.OZStorage;
+import oz.util.OZCommonDialogBuilder;
 
 /**
  * checked is the value being edited while the dialog is open; committedChecked is the last
@@ -170,10 +171,10 @@ public class ICCheckWnd extends OZInputComponent {
 					builder.setTitle(getTooltip_2());
 					builder.setMinWidth(OZStorage.DpToPx(getContext(), 550,
 							true, true, true));
-					builder.addView(body, 12000);
-					builder.addButton(getCancelButton(), 11230,
+					builder.addView(body, OZCommonDialogBuilder.ID_CONTENT);
+					builder.addButton(getCancelButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT,
 							new ICCheckWnd$1(this));
-					builder.addButton(getConfirmButton(), 11230,
+					builder.addButton(getConfirmButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT,
 							new ICCheckWnd$2(this));
 
 					if (isEnablePrevNext()) {
@@ -181,8 +182,8 @@ public class ICCheckWnd extends OZInputComponent {
 						if (isShowPrevNextBtn()) {
 							builder.addPrevNextButton(getPrevButton(),
 									getNextButton(),
-									11210,
-									11210,
+									OZCommonDialogBuilder.ID_BUTTONS_LEFT,
+									OZCommonDialogBuilder.ID_BUTTONS_LEFT,
 									new ICCheckWnd$3(this),
 									new ICCheckWnd$4(this));
 						}

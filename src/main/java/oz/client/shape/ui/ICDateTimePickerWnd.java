@@ -29,6 +29,7 @@ import java.util.Date;
 
 import oz.main.OZStorage;
 import oz.resource.OZAndroidResource;
+import oz.util.OZCommonDialogBuilder;
 
 public class ICDateTimePickerWnd extends OZInputComponent {
 
@@ -240,9 +241,9 @@ public class ICDateTimePickerWnd extends OZInputComponent {
 
         builder.setMinWidth(OZStorage.DpToPx(getContext(), 550, true, true, true));
 
-        // The same id 12000 is looked up later as the LinearLayout holding both pickers, for
+        // The same id ID_CONTENT is looked up later as the LinearLayout holding both pickers, for
         // orientation and minimum size.
-        builder.addView(datePicker, 12000);
+        builder.addView(datePicker, OZCommonDialogBuilder.ID_CONTENT);
 
         if (hasTimePart) {
             timePicker.setPadding(
@@ -251,7 +252,7 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                     OZStorage.padding_10,
                     OZStorage.padding_10);
 
-            builder.addView(timePicker, 12000);
+            builder.addView(timePicker, OZCommonDialogBuilder.ID_CONTENT);
 
 
         }
@@ -299,11 +300,11 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                     }
                 });
 
-                builder.addView(emptyView, 12000);
+                builder.addView(emptyView, OZCommonDialogBuilder.ID_CONTENT);
 
                 // The init button returns to the empty state and disables itself until the pickers
                 // are shown again.
-                builder.addButton(initButton, 11230, new OnClickListener() {
+                builder.addButton(initButton, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -318,7 +319,7 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                     }
                 });
             }
-            builder.addButton(getCancelButton(), 11230, new OnClickListener() {
+            builder.addButton(getCancelButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
@@ -340,7 +341,7 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                 }
             };
 
-            builder.addButton(getConfirmButton(), 11230, confirmListener);
+            builder.addButton(getConfirmButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, confirmListener);
 
             // Prev & Next Button 생성
 
@@ -376,7 +377,7 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                     }
                 };
 
-                builder.addPrevNextButton(getPrevButton(), getNextButton(), 11210, 11210, PrevListener, NextListener);
+                builder.addPrevNextButton(getPrevButton(), getNextButton(), OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_LEFT, PrevListener, NextListener);
             }
 
         } else {
@@ -516,7 +517,7 @@ public class ICDateTimePickerWnd extends OZInputComponent {
         // Only on small devices with a time part: the two pickers sit side by side in landscape
         // and are stacked in portrait.
         if (dialog != null && hasTimePart && OZStorage.isSmallDevice(getContext())) {
-            LinearLayout dateTimeLayout = (LinearLayout) dialog.findViewById(12000);
+            LinearLayout dateTimeLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT);
             dateTimeLayout.setOrientation(OZStorage.IsDisplayLandscape(getContext()) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL);
         }
     }
@@ -717,8 +718,8 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                 });
                 dialog.show();
 
-                // Focuses the view with id 9999 so the key handlers above receive key events.
-                View content = dialog.findViewById(9999);
+                // Focuses the root view so the key handlers above receive key events.
+                View content = dialog.findViewById(OZCommonDialogBuilder.ID_ROOT);
                 content.setFocusable(true);
                 content.setFocusableInTouchMode(true);
                 content.requestFocus();
@@ -737,13 +738,13 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                 if (timePicker.getParent() != null) {
                     timePicker.measure(0, 0);
 
-                    if (((LinearLayout) dialog.findViewById(12000)).getOrientation() == LinearLayout.HORIZONTAL) {
+                    if (((LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT)).getOrientation() == LinearLayout.HORIZONTAL) {
                         width += timePicker.getMeasuredWidth();
                     } else
                         height += timePicker.getMeasuredHeight();
                 }
-                dialog.findViewById(12000).setMinimumWidth(width + OZStorage.padding_20);
-                dialog.findViewById(12000).setMinimumHeight(height + OZStorage.padding_20);
+                dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT).setMinimumWidth(width + OZStorage.padding_20);
+                dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT).setMinimumHeight(height + OZStorage.padding_20);
             } else if (isInputRender() && !ableOpenInputComponentDialog() && getOpenDialogComponent() != this) { // 현재 다른 다이얼로그가 띄워져있는데 드레그로 인해 Focus가 이동된 경우 Dialog를 close처리
                 onCloseInputComponent(false);
             }
@@ -773,14 +774,14 @@ public class ICDateTimePickerWnd extends OZInputComponent {
                 if (timePicker.getParent() != null) {
                     timePicker.measure(0, 0);
 
-                    if (((LinearLayout) dialog.findViewById(12000)).getOrientation() == LinearLayout.HORIZONTAL) {
+                    if (((LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT)).getOrientation() == LinearLayout.HORIZONTAL) {
                         width += timePicker.getMeasuredWidth();
                     } else
                         height += timePicker.getMeasuredHeight();
                 }
 
-                dialog.findViewById(12000).setMinimumWidth(width + OZStorage.padding_20);
-                dialog.findViewById(12000).setMinimumHeight(height + OZStorage.padding_20);
+                dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT).setMinimumWidth(width + OZStorage.padding_20);
+                dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT).setMinimumHeight(height + OZStorage.padding_20);
             }
         }
 

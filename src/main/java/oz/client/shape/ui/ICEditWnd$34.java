@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import oz.main.MainFrameView;
+import oz.util.OZCommonDialogBuilder;
 
 class ICEditWnd$34 implements Runnable {
     final OZInputComponent.OZInputComponentDialogBuilder builder;
@@ -18,9 +19,9 @@ class ICEditWnd$34 implements Runnable {
     @Override
     public void run() {
         View view = builder.createCustomView();
-        // Icon-type or prev/next windows hide the view with id 11100.
+        // Icon-type or prev/next windows hide the header row.
         if (wnd.m_isIconType || wnd.isEnablePrevNext()) {
-            View btn = view.findViewById(11100);
+            View btn = view.findViewById(OZCommonDialogBuilder.ID_HEADER_ROW);
             if (btn != null) {
                 btn.setVisibility(View.GONE);
             }

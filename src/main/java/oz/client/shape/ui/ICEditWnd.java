@@ -60,6 +60,7 @@ import oz.main.MainFrameView;
 import oz.main.OZPageView;
 import oz.main.OZStorage;
 import oz.util.OZButton;
+import oz.util.OZCommonDialogBuilder;
 import oz.util.OZPasswordTransformationMethod;
 import oz.util.OZTypeface;
 import oz.util.barcode.BarcodeFormat;
@@ -484,9 +485,9 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 			int btnPosPrev, btnPosNext;
 			
 			switch(m_buttonAlign) {
-				case 0: btnPosPrev = btnPosNext = 11210;	break;
-				case 1: btnPosPrev = btnPosNext = 11230; break;
-				default: btnPosPrev = 11210; btnPosNext = 11230; break;
+				case 0: btnPosPrev = btnPosNext = OZCommonDialogBuilder.ID_BUTTONS_LEFT;	break;
+				case 1: btnPosPrev = btnPosNext = OZCommonDialogBuilder.ID_BUTTONS_RIGHT; break;
+				default: btnPosPrev = OZCommonDialogBuilder.ID_BUTTONS_LEFT; btnPosNext = OZCommonDialogBuilder.ID_BUTTONS_RIGHT; break;
 			}
 			
 			if (isEnablePrevNext() || hasTooltip() || m_isIconType ) {
@@ -1853,31 +1854,31 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
     	builder.setTitle(getTooltip_2());
         builder.setTitleTextColor(Color.BLACK);
     	builder.setUseCustomView(true);
-    	builder.addView(dialogLayout, 12000);
+    	builder.addView(dialogLayout, OZCommonDialogBuilder.ID_CONTENT);
     	
 		dialogLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 0, 1));
         //button layout
 		LinearLayout buttonlayout = new LinearLayout(getContext());
-		buttonlayout.setId(65535);
+		buttonlayout.setId(OZCommonDialogBuilder.ID_BOTTOM);
 		buttonlayout.setOrientation(LinearLayout.HORIZONTAL);
 		buttonlayout.setGravity(Gravity.CENTER);
 		buttonlayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, OZStorage.DpToPx(getContext(), 50, true)));
-		builder.addView(buttonlayout, 12000);
+		builder.addView(buttonlayout, OZCommonDialogBuilder.ID_CONTENT);
         //button1-1
 		Button reScanBtn = getNFCReScanButton();
 		reScanBtn.setId(65534);
 		reScanBtn.setOnClickListener(reScanListener);
 		reScanBtn.setVisibility(View.GONE);
-		builder.addView(reScanBtn, 65535);
+		builder.addView(reScanBtn, OZCommonDialogBuilder.ID_BOTTOM);
 		//space
 		TextView space = new TextView(getContext());
 		space.setLayoutParams(new LinearLayout.LayoutParams(OZStorage.DpToPx(getContext(), 5, true),1));
-		builder.addView(space, 65535);
+		builder.addView(space, OZCommonDialogBuilder.ID_BOTTOM);
 		//button1-2
-		builder.addButton(getBarcodeCloseButton(), 65535, confirmListener);
+		builder.addButton(getBarcodeCloseButton(), OZCommonDialogBuilder.ID_BOTTOM, confirmListener);
 		
 		if ( isEnablePrevNext() && isShowPrevNextBtn() )
-			builder.addPrevNextButton(getPrevButton(), getNextButton(), 11210, 11230, prevListener, nextListener);
+			builder.addPrevNextButton(getPrevButton(), getNextButton(), OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, prevListener, nextListener);
 		else if ( hasTooltip() )
         	builder.setUseCustomTitle(240);
 		else
@@ -1887,39 +1888,39 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
         
         mPopupDlg = builder.create();
         mPopupDlgType = DIALOG_TYPE_NFC;
-        mPopupDlg.findViewById(9999).setLayoutParams(new FrameLayout.LayoutParams(maxWidth, FrameLayout.LayoutParams.WRAP_CONTENT));
+        mPopupDlg.findViewById(OZCommonDialogBuilder.ID_ROOT).setLayoutParams(new FrameLayout.LayoutParams(maxWidth, FrameLayout.LayoutParams.WRAP_CONTENT));
 		
-		View mId = mPopupDlg.findViewById(10000);
+		View mId = mPopupDlg.findViewById(OZCommonDialogBuilder.ID_TITLE);
 		if ( mId!= null ) { 
 			mId.setPadding(0, mId.getPaddingTop(), 0, mId.getPaddingBottom());
 		}
 		
-		if ( mPopupDlg.findViewById(11000) != null ) {
+		if ( mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER) != null ) {
 			if ( hasTooltip() ) {
-				mPopupDlg.findViewById(11120).measure(0, 0);
-				if ( mPopupDlg.findViewById(11200) != null ) {
-					mPopupDlg.findViewById(11210).measure(0, 0);
-					mPopupDlg.findViewById(11230).measure(0, 0);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_TITLE_TEXT).measure(0, 0);
+				if ( mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS) != null ) {
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).measure(0, 0);
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).measure(0, 0);
 				}
 			}else if ( isEnablePrevNext() ) {
-				mPopupDlg.findViewById(11210).setBackgroundColor(0xe6ffffff);
-				mPopupDlg.findViewById(11230).setBackgroundColor(0xe6ffffff);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).setBackgroundColor(0xe6ffffff);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).setBackgroundColor(0xe6ffffff);
 			}
-			mPopupDlg.findViewById(11000).measure(0, 0);
+			mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER).measure(0, 0);
 		}
 		
 		if ( hasTooltip() ) {
 			if ( isEnablePrevNext() ) {
-				int totalWidth = maxWidth - mPopupDlg.findViewById(11210).getMeasuredWidth() - mPopupDlg.findViewById(11230).getMeasuredWidth() - mPopupDlg.findViewById(11220).getMeasuredWidth();
+				int totalWidth = maxWidth - mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).getMeasuredWidth() - mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).getMeasuredWidth() - mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_CENTER).getMeasuredWidth();
 				
-				mPopupDlg.findViewById(10000).setBackgroundColor(0xe6ffffff);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_TITLE).setBackgroundColor(0xe6ffffff);
 				if ( totalWidth < 0 )  {
-					mPopupDlg.findViewById(11220).setVisibility(View.INVISIBLE);
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_CENTER).setVisibility(View.INVISIBLE);
 				}else{
-					mPopupDlg.findViewById(11100).setVisibility(View.GONE);
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER_ROW).setVisibility(View.GONE);
 				}
 			}else{
-				mPopupDlg.findViewById(11000).setBackgroundColor(0xe6ffffff);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER).setBackgroundColor(0xe6ffffff);
 			}
 		}
 		
@@ -1949,7 +1950,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		mPopupDlg = dialog;
 		mPopupDlgType = DIALOG_TYPE_BARCODE;
 		
-		View mId = dialog.findViewById(10000);
+		View mId = dialog.findViewById(OZCommonDialogBuilder.ID_TITLE);
 		if ( mId!= null ) { 
 			mId.setPadding(0, mId.getPaddingTop(), 0, mId.getPaddingBottom());
 		}
@@ -1966,24 +1967,24 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		});
 		
 		// 크기 측정 전
-		if ( dialog.findViewById(11000) != null ) {
+		if ( dialog.findViewById(OZCommonDialogBuilder.ID_HEADER) != null ) {
 			
 			if ( hasTooltip() ) {
-				dialog.findViewById(11120).measure(0, 0);
-				if ( dialog.findViewById(11200) != null ) {
-					dialog.findViewById(11210).measure(0, 0);
-					dialog.findViewById(11230).measure(0, 0);
+				dialog.findViewById(OZCommonDialogBuilder.ID_TITLE_TEXT).measure(0, 0);
+				if ( dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS) != null ) {
+					dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).measure(0, 0);
+					dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).measure(0, 0);
 				}
 			}else if ( isEnablePrevNext() ) {
-				dialog.findViewById(11210).setBackgroundColor(0xe6ffffff);
-				dialog.findViewById(11230).setBackgroundColor(0xe6ffffff);
+				dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).setBackgroundColor(0xe6ffffff);
+				dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).setBackgroundColor(0xe6ffffff);
 			}
-			dialog.findViewById(11000).measure(0, 0);
+			dialog.findViewById(OZCommonDialogBuilder.ID_HEADER).measure(0, 0);
 		}
 			
 		//buttomView
-		dialog.findViewById(65535).measure(0, 0);
-		((LinearLayout)dialog.findViewById(65535)).setGravity(Gravity.BOTTOM);
+		dialog.findViewById(OZCommonDialogBuilder.ID_BOTTOM).measure(0, 0);
+		((LinearLayout)dialog.findViewById(OZCommonDialogBuilder.ID_BOTTOM)).setGravity(Gravity.BOTTOM);
 		
 		nativeSetBarcodeType();
 		// barcode process
@@ -2076,8 +2077,8 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		float dialogWidth = 0.7F * maxWidth;
 		float cameraHeight = ratioX * dialogWidth / ratioY;
 		
-		float addHeight = (dialog.findViewById(11000) != null ? dialog.findViewById(11000).getMeasuredHeight() + 0.0F : 0.0F)
-				+ dialog.findViewById(65535).getMeasuredHeight();
+		float addHeight = (dialog.findViewById(OZCommonDialogBuilder.ID_HEADER) != null ? dialog.findViewById(OZCommonDialogBuilder.ID_HEADER).getMeasuredHeight() + 0.0F : 0.0F)
+				+ dialog.findViewById(OZCommonDialogBuilder.ID_BOTTOM).getMeasuredHeight();
 		float addHeightDp = OZStorage.PxToDp(getContext(), (int) addHeight, false);
 		
 		// 화면 높이를 넘으면 비율을 유지하며 축소
@@ -2095,17 +2096,17 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		
 		if ( hasTooltip() ) {
 			if ( isEnablePrevNext() ) {
-				int totalWidth = params.width - dialog.findViewById(11120).getMeasuredWidth()
-						- dialog.findViewById(11210).getMeasuredWidth() - dialog.findViewById(11230).getMeasuredWidth();
-				dialog.findViewById(10000).setBackgroundColor(0xe6ffffff);
+				int totalWidth = params.width - dialog.findViewById(OZCommonDialogBuilder.ID_TITLE_TEXT).getMeasuredWidth()
+						- dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).getMeasuredWidth() - dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).getMeasuredWidth();
+				dialog.findViewById(OZCommonDialogBuilder.ID_TITLE).setBackgroundColor(0xe6ffffff);
 				if ( totalWidth < 0 )  {
-					dialog.findViewById(11220).setVisibility(View.INVISIBLE);
+					dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_CENTER).setVisibility(View.INVISIBLE);
 				}else{
-					dialog.findViewById(11100).setVisibility(View.GONE);
-					addHeightDp -= OZStorage.PxToDp(getContext(), dialog.findViewById(11100).getMeasuredHeight(), false);
+					dialog.findViewById(OZCommonDialogBuilder.ID_HEADER_ROW).setVisibility(View.GONE);
+					addHeightDp -= OZStorage.PxToDp(getContext(), dialog.findViewById(OZCommonDialogBuilder.ID_HEADER_ROW).getMeasuredHeight(), false);
 				}
 			}else{
-				dialog.findViewById(11000).setBackgroundColor(0xe6ffffff);
+				dialog.findViewById(OZCommonDialogBuilder.ID_HEADER).setBackgroundColor(0xe6ffffff);
 			}
 		}
 		params.height = OZStorage.DpToPx(getContext(), cameraHeight + addHeightDp, false);
@@ -2136,26 +2137,26 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
     	builder.setTitle(getTooltip_2());
         builder.setTitleTextColor(Color.BLACK);
     	builder.setUseCustomView(true);
-    	builder.addView(dialogLayout, 12000);
+    	builder.addView(dialogLayout, OZCommonDialogBuilder.ID_CONTENT);
     	
 		dialogLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 0, 1));
         //button layout
 		LinearLayout buttonlayout = new LinearLayout(getContext());
-		buttonlayout.setId(65535);
+		buttonlayout.setId(OZCommonDialogBuilder.ID_BOTTOM);
 		buttonlayout.setOrientation(LinearLayout.HORIZONTAL);
 		buttonlayout.setGravity(Gravity.CENTER);
 		buttonlayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, OZStorage.DpToPx(getContext(), 50, true)));
-		builder.addView(buttonlayout, 12000);
+		builder.addView(buttonlayout, OZCommonDialogBuilder.ID_CONTENT);
         //button1-1
 		Button shootButton = getBarcodeShootButton();
 		shootButton.setId(65534);
-		builder.addView(shootButton, 65535);
+		builder.addView(shootButton, OZCommonDialogBuilder.ID_BOTTOM);
 		//space
 		TextView space = new TextView(getContext());
 		space.setLayoutParams(new LinearLayout.LayoutParams(OZStorage.DpToPx(getContext(), 5, true),1));
-		builder.addView(space, 65535);
+		builder.addView(space, OZCommonDialogBuilder.ID_BOTTOM);
 		//button1-2
-		builder.addButton(getBarcodeCloseButton(), 65535, new View.OnClickListener() {
+		builder.addButton(getBarcodeCloseButton(), OZCommonDialogBuilder.ID_BOTTOM, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if ( mPopupDlg != null )
@@ -2168,7 +2169,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		}
 		
 		if ( isEnablePrevNext() && isShowPrevNextBtn() )
-			builder.addPrevNextButton(getPrevButton(), getNextButton(), 11210, 11230, 
+			builder.addPrevNextButton(getPrevButton(), getNextButton(), OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -2236,11 +2237,11 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 					LinearLayout.LayoutParams.WRAP_CONTENT);
 			
 			view.getRealView().setLayoutParams(params);
-			builder.addView(view.getRealView(), 12000);
+			builder.addView(view.getRealView(), OZCommonDialogBuilder.ID_CONTENT);
 		}
 		
 		if ( isShowPrevNextBtn() ) {
-			builder.addPrevNextButton(getPrevButton(), getNextButton(), 11210, 11210, 
+			builder.addPrevNextButton(getPrevButton(), getNextButton(), OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_LEFT, 
 					new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -2254,7 +2255,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 						}
 					});
 		}
-		builder.addButton(getCancelButton(), 11230, new View.OnClickListener() {
+		builder.addButton(getCancelButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if ( mPopupDlg != null )
@@ -2262,7 +2263,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 			}
 		});
 		
-		builder.addButton(getConfirmButton(), 11230, new View.OnClickListener() {
+		builder.addButton(getConfirmButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				UpdateValue();
@@ -2355,7 +2356,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
     	inputComponentDialog.setTitle(getTooltip_2());
     	inputComponentDialog.setTitleTextColor(Color.BLACK);
     	inputComponentDialog.setUseCustomView(true);
-    	inputComponentDialog.addView(dialogLayout, 12000);
+    	inputComponentDialog.addView(dialogLayout, OZCommonDialogBuilder.ID_CONTENT);
     	
 		dialogLayout.setLayoutParams(new LinearLayout.LayoutParams( billKeyboardView.getKeyboardWidth() + (int)(OZStorage.padding_10 * billKeyboardView.getKeyboardScale() + OZStorage.padding_1 * 2.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
 		dialogLayout.setBackgroundColor(Color.rgb(136, 138, 142));
@@ -2364,7 +2365,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		dialogLayout.setPadding((int)padding_1, (int)padding_1, (int)padding_1, (int)padding_1);
 		
 		if ( isEnablePrevNext() && isShowPrevNextBtn() )
-            inputComponentDialog.addPrevNextButton(getPrevButton(), getNextButton(), 11210, 11230, onClickListenerPrev, onClickListenerNext);
+            inputComponentDialog.addPrevNextButton(getPrevButton(), getNextButton(), OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, onClickListenerPrev, onClickListenerNext);
 		else if ( hasTooltip() )
         	inputComponentDialog.setUseCustomTitle(240);
 		else
@@ -2373,43 +2374,43 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		dialogLayout.addView(billKeyboardView);
 		mPopupDlg = inputComponentDialog.create();
     	mPopupDlgType = DIALOG_TYPE_BILL;
-		View mId = mPopupDlg.findViewById(10000);
+		View mId = mPopupDlg.findViewById(OZCommonDialogBuilder.ID_TITLE);
 		if ( mId!= null ) { 
 			mId.setPadding(0, mId.getPaddingTop(), 0, mId.getPaddingBottom());
 		}
 		
-		if ( mPopupDlg.findViewById(11000) != null ) {
-			mPopupDlg.findViewById(11000).setLayoutParams(new LinearLayout.LayoutParams(
+		if ( mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER) != null ) {
+			mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER).setLayoutParams(new LinearLayout.LayoutParams(
 					billKeyboardView.getKeyboardWidth() + (int)(OZStorage.padding_10 * billKeyboardView.getKeyboardScale() + OZStorage.padding_1 * 2.0F), LinearLayout.LayoutParams.WRAP_CONTENT));
 			if ( hasTooltip() ) {
-				mPopupDlg.findViewById(11120).measure(0, 0);
-				if ( mPopupDlg.findViewById(11200) != null ) {
-					mPopupDlg.findViewById(11210).measure(0, 0);
-					mPopupDlg.findViewById(11230).measure(0, 0);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_TITLE_TEXT).measure(0, 0);
+				if ( mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS) != null ) {
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).measure(0, 0);
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).measure(0, 0);
 				}
 			}else if ( isEnablePrevNext() ) {
-				mPopupDlg.findViewById(11210).setBackgroundColor(0xe6ffffff);
-				mPopupDlg.findViewById(11230).setBackgroundColor(0xe6ffffff);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).setBackgroundColor(0xe6ffffff);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).setBackgroundColor(0xe6ffffff);
 			}
-			mPopupDlg.findViewById(11000).measure(0, 0);
+			mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER).measure(0, 0);
 		}
 		
 		if ( hasTooltip() || isEnablePrevNext() ) {
 			if ( isEnablePrevNext() ) {
-				int totalWidth = billKeyboardView.getKeyboardWidth() - mPopupDlg.findViewById(11210).getMeasuredWidth() - mPopupDlg.findViewById(11230).getMeasuredWidth() - mPopupDlg.findViewById(11220).getMeasuredWidth();
+				int totalWidth = billKeyboardView.getKeyboardWidth() - mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_LEFT).getMeasuredWidth() - mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_RIGHT).getMeasuredWidth() - mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_CENTER).getMeasuredWidth();
 				
 				if ( hasTooltip() ) {
-					mPopupDlg.findViewById(10000).setBackgroundColor(0xe6ffffff);
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_TITLE).setBackgroundColor(0xe6ffffff);
 					if ( totalWidth < 0 )  {
-						mPopupDlg.findViewById(11220).setVisibility(View.INVISIBLE);
+						mPopupDlg.findViewById(OZCommonDialogBuilder.ID_BUTTONS_CENTER).setVisibility(View.INVISIBLE);
 					}else{
-						mPopupDlg.findViewById(11100).setVisibility(View.GONE);
+						mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER_ROW).setVisibility(View.GONE);
 					}
 				}else{
-					mPopupDlg.findViewById(11100).setVisibility(View.GONE);
+					mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER_ROW).setVisibility(View.GONE);
 				}
 			}else{
-				mPopupDlg.findViewById(11000).setBackgroundColor(0xe6ffffff);
+				mPopupDlg.findViewById(OZCommonDialogBuilder.ID_HEADER).setBackgroundColor(0xe6ffffff);
 			}
 		}
 		

@@ -56,6 +56,7 @@ import oz.main.OZStorage;
 import oz.resource.OZAndroidResource;
 import oz.util.BeepManager;
 import oz.util.OZButton;
+import oz.util.OZCommonDialogBuilder;
 import oz.util.OZTypeface;
 import oz.util.camera.DefaultOZCamera;
 import oz.util.camera.GingerbreadOZCamera;
@@ -3523,7 +3524,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                 	nativeFindPrevNextComponent();
                     if(isShowPrevNextBtn())
                     {
-                        builder.addPrevNextButton(getPrevButton(), getNextButton(), 11210, 11210, new DialogInterface.OnClickListener()
+                        builder.addPrevNextButton(getPrevButton(), getNextButton(), OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_LEFT, new DialogInterface.OnClickListener()
                         {
                             @Override
                             public void onClick(DialogInterface dialog, int which)
@@ -3543,7 +3544,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                     }
                 }
 
-                builder.addButton(getCancelButton(), 11230, new DialogInterface.OnClickListener()
+                builder.addButton(getCancelButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new DialogInterface.OnClickListener()
                 {
                     @Override
                     public void onClick(DialogInterface dialog, int which)
@@ -3582,7 +3583,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                         }
                     }
                 });
-                builder.addView(listView, 12000);
+                builder.addView(listView, OZCommonDialogBuilder.ID_CONTENT);
 
                 this.mIDPopupDlg = builder.create();
                 this.isIDflag = false;

@@ -24,6 +24,7 @@ import java.util.Vector;
 
 import oz.client.shape.ui.view.OZButtonGroupView;
 import oz.main.OZStorage;
+import oz.util.OZCommonDialogBuilder;
 
 /**
  * Input component whose items are shown either in a list dialog or handled directly by native
@@ -444,13 +445,13 @@ public class ICRadioWnd extends OZInputComponent{
 		builder.setUseCustomView(true);
         builder.setTitle(getTooltip_2());
         builder.setMinWidth(OZStorage.DpToPx(getContext(), 550, true, true, true));
-        builder.addView(makeRadioListView(), 12000); 
-        builder.addButton(getCancelButton(), 11230, new ICRadioWndCancelListener(this));
+        builder.addView(makeRadioListView(), OZCommonDialogBuilder.ID_CONTENT); 
+        builder.addButton(getCancelButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new ICRadioWndCancelListener(this));
         // The confirm button is left out only when an item tap already confirms and closes the
         // dialog: auto-close on, single select, no unselect.
         if (isAutoCloseAtItemClick() && !mRadioGroupDatas.canUnSelect() && !mRadioGroupDatas.canMultiSelect()) {
 		} else {
-        	builder.addButton(getConfirmButton(), 11230, new ICRadioWndConfirmListener(this));
+        	builder.addButton(getConfirmButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new ICRadioWndConfirmListener(this));
         }
         
         if (isEnablePrevNext()) {
@@ -483,8 +484,8 @@ public class ICRadioWnd extends OZInputComponent{
 			
 			updatePrevNextEnable(btnGroupPrev, btnGroupNext);
 			
-			builder.addView(btnGroupPrev, 11210);
-			builder.addView(btnGroupNext, 11210);
+			builder.addView(btnGroupPrev, OZCommonDialogBuilder.ID_BUTTONS_LEFT);
+			builder.addView(btnGroupNext, OZCommonDialogBuilder.ID_BUTTONS_LEFT);
         }
 		
 		return builder.create();

@@ -45,6 +45,7 @@ import oz.main.OZPageView;
 import oz.main.OZStorage;
 import oz.resource.OZAndroidResource;
 import oz.util.OZButton;
+import oz.util.OZCommonDialogBuilder;
 import oz.util.OZPathSkia;
 import oz.util.OZTypeface;
 
@@ -2372,7 +2373,7 @@ public class ICSignPadWnd extends OZInputComponent {
 	public ViewGroup getGroupSignPadKeyPadFitToFrame(int width, int height) {
 		boolean isSmallType = OZStorage.isSmallDevice(getContext());
 		ViewGroup dialog = getSignPadFitToFrameStyleView(width, height, isSmallType);
-		LinearLayout contentLayout = (LinearLayout) dialog.findViewById(12000);
+		LinearLayout contentLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT);
 		nativeSetSignPadLayoutSize(width, height);
 		ICSignPadWnd[] signGroup = getSignGroup();
 		int usedWidth = 0;
@@ -2418,17 +2419,17 @@ public class ICSignPadWnd extends OZInputComponent {
 		// {레이아웃 ID, 순서} : 이전, 다음, 초기화, 완료
 		int[][] buttonPositions;
 		if (keypad_prevNextBtnLeftPos()) {
-			buttonPositions = new int[][]{{11210, 1}, {11210, 2}, {11230, 3}, {11230, 4}};
+			buttonPositions = new int[][]{{OZCommonDialogBuilder.ID_BUTTONS_LEFT, 1}, {OZCommonDialogBuilder.ID_BUTTONS_LEFT, 2}, {OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 3}, {OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 4}};
 		} else {
-			buttonPositions = new int[][]{{11210, 1}, {11230, 4}, {11210, 2}, {11230, 3}};
+			buttonPositions = new int[][]{{OZCommonDialogBuilder.ID_BUTTONS_LEFT, 1}, {OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 4}, {OZCommonDialogBuilder.ID_BUTTONS_LEFT, 2}, {OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 3}};
 		}
 		if (m_buttonAlign == 0) {
 			for (int i = 0; i < buttonPositions.length; i++) {
-				buttonPositions[i][0] = 11210;
+				buttonPositions[i][0] = OZCommonDialogBuilder.ID_BUTTONS_LEFT;
 			}
 		} else if (m_buttonAlign == 1) {
 			for (int i = 0; i < buttonPositions.length; i++) {
-				buttonPositions[i][0] = 11230;
+				buttonPositions[i][0] = OZCommonDialogBuilder.ID_BUTTONS_RIGHT;
 			}
 		}
 		if (isShowPrevNextBtn()) {
@@ -2442,21 +2443,21 @@ public class ICSignPadWnd extends OZInputComponent {
 		signArea.setPadding(0, 0, 0, 0);
 		signArea.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 		if (!isScrollable) {
-			builder.addView(signArea, 12000);
+			builder.addView(signArea, OZCommonDialogBuilder.ID_CONTENT);
 		}
 		if (showEraseButton) {
 			builder.addView(getEraseGroup(), buttonPositions[2][0], buttonPositions[2][1]);
 		}
 		ViewGroup dialog = (ViewGroup) builder.createCustomView();
 		dialog.setPadding(0, 0, 0, 0);
-		LinearLayout headerLayout = (LinearLayout) dialog.findViewById(11000);
-		LinearLayout headerInnerLayout = (LinearLayout) dialog.findViewById(11100);
-		LinearLayout buttonCenterLayout = (LinearLayout) dialog.findViewById(11220);
-		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(11200);
-		LinearLayout rootLayout = (LinearLayout) dialog.findViewById(9999);
-		LinearLayout titleLayout = (LinearLayout) dialog.findViewById(10000);
-		LinearLayout contentLayout = (LinearLayout) dialog.findViewById(12000);
-		View headerView = dialog.findViewById(11121);
+		LinearLayout headerLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_HEADER);
+		LinearLayout headerInnerLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_HEADER_ROW);
+		LinearLayout buttonCenterLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS_CENTER);
+		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS);
+		LinearLayout rootLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_ROOT);
+		LinearLayout titleLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_TITLE);
+		LinearLayout contentLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT);
+		View headerView = dialog.findViewById(OZCommonDialogBuilder.ID_HEADER_VIEW);
 		boolean isCustomTitle = isCustomID(CUSTOM_BG_RES_SIGNPAD_TITLE);
 		boolean isCustomView = isCustomID(CUSTOM_BG_RES_SIGNPAD_VIEW);
 		if (isCustomTitle && !setCustomResource(titleLayout, CUSTOM_BG_RES_SIGNPAD_TITLE)) {
@@ -2552,7 +2553,7 @@ public class ICSignPadWnd extends OZInputComponent {
 			nativeSetSignPadLayoutSize(width, height);
 			isShow = true;
 			dialog = getSignPadFitToFrameStyleView(width, height, isSmallType);
-			setGroupSignPadScrollable(width, height, (LinearLayout) dialog.findViewById(12000), isSmallType, signViewTypeScrollable_Type);
+			setGroupSignPadScrollable(width, height, (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT), isSmallType, signViewTypeScrollable_Type);
 		} else {
 			dialog = null;
 		}
@@ -2598,14 +2599,14 @@ public class ICSignPadWnd extends OZInputComponent {
 		layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT));
 		contentView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
 		layout.addView(contentView);
-		builder.addButton(setDialogIconSize(initButton, isSmallType, true), 11230, new ICSignPadWnd$22(this, signView));
-		builder.addView(layout, 12000);
+		builder.addButton(setDialogIconSize(initButton, isSmallType, true), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, new ICSignPadWnd$22(this, signView));
+		builder.addView(layout, OZCommonDialogBuilder.ID_CONTENT);
 		View dialog = builder.createCustomView();
-		dialog.findViewById(12000).setPadding(OZStorage.padding_5, 0, OZStorage.padding_5, OZStorage.padding_5);
-		dialog.findViewById(10000).setPadding(OZStorage.padding_5, 0, OZStorage.padding_5, 0);
-		dialog.findViewById(11000).setBackgroundColor(Color.rgb(217, 217, 217));
-		dialog.findViewById(11000).setPadding(OZStorage.padding_20, OZStorage.padding_5, OZStorage.padding_5, OZStorage.padding_5);
-		((LinearLayout) dialog.findViewById(11200)).setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
+		dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT).setPadding(OZStorage.padding_5, 0, OZStorage.padding_5, OZStorage.padding_5);
+		dialog.findViewById(OZCommonDialogBuilder.ID_TITLE).setPadding(OZStorage.padding_5, 0, OZStorage.padding_5, 0);
+		dialog.findViewById(OZCommonDialogBuilder.ID_HEADER).setBackgroundColor(Color.rgb(217, 217, 217));
+		dialog.findViewById(OZCommonDialogBuilder.ID_HEADER).setPadding(OZStorage.padding_20, OZStorage.padding_5, OZStorage.padding_5, OZStorage.padding_5);
+		((LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS)).setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
 		dialog.findViewById(11221).setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
 		return dialog;
 	}
@@ -2614,7 +2615,7 @@ public class ICSignPadWnd extends OZInputComponent {
 		OZInputComponentDialogBuilder builder = new OZInputComponentDialogBuilder(this, getContext());
 		builder.setUseCustomTitle(7);
 		// {레이아웃 ID, 순서} : 이전, 다음, 완료, 초기화
-		int[][] buttonPositions = {{11210, 1}, {11210, 3}, {11230, 5}, {11230, 4}};
+		int[][] buttonPositions = {{OZCommonDialogBuilder.ID_BUTTONS_LEFT, 1}, {OZCommonDialogBuilder.ID_BUTTONS_LEFT, 3}, {OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 5}, {OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 4}};
 		boolean showPrevNextBtn = isShowPrevNextBtn();
 		OZButton prevButton = null;
 		OZButton nextButton;
@@ -2648,14 +2649,14 @@ public class ICSignPadWnd extends OZInputComponent {
 				}
 			}
 			if (totalWidth <= width) {
-				builder.addView(eraseGroup, showPrevNextBtn ? 11220 : 11210);
+				builder.addView(eraseGroup, showPrevNextBtn ? OZCommonDialogBuilder.ID_BUTTONS_CENTER : OZCommonDialogBuilder.ID_BUTTONS_LEFT);
 			}
 		}
 		ViewGroup dialog = (ViewGroup) builder.createCustomView();
 		dialog.setBackgroundColor(Color.rgb(69, 68, 78));
-		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(11200);
-		LinearLayout titleLayout = (LinearLayout) dialog.findViewById(10000);
-		LinearLayout contentLayout = (LinearLayout) dialog.findViewById(12000);
+		LinearLayout buttonLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_BUTTONS);
+		LinearLayout titleLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_TITLE);
+		LinearLayout contentLayout = (LinearLayout) dialog.findViewById(OZCommonDialogBuilder.ID_CONTENT);
 		titleLayout.setPadding(OZStorage.padding_10, 0, OZStorage.padding_10, 0);
 		contentLayout.setPadding(OZStorage.padding_10, 0, OZStorage.padding_10, OZStorage.padding_10);
 		buttonLayout.setPadding(OZStorage.padding_5, OZStorage.padding_10, OZStorage.padding_5, OZStorage.padding_10);

@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import oz.main.OZPageView;
 import oz.main.OZStorage;
 import oz.util.OZButton;
+import oz.util.OZCommonDialogBuilder;
 
 public class ICToggleButtonWnd extends OZInputComponent {
 	/* package */String[] items;
@@ -477,7 +478,7 @@ public class ICToggleButtonWnd extends OZInputComponent {
 				builder.setUseCustomView(true);
 				builder.setTitle(getTooltip_2());
 				builder.setMinWidth(OZStorage.DpToPx(getContext(), 550, true, true, true));
-				builder.addView(listView, 12000); 
+				builder.addView(listView, OZCommonDialogBuilder.ID_CONTENT); 
 				
 				if(allowEmpty) {
 					// The empty button starts enabled only when a committed value exists to clear.
@@ -489,7 +490,7 @@ public class ICToggleButtonWnd extends OZInputComponent {
 					}
 	                initButton = this.getInitButton(!isEnableInitBtn());
 	                initButton.setId(ID_BTN_EMPTY);
-					builder.addButton(initButton, 11230, 
+					builder.addButton(initButton, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 
 							new View.OnClickListener() {
 								public void onClick(View p_view) {
 									RadioButton rb = getCheckedRadioBtn(listView);
@@ -511,7 +512,7 @@ public class ICToggleButtonWnd extends OZInputComponent {
 
 				nativeFindPrevNextComponent();
 				
-				builder.addButton(getCancelButton(), 11230, 
+				builder.addButton(getCancelButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 
 						new View.OnClickListener() {
 							public void onClick(View v) {
 								// Cancel restores the committed choice without reporting a
@@ -527,7 +528,7 @@ public class ICToggleButtonWnd extends OZInputComponent {
 					// commit by itself.
 					if(isEnablePrevNext() || allowEmpty || hasTooltip()) 
 					{
-						builder.addButton(getConfirmButton(), 11230, 
+						builder.addButton(getConfirmButton(), OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 
 								new View.OnClickListener() {
 							public void onClick(View v) {
 								confirm();
@@ -537,7 +538,7 @@ public class ICToggleButtonWnd extends OZInputComponent {
 				}
 				if(isEnablePrevNext() && isShowPrevNextBtn()) {
 					builder.addPrevNextButton(getPrevButton(), getNextButton(), 
-						11210, 11210,
+						OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_LEFT,
 						new View.OnClickListener() {
 							public void onClick(View v) {
 							if(isShowPrevBtn() && v.isClickable()) {

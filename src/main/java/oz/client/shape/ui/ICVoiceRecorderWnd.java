@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import oz.main.OZStorage;
+import oz.util.OZCommonDialogBuilder;
 import oz.util.OZTypeface;
 
 /**
@@ -210,14 +211,14 @@ public class ICVoiceRecorderWnd extends	OZInputComponent {
 				builder.setUseCustomView(true);
 				builder.setMinWidth(OZStorage.
 						DpToPx(getContext(), 550, true, true, true));			
-				builder.addView(voiceDialog, 12000);
+				builder.addView(voiceDialog, OZCommonDialogBuilder.ID_CONTENT);
 				
 				if(isEnablePrevNext()){
 					nativeFindPrevNextComponent();
 					
 					if(isShowPrevNextBtn())
 					builder.addPrevNextButton(getPrevButton(), getNextButton(),
-							11210, 11230,
+							OZCommonDialogBuilder.ID_BUTTONS_LEFT, OZCommonDialogBuilder.ID_BUTTONS_RIGHT,
 							new OnClickListener() {
 								@Override
 								public void onClick(View v) {

@@ -31,6 +31,7 @@ import oz.client.shape.ui.ICEditWnd;
 import oz.main.OZStorage;
 import oz.resource.OZAndroidResource;
 import oz.util.OZButton;
+import oz.util.OZCommonDialogBuilder;
 import oz.util.OZScrollableDialogBuilder;
 
 /**
@@ -113,7 +114,7 @@ public class OZBarcodeInputDialog extends ScrollView implements View.OnClickList
         builder.setUseCustomView(true);
 
         builder.setMinWidth(OZStorage.DpToPx(getContext(), 550.0f, true, true, true));
-        builder.addButton(btn1, 11230, listener1);
+        builder.addButton(btn1, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, listener1);
         builder.setUseCustomTitle(15);
 
         if( btn2 == null || listener2 == null )
@@ -122,9 +123,9 @@ public class OZBarcodeInputDialog extends ScrollView implements View.OnClickList
             Drawable temp = OZStorage.getResourceDrawable(btn1.getBackground());
             TextView t = new TextView(getContext());
             t.setWidth(temp.getIntrinsicWidth());
-            builder.addView(t, 11230, 0);
+            builder.addView(t, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, 0);
         }
-        else{ builder.addButton(btn2, 11230, listener2); }
+        else{ builder.addButton(btn2, OZCommonDialogBuilder.ID_BUTTONS_RIGHT, listener2); }
 
         return builder;
     }
@@ -304,7 +305,7 @@ public class OZBarcodeInputDialog extends ScrollView implements View.OnClickList
             }
         });
 
-        builder.addView(barcodeEditText, 12100);
+        builder.addView(barcodeEditText, OZCommonDialogBuilder.ID_CONTENT_BELOW);
 
         dialog = builder.create();
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener()
