@@ -20,8 +20,7 @@ class MainFrameView$11
   @Override
   public void onClick(View v)
   {
-    // 2111 is ID_ETC_ABOUT, the about container. 1111 to 1114 are the four tab ids.
-    LinearLayout localLinearLayout = (LinearLayout)this.owner.etcMenuLayout.findViewById(2111);
+    LinearLayout localLinearLayout = (LinearLayout)this.owner.etcMenuLayout.findViewById(this.owner.ID_ETC_ABOUT);
 
     if (this.menuKey.equalsIgnoreCase("resource/etc_file@2x.png"))
     {
@@ -36,7 +35,7 @@ class MainFrameView$11
 
       this.owner.etcMenuList.setVisibility(View.VISIBLE);
       localLinearLayout.setVisibility(View.GONE);
-      this.owner.setBackground(1111, this.buttonLayout);
+      this.owner.setBackground(this.owner.ID_MENU_FILE, this.buttonLayout);
     }
     else if (this.menuKey.equalsIgnoreCase("resource/etc_search@2x.png"))
     {
@@ -49,7 +48,7 @@ class MainFrameView$11
 
       this.owner.etcMenuList.setVisibility(View.VISIBLE);
       localLinearLayout.setVisibility(View.GONE);
-      this.owner.setBackground(1112, this.buttonLayout);
+      this.owner.setBackground(this.owner.ID_MENU_SEARCH, this.buttonLayout);
     }
     else if (this.menuKey.equalsIgnoreCase("resource/etc_setting@2x.png"))
     {
@@ -62,7 +61,7 @@ class MainFrameView$11
 
       this.owner.etcMenuList.setVisibility(View.VISIBLE);
       localLinearLayout.setVisibility(View.GONE);
-      this.owner.setBackground(1113, this.buttonLayout);
+      this.owner.setBackground(this.owner.ID_MENU_SETTING, this.buttonLayout);
     }
     else if (this.menuKey.equalsIgnoreCase("resource/etc_info@2x.png"))
     {
@@ -78,7 +77,7 @@ class MainFrameView$11
       }
 
       this.owner.etcMenuList.setVisibility(View.GONE);
-      this.owner.setBackground(1114, this.buttonLayout);
+      this.owner.setBackground(this.owner.ID_MENU_INFO, this.buttonLayout);
     }
 
     // Every branch changes menuItems or visibility, so the list is refreshed after any tab click.

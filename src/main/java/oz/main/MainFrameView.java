@@ -1028,11 +1028,11 @@ public class MainFrameView extends FrameLayout {
     Dialog etcMenuDialog = null;
     ArrayList menuItems = null;
     LinearLayout etcMenuLayout;
-    private final int ID_MENU_FILE = 1111;
-    private final int ID_MENU_SEARCH = 1112;
-    private final int ID_MENU_SETTING = 1113;
-    private final int ID_MENU_INFO = 1114;
-    private final int ID_ETC_ABOUT = 2111;
+    final int ID_MENU_FILE = 1111;
+    final int ID_MENU_SEARCH = 1112;
+    final int ID_MENU_SETTING = 1113;
+    final int ID_MENU_INFO = 1114;
+    final int ID_ETC_ABOUT = 2111;
     Dialog openDialog = null;
     OZAboutView aboutView;
 

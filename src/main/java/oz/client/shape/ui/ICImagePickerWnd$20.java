@@ -24,10 +24,10 @@ class ICImagePickerWnd$20 implements Runnable {
 
       for(int i = 0; i < count; ++i) {
          OZButton button = buttons[i];
-         // Buttons with action 1 are relabelled "reshutter" and given icon 11.
-         if (button.getAction() == 1) {
+         // Shutter buttons are relabelled "reshutter" and given the reshoot icon.
+         if (button.getAction() == ICImagePickerWnd.ACTION_SHUTTER) {
             button.setContentDescription("reshutter");
-            this.wnd.getIconButton(button, 11, true);
+            this.wnd.getIconButton(button, ICImagePickerWnd.OZBTN_ID_RESHOOT, true);
          }
       }
 

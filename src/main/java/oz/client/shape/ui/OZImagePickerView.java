@@ -862,13 +862,13 @@ public class OZImagePickerView extends LinearLayout implements
             // with this call, so it must come after them.
             this.camera.setParameters(parameters);
 
-            // When a shoot or close button has action 1 and is not described as "shutter", the
-            // preview is not started here.
-            if (pickerWindow.shootButton != null && pickerWindow.shootButton.getAction() == 1) {
+            // When a shoot or close button has the shutter action and is not described as "shutter",
+            // the preview is not started here.
+            if (pickerWindow.shootButton != null && pickerWindow.shootButton.getAction() == ICImagePickerWnd.ACTION_SHUTTER) {
             	if (!"shutter".equals(pickerWindow.shootButton.getContentDescription())) {
             		return;
             	}
-            } else if (pickerWindow.closeButton != null && pickerWindow.closeButton.getAction() == 1 && !"shutter".equals(pickerWindow.closeButton.getContentDescription())) {
+            } else if (pickerWindow.closeButton != null && pickerWindow.closeButton.getAction() == ICImagePickerWnd.ACTION_SHUTTER && !"shutter".equals(pickerWindow.closeButton.getContentDescription())) {
             	return;
             }
 

@@ -591,7 +591,7 @@ public class AEditableImageView extends AEditableLinearLayout{
 				{
 					bitmap = applyImageFilter (bitmap);
 					m_editableCanvasView.addEditableImageView(bitmap);
-					m_editableCanvasView.getBaseView().setMode(10002);
+					m_editableCanvasView.getBaseView().setMode(AEditableBaseView.MODE_HAND);
 					m_editableCanvasView.getBaseView().getBottomBar().setHandMode();
 					m_editableCanvasView.getBaseView().getBottomBar().setModeBackground();
 				}
@@ -606,7 +606,7 @@ public class AEditableImageView extends AEditableLinearLayout{
 						// m_isPng applies to this one add and is then reset to false.
 						mainFrameView.nativeAddImage(bitmap, mainFrameView.m_isPng );
 						mainFrameView.m_isPng = false;
-						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().setMode(10002);
+						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().setMode(AEditableBaseView.MODE_HAND);
 						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().getBottomBar().setHandMode();
 						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().getBottomBar().setModeBackground();
 						
@@ -665,7 +665,7 @@ public class AEditableImageView extends AEditableLinearLayout{
 				{
 					bitmap = applyImageFilter (bitmap);
 					m_editableCanvasView.addEditableImageView(bitmap);
-					m_editableCanvasView.getBaseView().setMode(10002);
+					m_editableCanvasView.getBaseView().setMode(AEditableBaseView.MODE_HAND);
 					m_editableCanvasView.getBaseView().getBottomBar().setHandMode();
 					m_editableCanvasView.getBaseView().getBottomBar().setModeBackground();
 				}
@@ -677,7 +677,7 @@ public class AEditableImageView extends AEditableLinearLayout{
 						MainFrameView mainFrameView = (MainFrameView)view;
 						mainFrameView.nativeAddImage(bitmap, mainFrameView.m_isPng );
 						mainFrameView.m_isPng = false;
-						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().setMode(10002);
+						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().setMode(AEditableBaseView.MODE_HAND);
 						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().getBottomBar().setHandMode();
 						mainFrameView.getOverlayLayout().getCommentManager().getBaseView().getBottomBar().setModeBackground();
 						

@@ -17,7 +17,7 @@ class AEditableMemoView$1 implements View.OnClickListener {
             final ACanvasMemoView acanvasMemoView = (ACanvasMemoView)selectedObject;
             acanvasMemoView.setMemoInfo(this.memoView.originalMemoInfo);
             acanvasMemoView.invalidate();
-            this.memoView.getBaseView().setMode(10002);
+            this.memoView.getBaseView().setMode(AEditableBaseView.MODE_HAND);
             this.memoView.getBaseView().getBottomBar().setHandMode();
             this.memoView.getBaseView().getBottomBar().setModeBackground();
         }

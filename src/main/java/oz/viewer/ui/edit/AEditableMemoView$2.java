@@ -47,9 +47,9 @@ class AEditableMemoView$2 implements View.OnClickListener {
             }
             this.memoView.addEditableMemoView();
         }
-        // Both paths end in mode 10002 with the hand tool, the same as cancel, and mark the memo
+        // Both paths end in hand mode with the hand tool, the same as cancel, and mark the memo
         // and base view as changed.
-        this.memoView.getBaseView().setMode(10002);
+        this.memoView.getBaseView().setMode(AEditableBaseView.MODE_HAND);
         this.memoView.getBaseView().getBottomBar().setHandMode();
         this.memoView.getBaseView().getBottomBar().setModeBackground();
         this.memoView.memoModified = true;
