@@ -164,7 +164,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 		this.mHighlightSurface.setZOrderMediaOverlay(true);
 		this.mHighlightSurfaceEmpty = true;
 		this.mHandler.hideHighlight();
-		if(Build.VERSION.SDK_INT >= 26) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			this.mViewerSurface.setZOrderMediaOverlay(true);
 		}
 
@@ -195,7 +195,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 		this.setHorizontalScrollBarEnabled(true);
 		this.mScaleDetector = new ScaleGestureDetector(this.getContext(), this.new OZScaleListener());
 		// Quick scale is turned off through reflection on API 19 and later.
-		if(Build.VERSION.SDK_INT >= 19) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			try {
 				Method m = ScaleGestureDetector.class.getMethod("setQuickScaleEnabled", Boolean.TYPE);
 				if(m != null) {
@@ -606,7 +606,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 	}
 
 	public void CreatePrint(boolean keepAspectRatio, int top, int bottom, int scale, boolean drawWatermark, boolean isPreview) {
-		if(Build.VERSION.SDK_INT < 19) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 			MainFrameView.AlertDialog("ERROR:", OZAndroidResource.getResource("not.supported.os.msg"));
 		} else {
 			if(this.helper != null) {
@@ -952,7 +952,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 					// edit windows keep their size
 				} else if(view instanceof ACommentView) {
 					// Comment views are resized only on API 10 and below.
-					if(Build.VERSION.SDK_INT <= 10) {
+					if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 						((ACommentView)view).onGingerbreadSizeChanged((int)width, (int)height);
 					}
 				} else if(view instanceof ICImagePickerWnd) {
@@ -1268,7 +1268,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 			repaint2 = this.mNeedsRedraw;
 			this.mNeedsRedraw = false;
 			// The user offset is added to the scroll position only on API 16 and later.
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				scrollX = this.m_scrollX;
 				scrollY = this.m_scrollY;
 			} else {
@@ -1469,7 +1469,7 @@ public class OZPageView extends FrameLayout implements SurfaceHolder.Callback, R
 			this.mLastViewWidth = (float)w;
 		}
 
-		if(Build.VERSION.SDK_INT > 10) {
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 			m_isHardwareAccelerated = this.isHardwareAccelerated();
 		}
 

@@ -343,7 +343,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 		editText = new EditText(context) {
 		    @Override
 		    protected void onDraw(Canvas canvas) {
-		        if ( Build.VERSION.SDK_INT > 9 ) {
+		        if ( Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD ) {
 		            super.onDraw(canvas);
 		        }
 		    }
@@ -2621,7 +2621,7 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 	}
 
 	private void updateReturnKeyType () {
-		int imeOptions = Build.VERSION.SDK_INT > 10 ? EditorInfo.IME_FLAG_NO_FULLSCREEN : EditorInfo.IME_FLAG_NO_EXTRACT_UI;
+		int imeOptions = Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 ? EditorInfo.IME_FLAG_NO_FULLSCREEN : EditorInfo.IME_FLAG_NO_EXTRACT_UI;
 			
 		switch (getReturnKeyType()) {			
 			case KEYBOARD_RETURNKEY_GO		: imeOptions |= EditorInfo.IME_ACTION_GO; break;

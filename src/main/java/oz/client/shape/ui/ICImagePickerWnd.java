@@ -515,7 +515,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
         try
         {
             OZCamera ozCamera;
-            if(Build.VERSION.SDK_INT >= 9 && getCameraType() != CAMERA_STYLE_SEAL && getCameraType() != CAMERA_STYLE_ID)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD && getCameraType() != CAMERA_STYLE_SEAL && getCameraType() != CAMERA_STYLE_ID)
             {
                 ozCamera = new GingerbreadOZCamera();
             } else
@@ -1093,7 +1093,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
     @Override
     protected void setOZButtonLayout(OZButton btn)
     {
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             btn.setAllCaps(false);
         if(!this.isIDflag)
         {
@@ -1537,7 +1537,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
      */
     private void setCameraShutterSound(boolean enable)
     {
-        if((getCameraType() == ICImagePickerWnd.CAMERA_STYLE_SEAL || getCameraType() == ICImagePickerWnd.CAMERA_STYLE_ID) && Build.VERSION.SDK_INT >= 17)
+        if((getCameraType() == ICImagePickerWnd.CAMERA_STYLE_SEAL || getCameraType() == ICImagePickerWnd.CAMERA_STYLE_ID) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
         {
             try
             {
@@ -2898,7 +2898,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                     pageView.setNowAnimation(true);
 
                     // Before API 11, the animation is initialised by hand and started from a post.
-                    if(android.os.Build.VERSION.SDK_INT >= 11)
+                    if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                     {
                         pageView.startAnimation(a);
                     } else
@@ -3808,7 +3808,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
     protected void onSizeChanged(int w, int h, int oldw, int oldh)
     {
         // Before API 11, the size bookkeeping is skipped.
-        if(android.os.Build.VERSION.SDK_INT >= 11)
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
         {
             onGingerbreadSizeChanged(w, h, oldw, oldh);
         }

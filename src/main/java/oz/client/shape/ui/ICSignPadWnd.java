@@ -1103,7 +1103,7 @@ public class ICSignPadWnd extends OZInputComponent {
 	int padWidth=0,padHeight=0;
 	@Override
 	protected void onSizeChanged(int width, int height, int oldw, int oldh) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			onGingerbreadSizeChanged(width, height, oldw, oldh);
 		}
 		super.onSizeChanged(width, height, oldw, oldh);
@@ -1447,7 +1447,7 @@ public class ICSignPadWnd extends OZInputComponent {
 		boolean useHFill = signViewTypeScrollable_Type == SIGN_VIEW_TYPE_KEEPRATIO;
 		float signAspect = m_sWidth / m_sHeight;
 
-		int signHeight = useHFill ? height + (Build.VERSION.SDK_INT > 15 ? (int) (OZStorage.padding_1 * 9) : 0) : height - (OZStorage.padding_20 * 6 + OZStorage.padding_10 - (int)OZStorage.padding_1);
+		int signHeight = useHFill ? height + (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ? (int) (OZStorage.padding_1 * 9) : 0) : height - (OZStorage.padding_20 * 6 + OZStorage.padding_10 - (int)OZStorage.padding_1);
 		int signWidth = (int) (signHeight * signAspect);
 		int dialogPadding = isSignModeDialog() ? OZStorage.padding_5 : 0;
 		int viewWidth = useHFill ? width + (int) (OZStorage.padding_1 * 2) + dialogPadding : width - (OZStorage.padding_20 * 2);
@@ -2005,7 +2005,7 @@ public class ICSignPadWnd extends OZInputComponent {
 				animation.applyTransformation(1, null);
 			} else {
 				getPageView().setNowAnimation(true);
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					pageView.startAnimation(animation);
 				} else {
 					animation.initialize(pageView.getWidth(), pageView.getHeight(), pageView.getWidth(), pageView.getHeight());
@@ -2510,7 +2510,7 @@ public class ICSignPadWnd extends OZInputComponent {
 		int signHeight = (int) signPadHeight;
 		contentLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, OZStorage.padding_5 * 3 + signHeight, 1.0f));
 		ICSignPadWnd[] signGroup = getSignGroup();
-		float paddingScale = Build.VERSION.SDK_INT > 15 ? 4.0f : 10.0f;
+		float paddingScale = Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1 ? 4.0f : 10.0f;
 		nativeSetSignPadLayoutSize(signPadWidth, signPadHeight - (int) (OZStorage.padding_1 * paddingScale));
 		for (int i = 0; i < signGroup.length; i++) {
 			signGroup[i].isShow = true;

@@ -520,7 +520,7 @@ public class ICVideoPlayerWnd extends OZInputComponent implements MediaPlayer.On
 		mVideoSurface.setZOrderMediaOverlay(true);
 		// Before API 16 only the window fullscreen flag is used. From API 16 the previous system
 		// UI flags and action bar visibility are backed up for setWindowMode to restore.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			((Activity) getContext()).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		} else {
 			View decorView = ((Activity) getContext()).getWindow().getDecorView();
@@ -544,7 +544,7 @@ public class ICVideoPlayerWnd extends OZInputComponent implements MediaPlayer.On
 			parent.removeView(mContentView);
 		}
 		mVideoSurface.setZOrderMediaOverlay(false);
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			((Activity) getContext()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		} else {
 			View decorView = ((Activity) getContext()).getWindow().getDecorView();

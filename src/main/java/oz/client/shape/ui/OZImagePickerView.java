@@ -743,7 +743,7 @@ public class OZImagePickerView extends LinearLayout implements
 
 			// setRecordingHint is looked up reflectively and applies only on API 14 and up for
 			// types 99, 4 and 7. Any failure is printed and the setup continues.
-			if (Build.VERSION.SDK_INT >= 14 && (pickerWindow.getCameraType() == 99 || pickerWindow.getCameraType() == 4 || pickerWindow.getCameraType() == 7)) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && (pickerWindow.getCameraType() == 99 || pickerWindow.getCameraType() == 4 || pickerWindow.getCameraType() == 7)) {
 				if (parameters != null) {
 					try {
 						java.lang.reflect.Method method = this.parameters.getClass().getMethod("setRecordingHint", new Class[] {boolean.class});

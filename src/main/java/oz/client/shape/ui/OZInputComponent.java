@@ -966,7 +966,7 @@ public class OZInputComponent extends AbsoluteLayout {
 			setCursorVisible(false);
 			setBackgroundColor(Color.TRANSPARENT);
 			// setAlpha exists only from API 11.
-			if (Build.VERSION.SDK_INT > 10) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1) {
 				setAlpha(0.0F);
 			}
 		}

@@ -78,7 +78,7 @@ public class OZAlertMsgUI extends FrameLayout {
 		TextView titleText = new TextView(context);
 		titleText.setText("  " + title);
 		// Above API 11, title text is black; on older releases it is light gray.
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 			titleText.setTextColor(Color.rgb(0, 0, 0));
 		else
 			titleText.setTextColor(Color.rgb(245, 245, 245));
@@ -95,7 +95,7 @@ public class OZAlertMsgUI extends FrameLayout {
 		messageEdit.setFocusable(false);
 		messageEdit.setFocusableInTouchMode(false);
 		messageEdit.setBackgroundResource(android.R.drawable.editbox_background_normal);
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 			messageEdit.setTextColor(Color.rgb(0, 0, 0));
 		messageEdit.setText(message);
 		scrollView.addView(messageEdit);
@@ -103,7 +103,7 @@ public class OZAlertMsgUI extends FrameLayout {
 		// button.
 		layout.addView(scrollView, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 0.8f));
 		Button okButton = new Button(context);
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 			okButton.setTextColor(Color.rgb(0, 0, 0));
 		okButton.setText(" " + OZAndroidResource.getResource(60014) + " ");
 		okButton.setOnClickListener(new OnClickListener() {

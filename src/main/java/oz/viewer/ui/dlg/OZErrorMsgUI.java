@@ -72,7 +72,7 @@ public class OZErrorMsgUI extends FrameLayout
 		txtv.setText("  "+OZAndroidResource.getResource(61036));
 		
 		// Title text is black on SDK levels above 11 and near-white (245) on older ones.
-		int colorValue = Build.VERSION.SDK_INT > 11 ? 0 : 245;
+		int colorValue = Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB ? 0 : 245;
 		txtv.setTextColor(Color.rgb(colorValue, colorValue, colorValue));
 		txtv.setGravity(Gravity.CENTER_VERTICAL);
 		layout.addView(txtv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 
@@ -110,7 +110,7 @@ public class OZErrorMsgUI extends FrameLayout
 		generalMsgView.setBackgroundResource(android.R.drawable.editbox_background_normal);
 		generalMsgView.setText(generalMsgText);
 		
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 		{
 			generalMsgView.setTextColor(Color.rgb(0, 0, 0));
 		}
@@ -127,7 +127,7 @@ public class OZErrorMsgUI extends FrameLayout
 		
 		Button btn1 = new Button(context);
 		btn1.setText(" "+OZAndroidResource.getResource("IDC_MESSAGE_DETAIL")+" ");
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 		{
 			btn1.setTextColor(Color.rgb(0, 0, 0));
 		}
@@ -141,7 +141,7 @@ public class OZErrorMsgUI extends FrameLayout
 			btn1.setClickable(false);
 			btn1.setEnabled(false);
 			
-			if (Build.VERSION.SDK_INT > 11)
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 			{
 				btn1.setTextColor(Color.GRAY);
 			}
@@ -173,7 +173,7 @@ public class OZErrorMsgUI extends FrameLayout
 						detailEditText.setFocusableInTouchMode(false);
 						detailEditText.setBackgroundResource(android.R.drawable.editbox_background_normal);
 						detailEditText.setText(detailMsgText);
-						if (Build.VERSION.SDK_INT > 11)
+						if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 						{
 							detailEditText.setTextColor(Color.rgb(0, 0, 0));
 						}
@@ -198,7 +198,7 @@ public class OZErrorMsgUI extends FrameLayout
 		
 		Button btn2 = new Button(context);
 		btn2.setText(" "+OZAndroidResource.getResource("close.label")+" ");
-		if (Build.VERSION.SDK_INT > 11)
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB)
 		{
 			btn2.setTextColor(Color.rgb(0, 0, 0));
 		}

@@ -167,7 +167,7 @@ public class AEditableCameraView extends AEditableFrameLayout
 			OZCamera builder;
 			// Camera.CameraInfo and opening a camera by id exist only from API level 9, hence the
 			// two builders.
-			if(Build.VERSION.SDK_INT < 9) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 				builder = new DefaultOZCamera();
 			}
 			else {

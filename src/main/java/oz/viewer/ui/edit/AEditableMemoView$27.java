@@ -28,7 +28,7 @@ class AEditableMemoView$27 implements View.OnClickListener {
             // A size id is 2000 plus the size, so 2012 is 12. On API 14 and up the picker is
             // synced; on older versions the text field is.
             this.memoView.setMemoFontSize(v.getId());
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 this.memoView.fontSizePicker.setValue(v.getId() - 2000);
             }
             else {

@@ -75,7 +75,7 @@ public class ACommentView extends FrameLayout {
         // Quick scale (double-tap-and-drag zoom) is turned off so a tap followed by a drag stays a
         // stroke. Reflection keeps this working where the method is absent; on any failure the
         // detector's default stays.
-        if (Build.VERSION.SDK_INT >= 19) try {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) try {
             Method setQuickScaleEnabledMethod = ScaleGestureDetector.class.getMethod("setQuickScaleEnabled", boolean.class);
             if (setQuickScaleEnabledMethod != null) {
                 setQuickScaleEnabledMethod.invoke(mScaleDetector, false);
@@ -86,7 +86,7 @@ public class ACommentView extends FrameLayout {
         try {
             Method mSetLayerType = null;
             // A software layer forces this view to draw in software.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 mSetLayerType = getClass().getMethod("setLayerType", int.class, Paint.class);
                 mSetLayerType.invoke(this, new Object[]{Integer.valueOf(View.LAYER_TYPE_SOFTWARE), null});
             }
@@ -173,7 +173,7 @@ public class ACommentView extends FrameLayout {
                     // sized from the parent. Sizing is posted so the parent has been laid out. The
                     // null check is repeated because a bitmap may have been created in the
                     // meantime.
-                    if (Build.VERSION.SDK_INT <= 10) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
                         if (bitmap == null) {
                             post(new Runnable() {
                                 @Override
@@ -196,7 +196,7 @@ public class ACommentView extends FrameLayout {
     public void setViewAlpha(float alpha) {
         // View.setAlpha(float) exists only from API 11. Below that the call does nothing. This is
         // a different method from setAlpha(int), which sets the paint alpha.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             setAlpha(alpha);
         }
     }
@@ -226,7 +226,7 @@ public class ACommentView extends FrameLayout {
         // Zero sizes are ignored. The bitmap is reallocated only when the size actually changes,
         // so a same-size call keeps the drawn strokes. ARGB_8888 takes 4 bytes per pixel, so
         // 1080x1920 is about 8.3 MB.
-        if (Build.VERSION.SDK_INT >= 11 && w > 0 && h > 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && w > 0 && h > 0) {
             if (viewHeight != h || viewWidth != w) {
                 if (bitmap != null) bitmap.recycle();
                 bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);

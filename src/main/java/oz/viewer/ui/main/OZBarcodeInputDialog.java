@@ -211,7 +211,7 @@ public class OZBarcodeInputDialog extends ScrollView implements View.OnClickList
         int IME = 0;
         // API 11 and later get NO_FULLSCREEN, older versions NO_EXTRACT_UI. Both are combined with
         // the Done action.
-        if( Build.VERSION.SDK_INT > 10 )
+        if( Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD_MR1 )
         {
             IME = EditorInfo.IME_FLAG_NO_FULLSCREEN;
         }
@@ -491,7 +491,7 @@ public class OZBarcodeInputDialog extends ScrollView implements View.OnClickList
 
     private void setOZButtonLayout(OZButton btn)
     {
-        if( Build.VERSION.SDK_INT >= 21 )
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP )
             btn.setAllCaps(false);
         float resource_height = btn.getBackground().getIntrinsicHeight();
         float resource_width = btn.getBackground().getIntrinsicWidth();

@@ -29,7 +29,7 @@ class AMemoController$31 implements View.OnClickListener {
 			outer.setMemoFontSize(v.getId());
 			// API 14 and above update the picker. Older versions write the size into the text
 			// field.
-			if (Build.VERSION.SDK_INT >= 14) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 				outer._horizontalPicker.setValue(v.getId() - 2000);
 			} else {
 				outer.m_et.setText(Integer.toString(v.getId() - 2000));
