@@ -12,13 +12,13 @@ class MainFrameView$1
   /**
    * The lock is passed on to ErrorMsg, so the dismiss handler can wake the waiting thread.
    */
-  MainFrameView$1(MainFrameView view, String paramString1, String paramString2, String paramString3, Object paramObject)
+  MainFrameView$1(MainFrameView view, String errorTitle, String errorMessage, String errorDetail, Object lock)
   {
     this.owner = view;
-    this.errorTitle = paramString1;
-    this.errorMessage = paramString2;
-    this.errorDetail = paramString3;
-    this.lock = paramObject;
+    this.errorTitle = errorTitle;
+    this.errorMessage = errorMessage;
+    this.errorDetail = errorDetail;
+    this.lock = lock;
   }
 
   @Override

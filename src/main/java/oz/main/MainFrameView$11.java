@@ -20,7 +20,7 @@ class MainFrameView$11
   @Override
   public void onClick(View v)
   {
-    LinearLayout localLinearLayout = (LinearLayout)this.owner.etcMenuLayout.findViewById(this.owner.ID_ETC_ABOUT);
+    LinearLayout aboutLayout = (LinearLayout)this.owner.etcMenuLayout.findViewById(this.owner.ID_ETC_ABOUT);
 
     if (this.menuKey.equalsIgnoreCase("resource/etc_file@2x.png"))
     {
@@ -28,39 +28,39 @@ class MainFrameView$11
       // the end.
       this.owner.setListFile(false);
 
-      if (localLinearLayout.getChildCount() > 0)
+      if (aboutLayout.getChildCount() > 0)
       {
-        localLinearLayout.removeAllViews();
+        aboutLayout.removeAllViews();
       }
 
       this.owner.etcMenuList.setVisibility(View.VISIBLE);
-      localLinearLayout.setVisibility(View.GONE);
+      aboutLayout.setVisibility(View.GONE);
       this.owner.setBackground(this.owner.ID_MENU_FILE, this.buttonLayout);
     }
     else if (this.menuKey.equalsIgnoreCase("resource/etc_search@2x.png"))
     {
       this.owner.setListSearch(false);
 
-      if (localLinearLayout.getChildCount() > 0)
+      if (aboutLayout.getChildCount() > 0)
       {
-        localLinearLayout.removeAllViews();
+        aboutLayout.removeAllViews();
       }
 
       this.owner.etcMenuList.setVisibility(View.VISIBLE);
-      localLinearLayout.setVisibility(View.GONE);
+      aboutLayout.setVisibility(View.GONE);
       this.owner.setBackground(this.owner.ID_MENU_SEARCH, this.buttonLayout);
     }
     else if (this.menuKey.equalsIgnoreCase("resource/etc_setting@2x.png"))
     {
       this.owner.setListSetting(false);
 
-      if (localLinearLayout.getChildCount() > 0)
+      if (aboutLayout.getChildCount() > 0)
       {
-        localLinearLayout.removeAllViews();
+        aboutLayout.removeAllViews();
       }
 
       this.owner.etcMenuList.setVisibility(View.VISIBLE);
-      localLinearLayout.setVisibility(View.GONE);
+      aboutLayout.setVisibility(View.GONE);
       this.owner.setBackground(this.owner.ID_MENU_SETTING, this.buttonLayout);
     }
     else if (this.menuKey.equalsIgnoreCase("resource/etc_info@2x.png"))
@@ -69,11 +69,11 @@ class MainFrameView$11
       this.owner.setFromETCMenu(true);
 
       this.owner.nativeOnEtcEvent(21);
-      localLinearLayout.setVisibility(View.VISIBLE);
+      aboutLayout.setVisibility(View.VISIBLE);
       // The about view is added only once and kept on later visits to the tab.
-      if (localLinearLayout.getChildCount() == 0)
+      if (aboutLayout.getChildCount() == 0)
       {
-        localLinearLayout.addView(this.owner.aboutView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
+        aboutLayout.addView(this.owner.aboutView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F));
       }
 
       this.owner.etcMenuList.setVisibility(View.GONE);

@@ -6,10 +6,10 @@ final class MainFrameView$3
   final String message;
   final String title;
 
-  MainFrameView$3(String paramString1, String paramString2)
+  MainFrameView$3(String title, String message)
   {
-    this.title = paramString1;
-    this.message = paramString2;
+    this.title = title;
+    this.message = message;
   }
 
   /**

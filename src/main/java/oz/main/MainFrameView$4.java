@@ -9,11 +9,11 @@ final class MainFrameView$4
   final View.OnClickListener listener;
   final String title;
 
-  MainFrameView$4(String paramString1, String paramString2, View.OnClickListener paramOnClickListener)
+  MainFrameView$4(String title, String message, View.OnClickListener listener)
   {
-    this.title = paramString1;
-    this.message = paramString2;
-    this.listener = paramOnClickListener;
+    this.title = title;
+    this.message = message;
+    this.listener = listener;
   }
 
   /**

@@ -11,9 +11,9 @@ public class MainFrameView$EditTextPrevNextLayout extends LinearLayout
 {
   final MainFrameView owner;
 
-  public MainFrameView$EditTextPrevNextLayout(MainFrameView view, Context paramContext)
+  public MainFrameView$EditTextPrevNextLayout(MainFrameView view, Context context)
   {
-    super(paramContext);
+    super(context);
     this.owner = view;
     setOrientation(VERTICAL);
     setBackgroundColor(0xFFDDDDDD);

@@ -16,10 +16,10 @@ public class MainFrameView$EditTextPrevNextLayoutManager
   long mWaitTime;
   final MainFrameView owner;
 
-  public MainFrameView$EditTextPrevNextLayoutManager(MainFrameView view, ViewGroup paramViewGroup)
+  public MainFrameView$EditTextPrevNextLayoutManager(MainFrameView view, ViewGroup parent)
   {
     this.owner = view;
-    this.mParent = paramViewGroup;
+    this.mParent = parent;
   }
 
   /**

@@ -216,8 +216,8 @@ public class MainFrameView extends FrameLayout {
      * Only the single-argument overload brings the overlay back to the front after adding.
      */
     @Override
-    public void addView(View arg0) {
-        super.addView(arg0);
+    public void addView(View child) {
+        super.addView(child);
         if(mOverlayLayout != null){
             bringChildToFront(mOverlayLayout);
         }

@@ -11,19 +11,19 @@ class OZPageView$1
 {
   final OZPageView pageView;
   
-  OZPageView$1(OZPageView paramOZPageView)
+  OZPageView$1(OZPageView pageView)
   {
-    this.pageView = paramOZPageView;
+    this.pageView = pageView;
   }
   
-  public void surfaceChanged(SurfaceHolder paramSurfaceHolder, int paramInt1, int paramInt2, int paramInt3) {}
+  public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {}
   
-  public void surfaceCreated(SurfaceHolder paramSurfaceHolder)
+  public void surfaceCreated(SurfaceHolder holder)
   {
     this.pageView.mHighlightSurfaceReady = true;
   }
   
-  public void surfaceDestroyed(SurfaceHolder paramSurfaceHolder)
+  public void surfaceDestroyed(SurfaceHolder holder)
   {
     this.pageView.mHighlightSurfaceReady = false;
   }

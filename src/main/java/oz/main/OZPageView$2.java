@@ -8,10 +8,10 @@ class OZPageView$2
   final OZPageView pageView;
   final ArrayList bitmapHolders;
   
-  OZPageView$2(OZPageView paramOZPageView, ArrayList paramArrayList)
+  OZPageView$2(OZPageView pageView, ArrayList bitmapHolders)
   {
-    this.pageView = paramOZPageView;
-    this.bitmapHolders = paramArrayList;
+    this.pageView = pageView;
+    this.bitmapHolders = bitmapHolders;
   }
   
   /**

@@ -5,9 +5,9 @@ class OZPageView$3
 {
   final OZPageView pageView;
   
-  OZPageView$3(OZPageView paramOZPageView)
+  OZPageView$3(OZPageView pageView)
   {
-    this.pageView = paramOZPageView;
+    this.pageView = pageView;
   }
   
   /**

@@ -7,16 +7,16 @@ class OZPageView$4
 {
   final OZPageView pageView;
   
-  OZPageView$4(OZPageView paramOZPageView)
+  OZPageView$4(OZPageView pageView)
   {
-    this.pageView = paramOZPageView;
+    this.pageView = pageView;
   }
   
   public void run()
   {
     if (this.pageView.getOpenComponent() != null)
     {
-      ICSignPadWnd localICSignPadWnd;
+      ICSignPadWnd signPad;
       // Type 82, and type 57 in sign mode 3, set the flag and skip the scroll notice while that
       // component stays open.
       switch (this.pageView.getOpenComponent().getComponentType())
@@ -27,8 +27,8 @@ class OZPageView$4
         this.pageView.mUnusedFlag = true;
         return;
       case 57: 
-        localICSignPadWnd = (ICSignPadWnd)this.pageView.getOpenComponent();
-        if (localICSignPadWnd.getSignModeType() == 3)
+        signPad = (ICSignPadWnd)this.pageView.getOpenComponent();
+        if (signPad.getSignModeType() == 3)
         {
           this.pageView.mUnusedFlag = true;
           return;

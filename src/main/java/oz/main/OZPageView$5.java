@@ -6,10 +6,10 @@ class OZPageView$5
   final OZPageView pageView;
   final int visibility;
   
-  OZPageView$5(OZPageView paramOZPageView, int paramInt)
+  OZPageView$5(OZPageView pageView, int visibility)
   {
-    this.pageView = paramOZPageView;
-    this.visibility = paramInt;
+    this.pageView = pageView;
+    this.visibility = visibility;
   }
   
   /**

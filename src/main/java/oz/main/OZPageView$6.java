@@ -6,10 +6,10 @@ class OZPageView$6
   final OZPageView pageView;
   final int visibility;
   
-  OZPageView$6(OZPageView paramOZPageView, int paramInt)
+  OZPageView$6(OZPageView pageView, int visibility)
   {
-    this.pageView = paramOZPageView;
-    this.visibility = paramInt;
+    this.pageView = pageView;
+    this.visibility = visibility;
   }
   
   /**

@@ -5,9 +5,9 @@ class OZPreviewView$1
 {
   final OZPreviewView previewView;
   
-  OZPreviewView$1(OZPreviewView paramOZPreviewView)
+  OZPreviewView$1(OZPreviewView previewView)
   {
-    this.previewView = paramOZPreviewView;
+    this.previewView = previewView;
   }
   
   /**

@@ -1081,12 +1081,12 @@ public class ICEditWnd extends OZInputComponent implements View.OnFocusChangeLis
 	class FocusShapeDrawable extends ShapeDrawable {
 		private final Paint mFillPaint, mStrokePaint;
 		
-		public FocusShapeDrawable(Shape s, int fillColor, int strokeColor, float paramFloat, boolean focused) {
+		public FocusShapeDrawable(Shape s, int fillColor, int strokeColor, float strokeWidth, boolean focused) {
 			super(s);
 			mFillPaint = new Paint(getPaint());
 			mFillPaint.setColor(fillColor);
 			mStrokePaint = new Paint(mFillPaint);
-			mStrokePaint.setStrokeWidth(paramFloat);
+			mStrokePaint.setStrokeWidth(strokeWidth);
 			mStrokePaint.setStyle(Paint.Style.STROKE);
 			mStrokePaint.setColor(strokeColor);
 		}

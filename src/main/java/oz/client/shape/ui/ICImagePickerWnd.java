@@ -3948,8 +3948,8 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
         }
 
         // A guide state of 1 reaches native code for this frame only and is then cleared.
-        int localData0 = this.m_isGuideState;
-        if(localData0 == 1)
+        int frameGuideState = this.m_isGuideState;
+        if(frameGuideState == 1)
         {
             this.m_isGuideState = 0;
         }
@@ -3986,7 +3986,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                 {
                     ICImagePickerWnd.this.stopPreview(false);
                     System.out.println("ID shutter action begin");
-                    nativeCameraPreview(ICImagePickerWnd.this.preview_bitmap, data, ICImagePickerWnd.this.preview_width, ICImagePickerWnd.this.preview_height, ICImagePickerWnd.this.previewOffsetLeft, ICImagePickerWnd.this.previewOffsetTop, ICImagePickerWnd.this.preview_bitmap_width, ICImagePickerWnd.this.preview_bitmap_height, ICImagePickerWnd.this.mPreview.rotationResult, ICImagePickerWnd.this.getCameraType(), ICImagePickerWnd.this.m_isFoundCode, localData0, isForceShutter, 0);
+                    nativeCameraPreview(ICImagePickerWnd.this.preview_bitmap, data, ICImagePickerWnd.this.preview_width, ICImagePickerWnd.this.preview_height, ICImagePickerWnd.this.previewOffsetLeft, ICImagePickerWnd.this.previewOffsetTop, ICImagePickerWnd.this.preview_bitmap_width, ICImagePickerWnd.this.preview_bitmap_height, ICImagePickerWnd.this.mPreview.rotationResult, ICImagePickerWnd.this.getCameraType(), ICImagePickerWnd.this.m_isFoundCode, frameGuideState, isForceShutter, 0);
                     if(ICImagePickerWnd.this.preview_bitmap != null)
                     {
                         ICImagePickerWnd.this.preview_bitmap.recycle();
@@ -4004,7 +4004,7 @@ public class ICImagePickerWnd extends OZInputComponent implements Camera.Preview
                 }
                 // Normal frame: native code draws into preview_bitmap with a zero force-shutter
                 // state. The last argument is 1 here and 0 on the forced path.
-                nativeCameraPreview(ICImagePickerWnd.this.preview_bitmap, data, ICImagePickerWnd.this.preview_width, ICImagePickerWnd.this.preview_height, ICImagePickerWnd.this.previewOffsetLeft, ICImagePickerWnd.this.previewOffsetTop, ICImagePickerWnd.this.preview_bitmap_width, ICImagePickerWnd.this.preview_bitmap_height, ICImagePickerWnd.this.mPreview.rotationResult, ICImagePickerWnd.this.getCameraType(), ICImagePickerWnd.this.m_isFoundCode, localData0, 0, 1);
+                nativeCameraPreview(ICImagePickerWnd.this.preview_bitmap, data, ICImagePickerWnd.this.preview_width, ICImagePickerWnd.this.preview_height, ICImagePickerWnd.this.previewOffsetLeft, ICImagePickerWnd.this.previewOffsetTop, ICImagePickerWnd.this.preview_bitmap_width, ICImagePickerWnd.this.preview_bitmap_height, ICImagePickerWnd.this.mPreview.rotationResult, ICImagePickerWnd.this.getCameraType(), ICImagePickerWnd.this.m_isFoundCode, frameGuideState, 0, 1);
 
                 if(getCameraType() == CAMERA_STYLE_SEAL)
                 {

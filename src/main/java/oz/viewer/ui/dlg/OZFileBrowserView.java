@@ -401,17 +401,17 @@ public class OZFileBrowserView extends RelativeLayout {
                 for (int i = 0; i < fileList.length; i++) {
                     map.put(fileList[i].getName(), fileList[i]);
                 }
-                for (int i2 = 0; i2 < fileListNamesTemp.length; i2++) {
-                    File ioFile = (File) map.get(fileListNamesTemp[i2]);
+                for (int i = 0; i < fileListNamesTemp.length; i++) {
+                    File ioFile = (File) map.get(fileListNamesTemp[i]);
                     if (ioFile != null && ioFile.isDirectory()) {
                         file_list.add(new OZFileInfo(ioFile.getName(), ioFile.getAbsolutePath(), ioFile.isDirectory()));
                     }
                 }
                 if (!this.folderOnly) {
-                    for (int i3 = 0; i3 < fileListNamesTemp.length; i3++) {
-                        File ioFile2 = (File) map.get(fileListNamesTemp[i3]);
-                        if (ioFile2 != null && !ioFile2.isDirectory() && ioFile2.getName().toLowerCase().endsWith(this.m_filter.toLowerCase())) {
-                            file_list.add(new OZFileInfo(ioFile2.getName(), ioFile2.getAbsolutePath(), ioFile2.isDirectory()));
+                    for (int i = 0; i < fileListNamesTemp.length; i++) {
+                        File ioFile = (File) map.get(fileListNamesTemp[i]);
+                        if (ioFile != null && !ioFile.isDirectory() && ioFile.getName().toLowerCase().endsWith(this.m_filter.toLowerCase())) {
+                            file_list.add(new OZFileInfo(ioFile.getName(), ioFile.getAbsolutePath(), ioFile.isDirectory()));
                         }
                     }
                 }

@@ -1811,8 +1811,8 @@ public class OZSaveView extends ScrollView implements AdapterView.OnItemSelected
 				
 			pathEditText.setOnTouchListener(new View.OnTouchListener(){	
 				@Override
-				public boolean onTouch(View arg0, MotionEvent arg1) {
-					if(arg1.getAction() == MotionEvent.ACTION_DOWN && pathEditText.isEnabled()) {
+				public boolean onTouch(View v, MotionEvent event) {
+					if(event.getAction() == MotionEvent.ACTION_DOWN && pathEditText.isEnabled()) {
 						// 터치 시 편집 가능하도록 InputType 변경
 						pathEditText.setFocusableInTouchMode(true);
 						pathEditText.setInputType(InputType.TYPE_CLASS_TEXT);

@@ -158,10 +158,10 @@ public class OZTextCSVOptionView extends ScrollView
 		event(separatorOtherEdit, InputType.TYPE_CLASS_TEXT);
 		separatorSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {			
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// Only the "Other" entry (index 7) enables the free-text separator box. Every
 				// other choice disables it.
-				setComponentEnable(i_ctlEditOther, "Other".equals(separatorNames[arg2]));
+				setComponentEnable(i_ctlEditOther, "Other".equals(separatorNames[position]));
 			}
 
 			@Override
@@ -182,9 +182,9 @@ public class OZTextCSVOptionView extends ScrollView
 		contents.addView(OZUtilView.getSpinner(context, pageDispSpinner), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 		pageDispSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {			
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 				// The <PAGE> text box is enabled for every style except "None".
-				setComponentEnable(i_ctlEditPage, !"None".equals(pageDispNames[arg2]));
+				setComponentEnable(i_ctlEditPage, !"None".equals(pageDispNames[position]));
 			}
 
 			@Override
