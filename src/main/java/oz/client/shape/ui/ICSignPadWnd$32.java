@@ -42,7 +42,7 @@ class ICSignPadWnd$32 implements Runnable {
 			final LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(this.owner._tooltipWidth, LinearLayout.LayoutParams.MATCH_PARENT);
 			this.owner.tooltipTextView.setLayoutParams(param);
 			if (this.owner.hasTooltip()) {
-				this.owner.tooltipTextView.setText((CharSequence) this.owner.getTooltip_2());
+				this.owner.tooltipTextView.setText(this.owner.getTooltip_2());
 				this.owner.tooltipContainer.setVisibility(View.VISIBLE);
 				// When the text wraps, it is shown in the extra layout instead of the single-line
 				// container.

@@ -129,7 +129,7 @@ public class ICSignPadWndEform extends ICSignPadWnd implements EFormComponent{
 		clearInputComponentView();
 		getInputComponentViewDispose();
 			
-		int padding = OZDpToPx((int)20);			
+		int padding = OZDpToPx(20);			
 		int borderSize = OZDpToPx(3);
 		Rect signViewRect = new Rect(0, 0, width, height);
 		signViewRect.inset(padding, padding);

@@ -24,7 +24,6 @@ class AEditableMemoView$15 implements DialogInterface.OnDismissListener {
             this.memoView.setFont(this.memoView.fontSettings);
             this.memoView.dialogLabelCreate();
         }
-        final AEditableMemoView target = this.memoView;
-        target.subDialogOpening = false;
+        this.memoView.subDialogOpening = false;
     }
 }

@@ -19,8 +19,7 @@ class AEditableMemoView$17 implements View.OnClickListener {
             case 1278:
             case 1311: {
                 this.memoView.dialogCreate(this.action);
-                final AEditableMemoView target = this.memoView;
-                target.subDialogOpening = true;
+                this.memoView.subDialogOpening = true;
             }
         }
     }

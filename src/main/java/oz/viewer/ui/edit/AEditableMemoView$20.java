@@ -19,13 +19,13 @@ class AEditableMemoView$20 implements SeekBar.OnSeekBarChangeListener {
         // Channels 0 to 2 copy progress into the red, green or blue field; channel 3 is
         // transparency.
         if (this.channel == 0) {
-            this.memoView.redEdit.setText((CharSequence)Integer.toString(progress));
+            this.memoView.redEdit.setText(Integer.toString(progress));
         }
         else if (this.channel == 1) {
-            this.memoView.greenEdit.setText((CharSequence)Integer.toString(progress));
+            this.memoView.greenEdit.setText(Integer.toString(progress));
         }
         else if (this.channel == 2) {
-            this.memoView.blueEdit.setText((CharSequence)Integer.toString(progress));
+            this.memoView.blueEdit.setText(Integer.toString(progress));
         }
         if (this.channel != 3) {
             // All three fields are parsed each time, so the other two channels keep their last

@@ -22,7 +22,6 @@ class AEditableMemoView$22 implements DialogInterface.OnDismissListener {
             this.memoView.setFill(this.memoView.fillSettings);
             this.memoView.dialogLabelCreate();
         }
-        final AEditableMemoView target = this.memoView;
-        target.subDialogOpening = false;
+        this.memoView.subDialogOpening = false;
     }
 }

@@ -32,7 +32,7 @@ class AEditableMemoView$27 implements View.OnClickListener {
                 this.memoView.fontSizePicker.setValue(v.getId() - 2000);
             }
             else {
-                this.memoView.fontSizeEdit.setText((CharSequence)Integer.toString(v.getId() - 2000));
+                this.memoView.fontSizeEdit.setText(Integer.toString(v.getId() - 2000));
             }
         }
     }

@@ -9,7 +9,6 @@ import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.widget.EditText;
 
 import oz.util.OZButton;
@@ -36,10 +35,9 @@ class AMemoController$1 implements TextWatcher {
             this.outer.m_count = 0;
             return;
         }
-        AMemoController aMemoController = this.outer;
         // Set before any setText below, so the re-entrant callback sees a non-zero count and
         // returns.
-        aMemoController.m_count++;
+        this.outer.m_count++;
         // When m_fontSize is 120 or more it is the cap: typing 200 with m_fontSize 150 gives 150.
         // Empty text becomes 1.
         if (120 <= this.outer.m_fontSize) {
@@ -67,10 +65,10 @@ class AMemoController$1 implements TextWatcher {
             if (i >= this.outer._btnSizeArray.size()) {
                 break;
             }
-            OZButton button = (OZButton) this.outer._btnSizeArray.get(i);
+            OZButton button = this.outer._btnSizeArray.get(i);
             // Button ids are 2000 plus the size, so id 2012 matches 12. The field is read again
             // after clamping.
-            if (((View) this.outer._btnSizeArray.get(i)).getId() - 2000 == Integer.parseInt(this.outer.m_et.getText().toString())) {
+            if (this.outer._btnSizeArray.get(i).getId() - 2000 == Integer.parseInt(this.outer.m_et.getText().toString())) {
                 // The matching button gets the highlighted layers and action 0. All others get
                 // plain layers and action -1.
                 button.setTextColor(Color.WHITE);
