@@ -58,7 +58,7 @@ public class LoginPermissionActivity extends BaseActivity {
 
         // Runs in onStart rather than onCreate, so the request is made again each time the screen
         // returns to the foreground.
-        requestPermission(4, requestCodePhoneState);
+        requestPermission(PERMISSION_PHONE_STATE, requestCodePhoneState);
     }
 
     private void finishOnNegative(MaterialDialog dialog, DialogAction which) {
@@ -148,7 +148,7 @@ public class LoginPermissionActivity extends BaseActivity {
                     if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                         BizPref.Config.INSTANCE.setAutoSyncPhoneContact(this, "Y");
 
-                        requestPermission(4, requestCodePhoneState);
+                        requestPermission(PERMISSION_PHONE_STATE, requestCodePhoneState);
                     }
                     // Finishes whether or not the permission was granted.
                     finish();

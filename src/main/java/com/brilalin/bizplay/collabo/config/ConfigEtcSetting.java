@@ -194,7 +194,7 @@ public class ConfigEtcSetting extends BaseActivity {
                                 == PackageManager.PERMISSION_GRANTED){
                             checkOverlayPermission();
                         }else {
-                            requestPermission(4,permissionRequestCode);
+                            requestPermission(PERMISSION_PHONE_STATE,permissionRequestCode);
                         }
                     }
                 }

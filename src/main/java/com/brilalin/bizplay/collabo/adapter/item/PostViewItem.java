@@ -816,7 +816,7 @@ public class PostViewItem extends ReceiveJsonObject implements Parcelable {
         {
             final JSONArray toDoItems = getArray("TODO_REC");
             if (toDoItems.length() > 0) {
-                todoItems.add(new ToDoItemData(0L, 2, getString("TODO_TTL")));
+                todoItems.add(new ToDoItemData(0L, ToDoItemData.ITEM_HEADER, getString("TODO_TTL")));
             }
             for (int i = 0; i < toDoItems.length(); i++) {
                 this.todoItems.add(new ToDoItemData(toDoItems.getJSONObject(i)));
