@@ -90,7 +90,7 @@ class DownloadCoroutineAsync(activity: Activity, private val fileURL: String, pr
 
             // Only API 30 and above take the MediaStore path; API 29 still writes through File.
             // onPostExecute repeats this test to choose between a Uri and a path.
-            if(Build.VERSION.SDK_INT > 29){ // Android 11
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){ // Android 11
 
                 return downloadFileFromUrlInQorLater(fileURL)
 
@@ -384,7 +384,7 @@ class DownloadCoroutineAsync(activity: Activity, private val fileURL: String, pr
                 fileDownloadManager.removeDownloadingFile(fileSrno)
 
                 // Android 11 이상
-                if(Build.VERSION.SDK_INT > 29) {
+                if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
 
 
                     listener.onDownloadFinished(
