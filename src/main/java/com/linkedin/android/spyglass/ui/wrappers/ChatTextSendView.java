@@ -29,29 +29,29 @@ import team.flow.flowEnt.R;
 public class ChatTextSendView extends BaseEditorView {
 
     // send button container
-    private LinearLayout J0;
+    private LinearLayout sendLayout;
     // send button label
-    private TextView H0;
+    private TextView sendText;
     // attach file icon
-    private ImageView I0;
-    private Context G0;
+    private ImageView attachFileIcon;
+    private Context context;
 
     // whether the attach icon is currently rotated
-    private boolean K0 = false;
+    private boolean attachIconRotated = false;
 
     public ChatTextSendView(@NonNull Context context) {
         super(context);
-        m(context, null, 0);
+        init(context, null, 0);
     }
 
     public ChatTextSendView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        m(context, attrs, 0);
+        init(context, attrs, 0);
     }
 
     public ChatTextSendView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        m(context, attrs, defStyleAttr);
+        init(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -63,8 +63,8 @@ public class ChatTextSendView extends BaseEditorView {
      * Setup shared by every constructor, run after super; the two shorter constructors pass 0 for
      * defStyleAttr.
      */
-    public void m(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        this.G0 = context;
+    public void init(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        this.context = context;
         LayoutInflater mInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         // attachToRoot true puts the layout's views inside this view, so every findViewById below
@@ -80,28 +80,28 @@ public class ChatTextSendView extends BaseEditorView {
         editText.setTokenizer(tokenizer);
         editText.setHint(R.string.CHAT_A_042);
 
-        I0 = (ImageView)findViewById(R.id.iv_attachFile);
-        J0 = (LinearLayout)findViewById(R.id.ll_send);
-        H0 = (TextView)findViewById(R.id.tv_send);
+        attachFileIcon = (ImageView)findViewById(R.id.iv_attachFile);
+        sendLayout = (LinearLayout)findViewById(R.id.ll_send);
+        sendText = (TextView)findViewById(R.id.tv_send);
 
         // highlight the send button only when there is non-blank text
         editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The text is trimmed, so whitespace-only input keeps the disabled style, and
                 // deleting back to empty restores it.
                 if(charSequence.toString().trim().length() > 0) {
-                    H0.setTextColor(getResources().getColor(R.color.chat_send_text_pressed));
-                    J0.setBackgroundResource(R.drawable.shape_chat_send_enable_box);
+                    sendText.setTextColor(getResources().getColor(R.color.chat_send_text_pressed));
+                    sendLayout.setBackgroundResource(R.drawable.shape_chat_send_enable_box);
                 }
                 else {
-                    H0.setTextColor(getResources().getColor(R.color.chat_send_text_default));
-                    J0.setBackgroundResource(R.drawable.shape_chat_send_disable_box);
+                    sendText.setTextColor(getResources().getColor(R.color.chat_send_text_default));
+                    sendLayout.setBackgroundResource(R.drawable.shape_chat_send_disable_box);
                 }
             }
 
@@ -115,18 +115,18 @@ public class ChatTextSendView extends BaseEditorView {
     /**
      * Returns the last value given to setRotateAttachIcon, or false if it was never called.
      */
-    public boolean n() {
-        return K0;
+    public boolean isAttachIconRotated() {
+        return attachIconRotated;
     }
 
     public void setRotateAttachIcon(Boolean value) {
-        Animation rotation = AnimationUtils.loadAnimation(G0, R.anim.rotate_90_degree);
+        Animation rotation = AnimationUtils.loadAnimation(context, R.anim.rotate_90_degree);
         // A null argument throws here on unboxing, before the flag or the animation changes.
-        K0 = value;
+        attachIconRotated = value;
         // Clearing drops the rotation at once, with no animation back.
         if (value)
-            I0.startAnimation(rotation);
+            attachFileIcon.startAnimation(rotation);
         else
-            I0.clearAnimation();
+            attachFileIcon.clearAnimation();
     }
 }
