@@ -939,7 +939,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
                     boolean shouldShowSuggestion = data.size() > 0;
 
-                    editor.x1(shouldShowSuggestion, queryToken);
+                    editor.onDisplaySuggestions(shouldShowSuggestion, queryToken);
 
                     SuggestionsResult resData = new SuggestionsResult(queryToken, data);
                     editor.onReceiveSuggestionsResult(resData, "ModifyPostEditAdapter");
@@ -974,7 +974,7 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
 
                     boolean shouldShowSuggestion = data.size() > 0;
 
-                    editor.x1(shouldShowSuggestion, queryToken);
+                    editor.onDisplaySuggestions(shouldShowSuggestion, queryToken);
 
                     SuggestionsResult resData = new SuggestionsResult(queryToken, data);
                     editor.onReceiveSuggestionsResult(resData, "ModifyPostEditAdapter");

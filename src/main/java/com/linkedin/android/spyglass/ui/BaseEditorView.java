@@ -167,7 +167,7 @@ public class BaseEditorView extends RelativeLayout implements QueryTokenReceiver
     @Override
     public void displaySuggestions(boolean display) {
         setExpanded(display);
-        x1(display, currentToken);
+        onDisplaySuggestions(display, currentToken);
     }
 
     @Override
@@ -176,9 +176,9 @@ public class BaseEditorView extends RelativeLayout implements QueryTokenReceiver
     }
 
     @Override
-    public void x1(boolean isShow, QueryToken queryToken) {
+    public void onDisplaySuggestions(boolean isShow, QueryToken queryToken) {
         if (hostQueryTokenShowReceiver != null) {
-            hostQueryTokenShowReceiver.x1(isShow, queryToken);
+            hostQueryTokenShowReceiver.onDisplaySuggestions(isShow, queryToken);
         }
     }
 

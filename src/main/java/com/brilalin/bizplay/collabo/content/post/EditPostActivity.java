@@ -1195,7 +1195,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         TX_FLOW_TAG_R001_RES_TAG_REC outRec = resVo.getTagRec();
                         mentionsLoader.fillTags(outRec, resVo.getNextYn().equals("Y"));
                         List<MentionDataModel> users = mentionsLoader.filter(token);
-                        editorView.x1(users.size() > 0, token);
+                        editorView.onDisplaySuggestions(users.size() > 0, token);
                         SuggestionsResult result = new SuggestionsResult(token, users);
                         editorView.onReceiveSuggestionsResult(result, PARTICIPANT_MODIFY_POST_KEY);
                     } catch (Exception e) {
@@ -1230,7 +1230,7 @@ public class EditPostActivity extends BaseActivity implements View.OnClickListen
                         TX_COLABO2_SENDIENCE_R101_RES_REC1 outRec = resVo.getSendienceRec();
                         mentionsLoader.fillUsers(outRec, resVo.getNextYn().equals("Y") ? true : false);
                         List<MentionDataModel> users = mentionsLoader.filter(token);
-                        editorView.x1(users.size() > 0, token);
+                        editorView.onDisplaySuggestions(users.size() > 0, token);
                         SuggestionsResult result = new SuggestionsResult(token, users);
                         editorView.onReceiveSuggestionsResult(result, PARTICIPANT_MODIFY_POST_KEY);
                     } catch (Exception e) {

@@ -9,5 +9,5 @@ public interface QueryTokenShowReceiver
     /**
      * Passes a show flag together with the QueryToken it concerns.
      */
-    void x1(@NonNull boolean isShow, @NonNull QueryToken queryToken);
+    void onDisplaySuggestions(@NonNull boolean isShow, @NonNull QueryToken queryToken);
 }

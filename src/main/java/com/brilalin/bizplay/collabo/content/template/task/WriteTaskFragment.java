@@ -2614,7 +2614,7 @@ public class WriteTaskFragment extends BaseBindingFragment<WriteTaskFragmentBind
         List<MentionDataModel> suggestions = mentionsLoader.filter(queryToken);
         SuggestionsResult result = new SuggestionsResult(queryToken, suggestions);
         binding.postEditor.onReceiveSuggestionsResult(result, SUGGESTION_BUCKET);
-        // expandOnSuggestions is a one-shot flag set by x1. It is cleared here, so the editor is
+        // expandOnSuggestions is a one-shot flag set by onDisplaySuggestions. It is cleared here, so the editor is
         // resized once per show request, and only when at least one suggestion exists.
         if (expandOnSuggestions && suggestions.size() > 0) {
             int statusBarHeight = 0;
@@ -3111,7 +3111,7 @@ public class WriteTaskFragment extends BaseBindingFragment<WriteTaskFragmentBind
      * them again and restores the editor to wrap-content height.
      */
     @Override
-    public void x1(@NonNull boolean show, @NonNull QueryToken queryToken) {
+    public void onDisplaySuggestions(@NonNull boolean show, @NonNull QueryToken queryToken) {
         if (isCopy) {
             return;
         }
