@@ -4,11 +4,11 @@ import org.scribe.model.Token;
 
 public class Px500Api extends DefaultApi10a {
 
-    private static final String a = "https://api.500px.com/v1/oauth/authorize?oauth_token=%s";
+    private static final String AUTHORIZATION_URL = "https://api.500px.com/v1/oauth/authorize?oauth_token=%s";
 
     @Override
     public String getAuthorizationUrl(Token requestToken) {
-        return String.format(a, requestToken.getToken());
+        return String.format(AUTHORIZATION_URL, requestToken.getToken());
     }
 
     @Override
