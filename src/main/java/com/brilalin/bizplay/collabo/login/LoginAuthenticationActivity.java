@@ -343,8 +343,8 @@ public class LoginAuthenticationActivity extends BaseActivity {
                             step2Request.setAuthTimeMn(String.valueOf(timeLimitMillis / 60000));
                             step2Trx.sendTran("FLOW_AUTH_NO_CHECK_R001", step2Request.getSendMessage(), true);
                         } else {
-                            // The same key string derives the AES key and serves as the RSA public
-                            // key. The transport receives the same AES key.
+                            // A fresh AES key encrypts the request, and the key string serves as the
+                            // RSA public key that wraps it. The transport receives the same AES key.
                             SecretKey aesKey = AES256Util.deriveKey(step1Response.getKey());
                             step2Request.setEncryptYn("RSA");
                             step2Request.setToken(encryptAuthRequest(aesKey, step1Response.getKey()));

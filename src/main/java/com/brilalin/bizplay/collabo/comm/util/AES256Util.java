@@ -6,11 +6,11 @@ import com.brilalin.bizplay.collabo.comm.pref.BizPref;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Arrays;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
@@ -19,7 +19,7 @@ import javax.crypto.spec.SecretKeySpec;
  * AES-256 (CBC, PKCS5) 암복호화. 결과는 Base64 (줄바꿈 없음).
  * <ul>
  * <li>문자열 키: 키의 UTF-8 바이트 앞 32바이트(모자라면 0 으로 채움)가 키, 앞 16바이트가 IV.</li>
- * <li>SecretKey: 서버가 준 값에서 {@link #createSecretKey(String)} 로 만든 세션 키, IV 는 {@link #iv}.
+ * <li>SecretKey: {@link #createSecretKey(String)} 로 새로 만든 임의 세션 키, IV 는 {@link #iv}.
  * 세션 키와 IV 는 RSAUtil.encryptJsonPayload 가 서버 공개키로 암호화해 함께 보내고, 서버는 같은 키로 TOKEN 을 암호화해 돌려준다.</li>
  * </ul>
  */
@@ -37,11 +37,12 @@ public class AES256Util {
     //=============================================================================================
     // 세션 키
     //---------------------------------------------------------------------------------------------
-    /** 서버가 준 값(공개키, KEY)의 SHA-256 을 AES-256 키로 쓴다. */
+    /** 새 임의 AES-256 키. 서버가 준 공개 값(seed)에서 만들지 않는다: 그 값을 아는 누구나 같은 키를 만들 수 있다. */
     public static SecretKey createSecretKey(String seed) {
         try {
-            byte[] hash = MessageDigest.getInstance("SHA-256").digest(seed.getBytes(StandardCharsets.UTF_8));
-            return new SecretKeySpec(hash, "AES");
+            KeyGenerator generator = KeyGenerator.getInstance("AES");
+            generator.init(256);
+            return generator.generateKey();
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }

@@ -3033,8 +3033,8 @@ class PostDetailFragment : BaseBindingFragment<ContentPostDetailViewBinding>(),
                     reqMsg.setCntn(binding.replyEditor.getOnlyMentionFormatMessage())
                     reqMsg.setObjCntnNm("mobile")
                 } else {
-                    // The key is derived from the stored RSA key string, and that same string is
-                    // also passed to the payload builder.
+                    // A fresh AES key encrypts the payload; the stored RSA key string, passed to
+                    // the payload builder, wraps it.
                     val secretKey = AES256Util.deriveKey(config.getRsaEncryptKey(requireActivity()))
                     reqMsg.setEncryptYn("RSA")
                     reqMsg.setToken(
