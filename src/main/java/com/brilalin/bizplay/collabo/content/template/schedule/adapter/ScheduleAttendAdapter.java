@@ -113,13 +113,13 @@ public class ScheduleAttendAdapter extends RecyclerView.Adapter<ScheduleAttendAd
                     if (attendee == null) return;
 
                     Extra_NameCard extra_nameCard = new Extra_NameCard(activity);
-                    // The name card is looked up by email. The name is passed as a default value
-                    // alongside it.
+                    // The name card is looked up by email. The name and email are passed as
+                    // default values alongside it.
                     extra_nameCard.param.setEmail(attendee.mailbox.emailAddress);
 
                     NameCardDefaultValue defaultValue = new NameCardDefaultValue();
                     defaultValue.name = attendee.mailbox.name;
-                    defaultValue.phone = attendee.mailbox.emailAddress;
+                    defaultValue.email = attendee.mailbox.emailAddress;
 
                     ParticipantNameCardPopup participantNameCardPopup = new ParticipantNameCardPopup(activity, extra_nameCard);
                     participantNameCardPopup.setDefaultValue(defaultValue);
