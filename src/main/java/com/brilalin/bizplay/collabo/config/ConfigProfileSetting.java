@@ -61,6 +61,7 @@ import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_USER_PRFL_R002_REQ;
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_USER_PRFL_R002_RES;
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_USER_PRFL_U002_REQ;
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_USER_PRFL_U002_RES;
+import com.brilalin.bizplay.collabo.tx.biz.TX_FLOW_CUR_TIME_R001_REQ;
 import com.brilalin.bizplay.collabo.tx.biz.TX_FLOW_CUR_TIME_R001_RES;
 import com.brilalin.sws.comm.debug.PrintLog;
 import com.brilalin.sws.comm.picture.PictureUtil;
@@ -560,14 +561,14 @@ public class ConfigProfileSetting extends BaseActivity {
                                     PrintLog.printException(e);
                                 }
                             }
-                        }).requestTran("COLABO2_USER_PRFL_R002", txData.getSendMessage(), true);
+                        }).requestTran("COLABO2_USER_PRFL_R002", txDataRequest.getSendMessage(), true);
 
                     }catch (Exception e)
                     {
                         PrintLog.printException(e);
                     }
                 }
-            });
+            }).requestTran("FLOW_CUR_TIME_R001", new TX_FLOW_CUR_TIME_R001_REQ(this, "FLOW_CUR_TIME_R001").getSendMessage(), false);
 
         }catch (Exception e)
         {
