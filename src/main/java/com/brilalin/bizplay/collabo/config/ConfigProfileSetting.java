@@ -477,6 +477,7 @@ public class ConfigProfileSetting extends BaseActivity {
                 intent.putExtra("MAX_LENGTH", 30);
                 break;
         }
+        startActivity(intent);
 
     }
 
