@@ -431,7 +431,7 @@ public class GuestConfig extends BaseActivity {
                 intent.putExtra("MAX_LENGTH", 30);
                 break;
             case R.id.llPosition:
-                intent.putExtra("TITLE", getString(R.string.SETTING_A_041));
+                intent.putExtra("TITLE", getString(R.string.text_jobtitle));
                 intent.putExtra("VALUE", BizPref.Config.instance.getJbclNm(this));
                 intent.putExtra("MAX_LENGTH", 30);
                 break;
