@@ -48,7 +48,7 @@ public class CallbackBridge implements ServiceCallback {
 
     @Override
     public void showMessage(Context activity, String message, String variable, final TextView tvLibMessage_o) {
-        String text = StringDecoder.decode("")+ModuleConstants.moduleKey+StringDecoder.decode("")+ModuleConstants.moduleSecret+StringDecoder.decode("");
+        String text = StringDecoder.decode("")+ModuleConstants.moduleKey+StringDecoder.decode("");
         text += StringDecoder.decode("");
         text += message;
         text += StringDecoder.decode("");
