@@ -1,9 +1,10 @@
 package oz.main;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
+
+import androidx.core.content.FileProvider;
 
 import java.io.FileOutputStream;
 
@@ -39,7 +40,7 @@ class MainFrameView$EtcMenuInfoAdapter$1
 
         Intent intent = new Intent();
         // Text under 81920 bytes (80 KiB) is shared directly as a text extra. Larger text is
-        // written to an app file named "json" or "xml" and opened as a file.
+        // written to a private app file named "json" or "xml" and opened through the file provider.
         if (txt.getBytes().length < 81920)
         {
           intent.setAction("android.intent.action.SEND");
@@ -65,7 +66,7 @@ class MainFrameView$EtcMenuInfoAdapter$1
           FileOutputStream fileOuputStream = null;
           try {
             // If the write fails, no view intent is sent.
-            fileOuputStream = this.adapter.getContext().openFileOutput(fileName, 1);
+            fileOuputStream = this.adapter.getContext().openFileOutput(fileName, 0);
 
             fileOuputStream.write(txt.getBytes());
             fileOuputStream.close();
@@ -81,7 +82,8 @@ class MainFrameView$EtcMenuInfoAdapter$1
           }
 
           intent = new Intent("android.intent.action.VIEW");
-          intent.setDataAndType(Uri.fromFile(this.adapter.getContext().getFileStreamPath(fileName)), "text/plain");
+          intent.setDataAndType(FileProvider.getUriForFile(this.adapter.getContext(), "team.flow.flowEnt.provider", this.adapter.getContext().getFileStreamPath(fileName)), "text/plain");
+          intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
           if (isJson)
             this.adapter.getContext().startActivity(Intent.createChooser(intent, OZAndroidResource.getResource("etc.inputjson")));
