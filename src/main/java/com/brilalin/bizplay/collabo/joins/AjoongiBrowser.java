@@ -25,8 +25,8 @@ import com.brilalin.sws.comm.debug.PrintLog;
 import java.net.URLEncoder;
 
 public class AjoongiBrowser extends DownloadActivity {
-    public static final String LOGIN_URL = "http://newsletter.example/wp-content/themes/pinboard/sabo-login.php";
-    public static final String LOGIN_URL_ALT = "http://newsletter.example/wp-content/themes/pinboard/sabo-login.php";
+    public static final String LOGIN_URL = "https://newsletter.example/wp-content/themes/pinboard/sabo-login.php";
+    public static final String LOGIN_URL_ALT = "https://newsletter.example/wp-content/themes/pinboard/sabo-login.php";
     @BindView(R.id.webView)
     WebView webView;
     private final int MAX_RETRY = 3;
