@@ -3,7 +3,6 @@ package com.dalleria.touchen_mguard_4_0;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -225,7 +224,7 @@ public class MDMAPI {
         // 터치엔MGUARD 다운로드 주소
         String serverFullUrl = buildDownloadUrl(serverUrl, companyKey);
         String[] src = {serverFullUrl};
-        String[] dest = {Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "mGuard" + ".apk"};
+        String[] dest = {act.getFilesDir().getAbsolutePath() + File.separator + "mGuard" + ".apk"};
 
         // Message from Handler
         DownloadProcessor.DownloadHandler h = new DownloadProcessor.DownloadHandler(Looper.getMainLooper()) {
@@ -274,7 +273,7 @@ public class MDMAPI {
         // 앱 다운로드 URL
         String serverFullUrl = serviceUrl;
         final String[] src = {serverFullUrl};
-        final File baseDir = Environment.getExternalStorageDirectory();
+        final File baseDir = act.getFilesDir();
         final String[] dest = {baseDir.getAbsolutePath() + File.separator + serviceNm + ".apk"};
 
         if (!isInsideDirectory(baseDir, new File(dest[0]))) {
