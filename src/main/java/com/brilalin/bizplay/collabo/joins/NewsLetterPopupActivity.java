@@ -193,7 +193,7 @@ public class NewsLetterPopupActivity extends AppCompatActivity {
     @OnClick(R.id.ivClose)
     public void closeNewsLetter() {
         String currentUrl = webView.getUrl();
-        if (currentUrl != null && currentUrl.contains("http://newsletter.example/wp-admin/post-new.php")) {
+        if (currentUrl != null && currentUrl.contains("https://newsletter.example/wp-admin/post-new.php")) {
             new AlertDialog.Builder(this)
                     .setMessage("새 글쓰기를 종료하시겠습니까?")
                     .setPositiveButton(R.string.ANOT_A_001, new DialogInterface.OnClickListener() {
