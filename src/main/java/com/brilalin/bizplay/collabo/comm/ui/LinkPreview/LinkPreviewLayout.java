@@ -115,7 +115,7 @@ public class LinkPreviewLayout extends LinearLayout{
 			imageGroup = rootView.findViewById(R.id.fl_BigViewImageGroup);
 			titleView = rootView.findViewById(R.id.tv_BigViewTitle);
 			descriptionView = rootView.findViewById(R.id.tv_BigViewDescription);
-			urlView = rootView.findViewById(R.id.tv_SmallViewUrl);
+			urlView = rootView.findViewById(R.id.tv_BigViewUrl);
 			playIconView = rootView.findViewById(R.id.iv_BigViewPlay);
 			failImageView = rootView.findViewById(R.id.iv_BigFailImg);
 
