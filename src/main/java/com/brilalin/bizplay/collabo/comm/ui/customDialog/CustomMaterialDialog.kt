@@ -21,6 +21,7 @@ internal class CustomMaterialDialog(context: Context) : Dialog(context) {
         binding = DataBindingUtil.bind( View.inflate(context , R.layout.custom_material_dialog , null) )
 
         binding?.let {
+            setContentView(it.root)
             // x 닫기 클릭
             it.ivClose.setOnClickListener{
                 // Both buttons cancel, so a cancel listener also fires after the store page is
