@@ -12,7 +12,9 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import com.brilalin.bizplay.collabo.R
+import com.brilalin.bizplay.collabo.comm.util.CommonUtil
 import com.brilalin.bizplay.collabo.databinding.WriteTaskSettingDialogBinding
 import com.brilalin.bizplay.collabo.retrofit.flow.data.FUNC_DEPLOY_LIST
 import com.brilalin.bizplay.collabo.task.listener.SubTaskSettingCallback
@@ -22,6 +24,12 @@ import com.brilalin.bizplay.collabo.task.listener.TaskSettingCallback
  * BottomSeetDialog 이용한 데이터 전달
  */
 class WriteTaskSettingDialog : BottomSheetDialogFragment {
+
+    /**
+     * Used by the framework when it makes the dialog again (rotation, restored process); onCreate then
+     * takes back what onSaveInstanceState kept.
+     */
+    constructor() : this(WriteTaskSettingType.STATE)
 
     /**
      * With no callback, choices update this dialog's fields and close it, but nobody is told.
@@ -55,7 +63,7 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
     /**
      * Picks which of the three sections onViewCreated shows.
      */
-    private val type: WriteTaskSettingType
+    private var type: WriteTaskSettingType
 
     /**
      * Read in onViewCreated without a null check. The setter matching type must be called before
@@ -100,6 +108,35 @@ class WriteTaskSettingDialog : BottomSheetDialogFragment {
     fun setProgressData(taskProgress: WriteTaskProgressType, taskFuncDeployList: FUNC_DEPLOY_LIST?) {
         this.progress = taskProgress
         this.funcDeploy = taskFuncDeployList
+    }
+
+    /**
+     * A dialog made again by the framework gets back its type, values and position. Its callback is
+     * the fragment that showed it (every task form does so), except for a sub-task's, which is lost.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            type = it.getSerializable("type") as WriteTaskSettingType
+            (it.getSerializable("status") as WriteTaskStateType?)?.let { value -> status = value }
+            (it.getSerializable("priority") as WriteTaskPriorityType?)?.let { value -> priority = value }
+            (it.getSerializable("progress") as WriteTaskProgressType?)?.let { value -> progress = value }
+            it.getString("funcDeploy")?.let { value -> funcDeploy = CommonUtil.parseDeployList(value) }
+            position = it.getInt("position")
+            subTask = it.getBoolean("subTask")
+            if (!subTask) taskCallback = parentFragment as? TaskSettingCallback
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("type", type)
+        if (this::status.isInitialized) outState.putSerializable("status", status)
+        if (this::priority.isInitialized) outState.putSerializable("priority", priority)
+        if (this::progress.isInitialized) outState.putSerializable("progress", progress)
+        funcDeploy?.let { outState.putString("funcDeploy", Gson().toJson(it)) }
+        outState.putInt("position", position)
+        outState.putBoolean("subTask", subTask)
     }
 
     /**

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -107,6 +110,20 @@ public class WriteTaskActivityTest {
         form.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.cl_TaskStatusComplete).performClick();
         assertEquals("Done", ((TextView) screen.findViewById(R.id.tv_TaskStatus)).getText().toString());
         assertEquals("2", savedTask(screen).getString("STTS"));
+    }
+
+    /** The device turned while the status sheet is up: the sheet comes back on the turned screen, and "complete" picked there shows as Done. */
+    @Test
+    public void statusSheetOutlivesATurn() {
+        WriteTaskActivity screen = writeTask();
+        screen.findViewById(R.id.ll_SelectTaskStatusItem).performClick();
+        sheet(screen.getSupportFragmentManager().findFragmentByTag("WriteTaskFragment"));
+        screen.recreate();
+        Dialog sheet = Launch.await(() -> ShadowDialog.getLatestDialog().isShowing() ? ShadowDialog.getLatestDialog() : null);
+        sheet.findViewById(R.id.cl_TaskStatusComplete).performClick();
+        Context turned = sheet.getContext();
+        while (!(turned instanceof Activity)) turned = ((ContextWrapper) turned).getBaseContext();
+        assertEquals("Done", ((TextView) ((Activity) turned).findViewById(R.id.tv_TaskStatus)).getText().toString());
     }
 
     /** The due-date row (under "More options") opens the date picker: a day two days past reads as overdue, one a month ahead as its date; the day picked last is saved. */
