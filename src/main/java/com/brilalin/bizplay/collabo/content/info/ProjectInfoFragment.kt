@@ -702,9 +702,9 @@ class ProjectInfoFragment :
                             obj,
                             "COLABO_ZOOM_TOKEN_R001"
                         )
-                        if (!TextUtils.isEmpty(response.vcStartDttm)) {
+                        if (!TextUtils.isEmpty(response.errCd)) {
                             MaterialDialog.Builder(requireActivity())
-                                .content(response.vcStartDttm)
+                                .content(response.errMsg)
                                 .positiveText(R.string.ANOT_A_001)
                                 .show()
                         } else {

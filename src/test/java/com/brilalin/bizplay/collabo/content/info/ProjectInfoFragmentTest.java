@@ -143,6 +143,20 @@ public class ProjectInfoFragmentTest {
         Launch.await(() -> "L".equals(p.optString("VIEW_TYPE")) ? true : null);
     }
 
+    /** With Zoom linked, the video meeting menu books a meeting and asks to start it in the project's chat. */
+    @Test
+    public void videoMeetingAsksToStartIt() {
+        StubServer.state().clear();
+        State.put(StubServer.state().addTeam("acme", "acme"), "FUNC_DEPLOY_LIST", "{\"VIDEO_CONFERENCE\":\"Y\"}");
+        CollaboListFragmentTest.project("1", "Launch plan", "kim@example.com");
+        JSONObject zoom = State.put(new JSONObject(), "USER_ID", "kim@example.com");
+        StubServer.state().insert("EXT_SERVICE", State.put(zoom, "EXT_SERVICE_NM", "ZOOM"));
+        MaterialSlideMenuActivity main = Launch.signedIn("acme", "kim@example.com", "pw1234", "Kim");
+        DetailViewFragmentTest.tap(info(main, "Launch plan").requireView(), main.getString(R.string.prjinfo_video_meeting));
+        MaterialDialog asked = Launch.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing() ? (MaterialDialog) ShadowDialog.getLatestDialog() : null);
+        assertEquals(String.format(main.getString(R.string.CHAT_A_149), "Zoom"), asked.getContentView().getText().toString());
+    }
+
     /** The admin lets one asker in and turns the other away. */
     @Test
     public void approveAndRejectJoinRequests() {
