@@ -564,6 +564,7 @@ class ProjectInfoFragment :
             }.bundle.let { bundle ->
                 android.content.Intent().apply {
                     action = "team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO"
+                    setPackage(requireActivity().packageName)
                     putExtras(bundle)
                 }
             }
