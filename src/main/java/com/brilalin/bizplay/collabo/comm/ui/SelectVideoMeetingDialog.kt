@@ -10,13 +10,31 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.brilalin.bizplay.collabo.R
 import com.brilalin.bizplay.collabo.databinding.SelectVideoMeetingDialogBinding
 
-class SelectVideoMeetingDialog(
-    private var videoList:ArrayList<String>,
-    var callback: SelectVideoCallback
-): BottomSheetDialogFragment(){
+class SelectVideoMeetingDialog(): BottomSheetDialogFragment(){
+
+    private var videoList = ArrayList<String>()
+    lateinit var callback: SelectVideoCallback
+
+    constructor(videoList:ArrayList<String>, callback: SelectVideoCallback) : this() {
+        this.videoList = videoList
+        this.callback = callback
+        arguments = Bundle().apply { putStringArrayList(KEY_VIDEO_LIST, videoList) }
+    }
 
     private lateinit var binding: SelectVideoMeetingDialogBinding
     private lateinit var selectVideoMeetingAdapter: SelectVideoMeetingAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process restore) through the no-argument
+        // constructor: the list comes back from the arguments and the callback is the host that
+        // showed the sheet. A host that is no callback gets the sheet closed.
+        if (!::callback.isInitialized) {
+            videoList = arguments?.getStringArrayList(KEY_VIDEO_LIST) ?: ArrayList()
+            val host = (parentFragment ?: activity) as? SelectVideoCallback
+            if (host != null) callback = host else dismiss()
+        }
+    }
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -59,5 +77,9 @@ class SelectVideoMeetingDialog(
 
     interface SelectVideoCallback {
         fun onServiceSelected(data:String)
+    }
+
+    companion object {
+        private const val KEY_VIDEO_LIST = "VIDEO_LIST"
     }
 }
