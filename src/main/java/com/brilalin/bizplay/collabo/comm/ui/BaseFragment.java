@@ -108,6 +108,7 @@ public abstract class BaseFragment extends Fragment {
 
                 Intent intent = new Intent();
                 intent.setAction("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO");
+                intent.setPackage(activity.getPackageName());
                 intent.putExtras(extra_dataChangedReceiver.getBundle());
 
                 activity.sendBroadcast(intent);
@@ -136,6 +137,7 @@ public abstract class BaseFragment extends Fragment {
 
                             Intent intent = new Intent();
                             intent.setAction("team.flow.flowEnt.com.brilalin.collabo.intent.action.DATA_CHANGED_COLOABO");
+                            intent.setPackage(activity.getPackageName());
                             intent.putExtras(extra_dataChangedReceiver.getBundle());
 
                             activity.sendBroadcast(intent);
