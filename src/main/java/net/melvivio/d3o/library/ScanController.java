@@ -505,7 +505,7 @@ public class ScanController implements EngineResultObserver {
      * 상태를 알리고 다음 대기 요청을 처리한다.
      * @param results 검사 결과 목록
      * @param type 저장할 결과 종류
-     * @return 항상 false
+     * @return 자동 재시도 중 저장된 결과가 없거나 오류 결과가 있으면 true
      */
     public boolean applyResults(List<ScanResult> results, int type) {
         GlobalValues.clearScanResults(1);
@@ -545,6 +545,7 @@ public class ScanController implements EngineResultObserver {
                             break;
                     }
                 }
+                return true;
             }
         }
 

@@ -1,7 +1,9 @@
 package net.melvivio.droidx3.library.commonlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -18,9 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The manager binds the app's library service; the engine starts, an app scan and the rooting check report a clean device. */
+/** The manager binds the app's library service; the engine starts, an app scan and the rooting check report a clean device; a scan the busy engine turns away opens no list of infected apps. */
 @RunWith(RobolectricTestRunner.class)
 public class DroidXLibraryServiceTest {
     private volatile Integer state, rooting;
@@ -28,6 +31,32 @@ public class DroidXLibraryServiceTest {
 
     @Test
     public void scanAndRootingCheckReportThisDeviceClean() throws Exception {
+        DroidXLibraryManager manager = bind();
+        manager.startMonitoring();
+        await(() -> scans.containsKey(17));
+        assertEquals(0, (int) scans.get(17));
+
+        manager.requestSync();
+        await(() -> rooting != null);
+        assertEquals(0, (int) rooting);
+    }
+
+    @Test
+    public void scanTheBusyEngineTurnsAwayOpensNoInfectedAppList() throws Exception {
+        DroidXLibraryManager manager = bind();
+        manager.setAutoUpdate(true);
+        try {
+            manager.requestSync(); // the rooting check holds the engine when the scan asks for it
+            manager.startMonitoring();
+            await(() -> scans.containsKey(17) && rooting != null);
+            assertEquals(-100, (int) scans.get(17));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            manager.setAutoUpdate(false);
+        }
+    }
+
+    private DroidXLibraryManager bind() throws Exception {
         DroidXLibraryService service = Robolectric.setupService(net.melvivio.droidx3.library.team.flow.dbfiEnt.DroidXLibraryService.class);
         assertTrue(new File(service.getFilesDir(), "app.dat").createNewFile()); // the engine checks its data dir (here the files dir itself) holds files
         DroidXLibraryManager manager = DroidXLibraryManager.getOrCreateInstanceForClass(service, service.getClass());
@@ -47,14 +76,7 @@ public class DroidXLibraryServiceTest {
         new LibraryConnection(manager).onServiceConnected(null, service.onBind(new Intent()));
         await(() -> state != null);
         assertEquals(0, (int) state);
-
-        manager.startMonitoring();
-        await(() -> scans.containsKey(17));
-        assertEquals(0, (int) scans.get(17));
-
-        manager.requestSync();
-        await(() -> rooting != null);
-        assertEquals(0, (int) rooting);
+        return manager;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
