@@ -36,7 +36,7 @@ public class ZeroPadding implements ByteCipher {
         int count = amount[amount.length - 1] & 0xFF;
 
         // 끝 패딩이 블록 사이즈 보다 작아야한다.
-        boolean completion = count < i - 1;
+        boolean completion = count < i;
         if (completion) {
             for (int limit = count - 1, step = 2; step < limit + 2; step++) {
                 // 패딩 영역을 뒤에서부터 0인지 훑어봅니다.

@@ -1,5 +1,6 @@
 package net.melvivio.droidx3.library.commonlibrary;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import net.melvivio.d3o.library.LibraryConnection;
+import net.melvivio.d3o.scan.ZeroPadding;
 import net.melvivio.droidx3.manager.DroidXCallbackListenerV2;
 import net.melvivio.droidx3.manager.library.DroidXLibraryManager;
 
@@ -54,6 +56,13 @@ public class DroidXLibraryServiceTest {
         } finally {
             manager.setAutoUpdate(false);
         }
+    }
+
+    @Test
+    public void zeroPaddingGivesBackAMessagePaddedByOneLessThanABlock() {
+        ZeroPadding padding = new ZeroPadding();
+        byte[] message = {'a'};
+        assertArrayEquals(message, padding.decrypt(padding.encrypt(message, 8), 8));
     }
 
     private DroidXLibraryManager bind() throws Exception {
