@@ -43,6 +43,7 @@ public class ZeroPadding implements ByteCipher {
                 int position = amount.length - step;
                 int remove = amount[position];
                 if (remove != 0) {
+                    completion = false;
                     break;
                 }
             }
