@@ -635,7 +635,7 @@ public class ScanThread extends Thread {
         // The last line is a terminator and is not parsed
         for (int i = 0; i < lines.length - 1; i++) {
             String[] tokens = lines[i].split(DroidXState.decodeString(""));
-            if (tokens.length < 3) continue;
+            if (tokens.length < 4) continue;
 
             ScanResult result = new ScanResult();
             String archivePackageName = this.getArchivePackageName(tokens[1]);
