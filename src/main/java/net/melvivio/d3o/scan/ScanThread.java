@@ -641,10 +641,10 @@ public class ScanThread extends Thread {
             String archivePackageName = this.getArchivePackageName(tokens[1]);
             result.setDescription(archivePackageName);
             result.setPackageName(tokens[1]);
-            if (Integer.parseInt(tokens[3]) < 10) {
-                result.setScore(1);
-            } else if (Integer.parseInt(tokens[3]) == 0) {
+            if (Integer.parseInt(tokens[3]) == 0) {
                 result.setScore(0);
+            } else if (Integer.parseInt(tokens[3]) < 10) {
+                result.setScore(1);
             } else {
                 result.setScore(2);
             }
