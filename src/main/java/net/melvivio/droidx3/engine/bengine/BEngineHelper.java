@@ -253,10 +253,10 @@ public class BEngineHelper implements IEngineHelper, ResultListener {
 			final String[] items = message.split(DroidXState.decode(""));
 			
 			if (items.length == 2) {
-				if (Integer.parseInt(items[1]) < 10) {
-					result.setScore(1);
-				} else if (Integer.parseInt(items[1]) == 0) {
+				if (Integer.parseInt(items[1]) == 0) {
 					result.setScore(0);
+				} else if (Integer.parseInt(items[1]) < 10) {
+					result.setScore(1);
 				} else {
 					result.setScore(2);
 				}
