@@ -83,7 +83,7 @@ public class NotificationUtil {
     @TargetApi(28)
     public static Notification buildNotification(Context context, String channelId, Bitmap thumbnail, CharSequence contentTitle, CharSequence tickerText, CharSequence contentText, int icon, boolean isSummery, String group, Notification.Action action, Notification.Action action2, PendingIntent contentPendingIntent, PendingIntent deletePendingIntent) {
         Notification.Builder builder;
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             builder = new Notification.Builder(context, channelId);
         } else {
             builder = new Notification.Builder(context);
