@@ -152,10 +152,10 @@ public class OZSignPadWndBase extends FrameLayout {
         RelativeLayout signBorderLayout = getSignBorderLayout();
         initSignBorderLayout(signBorderLayout);
 
-        absoluteLayout.addView(getSignLayout());
-        // Later children draw on top, so the border layout, which holds the background frame, is
-        // drawn above the sign layout.
+        // Later children draw on top, so the border layout, which holds the background frame, goes
+        // in first and the sign layout is drawn above it.
         absoluteLayout.addView(getSignBorderLayout());
+        absoluteLayout.addView(getSignLayout());
 
         if (isSignature) {
             // This hook runs only for signatures. Anything it adds to baseLayout goes in before
