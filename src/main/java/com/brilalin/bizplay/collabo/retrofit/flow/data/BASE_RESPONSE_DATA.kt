@@ -1,7 +1,6 @@
 package com.brilalin.bizplay.collabo.retrofit.flow.data
 
 import androidx.annotation.Keep
-import java.lang.reflect.Type
 
 /**
  * Gson fills these by reflection, so a missing key leaves null despite non-null types.
@@ -11,5 +10,5 @@ data class BASE_RESPONSE_DATA(
         val API_KEY: String,
         val RSLT_CD: String,
         val RSLT_MSG: String,
-        val RESP_DATA : List<Type>
+        val RESP_DATA : List<Any>
 )
