@@ -126,7 +126,7 @@ public class FontUtils
             } else if ( v instanceof Button ) {
                 setTypeface(context, (Button)v, font, false);
             } else if ( v instanceof ViewGroup ) {
-                setTypeface(context, (ViewGroup)v);
+                setTypeface(context, font, (ViewGroup)v);
             }
         }
     }
