@@ -13,11 +13,14 @@ class ICEditWnd$40
         if(j - i == 1 && (spanned.length() > l)){
             try{
 	            if(charsequence.charAt(0) == '.' &&
-	                spanned.charAt(k) == '.')
+	                spanned.charAt(k) == '.') {
 	                editText.setSelection(k + 1);
+	                if(k == l)
+	                    return "";
+	            }
             } catch(Exception e){}
         }
-        // Null keeps the typed text unchanged; this filter never rejects input.
+        // Null keeps the typed text unchanged; only a point typed at the cursor before a point is dropped.
         return null;
     }
 
