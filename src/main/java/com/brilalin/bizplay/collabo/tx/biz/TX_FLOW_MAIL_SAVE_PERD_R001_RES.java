@@ -18,9 +18,8 @@ public class TX_FLOW_MAIL_SAVE_PERD_R001_RES extends TxMessage {
 
     public TX_FLOW_MAIL_SAVE_PERD_R001_RES(Activity pActivity, Object pMsg, String pPhase) throws Exception {
 
-        // Unlike the request, the transaction number here comes from the caller's pPhase, not from
-        // a constant.
-        mTxNo = pPhase;
+        // The response has no number of its own and takes the request's.
+        mTxNo = TX_FLOW_MAIL_SAVE_PERD_R001_REQ.TX_NO;
 
         mLayout = new TxRecord();
 
