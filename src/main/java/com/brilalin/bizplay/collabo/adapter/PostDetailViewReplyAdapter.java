@@ -148,12 +148,13 @@ public class PostDetailViewReplyAdapter extends RecyclerView.Adapter<PostDetailV
         if (Conf.browserViewerBuild || Conf.secureViewerBuild) {
             Intent intent = new Intent(activity, BizBrowser.class);
             intent.putExtra("URL", projectFileDataList.get(position).getUrl());
-            intent.putExtra("FID", projectFileDataList.get(position).getFileId());
+            intent.putExtra("FID", projectFileDataList.get(position).getSerialNo());
 
             AttachFileItem attachFileItem = CommonUtil.toAttachFileItemFromData(projectFileDataList.get(position));
+            attachFileItem.setFileName(projectFileDataList.get(position).getOriginalFileName());
             intent.putExtra("FILE_ITEM", (Parcelable) attachFileItem);
 
-            intent.putExtra("TITLE", projectFileDataList.get(position).getTitle());
+            intent.putExtra("TITLE", projectFileDataList.get(position).getOriginalFileName());
             activity.startActivity(intent);
         } else {
             ((BaseActivity) activity).getViewerData().setProjectFiles(projectFileDataList);
