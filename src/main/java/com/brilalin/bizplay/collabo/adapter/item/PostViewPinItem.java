@@ -2,6 +2,7 @@ package com.brilalin.bizplay.collabo.adapter.item;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.text.TextUtils;
 
 import com.brilalin.bizplay.collabo.comm.util.ErrorUtils;
 import com.brilalin.bizplay.collabo.tx.biz.TX_COLABO2_PIN_REC;
@@ -77,14 +78,13 @@ public class PostViewPinItem implements Parcelable {
 
 	@Override
 	public boolean equals(Object o){
-		// If a key field on this item is null, the comparison throws. The exception is logged and
-		// the result is false.
+		// A null key field matches only null, as in hashCode.
 		try{
 			if(o instanceof PostViewPinItem){
 				PostViewPinItem pin = (PostViewPinItem) o;
-				return  (colaboSrno.equals(pin.getColaboSrno()) &&
-						commentSrno.equals(pin.getCommentSrno()) &&
-						tempType.equals(pin.getTempType()));
+				return  (TextUtils.equals(colaboSrno, pin.getColaboSrno()) &&
+						TextUtils.equals(commentSrno, pin.getCommentSrno()) &&
+						TextUtils.equals(tempType, pin.getTempType()));
 			}
 		}catch(Exception e){
 			ErrorUtils.logException(e);
