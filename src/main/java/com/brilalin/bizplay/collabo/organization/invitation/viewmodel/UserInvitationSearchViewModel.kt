@@ -62,16 +62,16 @@ class UserInvitationSearchViewModel : BaseViewModel() {
     ) {
         val compositeObservable = Single.zip(
             fetchDvsnList(searchWord), fetchEmployeeList(searchWord, pagination, hasDvsnTree),
-            BiFunction { dvsnListData: ResponseFlowDvsnR002Data, employees: List<Participant> ->
+            BiFunction { dvsnListData: ResponseFlowDvsnR002Data, employees: Pair<String, List<Participant>> ->
                 val separatedList = arrayListOf<Participant>().apply {
                     // People come first and matching divisions follow, so the list order is
                     // people, then divisions.
-                    addAll(employees)
+                    addAll(employees.second)
                 }
-                separatedList.addAll(dvsnListData.dvsnRec?.map { mapDvsnRec(it) } ?: mutableListOf())
-                // The next-page flag comes only from the division response, not from the people
-                // response.
-                dvsnListData.nextYn to separatedList
+                // Divisions are not paged, so a next page (MORE) of people does not repeat them.
+                if (searchType != SearchType.MORE) separatedList.addAll(dvsnListData.dvsnRec?.map { mapDvsnRec(it) } ?: mutableListOf())
+                // The next-page flag comes from the paged people response.
+                employees.first to separatedList
             }
         )
             .subscribeOn(Schedulers.io())
@@ -99,7 +99,7 @@ class UserInvitationSearchViewModel : BaseViewModel() {
         searchWord: String,
         pagination: Pagination,
         hasDvsnTree: Boolean
-    ): Single<List<Participant>> {
+    ): Single<Pair<String, List<Participant>>> {
 
         val user = BizPref.Config.getUserId(Collabo.getInstance())
         val rgsnDttm = BizPref.Config.getRgsnDttm(Collabo.getInstance())
@@ -124,9 +124,9 @@ class UserInvitationSearchViewModel : BaseViewModel() {
                             throw Throwable(it.resultCd)
                         }
 
-                        it.respData[0].emplRec?.map {
+                        it.respData[0].nextYn to (it.respData[0].emplRec?.map {
                             mapEmplRec(it)
-                        } ?: emptyList()
+                        } ?: emptyList())
 
                     }
         } else {
@@ -149,7 +149,7 @@ class UserInvitationSearchViewModel : BaseViewModel() {
                             throw Throwable("${it.resultCd} from Employees")
                         }
 
-                        it.respData[0].cnplList.map {
+                        it.respData[0].nextYn to it.respData[0].cnplList.map {
                             mapCnplList(it)
                         }
                     }
