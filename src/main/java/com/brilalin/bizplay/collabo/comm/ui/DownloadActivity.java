@@ -267,7 +267,8 @@ public class DownloadActivity extends BaseActivity {
             int status              = cursor.getInt(columnIndex);
             String mDownloadFile    = cursor.getString(cursor.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
             cursor.close();
-            String mFileName        = Uri.parse(mDownloadFile).getPath();
+            // A failed download has no local URI; only a successful one opens the file below.
+            String mFileName        = mDownloadFile == null ? "" : Uri.parse(mDownloadFile).getPath();
 
             File dfile              = new File(mFileName);
             String downloadFileName = dfile.getAbsolutePath();
