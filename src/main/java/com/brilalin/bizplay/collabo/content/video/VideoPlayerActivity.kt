@@ -3,7 +3,6 @@ package com.brilalin.bizplay.collabo.content.video
 import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -127,10 +126,7 @@ class VideoPlayerActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The player is released here only on API N and above.
-        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
-            releasePlayer()
-        }
+        releasePlayer()
     }
 
     @SuppressLint("InlinedApi")
