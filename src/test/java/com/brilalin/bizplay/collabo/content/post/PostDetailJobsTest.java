@@ -458,6 +458,29 @@ public class PostDetailJobsTest {
         Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Team page") ? 1 : null);
     }
 
+    /** My post's link preview shows the page's picture without the no-picture mark, also when the post shows again after an edit (the picture then at hand). */
+    @Test
+    public void editsAPostWithALinkPreviewPicture() {
+        JSONObject post = seedPost("Agenda for Monday");
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(600, 400, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+        State.put(post, "PREVIEW_IMG", StubServer.start() + "files/" + StubServer.state().addFile("team.png", "image/png", png.toByteArray(), ME).optString("RAND_KEY"));
+        State.put(State.put(State.put(post, "PREVIEW_LINK", "https://example.com/team"), "PREVIEW_TTL", "Team page"), "PREVIEW_GB", "size1");
+        State.put(post, "RGSR_ID", ME);
+        PostDetailFragment detail = open(post);
+        android.widget.ImageView picture = detail.requireView().findViewById(R.id.iv_BigViewImage);
+        View mark = detail.requireView().findViewById(R.id.iv_BigFailImg);
+        Launch.await(() -> picture.getDrawable() != null && mark.getVisibility() == View.INVISIBLE && shown(detail) != null ? 1 : null);
+        postMenu(detail, R.string.POSTDETAIL_A_021);
+        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        shadowOf(Looper.getMainLooper()).idle();
+        ((PostEditorView) write.findViewById(R.id.editor)).getEditText().setText("Agenda for Tuesday");
+        write.findViewById(R.id.rl_Save).performClick();
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Agenda for Tuesday") ? 1 : null);
+        assertTrue(picture.getDrawable() != null);
+        assertEquals(View.INVISIBLE, mark.getVisibility());
+    }
+
     /** In the copy screens' project list, picks the project with that name; the editor it opens (of that class) is returned. */
     /** The post's menu, Copy, the project "Budget review" (99) picked, Save on the editor that opens: the copy on the server. */
     private JSONObject copiedToBudgetReview(JSONObject post, Class<? extends android.app.Activity> editor) {

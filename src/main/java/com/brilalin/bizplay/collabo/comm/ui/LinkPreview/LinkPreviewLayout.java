@@ -165,7 +165,8 @@ public class LinkPreviewLayout extends LinearLayout{
 		}
 
 		// Runs after the image request has started. The request listener sets the fail image's
-		// visibility again when the load ends.
+		// visibility again when the load ends later; a load from the memory cache has already
+		// ended inside into(), and its image keeps the fail image hidden here.
 		updateMediaVisibility();
 
 		// 쓰기, 읽기 구분
@@ -184,7 +185,7 @@ public class LinkPreviewLayout extends LinearLayout{
 			failImageView.setVisibility(INVISIBLE);
 			playIconView.setVisibility(VISIBLE);
 		}else{
-			failImageView.setVisibility(VISIBLE);
+			failImageView.setVisibility(imageView.getDrawable() == null ? VISIBLE : INVISIBLE);
 			playIconView.setVisibility(GONE);
 		}
 	}
