@@ -22,9 +22,16 @@ import com.brilalin.bizplay.collabo.databinding.AttachFilelistDialogBinding
  * Bottom sheet that lists attached photos in a grid or files in a list, chosen by isImage.
  * Removals and add or camera taps go to callback.
  */
-class AttachFileListDialog(
-    val callback: Callback,
-    private val isImage: Boolean): BottomSheetDialogFragment() {
+class AttachFileListDialog(): BottomSheetDialogFragment() {
+
+    lateinit var callback: Callback
+    private val isImage: Boolean
+        get() = requireArguments().getBoolean(KEY_IS_IMAGE)
+
+    constructor(callback: Callback, isImage: Boolean) : this() {
+        this.callback = callback
+        arguments = Bundle().apply { putBoolean(KEY_IS_IMAGE, isImage) }
+    }
 
     private lateinit var binding: AttachFilelistDialogBinding
 
@@ -56,6 +63,24 @@ class AttachFileListDialog(
         photoItems.clear()
         photoItems.addAll(imageList)
         photoAdapter.notifyDataSetChanged()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the framework (rotation, process restore) through the no-argument
+        // constructor: the items come back from the saved state and the callback is the host
+        // that showed the sheet (the activity, or the fragment whose child it is).
+        if (!::callback.isInitialized) {
+            callback = (parentFragment ?: activity) as Callback
+            savedInstanceState?.getParcelableArrayList<PhotoFileItem>(KEY_PHOTO_ITEMS)?.let { photoItems.addAll(it) }
+            savedInstanceState?.getParcelableArrayList<AttachFileItem>(KEY_FILE_ITEMS)?.let { fileItems.addAll(it) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList(KEY_PHOTO_ITEMS, photoItems)
+        outState.putParcelableArrayList(KEY_FILE_ITEMS, fileItems)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -165,4 +190,9 @@ class AttachFileListDialog(
         fun onPhotoItemSelected(photoItem: PhotoFileItem, position: Int)
     }
 
+    companion object {
+        private const val KEY_IS_IMAGE = "IS_IMAGE"
+        private const val KEY_PHOTO_ITEMS = "PHOTO_ITEMS"
+        private const val KEY_FILE_ITEMS = "FILE_ITEMS"
+    }
 }

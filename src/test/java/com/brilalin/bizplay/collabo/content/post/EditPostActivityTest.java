@@ -190,12 +190,40 @@ public class EditPostActivityTest {
     /** The feed's "+" write (ModifyPost): two photos picked, one removed in the review sheet; the post goes with the other. */
     @Test
     public void reviewsAttachmentsBeforeSending() throws Exception {
+        ModifyPost write = withTwoPhotos().get();
+        RecyclerView photos = photoSheet(write);
+        ((ContentPostAttachPhotoItemBinding) DataBindingUtil.getBinding(photos.getChildAt(0))).deleteButton.performClick();
+        Launch.await(() -> photos.getChildCount() == 1 ? 1 : null);
+        write.findViewById(R.id.rl_Save).performClick();
+        JSONObject post = Launch.await(() -> StubServer.state().table("POST").isEmpty() ? null : StubServer.state().table("POST").get(0));
+        assertTrue(post.toString(), post.toString().contains("hall1.png") && !post.toString().contains("hall0.png"));
+    }
+
+    /** The device turned while the photo review sheet is up: the sheet comes back with both photos, and one removed there leaves the post the other. */
+    @Test
+    public void photoSheetOutlivesATurn() throws Exception {
+        ActivityController<ModifyPost> screen = withTwoPhotos();
+        photoSheet(screen.get());
+        screen.recreate();
+        ModifyPost write = screen.get();
+        RecyclerView photos = photoSheet(write);
+        ((ContentPostAttachPhotoItemBinding) DataBindingUtil.getBinding(photos.getChildAt(0))).deleteButton.performClick();
+        Launch.await(() -> photos.getChildCount() == 1 ? 1 : null);
+        edits(write.findViewById(R.id.editor), new ArrayList<>()).get(0).setText("Photos of the hall");
+        write.findViewById(R.id.rl_Save).performClick();
+        JSONObject post = Launch.await(() -> StubServer.state().table("POST").isEmpty() ? null : StubServer.state().table("POST").get(0));
+        assertTrue(post.toString(), post.toString().contains("hall1.png") && !post.toString().contains("hall0.png"));
+    }
+
+    /** The feed's "+" write (ModifyPost) with a text and two photos picked from the gallery. */
+    static ActivityController<ModifyPost> withTwoPhotos() throws Exception {
         StubServer.state().clear();
         State.put(CollaboListFragmentTest.project("1", "Launch plan", PostDetailJobsTest.ME), "TMPL_TYPE", "1");
         main = Launch.signedIn("acme", PostDetailJobsTest.ME, "pw123456", "Kim");
         DetailViewFragment feed = DetailViewFragmentTest.feed(main, "Launch plan");
         ((DetailViewBinding) DataBindingUtil.getBinding(feed.requireView())).fbWrite.performClick();
-        ModifyPost write = Launch.open(Launch.nextStarted(ModifyPost.class));
+        ActivityController<ModifyPost> screen = Robolectric.buildActivity(ModifyPost.class, Launch.nextStarted(ModifyPost.class)).setup();
+        ModifyPost write = screen.get();
         edits(write.findViewById(R.id.editor), new ArrayList<>()).get(0).setText("Photos of the hall");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -209,14 +237,14 @@ public class EditPostActivityTest {
             paths[i] = photo.getPath();
         }
         shadowOf(write).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("all_path", paths));
-        RecyclerView photos = Launch.await(() -> write.getSupportFragmentManager().getFragments().stream()
+        return screen;
+    }
+
+    /** The photo review sheet on the write screen, once it lists two photos. */
+    static RecyclerView photoSheet(ModifyPost write) {
+        return Launch.await(() -> write.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof AttachFileListDialog && f.getView() != null).findFirst()
                 .map(f -> (RecyclerView) f.requireView().findViewById(R.id.rv_AttachFileList))
                 .filter(r -> r.getChildCount() == 2).orElse(null));
-        ((ContentPostAttachPhotoItemBinding) DataBindingUtil.getBinding(photos.getChildAt(0))).deleteButton.performClick();
-        Launch.await(() -> photos.getChildCount() == 1 ? 1 : null);
-        write.findViewById(R.id.rl_Save).performClick();
-        JSONObject post = Launch.await(() -> StubServer.state().table("POST").isEmpty() ? null : StubServer.state().table("POST").get(0));
-        assertTrue(post.toString(), post.toString().contains("hall1.png") && !post.toString().contains("hall0.png"));
     }
 }
