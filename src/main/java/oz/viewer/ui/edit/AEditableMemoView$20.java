@@ -29,10 +29,16 @@ class AEditableMemoView$20 implements SeekBar.OnSeekBarChangeListener {
         }
         if (this.channel != 3) {
             // All three fields are parsed each time, so the other two channels keep their last
-            // values; the fields must hold numbers.
-            final int parseInt = Integer.parseInt(this.memoView.redEdit.getText().toString());
-            final int parseInt2 = Integer.parseInt(this.memoView.greenEdit.getText().toString());
-            final int parseInt3 = Integer.parseInt(this.memoView.blueEdit.getText().toString());
+            // values; while a field holds no number (cleared by the user) the colour stays as it was.
+            final int parseInt, parseInt2, parseInt3;
+            try {
+                parseInt = Integer.parseInt(this.memoView.redEdit.getText().toString());
+                parseInt2 = Integer.parseInt(this.memoView.greenEdit.getText().toString());
+                parseInt3 = Integer.parseInt(this.memoView.blueEdit.getText().toString());
+            }
+            catch (final NumberFormatException e) {
+                return;
+            }
             if (this.isText) {
                 this.memoView.colorPreview.setTextColor(Color.argb(255, parseInt, parseInt2, parseInt3));
                 this.memoView.setPickerColor(true, Color.parseColor("#" + this.memoView.getConvert10to16(parseInt3, parseInt2, parseInt)));
