@@ -220,10 +220,10 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 	}
 
 	/**
-	 * Walks the list by index and takes one character of data per entry, so data must be at least
-	 * as long as the list. Opening order is b, i, u, del; at the last character they close as del,
-	 * u, i, b. Example: "ab" with both characters bold gives "<f_b>ab</f_b>". An empty list gives
-	 * "".
+	 * Walks the list by index and takes one character of data per entry, up to the shorter of the
+	 * two, so entries past the end of data are not read and the tags still close. Opening order is
+	 * b, i, u, del; at the last character they close as del, u, i, b. Example: "ab" with both
+	 * characters bold gives "<f_b>ab</f_b>". An empty list gives "".
 	 */
 	public String formatTextAsHtml(final String data)
     {
@@ -237,7 +237,8 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 
             // Every map must hold all four keys; a missing key fails on unboxing, and the
             // exception handler then returns whatever was built so far.
-            for (int i = 0; i < htmlTagLocationList.size(); i ++)
+            final int length = Math.min(htmlTagLocationList.size(), data.length());
+            for (int i = 0; i < length; i ++)
             {
                 HashMap<String, Boolean> tagLocation = htmlTagLocationList.get(i);
                 String current = data.substring(i, i + 1);
@@ -294,7 +295,7 @@ public class MultiEditorView extends BaseEditorView implements HtmlTagLocationRe
 
                 // On the last character, strike wraps the character itself, then the tags still
                 // open are closed so none is left dangling.
-                if (i == htmlTagLocationList.size() - 1)
+                if (i == length - 1)
                 {
                     if (bOpened_d)
                     {
