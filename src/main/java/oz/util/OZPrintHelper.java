@@ -83,8 +83,10 @@ public class OZPrintHelper {
 		return false;
 	}
 
-	/** The service lays the document out again itself when the screen turns; nothing is kept to redo. */
+	/**
+	 * The service lays the document out again itself when the screen turns, and may write pages without a new layout:
+	 * the attributes of the last layout stay for those writes.
+	 */
 	public void onConfigurationChanged() {
-		lastAttributes = null;
 	}
 }
