@@ -424,6 +424,11 @@ public class DroidXLibraryManager
      */
 	public boolean stopLibraryService()
 	{
+        if (context == null)
+        {
+            return false;
+        }
+
         this.unbindLibraryService();
 
         // Stop Service
