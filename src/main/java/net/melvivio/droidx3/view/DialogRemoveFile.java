@@ -259,7 +259,7 @@ public class DialogRemoveFile extends Activity {
 			return;
 		}
 		if(pkgAppInfo !=null){
-			loadStringsForPackage((String)pkgAppInfo.loadLabel(getPackageManager()));
+			loadStringsForPackage(pkgAppInfo.loadLabel(getPackageManager()).toString());
 			if(!isFinishing()){
 				AlertDialog.Builder deleteAppDialog = new AlertDialog.Builder(DialogRemoveFile.this);
 				deleteAppDialog.setTitle(titleText);
