@@ -459,6 +459,7 @@ public class BEngineHelper implements IEngineHelper, ResultListener {
 	
 
 	private synchronized void loadEngine() {
+		BEngineHelper.errorCode = 0;
 		int versionNumber = 0;
 		String engineVersion = BEngineJNI.GetVersion(dataPath, 0);
 		String deviceId = this.readAssetVersion(context);
@@ -486,7 +487,6 @@ public class BEngineHelper implements IEngineHelper, ResultListener {
 		// engines older than the bundled one are replaced from the assets
 		if (versionNumber < 20191104) {
 			DXLog.logDebug(DroidXState.decode(""), versionNumber + DroidXState.decode(""));
-			BEngineHelper.errorCode = 0;
 			this.copyAssets(context);
 			
 			engineVersion = BEngineJNI.GetVersion(dataPath, 0);
