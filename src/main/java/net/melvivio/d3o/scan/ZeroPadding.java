@@ -17,7 +17,8 @@ public class ZeroPadding implements ByteCipher {
     @Override
     public byte[] encrypt(byte[] bytes, int largest) {
         int remain = bytes.length % largest;
-        if (remain != 0) {
+        // 블록에 맞는 데이터라도 끝이 패딩으로 읽히면 한 블록을 채워 붙인다.
+        if (remain != 0 || bytes.length > 0 && decrypt(bytes, largest).length < bytes.length) {
             int fillCount = largest - remain;
             byte[] result = new byte[bytes.length + fillCount];
             System.arraycopy(bytes, 0, result, 0, bytes.length);
@@ -35,8 +36,8 @@ public class ZeroPadding implements ByteCipher {
     public byte[] decrypt(byte[] amount, int i) {
         int count = amount[amount.length - 1] & 0xFF;
 
-        // 끝 패딩이 블록 사이즈 보다 작아야한다.
-        boolean completion = count < i;
+        // 끝 패딩이 블록 사이즈 보다 크면 안된다.
+        boolean completion = count <= i;
         if (completion) {
             for (int limit = count - 1, step = 2; step < limit + 2; step++) {
                 // 패딩 영역을 뒤에서부터 0인지 훑어봅니다.

@@ -72,6 +72,13 @@ public class DroidXLibraryServiceTest {
         assertArrayEquals(message, padding.decrypt(padding.encrypt(message, 8), 8));
     }
 
+    @Test
+    public void zeroPaddingGivesBackAWholeBlockEndingInOne() {
+        ZeroPadding padding = new ZeroPadding();
+        byte[] message = {'a', 'b', 'c', 'd', 'e', 'f', 'g', 1};
+        assertArrayEquals(message, padding.decrypt(padding.encrypt(message, 8), 8));
+    }
+
     private DroidXLibraryManager bind() throws Exception {
         DroidXLibraryService service = Robolectric.setupService(net.melvivio.droidx3.library.team.flow.dbfiEnt.DroidXLibraryService.class);
         assertTrue(new File(service.getFilesDir(), "app.dat").createNewFile()); // the engine checks its data dir (here the files dir itself) holds files
