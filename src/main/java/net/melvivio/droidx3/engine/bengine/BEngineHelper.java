@@ -1056,7 +1056,7 @@ public class BEngineHelper implements IEngineHelper, ResultListener {
 			counter++;
 		}
 		
-		if (counter < 100 && versionResult != null) {
+		if (!versionWaiting && versionResult != null) {
 			StringBuffer buffer = new StringBuffer();
 			String[] results = versionResult.split(DroidXState.decode(""));
 			if (results[0].startsWith(DroidXState.decode(""))) {
