@@ -19,7 +19,7 @@ public class LibraryParentCheckReceiver extends BroadcastReceiver {
     private void cancelAlarm() {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(RootingResult.decryptString(""));
         Intent intent = new Intent(context, LibraryParentCheckReceiver.class);
-        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, 0);
+        PendingIntent sender = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(sender);
     }
 

@@ -87,7 +87,7 @@ public class DroidXLibraryManager
 		AlarmManager am = (AlarmManager) this.context.getSystemService(StringDecoder.decode(""));
 		Intent alarmIntent = new Intent(this.context, LibraryParentCheckReceiver.class);
 		alarmIntent.putExtra(Constants.EXTRA_PACKAGE_NAME, this.context.getPackageName());
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0, alarmIntent, 0);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 		if (am != null)
 		{
 			am.setRepeating(AlarmManager.RTC, SystemClock.elapsedRealtime(), 60000L, pendingIntent);
@@ -111,7 +111,7 @@ public class DroidXLibraryManager
 		Intent notificationIntent = new Intent(this.context, ActivityNotificationServiceInfo.class);
 		notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
 
-		PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, notificationIntent, 0);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this.context, 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		int non = 0;
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
@@ -190,7 +190,7 @@ public class DroidXLibraryManager
 	{
 		AlarmManager am = (AlarmManager) this.context.getSystemService(StringDecoder.decode(""));
 		Intent alarmIntent = new Intent(this.context, LibraryParentCheckReceiver.class);
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0, alarmIntent, 0);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(this.context, 0, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 		if (am != null)
 		{
 			am.cancel(pendingIntent);
