@@ -132,7 +132,7 @@ public class DialogUnInstall extends Activity {
         }
 
         if (installedApplicationInfo != null) {
-            loadDialogTexts((String) installedApplicationInfo.loadLabel(getPackageManager()));
+            loadDialogTexts(installedApplicationInfo.loadLabel(getPackageManager()).toString());
 
             if (!this.isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -153,8 +153,8 @@ public class DialogUnInstall extends Activity {
                         }
 
                         if (installedApplicationInfo != null) {
-                            String appLabel = (String) installedApplicationInfo.loadLabel(
-                                    getPackageManager());
+                            String appLabel = installedApplicationInfo.loadLabel(
+                                    getPackageManager()).toString();
                             Intent intent = new Intent(DroidXState.decode(""));
                             intent.setData(Uri.fromParts(
                                     DroidXState.decode(""), packageName, null));
