@@ -423,8 +423,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
     }
 
     /**
-     * Each style toggle restyles the current selection at once. It must not be called before an
-     * editor has been bound or touched, because focusedHolder is null until then.
+     * Each style toggle restyles the current selection at once. Before an editor has been bound
+     * or touched there is no selection, so only the flag is kept for the text typed later.
      */
     public void setBoldEnabled(boolean bEnabled) {
         boldEnabled = bEnabled;
@@ -447,7 +447,8 @@ public class ModifyPostEditAdapter extends RecyclerView.Adapter implements ItemT
     }
 
     private void refreshFocusedStyle() {
-        focusedHolder.applyStyle();
+        if (focusedHolder != null)
+            focusedHolder.applyStyle();
     }
 
     /**

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -573,6 +575,26 @@ public class PostDetailJobsTest {
         Launch.await(() -> post.optString("CNTN").contains("Agenda for Tuesday") ? 1 : null);
         assertTrue(post.optString("CNTN"), post.optString("CNTN").contains("specs.pdf") && post.optString("CNTN").contains("Hall A"));
         Launch.await(() -> Launch.screen(detail.requireActivity()).contains("Agenda for Tuesday Hall A") ? 1 : null);
+    }
+
+    /** Edit on a block editor's post of a file and a place alone: Bold, tapped on the markup bar before any text is touched, shows as on. */
+    @Test
+    public void marksBoldOnAPostWithNoText() throws Exception {
+        JSONObject post = blockPost();
+        JSONObject content = new JSONObject(post.optString("CNTN"));
+        content.getJSONArray("COMPS").remove(0);
+        State.put(post, "CNTN", content.toString());
+        State.put(post, "RGSR_ID", ME);
+        PostDetailFragment detail = open(post);
+        Launch.await(() -> Launch.screen(detail.requireActivity()).contains("specs.pdf") && projectKnown(detail) ? 1 : null);
+        postMenu(detail, R.string.POSTDETAIL_A_021);
+        EditPostActivity write = Launch.open(Launch.nextStarted(EditPostActivity.class));
+        Launch.await(() -> Launch.screen(write).contains("specs.pdf") ? 1 : null);
+        write.findViewById(R.id.fl_TextMarkUp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        write.findViewById(R.id.fl_Bold).performClick();
+        Drawable shade = write.findViewById(R.id.fl_Bold).getBackground();
+        assertTrue(String.valueOf(shade), shade instanceof ColorDrawable && ((ColorDrawable) shade).getColor() == write.getColor(R.color.color_e8e8e8));
     }
 
     /** Copy on a block editor's post opens the block editor on the chosen project; the copy keeps the blocks. */
